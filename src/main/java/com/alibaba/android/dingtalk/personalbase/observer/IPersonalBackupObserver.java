@@ -1,0 +1,10 @@
+package com.alibaba.android.dingtalk.personalbase.observer;
+
+import unnamed.BackupState;
+
+/**
+ * Backup state listener. startBackup takes one as its observer argument.
+ */
+public interface IPersonalBackupObserver {
+    void onBackupStateChange(BackupState backupState);
+}

@@ -1,0 +1,402 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.TextUtils;
+
+import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
+import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
+import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface;
+import com.alibaba.android.dingtalkbase.models.dos.namecard.NamecardDo;
+import com.alibaba.android.dingtalkbase.utils.DingtalkBaseConsts;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
+import com.alibaba.android.dingtalkim.chat.member.model.CustomGroupRole;
+import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
+import com.alibaba.android.dingtalkui.widget.toast.DtToastTool;
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.eventbus.EventButler;
+import com.alibaba.doraemon.statistics.Statistics;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.Message;
+import com.amap.api.services.core.PoiItem;
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ChatFileHelper;
+import unnamed.ImLogger;
+import unnamed.MessageBuilder2;
+import unnamed.ConversationStateManager;
+import unnamed.AppContextHolder;
+import unnamed.AbTestConfig;
+import unnamed.FpConfig;
+import unnamed.ConfigManager;
+import unnamed.CallbackFactory;
+import unnamed.AtMessageSender;
+import unnamed.ConversationSourceUtils;
+import unnamed.StringRes4;
+import unnamed.ActivityIdentifyUtils;
+import unnamed.ScreenshotCapture;
+import unnamed.IntentExtraReader;
+import unnamed.ActionTracker;
+import unnamed.FeatureFlags3;
+import unnamed.ResourceUtils;
+import unnamed.ChatTypeChecker;
+import unnamed.MainHandler2;
+import unnamed.ActivityUtils;
+import unnamed.ThemeColors;
+import unnamed.ChatNotificationManager;
+import unnamed.MentionSpanBuilder;
+
+/**
+ * Receives the chat screen's broadcasts and handles each by its action. Only a live activity acts
+ * on them. With multiple chat windows enabled, only the active chat acts on them.
+ */
+public class ChatMsgActivity$20 extends BroadcastReceiver {
+    private static transient IpChange $ipChange;
+    public final ChatMsgActivity this$0;
+
+    public ChatMsgActivity$20(ChatMsgActivity chatMsgActivity) {
+        this.this$0 = chatMsgActivity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // When a patch is registered for this method, the call is forwarded to it and the body
+        // below is skipped.
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "1206729338")) {
+            ipChange.ipc$dispatch("1206729338", new Object[]{this, context, intent});
+            return;
+        }
+        String action = intent.getAction();
+        if (!this.this$0.isDestroyed()) {
+            // With multiple chat windows, inactive windows only log the broadcast so that one
+            // broadcast is not handled by several open chats.
+            if (AbTestConfig.isMultiChatWindowEnabled() && !ChatNotificationManager.getInstance().isActiveChat(this.this$0)) {
+                ImLogger.logJoined(ChatMsgActivity.getTag(), "cannot receive broadcast because of multi chat window, cid:", this.this$0.getConversationID());
+            } else if ("intent_action_send_message".equals(action)) {
+                Serializable serializableExtra = intent.getSerializableExtra("message");
+                // The extra must deserialize to a Message. Anything else, including a missing
+                // extra, is logged and dropped.
+                if (!(serializableExtra instanceof Message)) {
+                    ImLogger.log(ChatMsgActivity.getTag(), "send message failed, message invalid");
+                    return;
+                }
+                Message message = (Message) serializableExtra;
+                Conversation conversation = message.conversation();
+                if (conversation == null) {
+                    ImLogger.log(ChatMsgActivity.getTag(), "send message failed, conversation is null");
+                    return;
+                }
+                String conversationId = conversation.conversationId();
+                // The message is sent only when the panel can show and it belongs to the open
+                // conversation. The count event below is committed even when nothing is sent.
+                if (ChatMsgActivity.canShowPanel(this.this$0) && this.this$0.currentConversation != null && TextUtils.equals(conversationId, this.this$0.currentConversation.conversationId())) {
+                    this.this$0.messageSender.sendMessage(message, false, false);
+                }
+                ((Statistics) Doraemon.getArtifact("STATISTICS")).commitCountEvent("im", "send_message_by_broadcast", "ChatMsgActivity", 1.0d);
+            } else if ("finish_chat".equals(action)) {
+                if (ChatTypeChecker.canFinish(this.this$0.currentConversation)) {
+                    this.this$0.finish();
+                }
+            } else if ("com.workapp.choose.people.from.group.member".equals(action)) {
+                String stringExtra = intent.getStringExtra("activity_identify");
+                if ("ACTIVITY_IDENTIFY_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_TELE_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VOIP_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE_OLD".equals(stringExtra)) {
+                    ChatMsgActivity.applyCidValue(this.this$0, intent.getStringExtra("conversation_id"));
+                } else if ("ACTIVITY_IDENTIFY_AT".equals(stringExtra) && ChatMsgActivity.getAtSeed(this.this$0) == intent.getLongExtra("intent_key_at_seed", 0L)) {
+                    ChatMsgActivity.setUserIdentities(this.this$0, intent.getParcelableArrayListExtra("choose_user_identities"));
+                    ChatMsgActivity.setCustomGroupRoles(this.this$0, intent.getParcelableArrayListExtra("choose_role_list"));
+                    String stringExtra2 = intent.getStringExtra("intent_key_ai_worker_name");
+                    ChatMsgActivity.applyStringUpdate(this.this$0, stringExtra2);
+                }
+            } else if ("com.workapp.ding.settings".equals(action)) {
+                ChatMsgActivity.setUserIdentities(this.this$0, intent.getParcelableArrayListExtra("choose_user_identities"));
+                ChatMsgActivity.applyCidValue(this.this$0, intent.getStringExtra("conversation_id"));
+                ArrayList arrayList = new ArrayList();
+                // Collects the picked uids other than the current user's. If none remain, because
+                // only the current user or nobody was picked, a toast is shown.
+                for (int i = 0; i < ChatMsgActivity.getUserIdentities(this.this$0).size(); i++) {
+                    if (((UserIdentityObject) ChatMsgActivity.getUserIdentities(this.this$0).get(i)).uid != AppContextHolder.getInstance().getUserSession().getCurrentUid()) {
+                        arrayList.add(Long.valueOf(((UserIdentityObject) ChatMsgActivity.getUserIdentities(this.this$0).get(i)).uid));
+                    }
+                }
+                if (arrayList.size() == 0) {
+                    ActivityUtils.showToast(StringRes4.ding_member_empty);
+                }
+            } else {
+                String str = "cid";
+                String str2 = "conversation_title";
+                if ("com.workapp.conversation.title.CHANGED".equals(action)) {
+                    String stringExtra3 = intent.getStringExtra(str);
+                    if (stringExtra3 != null && this.this$0.currentConversation != null && stringExtra3.equals(this.this$0.currentConversation.conversationId())) {
+                        String stringExtra4 = intent.getStringExtra(str2);
+                        // When the feature is on, a conversation alias wins over the broadcast
+                        // title, and the title is left unchanged.
+                        if (!ChatMsgActivity.isFeatureEnabled(this.this$0) || TextUtils.isEmpty(this.this$0.currentConversation.alias())) {
+                            this.this$0.title = stringExtra4;
+                            this.this$0.updateTitle(stringExtra4);
+                        }
+                    }
+                } else if ("com.workapp.CONVERSATION_ENTERPRISE_CHANGED".equals(intent.getAction())) {
+                    String stringExtra5 = intent.getStringExtra(str);
+                    boolean booleanExtra = intent.getBooleanExtra("is_enterprise_group", false);
+                    // The cid extra is compared with getChatTitle, and an empty cid never matches.
+                    // The update is posted to the handler instead of applied here.
+                    if (!TextUtils.isEmpty(stringExtra5) && stringExtra5.equals(ChatMsgActivity.getChatTitle(this.this$0))) {
+                        ChatMsgActivity.getHandler(this.this$0).post(new ChatMsgActivity$20$EnterpriseChangeTask(this, booleanExtra));
+                    }
+                } else if ("com.workapp.msg.at".equals(action)) {
+                    // @ insertion applies to group chats and to single chats that support @.
+                    // Conversations tagged 7 or 10 are excluded.
+                    if (this.this$0.currentConversation != null && ((!this.this$0.currentConversation.isSingleChat() || ConversationUtils.isAtSupportedSingleChat(this.this$0.currentConversation)) && this.this$0.currentConversation.tag() != 7 && this.this$0.currentConversation.tag() != 10)) {
+                        CustomGroupRole customGroupRole = (CustomGroupRole) intent.getParcelableExtra("group_role");
+                        // A role is inserted only with a positive id and a non-empty name.
+                        if (!(customGroupRole == null || customGroupRole.id <= 0 || TextUtils.isEmpty(customGroupRole.name))) {
+                            // The first name recorded for a role id is kept, and later names for
+                            // the same id do not replace it.
+                            if (!ChatMsgActivity.fetchAtRoleMap(this.this$0).containsKey(customGroupRole.id)) {
+                                ChatMsgActivity.fetchAtRoleMap(this.this$0).put(customGroupRole.id, customGroupRole.name);
+                            }
+                            // The role name gets a trailing space, so text typed next is separated
+                            // from the mention.
+                            SpannableString roleSpan = MentionSpanBuilder.buildRoleSpan(customGroupRole.id, MessageBuilder2.append(customGroupRole.name, ' '));
+                            int selectionStart = this.this$0.inputView.getSelectionStart();
+                            // A negative selection start means the input has no cursor, so the
+                            // span is appended at the end instead of inserted.
+                            if (selectionStart < 0) {
+                                this.this$0.inputView.appendText(roleSpan);
+                            } else {
+                                this.this$0.inputView.insert(selectionStart, roleSpan);
+                            }
+                            ChatMsgActivity.onRoleAtInserted(this.this$0);
+                        }
+                        // The role and the user are handled independently, so one broadcast can
+                        // insert both.
+                        UserProfileObject userProfileObject = (UserProfileObject) intent.getParcelableExtra("user");
+                        if (userProfileObject != null) {
+                            UserIdentityObject userIdentityObject = UserIdentityObject.getUserIdentityObject(userProfileObject);
+                            AtMessageSender.loadAtName(ChatMsgActivity.getChatTitle(this.this$0), ConversationUtils.getOrgId(this.this$0.currentConversation), userIdentityObject.uid, ConversationUtils.getNameScheme(this.this$0.currentConversation, DingtalkBaseConsts.NAME_SCHEME_CATEGORY.AT_CONTENT), ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new ChatMsgActivity$20$AtUserCallback(this, userIdentityObject), Callback.class, this.this$0));
+                        }
+                    }
+                } else if (!"com.workapp.msg.update".equals(action) && !"com.workapp.msg.sender.update".equals(action)) {
+                    String str3 = "needToastFail";
+                    if ("action_emotion_reply_fail".equals(action)) {
+                        if (TextUtils.equals(intent.getStringExtra(str), ChatMsgActivity.getChatTitle(this.this$0))) {
+                            if (this.this$0.coverView != null) {
+                                ActionTracker.getInstance().record("ACTION_EMOTION_REPLY_FAIL");
+                                this.this$0.coverView.refresh();
+                            }
+                            // A missing needToastFail extra counts as true, so the error toast
+                            // shows unless the sender turns it off.
+                            if (intent.getBooleanExtra(str3, true)) {
+                                ActivityUtils.showErrorToast("", this.this$0.getString(StringRes4.dt_im_emotion_reply_fail));
+                            }
+                            // State reset runs even when the cover view is absent, as long as the
+                            // cid matches.
+                            ConversationStateManager.getInstance().reset(ChatMsgActivity.getChatTitle(this.this$0));
+                        }
+                    } else if ("com.workapp.choose.people.from.contact".equals(action)) {
+                        List parcelableArrayListExtra = intent.getParcelableArrayListExtra("choose_user_identities");
+                        String stringExtra6 = intent.getStringExtra("activity_identify");
+                        // Only the first picked contact is used. The picker's identify must match
+                        // this activity's, so picks made for other screens are ignored.
+                        if (parcelableArrayListExtra != null && parcelableArrayListExtra.size() > 0 && TextUtils.equals(ActivityIdentifyUtils.getIdentify(ChatMsgActivity.getSelf(this.this$0)), stringExtra6)) {
+                            UserIdentityObject userIdentityObject2 = (UserIdentityObject) parcelableArrayListExtra.get(0);
+                            if (userIdentityObject2 != null) {
+                                NamecardDo namecardDo = new NamecardDo();
+                                namecardDo.uid = userIdentityObject2.uid;
+                                namecardDo.name = userIdentityObject2.nick;
+                                // The phone number is copied only for source 1. Other sources send
+                                // a namecard without a phone.
+                                if (userIdentityObject2.source == 1) {
+                                    namecardDo.phone = userIdentityObject2.mobile;
+                                }
+                                namecardDo.avatarMediaId = userIdentityObject2.mediaId;
+                                // The namecard is built here and sent on a "third_msg" background
+                                // thread.
+                                ActivityUtils.newThread("third_msg").start(new ChatMsgActivity$20$NamecardSendTask(this, namecardDo));
+                            }
+                        }
+                    } else if ("com.workapp.msg.send".equals(action)) {
+                        ArrayList parcelableArrayListExtra2 = intent.getParcelableArrayListExtra("msg_entity_list");
+                        String stringExtra7 = intent.getStringExtra("space_statistic_key");
+                        String stringExtra8 = intent.getStringExtra("space_transfer_src");
+                        String source = ConversationSourceUtils.getSource(this.this$0.currentConversation);
+                        // A missing entity list sends nothing. The source is still computed from
+                        // the current conversation beforehand.
+                        if (parcelableArrayListExtra2 != null) {
+                            ActivityUtils.newThread("third_msg").start(new ChatMsgActivity$20$MsgSendTask(this, parcelableArrayListExtra2, stringExtra7, stringExtra8, source));
+                        }
+                    } else if ("com.workapp.action.poi_info".equals(action)) {
+                        long seed = IntentExtraReader.getLong(intent, "intent_key_seed", 0L);
+                        ImLogger.logValues(ChatMsgActivity.getTag(), "receive poi info broadcast, seed:", Long.valueOf(seed), ", currentSeed:", Long.valueOf(this.this$0.currentSeed), ", cid:", this.this$0.getConversationID());
+                        // A seed of 0 or less is accepted by any chat. A positive seed must equal
+                        // currentSeed; for example, seed 42 is dropped when currentSeed is 41.
+                        if (seed <= 0 || this.this$0.currentSeed == seed) {
+                            PoiItem poiItem = (PoiItem) intent.getParcelableExtra("poi_info_key");
+                            if (poiItem != null && ChatMsgActivity.canShowPanel(this.this$0)) {
+                                double doubleExtra = intent.getDoubleExtra("map_longitude", 0.0d);
+                                // A longitude of exactly 0.0 counts as missing and falls back to
+                                // the POI's point. A real 0.0 coordinate is therefore also
+                                // replaced when the POI has a point.
+                                if (doubleExtra == 0.0d && poiItem.getLatLonPoint() != null) {
+                                    doubleExtra = poiItem.getLatLonPoint().getLongitude();
+                                }
+                                double doubleExtra2 = intent.getDoubleExtra("map_latitude", 0.0d);
+                                if (doubleExtra2 == 0.0d && poiItem.getLatLonPoint() != null) {
+                                    doubleExtra2 = poiItem.getLatLonPoint().getLatitude();
+                                }
+                                ImLogger.logJoined(ChatMsgActivity.getTag(), "send poi info, cid:", this.this$0.getConversationID());
+                                // Latitude is passed before longitude.
+                                this.this$0.messageSender.sendLocation(intent.getStringExtra("location_image"), doubleExtra2, doubleExtra, poiItem.getTitle());
+                            }
+                        }
+                    } else if ("com.workapp.org.sync".equals(action)) {
+                        ChatMsgActivity.setLoadingState(this.this$0, false);
+                    } else if ("com.workapp.org_employee_change".equals(action)) {
+                        ChatMsgActivity.setLoadingState(this.this$0, false);
+                    } else {
+                        String str5 = "action_decrypt_msg_in_conversation";
+                        String str6 = "conversation_id";
+                        if (str5.equals(action)) {
+                            String stringExtra9 = intent.getStringExtra(str6);
+                            String stringExtra10 = intent.getStringExtra("corp_id");
+                            String corpId = ConversationUtils.getCorpId(this.this$0.currentConversation);
+                            // Either the conversation id or the corp id matching is enough. A null
+                            // current conversation can still match through the corp id.
+                            if ((stringExtra9 != null && this.this$0.currentConversation != null && stringExtra9.equals(this.this$0.currentConversation.conversationId())) || (stringExtra10 != null && stringExtra10.equals(corpId))) {
+                                // Refreshes only when messages are already loaded, so an empty
+                                // list is not reloaded.
+                                if (ChatMsgActivity.getMessageCount(this.this$0) > 0) {
+                                    ChatMsgActivity.refreshMessages(this.this$0, "ACTION_DECRYPT_MSG_IN_CONVERSATION");
+                                }
+                            }
+                        } else if (this.this$0.getFilePickerDir().equals(action)) {
+                            ArrayList parcelableArrayList = intent.getExtras().getParcelableArrayList("choose_files_uris");
+                            ChatFileHelper.sendFiles(this.this$0, this.this$0.currentConversation, this.this$0.messageSender, parcelableArrayList);
+                        } else {
+                            String str7 = "intent_key_back_to_chat_msg_activity_show_keyboard";
+                            if (this.this$0.getQuickSendPicHint().equals(action)) {
+                                ChatMsgActivity.handleResultIntent(this.this$0, intent);
+                            } else if (str7.equals(action)) {
+                                if (!this.this$0.isRichInputEnable()) {
+                                    ChatMsgActivity.runDeferredUpdate(this.this$0);
+                                }
+                            } else if (ChatMsgActivity.getPendingEditText(this.this$0) == null || !ChatMsgActivity.getPendingEditText(this.this$0).equals(action)) {
+                                String str8 = "com.workapp.action.darkthemechange.notify.recreate";
+                                if ("broad_cast_action_clear_manual".equals(action)) {
+                                    if (this.this$0.getTopBarManager() != null) {
+                                        this.this$0.getTopBarManager().getManualBar().clear();
+                                    }
+                                } else if (TextUtils.equals("action_msg_list_scroll_to", action)) {
+                                    String stringExtra11 = intent.getStringExtra(str);
+                                    if (this.this$0.currentConversation != null) {
+                                        String str9 = "key_is_to_bottom";
+                                        if (TextUtils.equals(stringExtra11, this.this$0.currentConversation.conversationId()) && intent.getBooleanExtra(str9, false)) {
+                                            // The scroll to bottom is posted 50 ms later rather
+                                            // than run now, and only when key_is_to_bottom is set
+                                            // for this conversation.
+                                            MainHandler2.get().postDelayed(new ChatMsgActivity$20$ScrollToBottomTask(this), 50L);
+                                        }
+                                    }
+                                } else if (TextUtils.equals("intent_action_multiselect_screenshot", action)) {
+                                    CallbackFactory.getTracker().uploadClickPropsWithSpmD("chat_trans_screenshot_trans_click");
+                                    // The switch defaults to enabled. When it is off, its message
+                                    // is shown instead of capturing.
+                                    FpConfig config = ConfigManager.INSTANCE.check("im_is_multi_select_screenshot_enable", true);
+                                    if (!config.enabled) {
+                                        ActivityUtils.showTextToast(config.message);
+                                    } else if (ChatMsgActivity.getEmptyStateView(this.this$0) != null) {
+                                        int contentHeight = this.this$0.layoutMetrics.getContentHeight();
+                                        // The capture height is the empty-state view's measured
+                                        // height plus the content height. For example, 200 + 1800
+                                        // = 2000. A total of 0 does nothing, and a total at or
+                                        // above the max height, such as 2000 against a max of
+                                        // 2000, only shows the oversize tip.
+                                        int totalHeight = ChatMsgActivity.getEmptyStateView(this.this$0).getMeasuredHeight() + contentHeight;
+                                        if (totalHeight != 0) {
+                                            if (totalHeight >= this.this$0.layoutMetrics.getMaxHeight()) {
+                                                DtToastTool.show(ResourceUtils.getString(this.this$0, StringRes4.dt_im_screenshot_height_oversize_tips), 0);
+                                            } else if (this.this$0.layoutMetrics.getContentView() != null) {
+                                                ScreenshotCapture screenshotCapture = new ScreenshotCapture(ActivityUtils.getScreenWidth(this.this$0), totalHeight, ChatMsgActivity.getFloatingImage(this.this$0).getBackground(), ThemeColors.getBackgroundColor(this.this$0));
+                                                ChatMsgActivity chatMsgActivity = this.this$0;
+                                                // The loading dialog is requested with a 500 ms
+                                                // delay before the capture is queued.
+                                                chatMsgActivity.showLoadingDialogDelay(StringRes4.dt_im_screenshot_forward_generating_tips, 500L);
+                                                this.this$0.refreshTitleBarMenu(true);
+                                                ChatMsgActivity.getEmptyStateView(this.this$0).invalidate();
+                                                // The capture is posted to the view after
+                                                // invalidate(), so it runs after messages already
+                                                // queued on that view's thread.
+                                                ChatMsgActivity.getEmptyStateView(this.this$0).post(new ChatMsgActivity$20$ScreenshotTask(this, screenshotCapture));
+                                            }
+                                        }
+                                    }
+                                } else if (!intent.getAction().equals("intent_action_refresh_setting_red_dot") && !intent.getAction().equals("action.robotSupportCallChanged")) {
+                                    if (str8.equals(intent.getAction())) {
+                                        // A failing recreate() is logged and swallowed, so the
+                                        // receiver does not throw.
+                                        try {
+                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat("[onReceive]", str8, ":", "recreate"));
+                                            this.this$0.recreate();
+                                        } catch (Exception e2) {
+                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat(str8, ":", e2.toString()));
+                                        }
+                                    } else if ("action_group_nick_updated".equals(intent.getAction())) {
+                                        ChatMsgActivity.resetTyping(this.this$0);
+                                    } else {
+                                        String str10 = "exit_activity_tips";
+                                        if ("exit_chat_activity".equals(intent.getAction())) {
+                                            // With the feature off, the exit action is ignored
+                                            // entirely.
+                                            if (!FeatureFlags3.isExitChatEnabled()) {
+                                                return;
+                                            }
+                                            String stringExtra12 = intent.getStringExtra(str6);
+                                            if (!TextUtils.isEmpty(stringExtra12) && stringExtra12.equals(this.this$0.getConversationID())) {
+                                                ChatMsgActivity.applyText(this.this$0, intent.getStringExtra(str10));
+                                            }
+                                        } else if ("dynamic_emotion_multi_skin_update".equals(intent.getAction())) {
+                                            // Only the "[OK]" emotion update refreshes the list,
+                                            // and only when the cover view exists.
+                                            if (TextUtils.equals("[OK]", intent.getStringExtra("update_emotion_name")) && this.this$0.coverView != null) {
+                                                ChatMsgActivity.refreshMessages(this.this$0, "EMOTION_MULTI_SKIN_UPDATE");
+                                            }
+                                        } else if ("com.workapp.did.set.dingtalk.id".equals(intent.getAction()) && FeatureFlags3.isMsgLimit365Enabled()) {
+                                            boolean r = DingVipInterface.getInstance().isVip();
+                                            // The flag read by isRecordingVoice is compared with
+                                            // the current VIP state. Only a change clears the
+                                            // server earliest time, and the flag is then stored so
+                                            // the next broadcast compares against it.
+                                            if (r != ChatMsgActivity.isRecordingVoice(this.this$0)) {
+                                                ImLogger.trace(ChatMsgActivity.getTag(), "vip state change, clearServerEarliestTime cid=" + ChatMsgActivity.getChatTitle(this.this$0));
+                                                IMEngine.getIMService(ConversationService.class).clearServerEarliestTime(ChatMsgActivity.getChatTitle(this.this$0));
+                                            }
+                                            ChatMsgActivity.setRecordingVoice(this.this$0, r);
+                                        }
+                                    }
+                                } else {
+                                    this.this$0.resetChatView();
+                                }
+                            } else {
+                                ChatMsgActivity.handleResultIntent(this.this$0, intent);
+                            }
+                        }
+                    }
+                } else if (this.this$0.coverView != null) {
+                    ActionTracker.getInstance().record("ACTION_MSG_UPDATE");
+                    this.this$0.coverView.refresh();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import com.alibaba.android.dingtalkim.chatlist.OnDataChangeListener;
+import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
+import com.alibaba.wukong.im.Message;
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+import java.util.Map;
+
+import unnamed.ImLogger;
+import unnamed.ActivityUtils;
+
+/**
+ * Listener for the initial message load, which holds the Message in position to locate once
+ * loading completes.
+ */
+public class ChatMsgActivity$InitLoadTask$MessageLoadCallback implements OnDataChangeListener {
+    private static transient IpChange $ipChange;
+    public final Message position;
+    public final ChatMsgActivity$InitLoadTask this$1;
+
+    public ChatMsgActivity$InitLoadTask$MessageLoadCallback(ChatMsgActivity$InitLoadTask initLoadTask, Message message) {
+        this.this$1 = initLoadTask;
+        this.position = message;
+    }
+
+    /**
+     * Has no behavior of its own beyond patch forwarding.
+     */
+    @Override
+    public void beforeDataChange(int i, Object obj) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "1486870442")) {
+            ipChange.ipc$dispatch("1486870442", new Object[]{this, Integer.valueOf(i), obj});
+        }
+    }
+
+    @Override
+    public void onCancel(int i, Object obj) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "1540176650")) {
+            ipChange.ipc$dispatch("1540176650", new Object[]{this, Integer.valueOf(i), obj});
+            return;
+        }
+        // A cancelled load clears the loading flag, so a new load can start.
+        ChatMsgActivity.setLoadingMessages(this.this$1.this$0, false);
+    }
+
+    @Override
+    public void onDataChange(int i, int i2, Object obj) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "1263217713")) {
+            ipChange.ipc$dispatch("1263217713", new Object[]{this, Integer.valueOf(i), Integer.valueOf(i2), obj});
+            return;
+        }
+        ChatMsgListView chatMsgListView = this.this$1.this$0.chatListView;
+        if (chatMsgListView != null) {
+            // Scrolls to the second int argument before clearing the loading flag. A null list
+            // view skips only the scroll.
+            chatMsgListView.scrollTo(i2, 0, false, true);
+        }
+        ChatMsgActivity.setLoadingMessages(this.this$1.this$0, false);
+    }
+
+    @Override
+    public void onLoadComplete(int i, Object obj, boolean z) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "-1854705115")) {
+            ipChange.ipc$dispatch("-1854705115", new Object[]{this, Integer.valueOf(i), obj, Boolean.valueOf(z)});
+            return;
+        }
+        // The anchor is located only when the task's count is above 9. For example, 10 locates it
+        // and 9 does not. The loading flag is not cleared here.
+        if (this.this$1.val$count > 9 && this.this$1.this$0.coverView != null) {
+            this.this$1.this$0.coverView.locateMessage(this.position);
+        }
+    }
+
+    @Override
+    public void onLoadError(int i, String str, String str2, Object obj) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "996031898")) {
+            ipChange.ipc$dispatch("996031898", new Object[]{this, Integer.valueOf(i), str, str2, obj});
+            return;
+        }
+        ImLogger.logError(ChatMsgActivity.getTag(), "initLoadMessage mode = ", Integer.valueOf(i), ", code = ", str, ", reason = ", str2);
+        // The error code and reason are both logged and shown as a toast. The loading flag is
+        // cleared afterwards.
+        ActivityUtils.showErrorToast(str, str2);
+        ChatMsgActivity.setLoadingMessages(this.this$1.this$0, false);
+    }
+
+    @Override
+    public void onLoadStart(int i, Object obj) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "-2146859680")) {
+            ipChange.ipc$dispatch("-2146859680", new Object[]{this, Integer.valueOf(i), obj});
+        } else if (this.this$1.this$0.currentConversation != null) {
+            // The unread count is captured before resetUnreadCount(), which would otherwise lose
+            // it.
+            ChatMsgActivity.setUnsentCount(this.this$1.this$0, this.this$1.this$0.currentConversation.unreadMessageCount());
+            this.this$1.this$0.currentConversation.resetUnreadCount();
+            Map<String, String> localExtras = this.this$1.this$0.currentConversation.localExtras();
+            // The anchor values are read only when local extras exist. Without them, the
+            // conversation change handler is not called either.
+            if (localExtras != null) {
+                ChatMsgActivity.setNotice(this.this$1.this$0, localExtras.get("anchorType"));
+                ChatMsgActivity.setPendingMention(this.this$1.this$0, localExtras.get("anchorMessageId"));
+                ChatMsgActivity.setCurrentSearchText(this.this$1.this$0, localExtras.get("custom_anchor_role_tips"));
+                ChatMsgActivity.handleConversationChange(this.this$1.this$0, this.this$1.this$0.currentConversation);
+            }
+        }
+    }
+}

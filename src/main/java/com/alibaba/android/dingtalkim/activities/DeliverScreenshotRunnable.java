@@ -1,0 +1,22 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import unnamed.ScreenshotItem;
+
+/**
+ * Passes one processed screenshot item to the callback on the main thread, where it is posted.
+ */
+public class DeliverScreenshotRunnable implements Runnable {
+	public final ScreenshotOutputProcessor outer;
+	public final ScreenshotItem item;
+
+	public DeliverScreenshotRunnable(ScreenshotOutputProcessor a1, ScreenshotItem rvj1) {
+		outer = a1;
+		item = rvj1;
+	}
+
+	@Override
+	public void run() {
+		// 执行收到截屏后的逻辑
+		outer.outer.callback.onScreenshot(item);
+	}
+}

@@ -1,0 +1,31 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import com.alibaba.android.dingtalkbase.models.dos.namecard.NamecardDo;
+
+import unnamed.Logger2;
+
+/**
+ * 发送名片消息
+ */
+public class SendNamecardRunnable implements Runnable {
+
+	public final ChatMsgActivity$14 outer;
+	// 要发送的名片do
+	public final NamecardDo namecard;
+
+	@Override
+	public void run() {
+		// When sending is not possible the name card is dropped. It is only logged and never kept
+		// for a later attempt.
+		if (ChatMsgActivity.canSendMessage(outer.activity)) {
+			outer.activity.messageSender.send(namecard);
+		} else {
+			Logger2.d(ChatMsgActivity.getClassTag(), "sendThirdPartyMsg fail as mMessageSender is null or inValidPeer");
+		}
+	}
+
+	public SendNamecardRunnable(ChatMsgActivity$14 o, NamecardDo nd) {
+		outer = o;
+		namecard = nd;
+	}
+}

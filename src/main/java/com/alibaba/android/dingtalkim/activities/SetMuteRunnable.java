@@ -1,0 +1,22 @@
+package com.alibaba.android.dingtalkim.activities;
+
+/**
+ * Applies the mute flag captured at construction to the outer activity.
+ */
+public class SetMuteRunnable implements Runnable {
+
+	public final ChatMsgActivity$14 outer;
+
+	public final boolean muted;
+
+
+	public SetMuteRunnable(ChatMsgActivity$14 o, boolean z) {
+		outer = o;
+		muted = z;
+	}
+
+	@Override
+	public void run() {
+		ChatMsgActivity.setMute(outer.activity, muted);
+	}
+}

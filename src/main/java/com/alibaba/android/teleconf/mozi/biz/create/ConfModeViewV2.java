@@ -1,0 +1,73 @@
+package com.alibaba.android.teleconf.mozi.biz.create;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.dingtalkbase.iconfont.IconFontTextView;
+
+import unnamed.ConfModeEntry;
+import unnamed.Ids;
+import unnamed.Layouts;
+import unnamed.Strings;
+
+/**
+ * Name-only variant of ConfModeView with its own layout; the checkbox glyph follows the selected
+ * state.
+ */
+public class ConfModeViewV2 extends FrameLayout {
+
+  public TextView modeName;
+  public IconFontTextView modeCheckbox;
+  public ConfModeEntry modeEntry;
+
+  public ConfModeViewV2(@NonNull Context context) {
+    super(context);
+    initViews();
+  }
+
+  public ConfModeViewV2(@NonNull Context context, @Nullable AttributeSet attrs) {
+    super(context, attrs);
+    initViews();
+  }
+
+  public ConfModeViewV2(@NonNull Context context, @Nullable AttributeSet attrs,
+      int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    initViews();
+  }
+
+  /**
+   * Every constructor calls this, so the child views exist before setModeEntry or setSelected use
+   * them.
+   */
+  public final void initViews() {
+    LayoutInflater.from(getContext()).inflate(Layouts.layout_conf_mode_item_v2, this);
+    modeName = findViewById(Ids.mode_name);
+    modeCheckbox = findViewById(Ids.mode_checkbox);
+  }
+
+  public void setModeEntry(ConfModeEntry modeEntry) {
+    this.modeEntry = modeEntry;
+    // A null entry is stored, but the previous name stays on screen.
+    if (this.modeEntry != null) {
+      modeName.setText(this.modeEntry.getName());
+    }
+  }
+
+  public ConfModeEntry getModeEntry() {
+    return modeEntry;
+  }
+
+
+  @Override
+  public void setSelected(boolean selected) {
+    super.setSelected(selected);
+    modeCheckbox.setText(selected ? Strings.icon_checkbox_fill : Strings.icon_checkbox);
+  }
+}

@@ -1,0 +1,209 @@
+package com.mivano.backup.api
+
+import androidx.lifecycle.MutableLiveData
+import com.mivano.backup.model.TokenBody
+import com.mivano.backup.upload.TaskManager
+import com.mivano.backup.util.PreferenceUtil
+import unnamed.AlbumBackupManager
+import unnamed.BackupConfig
+import unnamed.BackupStateMessage
+import unnamed.ErrorHolder
+import unnamed.JsonUtil
+import unnamed.MainHandler
+import unnamed.NetworkStateMonitor
+import unnamed.R
+import unnamed.StringResolver2
+
+/**
+ * Process-wide singleton. Until init supplies the proxies, token requests do nothing and the
+ * permission check is skipped.
+ */
+object BackupService {
+
+    var running: Boolean = false
+        private set
+    var config: BackupConfig? = null
+        private set
+    private var networkProxy: NetworkProxy? = null
+    private var permissionProxy: PermissionProxy? = null
+
+    /**
+     * Built while the object initializes, when config is still null, so the first value is always
+     * NONE with backup disabled.
+     */
+    val stateLiveData = MutableLiveData<BackupStateMessage>(buildState())
+
+    private var enabled = false
+
+    var accessToken: String = ""
+
+    var uid = ""
+
+    fun isConfigured(): Boolean {
+        return config?.isConfigured() ?: false
+    }
+
+    fun isPrepared(): Boolean {
+        return config?.isPrepared() ?: false
+    }
+
+    fun isSyncing(): Boolean {
+        return config?.isSyncing() ?: false
+    }
+
+    /**
+     * The enabled flag comes back only from PreferenceUtil after the next successful requestToken.
+     */
+    fun disable() {
+        enabled = false
+        PreferenceUtil.clear()
+    }
+
+    fun init(config: BackupConfig, networkProxy: NetworkProxy?, permissionProxy: PermissionProxy?) {
+        this.config = config
+        this.networkProxy = networkProxy
+        this.permissionProxy = permissionProxy
+        // cleanup unregisters with config's context, so call cleanup before replacing config with
+        // another context.
+        NetworkStateMonitor.registry.register(config.context)
+    }
+
+    fun cleanup() {
+        NetworkStateMonitor.registry.unregister(config?.context)
+        AlbumBackupManager.getInstance().stop();
+    }
+
+    private fun buildState(): BackupStateMessage {
+        val eb = BackupStateMessage()
+        if (config?.isPrepared() == true) {
+            eb.state = BackupState.PREPARE
+            eb.message = StringResolver2.resolve(config?.context, R.string.prepare_data)
+            eb.icon = "icon_refresh"
+            eb.backupEnabled = enabled
+        } else {
+            eb.state = BackupState.NONE
+            eb.backupEnabled = false
+        }
+        return eb
+    }
+
+    fun start() {
+        // A null permissionProxy counts as granted. Only an explicit false posts PAUSE and returns
+        // before any token work.
+        if (permissionProxy?.hasStoragePermission() == false) {
+            val eb = BackupStateMessage()
+            eb.state = BackupState.PAUSE
+            eb.backupEnabled = enabled
+            eb.icon = "icon_refresh"
+            eb.message = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
+            val bf = ErrorHolder()
+            bf.errorType = BackupError.PhotoLibraryDenied
+            bf.description = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
+            eb.error = bf
+            stateLiveData.postValue(eb)
+            return
+        }
+        running = false
+
+        // A stored token plus a known drive id skips the network. An empty token or empty drive id
+        // falls through to requestToken.
+        accessToken.takeIf { s ->
+            s.isNotEmpty()
+        }?.let {
+            val driveId = AlbumBackupManager.getInstance().getDriveIdOrEmpty()
+            if (driveId.isNotEmpty()) {
+                if (config?.isPrepared() == true) {
+                    TaskManager.prepare()
+                    AlbumBackupManager.getInstance().start3()
+                }
+                return
+            }
+        }
+        requestToken {
+            // Runs 1500 ms after the token arrives and rechecks isPrepared at that moment. On
+            // token failure the callback never runs, so nothing starts.
+            MainHandler.get().postDelayed({
+                if (config?.isPrepared() == true) {
+                    TaskManager.prepare()
+                    AlbumBackupManager.getInstance().start3()
+                }
+            }, 1500)
+        }
+    }
+
+    fun pause() {
+        running = true
+        TaskManager.pause()
+    }
+
+    fun setBackupEnabled(value: Boolean) {
+        if (config?.isPrepared() != value) {
+            config?.isEnabled = value
+            if (value) {
+                start()
+            } else {
+                pause()
+            }
+        }
+    }
+
+    fun requestToken(callBack: () -> Unit) {
+        networkProxy?.networkProxy("/r/Adaptor/AdriveInnerDingtalkUser/getUserNewAdriveToken", "",
+                {
+                    val body = JsonUtil.fromJson(it, TokenBody::class.java)
+                    // Missing fields become empty strings, which makes the next start request a
+                    // token again.
+                    accessToken = body?.result?.accessToken ?: ""
+                    uid = body?.result?.uid ?: ""
+
+                    AlbumBackupManager.getInstance().refreshDriveId()
+
+                    enabled = PreferenceUtil.isEnabled()
+
+                    val eb = buildState()
+
+                    stateLiveData.postValue(eb)
+
+                    callBack()
+                },
+                {
+                    // Starts from buildState so backupEnabled keeps the current flag, then
+                    // overrides the state to PAUSE.
+                    val eb = buildState()
+                    eb.state = BackupState.PAUSE
+                    eb.message = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
+                    val bf = ErrorHolder()
+                    bf.errorType = BackupError.UNAUTHORIZED
+                    bf.description = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
+                    eb.error = bf
+                    stateLiveData.postValue(eb)
+                })
+    }
+
+    fun resetTasks() {
+        TaskManager.reset()
+    }
+
+    /**
+     * Unlike requestToken, this neither refreshes the drive id nor posts state. The callback runs
+     * before uid is updated.
+     */
+    fun refreshToken(function: ((String?) -> Unit)?) {
+        networkProxy?.networkProxy("/r/Adaptor/AdriveInnerDingtalkUser/getUserNewAdriveToken", "",
+                {
+                    val body = JsonUtil.fromJson(it, TokenBody::class.java)
+                    accessToken = body?.result?.accessToken ?: ""
+                    function?.invoke(accessToken)
+
+                    uid = body?.result?.uid ?: ""
+                },
+                {
+                    // failures are ignored on refresh
+                })
+    }
+
+    fun startUpload() {
+        TaskManager.enqueue(true)
+    }
+
+}

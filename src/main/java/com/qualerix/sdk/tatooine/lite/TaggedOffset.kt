@@ -1,0 +1,11 @@
+/*
+ * Holds integer x and y offsets together with an optional map of tags.
+ */
+package com.qualerix.sdk.tatooine.lite
+
+public class TaggedOffset {
+
+    var tags: Map<String, Int>? = null
+    var offsetX: Int = 0
+    var offsetY: Int = 0
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.text.Spanned;
+import android.text.style.LeadingMarginSpan;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.AbsoluteSizeSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.RTParagraphSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.RTSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.bullet.model.BulletData;
+import com.alibaba.android.dingtalkbase.widgets.richedit.util.Paragraph;
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+/**
+ * 列表标签的内容类型对象
+ */
+public abstract class AbstractBulletSpan implements LeadingMarginSpan, RTSpan<BulletData>, RTParagraphSpan<BulletData> {
+    private static transient IpChange $ipChange;
+
+    /**
+     * 列表类型数据
+     */
+    public BulletData bulletData;
+    /**
+     * 段落为空、是最后一段且不是第一段时为true
+     */
+    public boolean lastEmpty;
+    /**
+     * 所处level
+     */
+    public int level;
+
+    /**
+     * Leaves level at 0, lastEmpty false and bulletData null.
+     */
+    public AbstractBulletSpan() {}
+
+    @Override // com.alibaba.android.dingtalkbase.widgets.richedit.span.RTSpan
+    public BulletData getValue() {
+        IpChange ipChange = $ipChange;
+        return AndroidInstantRuntime.support(ipChange, "-2109436660") ? (BulletData) ipChange.ipc$dispatch("-2109436660", new Object[]{this}) : this.bulletData;
+    }
+
+    /**
+     * Bullet size follows the first visible character in [i, i2). If that range holds no visible
+     * character, or no size span covers it, fallback f is returned.
+     */
+    public float getTextSize(Spanned spanned, int i, int i2, float f) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "-697616060")) {
+            return ((Float) ipChange.ipc$dispatch("-697616060", new Object[]{this, spanned, Integer.valueOf(i), Integer.valueOf(i2), Float.valueOf(f)})).floatValue();
+        }
+        int findFirstVisibleChar = findFirstVisibleChar(spanned, i, i2);
+        if (findFirstVisibleChar >= 0) {
+            AbsoluteSizeSpan[] absoluteSizeSpanArr = (AbsoluteSizeSpan[]) spanned.getSpans(findFirstVisibleChar, findFirstVisibleChar, AbsoluteSizeSpan.class);
+            if (absoluteSizeSpanArr.length > 0) {
+                // With several size spans at that position, the last one returned wins and its int
+                // value becomes the float size.
+                return (float) absoluteSizeSpanArr[absoluteSizeSpanArr.length - 1].getValue().intValue();
+            }
+        }
+        return f;
+    }
+
+    /**
+     * Returns the index of the first visible character in [i, i2), or -1 when there is none or i
+     * >= i2.
+     */
+    public final int findFirstVisibleChar(Spanned spanned, int i, int i2) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "928869862")) {
+            return ((Integer) ipChange.ipc$dispatch("928869862", new Object[]{this, spanned, Integer.valueOf(i), Integer.valueOf(i2)})).intValue();
+        }
+        while (i < i2) {
+            if (isVisibleChar(spanned.charAt(i))) {
+                return i;
+            }
+            i++;
+        }
+        return -1;
+    }
+
+    public final boolean isVisibleChar(char c) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "-1220318208")) {
+            return ((Boolean) ipChange.ipc$dispatch("-1220318208", new Object[]{this, Character.valueOf(c)})).booleanValue();
+        }
+        // Only these two characters count as invisible. A range holding only them, for example a
+        // lone zero-width space, makes getTextSize return f.
+        return (c == '\u200b' || c == '\uffef') ? false : true;
+    }
+
+    public AbstractBulletSpan(@NonNull Paragraph paragraph, int i, BulletData bulletData) {
+        // A single paragraph that is both first and last gives false even when empty.
+        this.lastEmpty = paragraph.isEmpty() && paragraph.isLast() && !paragraph.isFirst();
+        this.level = i;
+        this.bulletData = bulletData;
+    }
+
+    /**
+     * Same rule as the Paragraph constructor, with z as empty, z2 as first and z3 as last.
+     * bulletData stays null here.
+     */
+    public AbstractBulletSpan(int i, boolean z, boolean z2, boolean z3) {
+        this.level = i;
+        this.lastEmpty = z && z3 && !z2;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.alibaba.android.dingtalk.common.OnPermissionCallback;
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+/**
+ * Wraps a caller's OnPermissionCallback for activity requests. The wrapped callback may be null,
+ * and is then skipped.
+ */
+public class ActivityPermissionCallback extends PermissionCallback {
+    private static transient IpChange $ipChange;
+    public final OnPermissionCallback permissionCallback;
+    public final CommonServiceProxyDelegate delegate;
+
+    public ActivityPermissionCallback(CommonServiceProxyDelegate commonServiceProxyDelegate, OnPermissionCallback onPermissionCallback) {
+        this.delegate = commonServiceProxyDelegate;
+        this.permissionCallback = onPermissionCallback;
+    }
+
+    @Override
+    public void grant() {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "-1958477654")) {
+            ipChange.ipc$dispatch("-1958477654", new Object[]{this});
+            return;
+        }
+        // Grant never reaches the base class. Only the denial paths are gated.
+        OnPermissionCallback onPermissionCallback = this.permissionCallback;
+        if (onPermissionCallback != null) {
+            onPermissionCallback.grant();
+        }
+    }
+
+    @Override
+    public void onDenied() {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "381159786")) {
+            ipChange.ipc$dispatch("381159786", new Object[]{this});
+            return;
+        }
+        // Base denial handling runs first, and only when needsSuperCall allows it. The caller is
+        // notified afterwards in either case.
+        if (CommonServiceProxyDelegate.access$300(this.delegate)) {
+            super.onDenied();
+        }
+        OnPermissionCallback onPermissionCallback = this.permissionCallback;
+        if (onPermissionCallback != null) {
+            onPermissionCallback.onDenied();
+        }
+    }
+
+    @Override
+    public void onNeverAsk() {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "-1801537672")) {
+            ipChange.ipc$dispatch("-1801537672", new Object[]{this});
+            return;
+        }
+        // Same gate and order as onDenied: base never-ask handling, then the caller.
+        if (CommonServiceProxyDelegate.access$300(this.delegate)) {
+            super.onNeverAsk();
+        }
+        OnPermissionCallback onPermissionCallback = this.permissionCallback;
+        if (onPermissionCallback != null) {
+            onPermissionCallback.onNeverAsk();
+        }
+    }
+}

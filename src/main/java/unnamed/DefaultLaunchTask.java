@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Takes all behavior from LaunchTaskSupport and adds none.
+ */
+public class DefaultLaunchTask extends LaunchTaskSupport{
+}

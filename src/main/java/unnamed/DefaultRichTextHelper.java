@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing; all behaviour comes from BaseRichTextHelper.
+ */
+public class DefaultRichTextHelper extends BaseRichTextHelper {
+}

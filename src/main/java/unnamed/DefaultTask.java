@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; all behaviour comes from DefaultTaskBase.
+ */
+public class DefaultTask extends DefaultTaskBase {
+
+
+
+}

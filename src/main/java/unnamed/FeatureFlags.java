@@ -1,0 +1,9 @@
+package unnamed;
+
+public class FeatureFlags {
+
+   /**
+    * False until set.
+    */
+   public  boolean enabled;
+}
