@@ -1,8 +1,351 @@
 package unnamed;
+import com.alibaba.alimei.CCBaseInterfaceImpl;
+import com.alibaba.alimei.CCBaseInterfaceImpl$$Impl;
+import com.alibaba.alimei.calendar.MailCalendarInterfaceImpl;
+import com.alibaba.alimei.calendar.MailCalendarInterfaceImpl$$Impl;
+import com.alibaba.alimei.cmail.impl.MailInterfaceImpl;
+import com.alibaba.alimei.cmail.impl.MailInterfaceImpl$$Impl;
+import com.alibaba.android.calendar.impl.CalendarInterfaceImpl;
+import com.alibaba.android.calendar.impl.CalendarInterfaceImpl$$Impl;
+import com.alibaba.android.ding.impl.DingInterfaceImpl;
+import com.alibaba.android.ding.impl.DingInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.circle.impl.CircleInterfaceImpl;
+import com.alibaba.android.dingtalk.circle.impl.CircleInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.circle.impl.LinkVersionInterfaceImpl;
+import com.alibaba.android.dingtalk.circle.impl.LinkVersionInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.circle.profession.userhome.MomentPlugin;
+import com.alibaba.android.dingtalk.circlebase.CircleInterface;
+import com.alibaba.android.dingtalk.circlebase.CircleInterface$$Impl;
+import com.alibaba.android.dingtalk.circlebase.LinkVersionInterface;
+import com.alibaba.android.dingtalk.circlebase.LinkVersionInterface$$Impl;
+import com.alibaba.android.dingtalk.doc.WEDocInterface;
+import com.alibaba.android.dingtalk.doc.WEDocInterface$$Impl;
+import com.alibaba.android.dingtalk.extension.service.DialogService;
+import com.alibaba.android.dingtalk.extension.service.DialogService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.ImageService;
+import com.alibaba.android.dingtalk.extension.service.ImageService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.LogService;
+import com.alibaba.android.dingtalk.extension.service.LogService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.NativeApiService;
+import com.alibaba.android.dingtalk.extension.service.NativeApiService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.ThreadService;
+import com.alibaba.android.dingtalk.extension.service.ThreadService$$Impl;
+import com.alibaba.android.dingtalk.extension.service.ToastService;
+import com.alibaba.android.dingtalk.extension.service.ToastService$$Impl;
+import com.alibaba.android.dingtalk.extension.slot.ExtensionHomeLifecycleContainer;
+import com.alibaba.android.dingtalk.extension.slot.ExtensionJSBridgeContainer;
+import com.alibaba.android.dingtalk.extension.slot.ExtensionLifecycleContainer;
+import com.alibaba.android.dingtalk.i18n.I18nInterfaceImpl;
+import com.alibaba.android.dingtalk.i18n.I18nInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.i18n.base.I18nInterface;
+import com.alibaba.android.dingtalk.i18n.base.I18nInterface$$Impl;
+import com.alibaba.android.dingtalk.live.LiveInterfaceImpl;
+import com.alibaba.android.dingtalk.live.LiveInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.login.LoginInterface;
+import com.alibaba.android.dingtalk.login.LoginInterface$$Impl;
+import com.alibaba.android.dingtalk.openapi.config.ConfigService;
+import com.alibaba.android.dingtalk.openapi.config.ConfigService$$Impl;
+import com.alibaba.android.dingtalk.openapi.lightapp.extensionpoint.EpDomainStorage;
+import com.alibaba.android.dingtalk.openapi.share.service.ShareService;
+import com.alibaba.android.dingtalk.openapi.share.service.ShareService$$Impl;
+import com.alibaba.android.dingtalk.openapi.user.service.AccountService;
+import com.alibaba.android.dingtalk.openapi.user.service.AccountService$$Impl;
+import com.alibaba.android.dingtalk.openapi.user.service.OrgService;
+import com.alibaba.android.dingtalk.openapi.user.service.OrgService$$Impl;
+import com.alibaba.android.dingtalk.openapi.user.service.RelationService;
+import com.alibaba.android.dingtalk.openapi.user.service.RelationService$$Impl;
+import com.alibaba.android.dingtalk.openapi.user.service.UserNavService;
+import com.alibaba.android.dingtalk.openapi.user.service.UserNavService$$Impl;
+import com.alibaba.android.dingtalk.openapi.web.service.WebService;
+import com.alibaba.android.dingtalk.openapi.web.service.WebService$$Impl;
+import com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl;
+import com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.photoui.moban.plugin.QrCodeIdentityMenuPlugin;
+import com.alibaba.android.dingtalk.redpackets.RedPacketsInterfaceImpl;
+import com.alibaba.android.dingtalk.redpackets.RedPacketsInterfaceImpl$$Impl;
+import com.alibaba.android.dingtalk.userbase.AccountInterface;
+import com.alibaba.android.dingtalk.userbase.AccountInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.android.dingtalk.userbase.ContactInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.FeatureSwitchInterface;
+import com.alibaba.android.dingtalk.userbase.FeatureSwitchInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.NameInterface;
+import com.alibaba.android.dingtalk.userbase.NameInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.UserEngineInterface;
+import com.alibaba.android.dingtalk.userbase.UserEngineInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.UserRealmInterface;
+import com.alibaba.android.dingtalk.userbase.UserRealmInterface$$Impl;
+import com.alibaba.android.dingtalk.userbase.config.ContactExtensionConfig;
+import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface;
+import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface$$Impl;
+import com.alibaba.android.dingtalk.wallet.base.WalletInterface;
+import com.alibaba.android.dingtalk.wallet.base.WalletInterface$$Impl;
+import com.alibaba.android.dingtalkim.base.IMInterface;
+import com.alibaba.android.dingtalkim.base.IMInterface$$Impl;
+import com.alibaba.android.dingtalkim.chat.appmodel.IChatAddAppList;
+import com.alibaba.android.dingtalkim.forward.headeritem.ForwardHeaderItem;
+import com.alibaba.android.dingtalkim.menu.IMChatMenuListPlugin;
+import com.alibaba.android.dingtalkim.session.header.AliSportsPermissionHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.BluetoothPermissionHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.LowPowerModeGuideHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionCmailHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionDeploymentRecordHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionDingKitEntranceHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionDingKitEntranceStickHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionDisableEfficientGuideHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionEfficientGuideHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionExclusiveTrailHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionGuideHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionImageBannerHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionLiveHeaderNewPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionLiveHeaderNewPlugin$$Impl;
+import com.alibaba.android.dingtalkim.session.header.SessionMicroAppHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionNotificationSettingHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionPushTaskHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionPushTaskListHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionSearchHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionSearchStickHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionShortcutEntryListHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.header.SessionSyncDriveGuideHeaderPlugin;
+import com.alibaba.android.dingtalkim.session.longclickmenu.mobanplugin.LongClickMenuList;
+import com.alibaba.android.oa.impl.OAInterfaceImpl;
+import com.alibaba.android.oa.impl.OAInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomeAdsPlugin;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomeCirclePlugin;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomeOAPlugin;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomePrivilegePlugin;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomeRealmLifecyclePlugin;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomeTabModeChangePlugin;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomeTrackPlugin;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomeVCardPlugin;
+import com.alibaba.android.rimet.biz.home.v2.lifecycle.HomeXPNPlugin;
+import com.alibaba.android.rimet.biz.home.v2.tabapp.HomeContactAppImpl;
+import com.alibaba.android.rimet.biz.home.v2.tabapp.HomeCooperateContainerAppImpl;
+import com.alibaba.android.rimet.biz.home.v2.tabapp.HomeExclusiveGroupApp;
+import com.alibaba.android.rimet.biz.home.v2.tabapp.HomeIMAppImpl;
+import com.alibaba.android.rimet.biz.home.v2.tabapp.HomeTradeAppImpl;
+import com.alibaba.android.rimet.biz.home.v2.tabapp.HomeWorkAppImpl;
+import com.alibaba.android.rimet.bundle.BundleExtensions;
+import com.alibaba.android.rimet.exclusive.ExclusiveImpl;
+import com.alibaba.android.rimet.exclusive.ExclusiveImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtConfigServiceImpl;
+import com.alibaba.android.rimet.extension.service.DtConfigServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtDialogServiceImpl;
+import com.alibaba.android.rimet.extension.service.DtDialogServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtImageServiceImpl;
+import com.alibaba.android.rimet.extension.service.DtImageServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtLogServiceImpl;
+import com.alibaba.android.rimet.extension.service.DtLogServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtShareServiceImpl;
+import com.alibaba.android.rimet.extension.service.DtShareServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtThreadServiceImpl;
+import com.alibaba.android.rimet.extension.service.DtThreadServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtToastServiceImpl;
+import com.alibaba.android.rimet.extension.service.DtToastServiceImpl$$Impl;
+import com.alibaba.android.rimet.extension.service.DtWebServiceImpl;
+import com.alibaba.android.rimet.extension.service.DtWebServiceImpl$$Impl;
+import com.alibaba.android.rimet.impls.FeatureSwitchInterfaceImpl;
+import com.alibaba.android.rimet.impls.FeatureSwitchInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.impls.MainModuleInterfaceImpl;
+import com.alibaba.android.rimet.impls.MainModuleInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.impls.UserEngineInterfaceImpl;
+import com.alibaba.android.rimet.impls.UserEngineInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.impls.WebViewInterfaceImpl;
+import com.alibaba.android.rimet.impls.WebViewInterfaceImpl$$Impl;
+import com.alibaba.android.rimet.moban.DebugConfigExtension;
+import com.alibaba.android.rimet.moban.lifecycle.MobanLifecycleContainer;
+import com.alibaba.android.rimet.realm.RealmImpl;
+import com.alibaba.android.rimet.realm.RealmImpl$$Impl;
+import com.alibaba.android.rimet.realm.UserRealmImpl;
+import com.alibaba.android.rimet.realm.UserRealmImpl$$Impl;
+import com.alibaba.android.rimet.tab.personnal.tabapp.PersonalIMTabApp;
+import com.alibaba.android.rimet.tab.personnal.tabapp.PersonalMeTabAppV2;
+import com.alibaba.android.search.impls.SearchInterfaceImpl;
+import com.alibaba.android.search.impls.SearchInterfaceImpl$$Impl;
+import com.alibaba.android.smallwidgetsdk.impl.SmallWidgetInterfaceImpl;
+import com.alibaba.android.smallwidgetsdk.impl.SmallWidgetInterfaceImpl$$Impl;
+import com.alibaba.android.teleconf.impls.TelConfInterfaceImpl;
+import com.alibaba.android.teleconf.impls.TelConfInterfaceImpl$$Impl;
+import com.alibaba.android.teleconf.impls.TelConfProjectionImpl;
+import com.alibaba.android.teleconf.impls.TelConfProjectionImpl$$Impl;
+import com.alibaba.android.teleconf.impls.TelPhoneContactInterfaceImpl;
+import com.alibaba.android.teleconf.impls.TelPhoneContactInterfaceImpl$$Impl;
+import com.alibaba.android.teleconf.mozi.panel.control.LogCollectingPlugin;
+import com.alibaba.android.teleconf.mozi.panel.control.LogCollectingPlugin$$Impl;
+import com.alibaba.android.teleplugin.home.record.TeleConfRecordListFragment;
+import com.alibaba.android.teleplugin.home.record.TeleConfRecordListFragment$$Impl;
+import com.alibaba.android.teleplugin.home.video.AvScheduleFragment;
+import com.alibaba.android.teleplugin.home.video.AvScheduleFragment$$Impl;
+import com.alibaba.android.teleplugin.home.video.ConfHomeFragment;
+import com.alibaba.android.teleplugin.home.video.ConfHomeFragment$$Impl;
+import com.alibaba.android.teleplugin.status.TeleCommonStatusSignalPlugin;
+import com.alibaba.android.teleplugin.videoconf.found.ConfTitleViewPlugin;
+import com.alibaba.android.user.contact.plugin.ContactSelectPlugin;
+import com.alibaba.android.user.impl.AccountInterfaceImpl;
+import com.alibaba.android.user.impl.AccountInterfaceImpl$$Impl;
+import com.alibaba.android.user.impl.ContactInterfaceImpl;
+import com.alibaba.android.user.impl.ContactInterfaceImpl$$Impl;
+import com.alibaba.android.user.impl.NameInterfaceImpl;
+import com.alibaba.android.user.impl.NameInterfaceImpl$$Impl;
+import com.alibaba.android.user.login.LoginInterfaceImpl;
+import com.alibaba.android.user.login.LoginInterfaceImpl$$Impl;
+import com.alibaba.android.user.open.AccountServiceImpl;
+import com.alibaba.android.user.open.AccountServiceImpl$$Impl;
+import com.alibaba.android.user.open.OrgServiceImpl;
+import com.alibaba.android.user.open.OrgServiceImpl$$Impl;
+import com.alibaba.android.user.open.UserNavServiceImpl;
+import com.alibaba.android.user.open.UserNavServiceImpl$$Impl;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicCardPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicDividerCmpPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicEmailPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicHeaderCmpPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicHeaderV2CmpPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicImagesCmpPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicItemCmpPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicItemCmpV3Plugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicPhonePlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicTagsPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicTipsCmpPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.DynamicTipsV2CmpPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.container.DynamicColumnPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicCyclePlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicDeptPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicHardwareTerminalPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicHonorMedalPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicHrmWorkHomePlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicItemAddFriendGuidePlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicJobCardPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicJobDutyPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicSwSummaryPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicWebViewCardPlugin;
+import com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicWorkCirclePlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.discovery.DiscoveryListPlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.discovery.DiscoveryListPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.CycleTipsPlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.CycleTipsPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyBetaFeaturePlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyBetaFeaturePlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyGridListPlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyGridListPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyListPlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyListPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyMomentPlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyMomentPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyNameCardPlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MyNameCardPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MySettingPlugin;
+import com.alibaba.android.user.settings.dingtalkx.biz.plugin.standard.my.MySettingPlugin$$Impl;
+import com.alibaba.android.user.settings.dingtalkx.framework.plugin.EmptyDivider;
+import com.alibaba.android.user.settings.dingtalkx.framework.plugin.EmptyDivider$$Impl;
+import com.alibaba.android.user.vip365.DingVipInterfaceImpl;
+import com.alibaba.android.user.vip365.DingVipInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.android.phoneauth.PhoneAuthInterface;
+import com.alibaba.dingtalk.android.phoneauth.PhoneAuthInterface$$Impl;
+import com.alibaba.dingtalk.android.phoneauthimpl.PhoneAuthInterfaceImpl;
+import com.alibaba.dingtalk.android.phoneauthimpl.PhoneAuthInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.cmailbase.CCBaseInterface;
+import com.alibaba.dingtalk.cmailbase.CCBaseInterface$$Impl;
+import com.alibaba.dingtalk.cmailbase.calendar.MailCalendarInterface;
+import com.alibaba.dingtalk.cmailbase.calendar.MailCalendarInterface$$Impl;
+import com.alibaba.dingtalk.cmailbase.mail.MailInterface;
+import com.alibaba.dingtalk.cmailbase.mail.MailInterface$$Impl;
+import com.alibaba.dingtalk.cspace.activity.DefaultFileUploadMenuItem;
+import com.alibaba.dingtalk.cspace.activity.SpaceBaseActivity;
+import com.alibaba.dingtalk.cspace.favorite.impl.FavoriteInterfaceImpl;
+import com.alibaba.dingtalk.cspace.favorite.impl.FavoriteInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.cspace.impl.SpaceInterfaceImpl;
+import com.alibaba.dingtalk.cspace.impl.SpaceInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.cspace.menus.DefaultSpaceMenus;
+import com.alibaba.dingtalk.cspace.menus.SpaceMenuHandlerFactory;
+import com.alibaba.dingtalk.cspacebase.favorite.FavoriteInterface;
+import com.alibaba.dingtalk.cspacebase.favorite.FavoriteInterface$$Impl;
+import com.alibaba.dingtalk.cspacebase.space.SpaceInterface;
+import com.alibaba.dingtalk.cspacebase.space.SpaceInterface$$Impl;
 import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionCommander;
+import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionNotFoundException;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
+import com.alibaba.dingtalk.dingtalkframework.api.view.DependentVirtualView;
+import com.alibaba.dingtalk.dingtalkframework.api.view.VirtualView;
 import com.alibaba.dingtalk.dingtalkframework.impl.GeneratedCode;
 import com.alibaba.dingtalk.dingtalkframework.impl.condition.ConditionCode;
+import com.alibaba.dingtalk.dingtalkframework.impl.config.ConfigExtensions;
+import com.alibaba.dingtalk.dingtalkframework.impl.plugin.PluginBuilder;
+import com.alibaba.dingtalk.dingtalkframework.widget.dso.DynamicSoDownloadInfo;
+import com.alibaba.dingtalk.dingtalkframework.widget.dso.DynamicSoInfo;
+import com.alibaba.dingtalk.dingtalkframework.widget.medusa.AppMedusaContainer;
+import com.alibaba.dingtalk.dingtalkframework.widget.medusa.MedusaLanguage;
+import com.alibaba.dingtalk.dingtalkframework.widget.view.ActionText;
+import com.alibaba.dingtalk.dingtalkframework.widget.view.ActionView;
+import com.alibaba.dingtalk.feedback.FeedbackInterfaceImpl;
+import com.alibaba.dingtalk.feedback.FeedbackInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.flashminutes.FlashMinutesInterfaceImpl;
+import com.alibaba.dingtalk.flashminutes.FlashMinutesInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.globaltag.GlobalTagImpl;
+import com.alibaba.dingtalk.globaltag.GlobalTagImpl$$Impl;
+import com.alibaba.dingtalk.globaltag.base.GlobalTagInterface;
+import com.alibaba.dingtalk.globaltag.base.GlobalTagInterface$$Impl;
+import com.alibaba.dingtalk.im.impl.IMServiceImpl;
+import com.alibaba.dingtalk.im.impl.IMServiceImpl$$Impl;
+import com.alibaba.dingtalk.im.impl.IMServiceOpenWrapper;
+import com.alibaba.dingtalk.im.impl.IMServiceOpenWrapper$$Impl;
+import com.alibaba.dingtalk.im.openservice.service.IMService;
+import com.alibaba.dingtalk.im.openservice.service.IMService$$Impl;
+import com.alibaba.dingtalk.mzwa.impl.MzwaInterfaceImpl;
+import com.alibaba.dingtalk.mzwa.impl.MzwaInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.oabase.OAInterface;
+import com.alibaba.dingtalk.oabase.OAInterface$$Impl;
+import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
+import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface$$Impl;
+import com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface;
+import com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface$$Impl;
+import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
+import com.alibaba.dingtalk.runtimebase.web.WebViewInterface$$Impl;
+import com.alibaba.dingtalk.share.ShareReverseInterfaceImpl;
+import com.alibaba.dingtalk.share.ShareReverseInterfaceImpl$$Impl;
+import com.alibaba.dingtalk.sharebase.ShareReverseInterface;
+import com.alibaba.dingtalk.sharebase.ShareReverseInterface$$Impl;
+import com.alibaba.impl.WebViewFragmentContainerImpl;
+import com.alibaba.impl.WebViewFragmentContainerImpl$$Impl;
+import com.alibaba.lightapp.runtime.LightAppRuntimeReverseInterfaceImpl;
+import com.alibaba.lightapp.runtime.LightAppRuntimeReverseInterfaceImpl$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.ChatTitlePlugin;
+import com.dingtalk.android.mobanplugin.conversion.title.ChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.ClientChatTitlePlugin;
+import com.dingtalk.android.mobanplugin.conversion.title.ClientChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.CooperativeChatTitlePlugin;
+import com.dingtalk.android.mobanplugin.conversion.title.CooperativeChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.MeetingChatTitlePlugin;
+import com.dingtalk.android.mobanplugin.conversion.title.MeetingChatTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.title.RecruitmentConvTitlePlugin;
+import com.dingtalk.android.mobanplugin.conversion.title.RecruitmentConvTitlePlugin$$Impl;
+import com.dingtalk.android.mobanplugin.conversion.titlemenu.AgentAudioPlayMenuPlugin;
+import com.dingtalk.android.mobanplugin.message.textstyle.WikiWordsTextStylePlugin;
+import com.dingtalk.android.mobanplugin.notification.inspect.AppMsgNotificationSwitch;
+import com.dingtalk.android.mobanplugin.notification.inspect.AppMsgNotificationSwitch$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.AppVoIPNotificationSwitch;
+import com.dingtalk.android.mobanplugin.notification.inspect.AppVoIPNotificationSwitch$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.CurrentDeviceMsgNotificationSwitch;
+import com.dingtalk.android.mobanplugin.notification.inspect.CurrentDeviceMsgNotificationSwitch$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.CurrentDeviceVoIPNotificationSwitch;
+import com.dingtalk.android.mobanplugin.notification.inspect.CurrentDeviceVoIPNotificationSwitch$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.HarmonyAppNotificationRing;
+import com.dingtalk.android.mobanplugin.notification.inspect.HarmonyAppNotificationRing$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.HarmonyPushRing;
+import com.dingtalk.android.mobanplugin.notification.inspect.HarmonyPushRing$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.PCOnlineEnableMobileNotificationSwitch;
+import com.dingtalk.android.mobanplugin.notification.inspect.PCOnlineEnableMobileNotificationSwitch$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.PersonStatus;
+import com.dingtalk.android.mobanplugin.notification.inspect.PersonStatus$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.SilenceMode;
+import com.dingtalk.android.mobanplugin.notification.inspect.SilenceMode$$Impl;
+import com.dingtalk.android.mobanplugin.notification.inspect.SysNotificationSwitch;
+import com.dingtalk.android.mobanplugin.notification.inspect.SysNotificationSwitch$$Impl;
+import com.dingtalk.android.mobanplugin.realm.ImConversationFilterPlugin;
+import com.dingtalk.android.mobanplugin.realm.ImConversationFilterPlugin$$Impl;
+import com.dingtalk.android.mobanplugin.redpacket.banner.LuckyTimeBannerPlugin;
+import com.dingtalk.android.mobanplugin.session.dingkitbar.DingKitBarDocPlugin;
+import com.dingtalk.android.mobanplugin.session.dingkitbar.DingKitBarTodoPlugin;
+import com.dingtalk.android.mobanplugin.telconf.event.TeleConfChatPageEventPlugin;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,10 +366,11 @@ public class PluginRegistry implements GeneratedCode {
      */
     public Map<Class<?>, String> classInfoMap = new HashMap<>(1008);
     /**
-     * Has the same sizing as classInfoMap, a 1024 table that resizes after 768 entries, but is
-     * keyed by String rather than by Class.
+     * Same sizing as classInfoMap: 1024 buckets, resized after 768 entries. Keys are plain
+     * strings, so putting an entry under a key that is already present replaces the earlier
+     * PluginInfo without any warning.
      */
-    public Map<String, PluginBuilder> builders = new HashMap<>(1008);
+    public Map<String, PluginInfo> builders = new HashMap<>(1008);
     /**
      * 1364 rounds up to a table of 2048 with a resize threshold of 1536 (2048 × 0.75). The
      * defaults below plus whatever registerPlugins adds need no resize while the total stays at or
@@ -34,7 +378,8 @@ public class PluginRegistry implements GeneratedCode {
      */
     public Map<String, RawConfig> configData = new HashMap<>(1364);
     /**
-     * Starts empty, and nothing in this class adds to it.
+     * Starts empty and nothing in this class adds to it. No group counts as disabled unless a
+     * caller adds one through the list that getDisableGroups() returns.
      */
     public List<String> disableGroups = new ArrayList<>();
 
@@ -48,6 +393,27 @@ public class PluginRegistry implements GeneratedCode {
         // that registerPlugins also put into configData, the entry built here replaces the earlier
         // one. Swapping these two calls would let registerPlugins win instead.
         putDefaultConfigs(this.configData);
+    }
+
+    /**
+     * Registers each nested builder whose plugin type carries a @RegisterPlugin id in this source
+     * tree: the type goes into classInfoMap under that id, and the id into builders with the one
+     * builder that creates it. The other nested builders have no known id and stay unregistered.
+     * Nothing goes into configData here; putDefaultConfigs fills it afterwards.
+     */
+    public static void registerPlugins(Map<Class<?>, String> classInfoMap, Map<String, PluginInfo> builders, Map<String, RawConfig> configData) {
+        classInfoMap.put(WebViewInterface.class, "module_webview");
+        builders.put("module_webview", new PluginInfo(new WebViewInterfaceBuilder()));
+        classInfoMap.put(WebViewFragmentContainerInterface.class, "module_doc_fragment_container_interface");
+        builders.put("module_doc_fragment_container_interface", new PluginInfo(new WebViewFragmentContainerInterfaceBuilder()));
+        classInfoMap.put(PersonalInterfaceImpl.class, "module_personal_impl");
+        builders.put("module_personal_impl", new PluginInfo(new PersonalInterfaceImplBuilder()));
+        classInfoMap.put(GroupBillManagePlugin.class, "im_conv_owner_setting_menu_group_bill_manage");
+        builders.put("im_conv_owner_setting_menu_group_bill_manage", new PluginInfo(new GroupBillManagePluginBuilder()));
+        classInfoMap.put(ImageCopyMenuPlugin.class, "im_chat_photo_browser_copy");
+        builders.put("im_chat_photo_browser_copy", new PluginInfo(new ImageCopyMenuPluginBuilder()));
+        classInfoMap.put(KankanMediaDownloadPlugin.class, "realm_is_kankan_media_downloadable");
+        builders.put("realm_is_kankan_media_downloadable", new PluginInfo(new KankanMediaDownloadPluginBuilder()));
     }
 
     // Values starting with "$" refer to other config ids in the same map.
@@ -4661,5 +5027,5375 @@ public class PluginRegistry implements GeneratedCode {
         configData.put("__uuid71", new RawConfigImpl("__uuid71", "chat_personalMsgBox_header", null));
         configData.put("__uuid72", new RawConfigImpl("__uuid72", "chat_secondSessionOANotificationAgg_header", null));
         configData.put("__uuid73", new RawConfigImpl("__uuid73", "chat_secondSessionFunctionNoticeAgg_header", null));
+    }
+
+    /**
+     * Holds the tables the framework reads through the GeneratedCode getters, plus one builder class
+     * per plugin type. The maps and the list are public fields, and each getter returns that same
+     * object. A change made through the field or through the getter is therefore seen by both.
+     */
+
+    /**
+     * Returns the live list, not a copy. An entry a caller adds stays for every later call and for
+     * every other holder of the list.
+     */
+    @Override
+    public List<String> getDisableGroups() {
+        return this.disableGroups;
+    }
+
+    /**
+     * Returns the live map. Keys are Class objects, which compare by identity, so two classes with
+     * the same name from different class loaders are separate keys.
+     */
+    @Override
+    public Map<Class<?>, String> getClassInfoMap() {
+        return this.classInfoMap;
+    }
+
+    /**
+     * Returns the builders field under the name of a PluginInfo map. It is the same live object,
+     * so entries put through this getter also appear in the builders field.
+     */
+    @Override
+    public Map<String, PluginInfo> getPluginInfoMap() {
+        return this.builders;
+    }
+
+    /**
+     * Returns the live configData map, which the constructor fills. RawConfig values put here by
+     * one reader are visible to every later reader.
+     */
+    @Override
+    public Map<String, RawConfig> getConfigData() {
+        return this.configData;
+    }
+
+    /**
+     * Condition hook from GeneratedCode. Neither function nor arguments is ever read.
+     */
+    @Override
+    public boolean execute(String function, String[] arguments) throws ConditionFunctionNotFoundException {
+        // Every call throws, whatever the function name or arguments are, null included, because
+        // this registry defines no condition functions. Returning false here instead would make an
+        // unknown name look the same as a condition that was checked and came out false.
+        throw new ConditionFunctionNotFoundException();
+    }
+
+    /**
+     * Each builder is a public static nested class, so it can be created without a PluginRegistry
+     * instance. build() makes a new object on every call and caches nothing. Sharing one instance,
+     * if wanted, has to be arranged by whoever calls build().
+     */
+    public static class AnchorPluginBuilder implements PluginBuilder<AnchorPlugin> {
+        @Override
+        public AnchorPlugin build() {
+            return new AnchorPluginImpl();
+        }
+    }
+
+    /**
+     * This file is in package unnamed, so the unnamed. prefix names the same type as the bare name
+     * would. It only matters if an import ever brings in another BeaconPlugin: a single-type
+     * import takes precedence over a class of the same package, and the prefix keeps this one
+     * pinned.
+     */
+    public static class BeaconPluginBuilder implements PluginBuilder<unnamed.BeaconPlugin> {
+        @Override
+        public unnamed.BeaconPlugin build() {
+            return new unnamed.BeaconPluginImpl();
+        }
+    }
+
+    public static class BridgePluginBuilder implements PluginBuilder<unnamed.BridgePlugin> {
+        @Override
+        public unnamed.BridgePlugin build() {
+            return new unnamed.BridgePluginImpl();
+        }
+    }
+
+    public static class CanvasPluginBuilder implements PluginBuilder<unnamed.CanvasPlugin> {
+        @Override
+        public unnamed.CanvasPlugin build() {
+            return new unnamed.CanvasPluginImpl();
+        }
+    }
+
+    public static class CompassPluginBuilder implements PluginBuilder<unnamed.CompassPlugin> {
+        @Override
+        public unnamed.CompassPlugin build() {
+            return new unnamed.CompassPluginImpl();
+        }
+    }
+
+    public static class CrestPluginBuilder implements PluginBuilder<unnamed.CrestPlugin> {
+        @Override
+        public unnamed.CrestPlugin build() {
+            return new unnamed.CrestPluginImpl();
+        }
+    }
+
+    public static class HorizonPluginBuilder implements PluginBuilder<HorizonPlugin> {
+        @Override
+        public HorizonPlugin build() {
+            return new HorizonPluginImpl();
+        }
+    }
+
+    public static class IrisPluginBuilder implements PluginBuilder<IrisPlugin> {
+        @Override
+        public IrisPlugin build() {
+            return new IrisPluginImpl();
+        }
+    }
+
+    public static class JasperPluginBuilder implements PluginBuilder<JasperPlugin> {
+        @Override
+        public JasperPlugin build() {
+            return new JasperPluginImpl();
+        }
+    }
+
+    public static class LagoonPluginBuilder implements PluginBuilder<LagoonPlugin> {
+        @Override
+        public LagoonPlugin build() {
+            return new LagoonPluginImpl();
+        }
+    }
+
+    public static class LanternPluginBuilder implements PluginBuilder<LanternPlugin> {
+        @Override
+        public LanternPlugin build() {
+            return new LanternPluginImpl();
+        }
+    }
+
+    public static class MeadowPluginBuilder implements PluginBuilder<MeadowPlugin> {
+        @Override
+        public MeadowPlugin build() {
+            return new MeadowPluginImpl();
+        }
+    }
+
+    public static class NebulaPluginBuilder implements PluginBuilder<NebulaPlugin> {
+        @Override
+        public NebulaPlugin build() {
+            return new NebulaPluginImpl();
+        }
+    }
+
+    public static class OasisPluginBuilder implements PluginBuilder<OasisPlugin> {
+        @Override
+        public OasisPlugin build() {
+            return new OasisPluginImpl();
+        }
+    }
+
+    public static class PrismPluginBuilder implements PluginBuilder<PrismPlugin> {
+        @Override
+        public PrismPlugin build() {
+            return new PrismPluginImpl();
+        }
+    }
+
+    public static class SablePluginBuilder implements PluginBuilder<SablePlugin> {
+        @Override
+        public SablePlugin build() {
+            return new SablePluginImpl();
+        }
+    }
+
+    public static class TundraPluginBuilder implements PluginBuilder<unnamed.TundraPlugin> {
+        @Override
+        public unnamed.TundraPlugin build() {
+            return new unnamed.TundraPluginImpl();
+        }
+    }
+
+    public static class CobaltPluginBuilder implements PluginBuilder<unnamed.CobaltPlugin> {
+        @Override
+        public unnamed.CobaltPlugin build() {
+            return new unnamed.CobaltPluginImpl();
+        }
+    }
+
+    public static class EchoPluginBuilder implements PluginBuilder<EchoPlugin> {
+        @Override
+        public EchoPlugin build() {
+            return new EchoPluginImpl();
+        }
+    }
+
+    public static class IvoryPluginBuilder implements PluginBuilder<IvoryPlugin> {
+        @Override
+        public IvoryPlugin build() {
+            return new IvoryPluginImpl();
+        }
+    }
+
+    public static class KelpPluginBuilder implements PluginBuilder<KelpPlugin> {
+        @Override
+        public KelpPlugin build() {
+            return new KelpPluginImpl();
+        }
+    }
+
+    public static class LynxPluginBuilder implements PluginBuilder<LynxPlugin> {
+        @Override
+        public LynxPlugin build() {
+            return new LynxPluginImpl();
+        }
+    }
+
+    public static class MesaPluginBuilder implements PluginBuilder<MesaPlugin> {
+        @Override
+        public MesaPlugin build() {
+            return new MesaPluginImpl();
+        }
+    }
+
+    public static class OtterPluginBuilder implements PluginBuilder<OtterPlugin> {
+        @Override
+        public OtterPlugin build() {
+            return new OtterPluginImpl();
+        }
+    }
+
+    public static class PlumePluginBuilder implements PluginBuilder<PlumePlugin> {
+        @Override
+        public PlumePlugin build() {
+            return new PlumePluginImpl();
+        }
+    }
+
+    public static class QuillPluginBuilder implements PluginBuilder<QuillPlugin> {
+        @Override
+        public QuillPlugin build() {
+            return new QuillPluginImpl();
+        }
+    }
+
+    public static class ReefPluginBuilder implements PluginBuilder<ReefPlugin> {
+        @Override
+        public ReefPlugin build() {
+            return new ReefPluginImpl();
+        }
+    }
+
+    public static class VesperPluginBuilder implements PluginBuilder<VesperPlugin> {
+        @Override
+        public VesperPlugin build() {
+            return new VesperPluginImpl();
+        }
+    }
+
+    public static class CinderPluginBuilder implements PluginBuilder<CinderPlugin> {
+        @Override
+        public CinderPlugin build() {
+            return new CinderPluginImpl();
+        }
+    }
+
+    public static class DriftPluginBuilder implements PluginBuilder<DriftPlugin> {
+        @Override
+        public DriftPlugin build() {
+            return new DriftPluginImpl();
+        }
+    }
+
+    public static class EstuaryPluginBuilder implements PluginBuilder<EstuaryPlugin> {
+        @Override
+        public EstuaryPlugin build() {
+            return new EstuaryPluginImpl();
+        }
+    }
+
+    /**
+     * Qualified with unnamed. for the same reason as BeaconPlugin. Keep the prefix on both the
+     * type argument and the created class, so that they keep naming the pair in this package.
+     */
+    public static class FrostPluginBuilder implements PluginBuilder<unnamed.FrostPlugin> {
+        @Override
+        public unnamed.FrostPlugin build() {
+            return new unnamed.FrostPluginImpl();
+        }
+    }
+
+    public static class GrovePluginBuilder implements PluginBuilder<GrovePlugin> {
+        @Override
+        public GrovePlugin build() {
+            return new GrovePluginImpl();
+        }
+    }
+
+    public static class HazelPluginBuilder implements PluginBuilder<HazelPlugin> {
+        @Override
+        public HazelPlugin build() {
+            return new HazelPluginImpl();
+        }
+    }
+
+    public static class InletPluginBuilder implements PluginBuilder<InletPlugin> {
+        @Override
+        public InletPlugin build() {
+            return new InletPluginImpl();
+        }
+    }
+
+    public static class JettyPluginBuilder implements PluginBuilder<JettyPlugin> {
+        @Override
+        public JettyPlugin build() {
+            return new JettyPluginImpl();
+        }
+    }
+
+    /**
+     * Here, as in every builder that returns a $$Impl class, the returned class must be a subtype
+     * of the type argument. Otherwise build() does not compile as the implementation of
+     * PluginBuilder<OAInterface>.
+     */
+    public static class OAInterfacePluginBuilder implements PluginBuilder<OAInterface> {
+        @Override
+        public OAInterface build() {
+            return new OAInterface$$Impl();
+        }
+    }
+
+    public static class HomeExclusiveGroupAppPluginBuilder implements PluginBuilder<HomeExclusiveGroupApp> {
+        @Override
+        public HomeExclusiveGroupApp build() {
+            // The plugin type is imported from another package, but HomeExclusiveGroupAppImpl
+            // resolves in package unnamed. Moving the implementation out of that package requires
+            // an import or its full name here, as with DynamicWorkCirclePluginImpl.
+            return new HomeExclusiveGroupAppImpl();
+        }
+    }
+
+    public static class DingKitBarDocPluginBuilder implements PluginBuilder<DingKitBarDocPlugin> {
+        @Override
+        public DingKitBarDocPlugin build() {
+            return new DingKitBarDocPluginImpl();
+        }
+    }
+
+    public static class DynamicCardPluginBuilder implements PluginBuilder<DynamicCardPlugin> {
+        @Override
+        public DynamicCardPlugin build() {
+            return new DynamicCardPluginImpl();
+        }
+    }
+
+    public static class KnollPluginBuilder implements PluginBuilder<KnollPlugin> {
+        @Override
+        public KnollPlugin build() {
+            return new KnollPluginImpl();
+        }
+    }
+
+    /**
+     * The type argument here is the concrete class UserRealmImpl, so UserRealmImpl$$Impl has to
+     * extend it. The same holds for TelConfInterfaceImpl and CalendarInterfaceImpl further down.
+     */
+    public static class UserRealmImplPluginBuilder implements PluginBuilder<UserRealmImpl> {
+        @Override
+        public UserRealmImpl build() {
+            return new UserRealmImpl$$Impl();
+        }
+    }
+
+    public static class HomeVCardPluginBuilder implements PluginBuilder<HomeVCardPlugin> {
+        @Override
+        public HomeVCardPlugin build() {
+            return new HomeVCardPluginImpl();
+        }
+    }
+
+    public static class DynamicItemAddFriendGuidePluginBuilder implements PluginBuilder<DynamicItemAddFriendGuidePlugin> {
+        @Override
+        public DynamicItemAddFriendGuidePlugin build() {
+            return new DynamicItemAddFriendGuidePluginImpl();
+        }
+    }
+
+    public static class NativeApiServicePluginBuilder implements PluginBuilder<NativeApiService> {
+        @Override
+        public NativeApiService build() {
+            return new NativeApiService$$Impl();
+        }
+    }
+
+    public static class HomeCirclePluginBuilder implements PluginBuilder<HomeCirclePlugin> {
+        @Override
+        public HomeCirclePlugin build() {
+            return new HomeCirclePluginImpl();
+        }
+    }
+
+    public static class DynamicItemCmpPluginBuilder implements PluginBuilder<DynamicItemCmpPlugin> {
+        @Override
+        public DynamicItemCmpPlugin build() {
+            return new DynamicItemCmpPluginImpl();
+        }
+    }
+
+    public static class CycleTipsPluginBuilder implements PluginBuilder<CycleTipsPlugin> {
+        @Override
+        public CycleTipsPlugin build() {
+            return new CycleTipsPlugin$$Impl();
+        }
+    }
+
+    public static class ActionViewPluginBuilder implements PluginBuilder<ActionView> {
+        @Override
+        public ActionView build() {
+            // ActionView is used as a raw type, both as the type argument and as the return type.
+            // Whatever type arguments the diamond infers for ActionViewImpl are not visible
+            // through the raw ActionView that build() returns.
+            return new unnamed.ActionViewImpl<>();
+        }
+    }
+
+    public static class RecruitmentConvTitlePluginBuilder implements PluginBuilder<RecruitmentConvTitlePlugin> {
+        @Override
+        public RecruitmentConvTitlePlugin build() {
+            return new RecruitmentConvTitlePlugin$$Impl();
+        }
+    }
+
+    public static class TelConfInterfaceImplPluginBuilder implements PluginBuilder<TelConfInterfaceImpl> {
+        @Override
+        public TelConfInterfaceImpl build() {
+            return new TelConfInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * CreateGroupPlugin is not imported, so its full name is spelled out, while
+     * CreateGroupPluginImpl resolves in package unnamed. An import would work just as well, unless
+     * another type named CreateGroupPlugin is imported here or declared in unnamed, in which case
+     * the names clash or one hides the other.
+     */
+    public static class CreateGroupPluginBuilder implements PluginBuilder<com.dingtalk.android.mobanplugin.realm.creategroup.CreateGroupPlugin> {
+        @Override
+        public com.dingtalk.android.mobanplugin.realm.creategroup.CreateGroupPlugin build() {
+            return new CreateGroupPluginImpl();
+        }
+    }
+
+    public static class BundleExtensionsPluginBuilder implements PluginBuilder<BundleExtensions> {
+        @Override
+        public BundleExtensions build() {
+            return new BundleExtensionsImpl();
+        }
+    }
+
+    public static class LaurelPluginBuilder implements PluginBuilder<LaurelPlugin> {
+        @Override
+        public LaurelPlugin build() {
+            return new LaurelPluginImpl();
+        }
+    }
+
+    public static class TeleConfChatPageEventPluginBuilder implements PluginBuilder<TeleConfChatPageEventPlugin> {
+        @Override
+        public TeleConfChatPageEventPlugin build() {
+            return new TeleConfChatPageEventPluginImpl();
+        }
+    }
+
+    public static class ConfigServicePluginBuilder implements PluginBuilder<ConfigService> {
+        @Override
+        public ConfigService build() {
+            return new ConfigService$$Impl();
+        }
+    }
+
+    public static class SessionGuideHeaderPluginBuilder implements PluginBuilder<SessionGuideHeaderPlugin> {
+        @Override
+        public SessionGuideHeaderPlugin build() {
+            return new SessionGuideHeaderPluginImpl();
+        }
+    }
+
+    public static class HomeTabModeChangePluginBuilder implements PluginBuilder<HomeTabModeChangePlugin> {
+        @Override
+        public HomeTabModeChangePlugin build() {
+            return new HomeTabModeChangePluginImpl();
+        }
+    }
+
+    public static class AccountServicePluginBuilder implements PluginBuilder<AccountService> {
+        @Override
+        public AccountService build() {
+            return new AccountService$$Impl();
+        }
+    }
+
+    public static class HarmonyPushRingPluginBuilder implements PluginBuilder<HarmonyPushRing> {
+        @Override
+        public HarmonyPushRing build() {
+            return new HarmonyPushRing$$Impl();
+        }
+    }
+
+    public static class QrCodeIdentityMenuPluginBuilder implements PluginBuilder<QrCodeIdentityMenuPlugin> {
+        @Override
+        public QrCodeIdentityMenuPlugin build() {
+            return new QrCodeIdentityMenuPluginImpl();
+        }
+    }
+
+    public static class ConfTitleViewPluginBuilder implements PluginBuilder<ConfTitleViewPlugin> {
+        @Override
+        public ConfTitleViewPlugin build() {
+            return new ConfTitleViewPluginImpl();
+        }
+    }
+
+    public static class CalendarInterfaceImplPluginBuilder implements PluginBuilder<CalendarInterfaceImpl> {
+        @Override
+        public CalendarInterfaceImpl build() {
+            return new CalendarInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class DynamicWorkCirclePluginBuilder implements PluginBuilder<DynamicWorkCirclePlugin> {
+        @Override
+        public DynamicWorkCirclePlugin build() {
+            // The implementation is written with its full name because it lives in the same
+            // package as DynamicWorkCirclePlugin, not in unnamed. Written as a bare name it is not
+            // covered by any import, so Java would look for it in package unnamed.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicWorkCirclePluginImpl();
+        }
+    }
+
+    public static class WikiWordsTextStylePluginBuilder implements PluginBuilder<WikiWordsTextStylePlugin> {
+        @Override
+        public WikiWordsTextStylePlugin build() {
+            return new WikiWordsTextStylePluginImpl();
+        }
+    }
+
+    public static class ThreadServicePluginBuilder implements PluginBuilder<ThreadService> {
+        @Override
+        public ThreadService build() {
+            return new ThreadService$$Impl();
+        }
+    }
+
+    public static class PhoneAuthInterfacePluginBuilder implements PluginBuilder<PhoneAuthInterface> {
+        @Override
+        public PhoneAuthInterface build() {
+            return new PhoneAuthInterface$$Impl();
+        }
+    }
+
+    public static class MyBetaFeaturePluginBuilder implements PluginBuilder<MyBetaFeaturePlugin> {
+        @Override
+        public MyBetaFeaturePlugin build() {
+            return new MyBetaFeaturePlugin$$Impl();
+        }
+    }
+
+    public static class ContactExtensionConfigPluginBuilder implements PluginBuilder<ContactExtensionConfig> {
+        @Override
+        public ContactExtensionConfig build() {
+            return new ContactExtensionConfigImpl();
+        }
+    }
+
+    public static class FeatureSwitchInterfacePluginBuilder implements PluginBuilder<FeatureSwitchInterface> {
+        @Override
+        public FeatureSwitchInterface build() {
+            return new FeatureSwitchInterface$$Impl();
+        }
+    }
+
+    /**
+     * Generated registry of builders that create plugin implementations.
+     */
+
+    /**
+     * Each builder here keeps no state, and its build() creates a new object on every call.
+     * Callers that need one shared instance must hold on to the first result themselves. build()
+     * catches nothing, so an exception thrown by an impl constructor reaches the caller unchanged.
+     * The nested classes are static, so a builder can be created without a PluginRegistry
+     * instance.
+     */
+    public static class DynamicSwSummaryPluginBuilder implements PluginBuilder<DynamicSwSummaryPlugin> {
+        @Override
+        public DynamicSwSummaryPlugin build() {
+            // The full package is written out because this impl class is not imported. A bare name
+            // would be looked up in package unnamed, not in the profile plugins package.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicSwSummaryPluginImpl();
+        }
+    }
+
+    /**
+     * The type argument given to PluginBuilder must match the type build() returns. build() may
+     * return a subtype of it but never a wider type.
+     */
+    public static class Yy5PluginBuilder implements PluginBuilder<Yy5Plugin> {
+        @Override
+        public Yy5Plugin build() {
+            // Yy5PluginImpl is not imported, so it resolves to package unnamed. Most bare
+            // *PluginImpl names below work the same way. If one of those classes moves to another
+            // package, this file needs an import for it.
+            return new Yy5PluginImpl();
+        }
+    }
+
+    public static class W47PluginBuilder implements PluginBuilder<W47Plugin> {
+        @Override
+        public W47Plugin build() {
+            return new W47PluginImpl();
+        }
+    }
+
+    public static class St2PluginBuilder implements PluginBuilder<St2Plugin> {
+        @Override
+        public St2Plugin build() {
+            return new St2PluginImpl();
+        }
+    }
+
+    public static class O0iPluginBuilder implements PluginBuilder<O0iPlugin> {
+        @Override
+        public O0iPlugin build() {
+            return new O0iPluginImpl();
+        }
+    }
+
+    /**
+     * The unnamed. prefix ties both names to this file's own package. A later single-type import
+     * of some other YxPlugin or YxPluginImpl could then not shadow them.
+     */
+    public static class YxPluginBuilder implements PluginBuilder<unnamed.YxPlugin> {
+        @Override
+        public unnamed.YxPlugin build() {
+            return new unnamed.YxPluginImpl();
+        }
+    }
+
+    public static class Py6PluginBuilder implements PluginBuilder<Py6Plugin> {
+        @Override
+        public Py6Plugin build() {
+            return new Py6PluginImpl();
+        }
+    }
+
+    public static class MtiPluginBuilder implements PluginBuilder<MtiPlugin> {
+        @Override
+        public MtiPlugin build() {
+            return new MtiPluginImpl();
+        }
+    }
+
+    /**
+     * As with YxPlugin, the prefix keeps these bound to package unnamed even if an import of the
+     * same simple name is added.
+     */
+    public static class JlPluginBuilder implements PluginBuilder<unnamed.JlPlugin> {
+        @Override
+        public unnamed.JlPlugin build() {
+            return new unnamed.JlPluginImpl();
+        }
+    }
+
+    public static class HomePrivilegePluginBuilder implements PluginBuilder<HomePrivilegePlugin> {
+        @Override
+        public HomePrivilegePlugin build() {
+            // The interface comes from an import, while the impl resolves to package unnamed. The
+            // two live in different packages, so moving either one means updating this file.
+            return new HomePrivilegePluginImpl();
+        }
+    }
+
+    public static class Sj0PluginBuilder implements PluginBuilder<Sj0Plugin> {
+        @Override
+        public Sj0Plugin build() {
+            return new Sj0PluginImpl();
+        }
+    }
+
+    public static class Bz4PluginBuilder implements PluginBuilder<Bz4Plugin> {
+        @Override
+        public Bz4Plugin build() {
+            return new Bz4PluginImpl();
+        }
+    }
+
+    public static class Z6hPluginBuilder implements PluginBuilder<Z6hPlugin> {
+        @Override
+        public Z6hPlugin build() {
+            return new Z6hPluginImpl();
+        }
+    }
+
+    public static class SysNotificationSwitchBuilder implements PluginBuilder<SysNotificationSwitch> {
+        @Override
+        public SysNotificationSwitch build() {
+            // The object returned is a SysNotificationSwitch$$Impl, typed as
+            // SysNotificationSwitch. That class must stay assignable to the declared type for this
+            // to compile, and callers see only the declared type.
+            return new SysNotificationSwitch$$Impl();
+        }
+    }
+
+    public static class Hc4PluginBuilder implements PluginBuilder<Hc4Plugin> {
+        @Override
+        public Hc4Plugin build() {
+            return new Hc4PluginImpl();
+        }
+    }
+
+    public static class CircleInterfaceImplBuilder implements PluginBuilder<CircleInterfaceImpl> {
+        @Override
+        public CircleInterfaceImpl build() {
+            // The declared type is the concrete class CircleInterfaceImpl, but the object returned
+            // is a CircleInterfaceImpl$$Impl. That class must extend it. A getClass() comparison
+            // against CircleInterfaceImpl.class will not match the result, though instanceof will.
+            return new CircleInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class Yn2PluginBuilder implements PluginBuilder<Yn2Plugin> {
+        @Override
+        public Yn2Plugin build() {
+            return new Yn2PluginImpl();
+        }
+    }
+
+    public static class SessionDingKitEntranceStickHeaderPluginBuilder implements PluginBuilder<SessionDingKitEntranceStickHeaderPlugin> {
+        @Override
+        public SessionDingKitEntranceStickHeaderPlugin build() {
+            // This impl resolves to package unnamed, while the plugin type it implements is
+            // imported from the session header package.
+            return new SessionDingKitEntranceStickHeaderPluginImpl();
+        }
+    }
+
+    public static class HomeAdsPluginBuilder implements PluginBuilder<HomeAdsPlugin> {
+        @Override
+        public HomeAdsPlugin build() {
+            return new HomeAdsPluginImpl();
+        }
+    }
+
+    public static class Z7hPluginBuilder implements PluginBuilder<Z7hPlugin> {
+        @Override
+        public Z7hPlugin build() {
+            return new Z7hPluginImpl();
+        }
+    }
+
+    public static class YrcPluginBuilder implements PluginBuilder<YrcPlugin> {
+        @Override
+        public YrcPlugin build() {
+            return new YrcPluginImpl();
+        }
+    }
+
+    public static class P1lPluginBuilder implements PluginBuilder<P1lPlugin> {
+        @Override
+        public P1lPlugin build() {
+            return new P1lPluginImpl();
+        }
+    }
+
+    public static class Vn9PluginBuilder implements PluginBuilder<Vn9Plugin> {
+        @Override
+        public Vn9Plugin build() {
+            return new Vn9PluginImpl();
+        }
+    }
+
+    public static class TtcPluginBuilder implements PluginBuilder<TtcPlugin> {
+        @Override
+        public TtcPlugin build() {
+            return new TtcPluginImpl();
+        }
+    }
+
+    public static class DingInterfaceImplBuilder implements PluginBuilder<DingInterfaceImpl> {
+        @Override
+        public DingInterfaceImpl build() {
+            // As with CircleInterfaceImplBuilder, the runtime class is the $$Impl one and not the
+            // declared DingInterfaceImpl.
+            return new DingInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class J6hPluginBuilder implements PluginBuilder<J6hPlugin> {
+        @Override
+        public J6hPlugin build() {
+            return new J6hPluginImpl();
+        }
+    }
+
+    public static class U70PluginBuilder implements PluginBuilder<U70Plugin> {
+        @Override
+        public U70Plugin build() {
+            return new U70PluginImpl();
+        }
+    }
+
+    public static class C8jPluginBuilder implements PluginBuilder<C8jPlugin> {
+        @Override
+        public C8jPlugin build() {
+            return new C8jPluginImpl();
+        }
+    }
+
+    public static class Ci9PluginBuilder implements PluginBuilder<Ci9Plugin> {
+        @Override
+        public Ci9Plugin build() {
+            return new Ci9PluginImpl();
+        }
+    }
+
+    public static class RwdPluginBuilder implements PluginBuilder<RwdPlugin> {
+        @Override
+        public RwdPlugin build() {
+            return new RwdPluginImpl();
+        }
+    }
+
+    public static class Po6PluginBuilder implements PluginBuilder<Po6Plugin> {
+        @Override
+        public Po6Plugin build() {
+            return new Po6PluginImpl();
+        }
+    }
+
+    public static class Tg7PluginBuilder implements PluginBuilder<Tg7Plugin> {
+        @Override
+        public Tg7Plugin build() {
+            return new Tg7PluginImpl();
+        }
+    }
+
+    public static class JpePluginBuilder implements PluginBuilder<JpePlugin> {
+        @Override
+        public JpePlugin build() {
+            return new JpePluginImpl();
+        }
+    }
+
+    public static class SessionEfficientGuideHeaderPluginBuilder implements PluginBuilder<SessionEfficientGuideHeaderPlugin> {
+        @Override
+        public SessionEfficientGuideHeaderPlugin build() {
+            return new SessionEfficientGuideHeaderPluginImpl();
+        }
+    }
+
+    public static class Jm9PluginBuilder implements PluginBuilder<Jm9Plugin> {
+        @Override
+        public Jm9Plugin build() {
+            return new Jm9PluginImpl();
+        }
+    }
+
+    public static class LlfPluginBuilder implements PluginBuilder<LlfPlugin> {
+        @Override
+        public LlfPlugin build() {
+            return new LlfPluginImpl();
+        }
+    }
+
+    public static class Q0cPluginBuilder implements PluginBuilder<Q0cPlugin> {
+        @Override
+        public Q0cPlugin build() {
+            return new Q0cPluginImpl();
+        }
+    }
+
+    public static class ZimPluginBuilder implements PluginBuilder<ZimPlugin> {
+        @Override
+        public ZimPlugin build() {
+            return new ZimPluginImpl();
+        }
+    }
+
+    public static class Mb4PluginBuilder implements PluginBuilder<Mb4Plugin> {
+        @Override
+        public Mb4Plugin build() {
+            return new Mb4PluginImpl();
+        }
+    }
+
+    public static class VwePluginBuilder implements PluginBuilder<VwePlugin> {
+        @Override
+        public VwePlugin build() {
+            return new VwePluginImpl();
+        }
+    }
+
+    public static class DynamicHardwareTerminalPluginBuilder implements PluginBuilder<DynamicHardwareTerminalPlugin> {
+        @Override
+        public DynamicHardwareTerminalPlugin build() {
+            // The full package is needed here for the same reason as DynamicSwSummaryPluginImpl:
+            // no import names this impl.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicHardwareTerminalPluginImpl();
+        }
+    }
+
+    public static class IMChatMenuListPluginBuilder implements PluginBuilder<IMChatMenuListPlugin> {
+        @Override
+        public IMChatMenuListPlugin build() {
+            return new IMChatMenuListPluginImpl();
+        }
+    }
+
+    public static class GxjPluginBuilder implements PluginBuilder<GxjPlugin> {
+        @Override
+        public GxjPlugin build() {
+            return new GxjPluginImpl();
+        }
+    }
+
+    public static class Zf4PluginBuilder implements PluginBuilder<Zf4Plugin> {
+        @Override
+        public Zf4Plugin build() {
+            return new Zf4PluginImpl();
+        }
+    }
+
+    public static class FwjPluginBuilder implements PluginBuilder<FwjPlugin> {
+        @Override
+        public FwjPlugin build() {
+            return new FwjPluginImpl();
+        }
+    }
+
+    public static class OwdPluginBuilder implements PluginBuilder<OwdPlugin> {
+        @Override
+        public OwdPlugin build() {
+            return new OwdPluginImpl();
+        }
+    }
+
+    public static class MjiPluginBuilder implements PluginBuilder<MjiPlugin> {
+        @Override
+        public MjiPlugin build() {
+            return new MjiPluginImpl();
+        }
+    }
+
+    public static class MyGridListPluginBuilder implements PluginBuilder<MyGridListPlugin> {
+        @Override
+        public MyGridListPlugin build() {
+            // The runtime class is MyGridListPlugin$$Impl, so it must remain a subtype of
+            // MyGridListPlugin.
+            return new MyGridListPlugin$$Impl();
+        }
+    }
+
+    public static class Vy9PluginBuilder implements PluginBuilder<Vy9Plugin> {
+        @Override
+        public Vy9Plugin build() {
+            return new Vy9PluginImpl();
+        }
+    }
+
+    public static class PersonalMeTabAppV2Builder implements PluginBuilder<PersonalMeTabAppV2> {
+        @Override
+        public PersonalMeTabAppV2 build() {
+            // PersonalMeTabAppV2Impl has no import and resolves to package unnamed.
+            // PersonalMeTabAppV2 itself is imported from the personal tab package.
+            return new PersonalMeTabAppV2Impl();
+        }
+    }
+
+    public static class DvjPluginBuilder implements PluginBuilder<DvjPlugin> {
+        @Override
+        public DvjPlugin build() {
+            return new DvjPluginImpl();
+        }
+    }
+
+    public static class I1nPluginBuilder implements PluginBuilder<I1nPlugin> {
+        @Override
+        public I1nPlugin build() {
+            return new I1nPluginImpl();
+        }
+    }
+
+    public static class U0mPluginBuilder implements PluginBuilder<U0mPlugin> {
+        @Override
+        public U0mPlugin build() {
+            return new U0mPluginImpl();
+        }
+    }
+
+    public static class VccPluginBuilder implements PluginBuilder<VccPlugin> {
+        @Override
+        public VccPlugin build() {
+            return new VccPluginImpl();
+        }
+    }
+
+    public static class Dg4PluginBuilder implements PluginBuilder<Dg4Plugin> {
+        @Override
+        public Dg4Plugin build() {
+            return new Dg4PluginImpl();
+        }
+    }
+
+    public static class NtcPluginBuilder implements PluginBuilder<NtcPlugin> {
+        @Override
+        public NtcPlugin build() {
+            return new NtcPluginImpl();
+        }
+    }
+
+    public static class JkmPluginBuilder implements PluginBuilder<JkmPlugin> {
+        @Override
+        public JkmPlugin build() {
+            return new JkmPluginImpl();
+        }
+    }
+
+    public static class PbhPluginBuilder implements PluginBuilder<PbhPlugin> {
+        @Override
+        public PbhPlugin build() {
+            return new PbhPluginImpl();
+        }
+    }
+
+    public static class SxiPluginBuilder implements PluginBuilder<SxiPlugin> {
+        @Override
+        public SxiPlugin build() {
+            return new SxiPluginImpl();
+        }
+    }
+
+    public static class HkmPluginBuilder implements PluginBuilder<HkmPlugin> {
+        @Override
+        public HkmPlugin build() {
+            return new HkmPluginImpl();
+        }
+    }
+
+    public static class LzcPluginBuilder implements PluginBuilder<LzcPlugin> {
+        @Override
+        public LzcPlugin build() {
+            return new LzcPluginImpl();
+        }
+    }
+
+    public static class UwjPluginBuilder implements PluginBuilder<UwjPlugin> {
+        @Override
+        public UwjPlugin build() {
+            return new UwjPluginImpl();
+        }
+    }
+
+    public static class LocPluginBuilder implements PluginBuilder<LocPlugin> {
+        @Override
+        public LocPlugin build() {
+            return new LocPluginImpl();
+        }
+    }
+
+    public static class AccountInterfaceBuilder implements PluginBuilder<AccountInterface> {
+        @Override
+        public AccountInterface build() {
+            // AccountInterface, NameInterface and ContactInterface all share this pattern. Each is
+            // built as its own $$Impl class, which must stay assignable to the imported type.
+            return new AccountInterface$$Impl();
+        }
+    }
+
+    public static class NameInterfaceBuilder implements PluginBuilder<NameInterface> {
+        @Override
+        public NameInterface build() {
+            return new NameInterface$$Impl();
+        }
+    }
+
+    public static class JocPluginBuilder implements PluginBuilder<JocPlugin> {
+        @Override
+        public JocPlugin build() {
+            return new JocPluginImpl();
+        }
+    }
+
+    public static class Pl9PluginBuilder implements PluginBuilder<Pl9Plugin> {
+        @Override
+        public Pl9Plugin build() {
+            return new Pl9PluginImpl();
+        }
+    }
+
+    public static class ConfHomeFragmentBuilder implements PluginBuilder<ConfHomeFragment> {
+        @Override
+        public ConfHomeFragment build() {
+            return new ConfHomeFragment$$Impl();
+        }
+    }
+
+    public static class DingVipInterfaceImplBuilder implements PluginBuilder<DingVipInterfaceImpl> {
+        @Override
+        public DingVipInterfaceImpl build() {
+            // The declared type is the class DingVipInterfaceImpl, and the object is a
+            // DingVipInterfaceImpl$$Impl. Exact class checks against the declared class will not
+            // match.
+            return new DingVipInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class Pr3PluginBuilder implements PluginBuilder<Pr3Plugin> {
+        @Override
+        public Pr3Plugin build() {
+            return new Pr3PluginImpl();
+        }
+    }
+
+    public static class ZdfPluginBuilder implements PluginBuilder<ZdfPlugin> {
+        @Override
+        public ZdfPlugin build() {
+            return new ZdfPluginImpl();
+        }
+    }
+
+    public static class Ez4PluginBuilder implements PluginBuilder<Ez4Plugin> {
+        @Override
+        public Ez4Plugin build() {
+            return new Ez4PluginImpl();
+        }
+    }
+
+    public static class SwjPluginBuilder implements PluginBuilder<SwjPlugin> {
+        @Override
+        public SwjPlugin build() {
+            return new SwjPluginImpl();
+        }
+    }
+
+    public static class Tf4PluginBuilder implements PluginBuilder<Tf4Plugin> {
+        @Override
+        public Tf4Plugin build() {
+            return new Tf4PluginImpl();
+        }
+    }
+
+    public static class ContactInterfaceBuilder implements PluginBuilder<ContactInterface> {
+        @Override
+        public ContactInterface build() {
+            return new ContactInterface$$Impl();
+        }
+    }
+
+    public static class FzcPluginBuilder implements PluginBuilder<FzcPlugin> {
+        @Override
+        public FzcPlugin build() {
+            return new FzcPluginImpl();
+        }
+    }
+
+    public static class SessionPushTaskHeaderPluginBuilder implements PluginBuilder<SessionPushTaskHeaderPlugin> {
+        @Override
+        public SessionPushTaskHeaderPlugin build() {
+            return new SessionPushTaskHeaderPluginImpl();
+        }
+    }
+
+    public static class FeatureSwitchInterfaceImplBuilder implements PluginBuilder<FeatureSwitchInterfaceImpl> {
+        @Override
+        public FeatureSwitchInterfaceImpl build() {
+            // The runtime class is FeatureSwitchInterfaceImpl$$Impl, not
+            // FeatureSwitchInterfaceImpl itself.
+            return new FeatureSwitchInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class MailInterfaceImplBuilder implements PluginBuilder<MailInterfaceImpl> {
+        @Override
+        public MailInterfaceImpl build() {
+            // The runtime class is MailInterfaceImpl$$Impl. Like the other $$Impl results, it must
+            // extend the declared class for this line to compile.
+            return new MailInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class JihPluginBuilder implements PluginBuilder<JihPlugin> {
+        @Override
+        public JihPlugin build() {
+            return new JihPluginImpl();
+        }
+    }
+
+    public static class En4PluginBuilder implements PluginBuilder<En4Plugin> {
+        @Override
+        public En4Plugin build() {
+            return new En4PluginImpl();
+        }
+    }
+
+    public static class GlobalTagInterfaceBuilder implements PluginBuilder<GlobalTagInterface> {
+        @Override
+        public GlobalTagInterface build() {
+            return new GlobalTagInterface$$Impl();
+        }
+    }
+
+    public static class DynamicSoDownloadInfoBuilder implements PluginBuilder<DynamicSoDownloadInfo> {
+        @Override
+        public DynamicSoDownloadInfo build() {
+            // DynamicSoDownloadInfoImpl has no import, so it resolves to package unnamed.
+            // DynamicSoDownloadInfo comes from the widget dso package.
+            return new DynamicSoDownloadInfoImpl();
+        }
+    }
+
+    public static class Km7PluginBuilder implements PluginBuilder<Km7Plugin> {
+        @Override
+        public Km7Plugin build() {
+            return new Km7PluginImpl();
+        }
+    }
+
+    public static class TzkPluginBuilder implements PluginBuilder<TzkPlugin> {
+        @Override
+        public TzkPlugin build() {
+            return new TzkPluginImpl();
+        }
+    }
+
+    public static class Fj9PluginBuilder implements PluginBuilder<Fj9Plugin> {
+        @Override
+        public Fj9Plugin build() {
+            return new Fj9PluginImpl();
+        }
+    }
+
+    public static class BukPluginBuilder implements PluginBuilder<BukPlugin> {
+        @Override
+        public BukPlugin build() {
+            return new BukPluginImpl();
+        }
+    }
+
+    public static class Yx9PluginBuilder implements PluginBuilder<Yx9Plugin> {
+        @Override
+        public Yx9Plugin build() {
+            return new Yx9PluginImpl();
+        }
+    }
+
+    public static class WjkPluginBuilder implements PluginBuilder<WjkPlugin> {
+        @Override
+        public WjkPlugin build() {
+            return new WjkPluginImpl();
+        }
+    }
+
+    public static class VaiPluginBuilder implements PluginBuilder<VaiPlugin> {
+        @Override
+        public VaiPlugin build() {
+            return new VaiPluginImpl();
+        }
+    }
+
+    public static class WdfPluginBuilder implements PluginBuilder<WdfPlugin> {
+        @Override
+        public WdfPlugin build() {
+            return new WdfPluginImpl();
+        }
+    }
+
+    public static class TgkPluginBuilder implements PluginBuilder<TgkPlugin> {
+        @Override
+        public TgkPlugin build() {
+            return new TgkPluginImpl();
+        }
+    }
+
+    public static class C4jPluginBuilder implements PluginBuilder<C4jPlugin> {
+        @Override
+        public C4jPlugin build() {
+            return new C4jPluginImpl();
+        }
+    }
+
+    public static class DtConfigServiceImplBuilder implements PluginBuilder<DtConfigServiceImpl> {
+        @Override
+        public DtConfigServiceImpl build() {
+            // The runtime class is DtConfigServiceImpl$$Impl, a subtype of the declared
+            // DtConfigServiceImpl.
+            return new DtConfigServiceImpl$$Impl();
+        }
+    }
+
+    public static class Wz9PluginBuilder implements PluginBuilder<Wz9Plugin> {
+        @Override
+        public Wz9Plugin build() {
+            return new Wz9PluginImpl();
+        }
+    }
+
+    public static class Xk8PluginBuilder implements PluginBuilder<Xk8Plugin> {
+        @Override
+        public Xk8Plugin build() {
+            return new Xk8PluginImpl();
+        }
+    }
+
+    public static class R9hPluginBuilder implements PluginBuilder<R9hPlugin> {
+        @Override
+        public R9hPlugin build() {
+            return new R9hPluginImpl();
+        }
+    }
+
+    public static class On9PluginBuilder implements PluginBuilder<On9Plugin> {
+        @Override
+        public On9Plugin build() {
+            return new On9PluginImpl();
+        }
+    }
+
+    public static class Zl9PluginBuilder implements PluginBuilder<Zl9Plugin> {
+        @Override
+        public Zl9Plugin build() {
+            return new Zl9PluginImpl();
+        }
+    }
+
+    public static class BxdPluginBuilder implements PluginBuilder<BxdPlugin> {
+        @Override
+        public BxdPlugin build() {
+            return new BxdPluginImpl();
+        }
+    }
+
+    public static class CurrentDeviceVoIPNotificationSwitchBuilder implements PluginBuilder<CurrentDeviceVoIPNotificationSwitch> {
+        @Override
+        public CurrentDeviceVoIPNotificationSwitch build() {
+            return new CurrentDeviceVoIPNotificationSwitch$$Impl();
+        }
+    }
+
+    /**
+     * The unnamed. prefix binds O10Plugin and O10PluginImpl to this package, even if an import
+     * with the same simple name appears later.
+     */
+    public static class O10PluginBuilder implements PluginBuilder<unnamed.O10Plugin> {
+        @Override
+        public unnamed.O10Plugin build() {
+            return new unnamed.O10PluginImpl();
+        }
+    }
+
+    public static class LogServiceBuilder implements PluginBuilder<LogService> {
+        @Override
+        public LogService build() {
+            // The runtime class is LogService$$Impl, which must stay assignable to the imported
+            // LogService.
+            return new LogService$$Impl();
+        }
+    }
+
+    public static class Nl9PluginBuilder implements PluginBuilder<Nl9Plugin> {
+        @Override
+        public Nl9Plugin build() {
+            return new Nl9PluginImpl();
+        }
+    }
+
+    public static class MomentPluginBuilder implements PluginBuilder<MomentPlugin> {
+        @Override
+        public MomentPlugin build() {
+            // MomentPluginImpl resolves to package unnamed, while MomentPlugin is imported from
+            // the circle userhome package.
+            return new MomentPluginImpl();
+        }
+    }
+
+    public static class S4hPluginBuilder implements PluginBuilder<S4hPlugin> {
+        @Override
+        public S4hPlugin build() {
+            return new S4hPluginImpl();
+        }
+    }
+
+    public static class L7hPluginBuilder implements PluginBuilder<L7hPlugin> {
+        @Override
+        public L7hPlugin build() {
+            return new L7hPluginImpl();
+        }
+    }
+
+    public static class PzcPluginBuilder implements PluginBuilder<PzcPlugin> {
+        @Override
+        public PzcPlugin build() {
+            return new PzcPluginImpl();
+        }
+    }
+
+    public static class SessionImageBannerHeaderPluginBuilder implements PluginBuilder<SessionImageBannerHeaderPlugin> {
+        @Override
+        public SessionImageBannerHeaderPlugin build() {
+            return new SessionImageBannerHeaderPluginImpl();
+        }
+    }
+
+    public static class DynamicJobDutyPluginBuilder implements PluginBuilder<DynamicJobDutyPlugin> {
+        @Override
+        public DynamicJobDutyPlugin build() {
+            // The full package is written out because DynamicJobDutyPluginImpl is not imported. A
+            // bare name would resolve to package unnamed.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicJobDutyPluginImpl();
+        }
+    }
+
+    public static class V4cPluginBuilder implements PluginBuilder<V4cPlugin> {
+        @Override
+        public V4cPlugin build() {
+            return new V4cPluginImpl();
+        }
+    }
+
+    public static class UxiPluginBuilder implements PluginBuilder<UxiPlugin> {
+        @Override
+        public UxiPlugin build() {
+            return new UxiPluginImpl();
+        }
+    }
+
+    public static class JdhPluginBuilder implements PluginBuilder<JdhPlugin> {
+        @Override
+        public JdhPlugin build() {
+            return new JdhPluginImpl();
+        }
+    }
+
+    public static class KwjPluginBuilder implements PluginBuilder<KwjPlugin> {
+        @Override
+        public KwjPlugin build() {
+            return new KwjPluginImpl();
+        }
+    }
+
+    public static class Gk4PluginBuilder implements PluginBuilder<Gk4Plugin> {
+        @Override
+        public Gk4Plugin build() {
+            return new Gk4PluginImpl();
+        }
+    }
+
+    public static class B5jPluginBuilder implements PluginBuilder<B5jPlugin> {
+        @Override
+        public B5jPlugin build() {
+            return new B5jPluginImpl();
+        }
+    }
+
+    public static class TebPluginBuilder implements PluginBuilder<TebPlugin> {
+        @Override
+        public TebPlugin build() {
+            return new TebPluginImpl();
+        }
+    }
+
+    public static class Gx7PluginBuilder implements PluginBuilder<Gx7Plugin> {
+        @Override
+        public Gx7Plugin build() {
+            return new Gx7PluginImpl();
+        }
+    }
+
+    public static class Ng4PluginBuilder implements PluginBuilder<Ng4Plugin> {
+        @Override
+        public Ng4Plugin build() {
+            return new Ng4PluginImpl();
+        }
+    }
+
+    public static class MyNameCardPluginBuilder implements PluginBuilder<MyNameCardPlugin> {
+        @Override
+        public MyNameCardPlugin build() {
+            return new MyNameCardPlugin$$Impl();
+        }
+    }
+
+    public static class RealmImplBuilder implements PluginBuilder<RealmImpl> {
+        @Override
+        public RealmImpl build() {
+            // The declared type is the class RealmImpl, and the object is a RealmImpl$$Impl, so
+            // exact class comparisons against RealmImpl will not match.
+            return new RealmImpl$$Impl();
+        }
+    }
+
+    public static class PersonStatusBuilder implements PluginBuilder<PersonStatus> {
+        @Override
+        public PersonStatus build() {
+            return new PersonStatus$$Impl();
+        }
+    }
+
+    public static class E16PluginBuilder implements PluginBuilder<E16Plugin> {
+        @Override
+        public E16Plugin build() {
+            return new E16PluginImpl();
+        }
+    }
+
+    public static class Bg4PluginBuilder implements PluginBuilder<Bg4Plugin> {
+        @Override
+        public Bg4Plugin build() {
+            return new Bg4PluginImpl();
+        }
+    }
+
+    public static class Rv6PluginBuilder implements PluginBuilder<Rv6Plugin> {
+        @Override
+        public Rv6Plugin build() {
+            return new Rv6PluginImpl();
+        }
+    }
+
+    public static class Fg4PluginBuilder implements PluginBuilder<Fg4Plugin> {
+        @Override
+        public Fg4Plugin build() {
+            return new Fg4PluginImpl();
+        }
+    }
+
+    /**
+     * Each nested builder is public and static, so it can be created without a PluginRegistry
+     * instance. Its implicit no-argument constructor is public because the class is public. Every
+     * build() in this file makes a new object on each call and caches nothing. Two calls therefore
+     * give two distinct instances, and a caller that needs one shared instance must keep the first one
+     * itself.
+     */
+
+    /**
+     * The $$Impl class is imported next to the type it implements, and build() names it directly.
+     * Removing or renaming either import stops this file from compiling.
+     */
+    public static class ToastServiceBuilder implements PluginBuilder<ToastService> {
+        @Override
+        public ToastService build() {
+            return new ToastService$$Impl();
+        }
+    }
+
+    public static class SessionSyncDriveGuideHeaderPluginBuilder implements PluginBuilder<SessionSyncDriveGuideHeaderPlugin> {
+        @Override
+        public SessionSyncDriveGuideHeaderPlugin build() {
+            return new SessionSyncDriveGuideHeaderPluginImpl();
+        }
+    }
+
+    public static class HickoryPluginBuilder implements PluginBuilder<HickoryPlugin> {
+        @Override
+        public HickoryPlugin build() {
+            return new HickoryPluginImpl();
+        }
+    }
+
+    /**
+     * The type argument is the concrete class DtLogServiceImpl, not an interface. build() returns
+     * the subclass DtLogServiceImpl$$Impl, so callers get the subclass's overrides while seeing
+     * only the declared type. The builders for MzwaInterfaceImpl, PersonalInterfaceImpl,
+     * UserNavServiceImpl, FavoriteInterfaceImpl, PhoneAuthInterfaceImpl and
+     * WebViewFragmentContainerImpl follow the same pattern.
+     */
+    public static class DtLogServiceImplBuilder implements PluginBuilder<DtLogServiceImpl> {
+        @Override
+        public DtLogServiceImpl build() {
+            return new DtLogServiceImpl$$Impl();
+        }
+    }
+
+    public static class IronwoodPluginBuilder implements PluginBuilder<IronwoodPlugin> {
+        @Override
+        public IronwoodPlugin build() {
+            return new IronwoodPluginImpl();
+        }
+    }
+
+    public static class SessionCmailHeaderPluginBuilder implements PluginBuilder<SessionCmailHeaderPlugin> {
+        @Override
+        public SessionCmailHeaderPlugin build() {
+            return new SessionCmailHeaderPluginImpl();
+        }
+    }
+
+    public static class SagePluginBuilder implements PluginBuilder<SagePlugin> {
+        @Override
+        public SagePlugin build() {
+            return new SagePluginImpl();
+        }
+    }
+
+    public static class SilenceModeBuilder implements PluginBuilder<SilenceMode> {
+        @Override
+        public SilenceMode build() {
+            return new SilenceMode$$Impl();
+        }
+    }
+
+    /**
+     * ForwardHeaderItem is not imported, so its fully qualified name is written at both places it
+     * appears. ForwardHeaderItemImpl has no import either, so it resolves in this file's own
+     * package.
+     */
+    public static class ForwardHeaderItemPluginBuilder implements PluginBuilder<com.alibaba.android.dingtalkim.forward.headeritem.ForwardHeaderItem> {
+        @Override
+        public com.alibaba.android.dingtalkim.forward.headeritem.ForwardHeaderItem build() {
+            return new ForwardHeaderItemImpl();
+        }
+    }
+
+    public static class VioletPluginBuilder implements PluginBuilder<VioletPlugin> {
+        @Override
+        public VioletPlugin build() {
+            return new VioletPluginImpl();
+        }
+    }
+
+    public static class DynamicWebViewCardPluginBuilder implements PluginBuilder<DynamicWebViewCardPlugin> {
+        @Override
+        public DynamicWebViewCardPlugin build() {
+            return new DynamicWebViewCardPluginImpl();
+        }
+    }
+
+    /**
+     * The declared type is the concrete MzwaInterfaceImpl. Callers receive the $$Impl subclass.
+     */
+    public static class MzwaInterfaceImplBuilder implements PluginBuilder<MzwaInterfaceImpl> {
+        @Override
+        public MzwaInterfaceImpl build() {
+            return new MzwaInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class KankanMediaDownloadPluginBuilder implements PluginBuilder<KankanMediaDownloadPlugin> {
+        @Override
+        public KankanMediaDownloadPlugin build() {
+            return new KankanMediaDownloadPluginImpl();
+        }
+    }
+
+    public static class GingerPluginBuilder implements PluginBuilder<GingerPlugin> {
+        @Override
+        public GingerPlugin build() {
+            return new GingerPluginImpl();
+        }
+    }
+
+    /**
+     * IvyPlugin and IvyPluginImpl are written with this file's package name. Moving either class
+     * requires changing this builder too.
+     */
+    public static class IvyPluginBuilder implements PluginBuilder<unnamed.IvyPlugin> {
+        @Override
+        public unnamed.IvyPlugin build() {
+            return new unnamed.IvyPluginImpl();
+        }
+    }
+
+    public static class NutmegPluginBuilder implements PluginBuilder<NutmegPlugin> {
+        @Override
+        public NutmegPlugin build() {
+            return new NutmegPluginImpl();
+        }
+    }
+
+    public static class PoppyPluginBuilder implements PluginBuilder<PoppyPlugin> {
+        @Override
+        public PoppyPlugin build() {
+            return new PoppyPluginImpl();
+        }
+    }
+
+    public static class ShareServiceBuilder implements PluginBuilder<ShareService> {
+        @Override
+        public ShareService build() {
+            return new ShareService$$Impl();
+        }
+    }
+
+    /**
+     * The interface is imported, but the implementation is written with its full package name. The
+     * object therefore comes from the profile render plugins package, even if a class with the
+     * same simple name exists in this package.
+     */
+    public static class DynamicTipsCmpPluginBuilder implements PluginBuilder<DynamicTipsCmpPlugin> {
+        @Override
+        public DynamicTipsCmpPlugin build() {
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.DynamicTipsCmpPluginImpl();
+        }
+    }
+
+    public static class WalletInterfaceBuilder implements PluginBuilder<WalletInterface> {
+        @Override
+        public WalletInterface build() {
+            return new WalletInterface$$Impl();
+        }
+    }
+
+    public static class TeleCommonStatusSignalPluginBuilder implements PluginBuilder<TeleCommonStatusSignalPlugin> {
+        @Override
+        public TeleCommonStatusSignalPlugin build() {
+            return new TeleCommonStatusSignalPluginImpl();
+        }
+    }
+
+    /**
+     * The declared type here is WebViewFragmentContainerInterface.
+     * WebViewFragmentContainerImplBuilder further down declares a different type and returns a
+     * different $$Impl class.
+     */
+    public static class WebViewFragmentContainerInterfaceBuilder implements PluginBuilder<WebViewFragmentContainerInterface> {
+        @Override
+        public WebViewFragmentContainerInterface build() {
+            return new WebViewFragmentContainerInterface$$Impl();
+        }
+    }
+
+    public static class SessionPushTaskListHeaderPluginBuilder implements PluginBuilder<SessionPushTaskListHeaderPlugin> {
+        @Override
+        public SessionPushTaskListHeaderPlugin build() {
+            return new SessionPushTaskListHeaderPluginImpl();
+        }
+    }
+
+    /**
+     * The declared type is the concrete PersonalInterfaceImpl. Callers receive the $$Impl
+     * subclass.
+     */
+    public static class PersonalInterfaceImplBuilder implements PluginBuilder<PersonalInterfaceImpl> {
+        @Override
+        public PersonalInterfaceImpl build() {
+            return new PersonalInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class ImageCopyMenuPluginBuilder implements PluginBuilder<ImageCopyMenuPlugin> {
+        @Override
+        public ImageCopyMenuPlugin build() {
+            return new ImageCopyMenuPluginImpl();
+        }
+    }
+
+    public static class ImConversationFilterPluginBuilder implements PluginBuilder<ImConversationFilterPlugin> {
+        @Override
+        public ImConversationFilterPlugin build() {
+            return new ImConversationFilterPlugin$$Impl();
+        }
+    }
+
+    public static class LongClickMenuListBuilder implements PluginBuilder<LongClickMenuList> {
+        @Override
+        public LongClickMenuList build() {
+            return new LongClickMenuListImpl();
+        }
+    }
+
+    /**
+     * HarborPlugin and HarborPluginImpl are written with this file's package name. Moving either
+     * class to another package requires changing these names as well as the declarations.
+     */
+    public static class HarborPluginBuilder implements PluginBuilder<unnamed.HarborPlugin> {
+        @Override
+        public unnamed.HarborPlugin build() {
+            return new unnamed.HarborPluginImpl();
+        }
+    }
+
+    public static class DynamicJobCardPluginBuilder implements PluginBuilder<DynamicJobCardPlugin> {
+        @Override
+        public DynamicJobCardPlugin build() {
+            return new DynamicJobCardPluginImpl();
+        }
+    }
+
+    public static class NovaPluginBuilder implements PluginBuilder<NovaPlugin> {
+        @Override
+        public NovaPlugin build() {
+            return new NovaPluginImpl();
+        }
+    }
+
+    public static class PersonalIMTabAppBuilder implements PluginBuilder<PersonalIMTabApp> {
+        @Override
+        public PersonalIMTabApp build() {
+            return new PersonalIMTabAppImpl();
+        }
+    }
+
+    /**
+     * This is the one builder whose result is not named after its type plus an Impl or $$Impl
+     * suffix. It returns GeneratedHomeContactApp, which must extend HomeContactAppImpl for this
+     * line to compile. Renaming or moving either class breaks this builder.
+     */
+    public static class HomeContactAppImplBuilder implements PluginBuilder<HomeContactAppImpl> {
+        @Override
+        public HomeContactAppImpl build() {
+            return new GeneratedHomeContactApp();
+        }
+    }
+
+    public static class PrairiePluginBuilder implements PluginBuilder<PrairiePlugin> {
+        @Override
+        public PrairiePlugin build() {
+            return new PrairiePluginImpl();
+        }
+    }
+
+    public static class RipplePluginBuilder implements PluginBuilder<RipplePlugin> {
+        @Override
+        public RipplePlugin build() {
+            return new RipplePluginImpl();
+        }
+    }
+
+    /**
+     * The declared type is the concrete UserNavServiceImpl. Callers receive the $$Impl subclass.
+     */
+    public static class UserNavServiceImplBuilder implements PluginBuilder<UserNavServiceImpl> {
+        @Override
+        public UserNavServiceImpl build() {
+            return new UserNavServiceImpl$$Impl();
+        }
+    }
+
+    public static class EmptyDividerBuilder implements PluginBuilder<EmptyDivider> {
+        @Override
+        public EmptyDivider build() {
+            return new EmptyDivider$$Impl();
+        }
+    }
+
+    public static class HomeXPNPluginBuilder implements PluginBuilder<HomeXPNPlugin> {
+        @Override
+        public HomeXPNPlugin build() {
+            return new HomeXPNPluginImpl();
+        }
+    }
+
+    public static class ForestPluginBuilder implements PluginBuilder<ForestPlugin> {
+        @Override
+        public ForestPlugin build() {
+            return new ForestPluginImpl();
+        }
+    }
+
+    public static class ExtensionHomeLifecycleContainerBuilder implements PluginBuilder<ExtensionHomeLifecycleContainer> {
+        @Override
+        public ExtensionHomeLifecycleContainer build() {
+            return new ExtensionHomeLifecycleContainerImpl();
+        }
+    }
+
+    public static class IslandPluginBuilder implements PluginBuilder<IslandPlugin> {
+        @Override
+        public IslandPlugin build() {
+            return new IslandPluginImpl();
+        }
+    }
+
+    public static class DynamicItemCmpV3PluginBuilder implements PluginBuilder<DynamicItemCmpV3Plugin> {
+        @Override
+        public DynamicItemCmpV3Plugin build() {
+            return new DynamicItemCmpV3PluginImpl();
+        }
+    }
+
+    public static class MeteorPluginBuilder implements PluginBuilder<MeteorPlugin> {
+        @Override
+        public MeteorPlugin build() {
+            return new MeteorPluginImpl();
+        }
+    }
+
+    public static class AppMedusaContainerBuilder implements PluginBuilder<AppMedusaContainer> {
+        @Override
+        public AppMedusaContainer build() {
+            return new AppMedusaContainerImpl();
+        }
+    }
+
+    /**
+     * The type this builder produces is itself named ConversationSettingMenuMyNickPluginBuilder.
+     * build() here only creates that object and does not call any method on it. Anything it builds
+     * in turn is left to the caller.
+     */
+    public static class ConversationSettingMenuMyNickBuilderPluginBuilder implements PluginBuilder<unnamed.ConversationSettingMenuMyNickPluginBuilder> {
+        @Override
+        public unnamed.ConversationSettingMenuMyNickPluginBuilder build() {
+            return new unnamed.ConversationSettingMenuMyNickPluginBuilderImpl();
+        }
+    }
+
+    /**
+     * The interface name is wrapped onto the next line. The builder otherwise follows the same
+     * pattern as SilenceModeBuilder, returning the imported $$Impl class.
+     */
+    public static class CurrentDeviceMsgNotificationSwitchBuilder implements
+            PluginBuilder<CurrentDeviceMsgNotificationSwitch> {
+        @Override
+        public CurrentDeviceMsgNotificationSwitch build() {
+            return new CurrentDeviceMsgNotificationSwitch$$Impl();
+        }
+    }
+
+    public static class UplandPluginBuilder implements PluginBuilder<UplandPlugin> {
+        @Override
+        public UplandPlugin build() {
+            return new UplandPluginImpl();
+        }
+    }
+
+    public static class VistaPluginBuilder implements PluginBuilder<VistaPlugin> {
+        @Override
+        public VistaPlugin build() {
+            return new VistaPluginImpl();
+        }
+    }
+
+    public static class WavePluginBuilder implements PluginBuilder<WavePlugin> {
+        @Override
+        public WavePlugin build() {
+            return new WavePluginImpl();
+        }
+    }
+
+    public static class BreezePluginBuilder implements PluginBuilder<BreezePlugin> {
+        @Override
+        public BreezePlugin build() {
+            return new BreezePluginImpl();
+        }
+    }
+
+    public static class CometPluginBuilder implements PluginBuilder<CometPlugin> {
+        @Override
+        public CometPlugin build() {
+            return new CometPluginImpl();
+        }
+    }
+
+    public static class DawnPluginBuilder implements PluginBuilder<DawnPlugin> {
+        @Override
+        public DawnPlugin build() {
+            return new DawnPluginImpl();
+        }
+    }
+
+    public static class HollowPluginBuilder implements PluginBuilder<HollowPlugin> {
+        @Override
+        public HollowPlugin build() {
+            return new HollowPluginImpl();
+        }
+    }
+
+    /**
+     * The declared type is the concrete FavoriteInterfaceImpl. Callers receive the $$Impl
+     * subclass.
+     */
+    public static class FavoriteInterfaceImplBuilder implements PluginBuilder<FavoriteInterfaceImpl> {
+        @Override
+        public FavoriteInterfaceImpl build() {
+            return new FavoriteInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * The declared type is the concrete PhoneAuthInterfaceImpl. The object actually returned is
+     * its $$Impl subclass.
+     */
+    public static class PhoneAuthInterfaceImplBuilder implements PluginBuilder<PhoneAuthInterfaceImpl> {
+        @Override
+        public PhoneAuthInterfaceImpl build() {
+            return new PhoneAuthInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * The declared type is the concrete WebViewFragmentContainerImpl, and the object returned is
+     * its $$Impl subclass. This differs from WebViewFragmentContainerInterfaceBuilder, which
+     * declares the interface type.
+     */
+    public static class WebViewFragmentContainerImplBuilder implements PluginBuilder<WebViewFragmentContainerImpl> {
+        @Override
+        public WebViewFragmentContainerImpl build() {
+            return new WebViewFragmentContainerImpl$$Impl();
+        }
+    }
+
+    // Builders that create the implementation registered for each plugin type.
+
+    /**
+     * Each builder is a public static nested class with only the implicit no-argument constructor,
+     * so it can be created without a PluginRegistry instance. The type argument is the key type,
+     * and whatever build() returns has to be assignable to it. Implementation classes with no
+     * import, such as k6a, resolve to this same package.
+     */
+    public static class L6aPluginBuilder implements PluginBuilder<l6a> {
+
+        @Override
+        public l6a build() {
+            // A new object is made on every call and nothing is cached, so two calls give two
+            // distinct instances. Any sharing has to be done by the caller. The same holds for
+            // every build() in this class.
+            return new k6a();
+        }
+    }
+
+    public static class NvjPluginBuilder implements PluginBuilder<nvj> {
+
+        @Override
+        public nvj build() {
+            return new mvj();
+        }
+    }
+
+    /**
+     * The key type is imported from another package, but DefaultExtensionLifecycleContainer has no
+     * import and so sits in this package. Moving either class means changing the imports here.
+     */
+    public static class ExtensionLifecycleContainerBuilder implements PluginBuilder<ExtensionLifecycleContainer> {
+
+        @Override
+        public ExtensionLifecycleContainer build() {
+            return new DefaultExtensionLifecycleContainer();
+        }
+    }
+
+    public static class TujPluginBuilder implements PluginBuilder<tuj> {
+
+        @Override
+        public tuj build() {
+            return new suj();
+        }
+    }
+
+    /**
+     * The builder's name does not match its type: it builds el7. QmPluginBuilder likewise builds
+     * qm9. When looking for the builder of a type, go by the type argument, not the class name.
+     */
+    public static class ElPluginBuilder implements PluginBuilder<el7> {
+
+        @Override
+        public el7 build() {
+            return new dl7();
+        }
+    }
+
+    public static class Iw6PluginBuilder implements PluginBuilder<iw6> {
+
+        @Override
+        public iw6 build() {
+            return new hw6();
+        }
+    }
+
+    /**
+     * The key is the nested type SpaceMenuHandlerFactory.SpaceMenus, not SpaceMenuHandlerFactory
+     * itself. DefaultSpaceMenus must be a subtype of that nested type.
+     */
+    public static class SpaceMenusBuilder implements PluginBuilder<SpaceMenuHandlerFactory.SpaceMenus> {
+
+        @Override
+        public SpaceMenuHandlerFactory.SpaceMenus build() {
+            return new DefaultSpaceMenus();
+        }
+    }
+
+    public static class DodPluginBuilder implements PluginBuilder<dod> {
+
+        @Override
+        public dod build() {
+            return new cod();
+        }
+    }
+
+    public static class Mn9PluginBuilder implements PluginBuilder<mn9> {
+
+        @Override
+        public mn9 build() {
+            return new ln9();
+        }
+    }
+
+    public static class TwiPluginBuilder implements PluginBuilder<twi> {
+
+        @Override
+        public twi build() {
+            return new swi();
+        }
+    }
+
+    public static class FlashMinutesInterfacePluginBuilder implements PluginBuilder<FlashMinutesInterfaceImpl> {
+
+        @Override
+        public FlashMinutesInterfaceImpl build() {
+            // The declared type is FlashMinutesInterfaceImpl, but the object returned is its
+            // subtype FlashMinutesInterfaceImpl$$Impl. An instanceof check against
+            // FlashMinutesInterfaceImpl succeeds, while comparing getClass() with
+            // FlashMinutesInterfaceImpl.class does not. The same applies to every builder here
+            // that returns a $$Impl class.
+            return new FlashMinutesInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class DaiPluginBuilder implements PluginBuilder<dai> {
+
+        @Override
+        public dai build() {
+            return new cai();
+        }
+    }
+
+    public static class V5hPluginBuilder implements PluginBuilder<v5h> {
+
+        @Override
+        public v5h build() {
+            return new u5h();
+        }
+    }
+
+    public static class IydPluginBuilder implements PluginBuilder<iyd> {
+
+        @Override
+        public iyd build() {
+            return new hyd();
+        }
+    }
+
+    public static class AppVoIPNotificationSwitchBuilder implements PluginBuilder<AppVoIPNotificationSwitch> {
+
+        @Override
+        public AppVoIPNotificationSwitch build() {
+            return new AppVoIPNotificationSwitch$$Impl();
+        }
+    }
+
+    public static class L69PluginBuilder implements PluginBuilder<l69> {
+
+        @Override
+        public l69 build() {
+            return new k69();
+        }
+    }
+
+    public static class YhhPluginBuilder implements PluginBuilder<yhh> {
+
+        @Override
+        public yhh build() {
+            return new xhh();
+        }
+    }
+
+    public static class QmPluginBuilder implements PluginBuilder<qm9> {
+
+        @Override
+        public qm9 build() {
+            return new pm9();
+        }
+    }
+
+    public static class Kt1PluginBuilder implements PluginBuilder<kt1> {
+
+        @Override
+        public kt1 build() {
+            return new jt1();
+        }
+    }
+
+    public static class O7dPluginBuilder implements PluginBuilder<o7d> {
+
+        @Override
+        public o7d build() {
+            return new n7d();
+        }
+    }
+
+    /**
+     * SessionNotificationSettingHeaderPluginImpl has no import, so it lives in this package while
+     * its key type lives in the session header package. Compare SessionLiveHeaderNewPluginBuilder,
+     * whose $$Impl class is imported from the key's own package.
+     */
+    public static class SessionNotificationSettingHeaderPluginBuilder implements PluginBuilder<SessionNotificationSettingHeaderPlugin> {
+
+        @Override
+        public SessionNotificationSettingHeaderPlugin build() {
+            return new SessionNotificationSettingHeaderPluginImpl();
+        }
+    }
+
+    public static class R3jPluginBuilder implements PluginBuilder<r3j> {
+
+        @Override
+        public r3j build() {
+            return new p3j();
+        }
+    }
+
+    public static class F57PluginBuilder implements PluginBuilder<f57> {
+
+        @Override
+        public f57 build() {
+            return new e57();
+        }
+    }
+
+    public static class VlbPluginBuilder implements PluginBuilder<vlb> {
+
+        @Override
+        public vlb build() {
+            return new ulb();
+        }
+    }
+
+    public static class SaiPluginBuilder implements PluginBuilder<sai> {
+
+        @Override
+        public sai build() {
+            return new rai();
+        }
+    }
+
+    public static class HomeCooperateContainerAppPluginBuilder implements PluginBuilder<HomeCooperateContainerAppImpl> {
+
+        @Override
+        public HomeCooperateContainerAppImpl build() {
+            // Here the names run the other way. The key type is HomeCooperateContainerAppImpl, and
+            // the object built is HomeCooperateContainerAppPlugin, a subtype of it.
+            return new HomeCooperateContainerAppPlugin();
+        }
+    }
+
+    public static class ZchPluginBuilder implements PluginBuilder<zch> {
+
+        @Override
+        public zch build() {
+            return new ych();
+        }
+    }
+
+    public static class Pl5PluginBuilder implements PluginBuilder<pl5> {
+
+        @Override
+        public pl5 build() {
+            return new ol5();
+        }
+    }
+
+    public static class IxiPluginBuilder implements PluginBuilder<ixi> {
+
+        @Override
+        public ixi build() {
+            return new hxi();
+        }
+    }
+
+    /**
+     * unnamed.r00 is written with its package name. This file is in that same package, so it is
+     * the same class as the bare name r00. The other Unnamed builders follow the same pattern.
+     */
+    public static class UnnamedR00Builder implements PluginBuilder<unnamed.r00> {
+
+        @Override
+        public unnamed.r00 build() {
+            return new unnamed.q00();
+        }
+    }
+
+    public static class OrlPluginBuilder implements PluginBuilder<orl> {
+
+        @Override
+        public orl build() {
+            return new nrl();
+        }
+    }
+
+    public static class O4hPluginBuilder implements PluginBuilder<o4h> {
+
+        @Override
+        public o4h build() {
+            return new n4h();
+        }
+    }
+
+    public static class FeedbackInterfacePluginBuilder implements PluginBuilder<FeedbackInterfaceImpl> {
+
+        @Override
+        public FeedbackInterfaceImpl build() {
+            return new FeedbackInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class RedPacketsInterfacePluginBuilder implements PluginBuilder<RedPacketsInterfaceImpl> {
+
+        @Override
+        public RedPacketsInterfaceImpl build() {
+            return new RedPacketsInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class Og6PluginBuilder implements PluginBuilder<og6> {
+
+        @Override
+        public og6 build() {
+            return new ng6();
+        }
+    }
+
+    public static class B57PluginBuilder implements PluginBuilder<b57> {
+
+        @Override
+        public b57 build() {
+            return new a57();
+        }
+    }
+
+    public static class Xj9PluginBuilder implements PluginBuilder<xj9> {
+
+        @Override
+        public xj9 build() {
+            return new wj9();
+        }
+    }
+
+    public static class OyiPluginBuilder implements PluginBuilder<oyi> {
+
+        @Override
+        public oyi build() {
+            return new nyi();
+        }
+    }
+
+    public static class MeetingChatTitlePluginBuilder implements PluginBuilder<MeetingChatTitlePlugin> {
+
+        @Override
+        public MeetingChatTitlePlugin build() {
+            return new MeetingChatTitlePlugin$$Impl();
+        }
+    }
+
+    public static class KyiPluginBuilder implements PluginBuilder<kyi> {
+
+        @Override
+        public kyi build() {
+            return new jyi();
+        }
+    }
+
+    public static class ShareReverseInterfacePluginBuilder implements PluginBuilder<ShareReverseInterfaceImpl> {
+
+        @Override
+        public ShareReverseInterfaceImpl build() {
+            return new ShareReverseInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class P73PluginBuilder implements PluginBuilder<p73> {
+
+        @Override
+        public p73 build() {
+            return new o73();
+        }
+    }
+
+    public static class W2ePluginBuilder implements PluginBuilder<w2e> {
+
+        @Override
+        public w2e build() {
+            return new v2e();
+        }
+    }
+
+    public static class B7hPluginBuilder implements PluginBuilder<b7h> {
+
+        @Override
+        public b7h build() {
+            return new a7h();
+        }
+    }
+
+    public static class F16PluginBuilder implements PluginBuilder<f16> {
+
+        @Override
+        public f16 build() {
+            return new d16();
+        }
+    }
+
+    public static class UnnamedX00Builder implements PluginBuilder<unnamed.x00> {
+
+        @Override
+        public unnamed.x00 build() {
+            return new unnamed.w00();
+        }
+    }
+
+    public static class IxjPluginBuilder implements PluginBuilder<ixj> {
+
+        @Override
+        public ixj build() {
+            return new hxj();
+        }
+    }
+
+    public static class MailInterfacePluginBuilder implements PluginBuilder<MailInterface> {
+
+        @Override
+        public MailInterface build() {
+            return new MailInterface$$Impl();
+        }
+    }
+
+    public static class UnnamedXdBuilder implements PluginBuilder<unnamed.xd> {
+
+        @Override
+        public unnamed.xd build() {
+            return new unnamed.wd();
+        }
+    }
+
+    /**
+     * This builder and LightAppRuntimeReverseInterfacePluginBuilder are keyed on two separate
+     * types, LightAppRuntimeReverseInterfaceImpl and LightAppRuntimeReverseInterface. Each returns
+     * its own $$Impl object, and the two never share an instance.
+     */
+    public static class LightAppRuntimeReverseInterfaceImplPluginBuilder implements PluginBuilder<LightAppRuntimeReverseInterfaceImpl> {
+
+        @Override
+        public LightAppRuntimeReverseInterfaceImpl build() {
+            return new LightAppRuntimeReverseInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class Qn4PluginBuilder implements PluginBuilder<qn4> {
+
+        @Override
+        public qn4 build() {
+            return new pn4();
+        }
+    }
+
+    public static class UnnamedEqBuilder implements PluginBuilder<unnamed.eq> {
+
+        @Override
+        public unnamed.eq build() {
+            return new unnamed.dq();
+        }
+    }
+
+    public static class Lv6PluginBuilder implements PluginBuilder<lv6> {
+
+        @Override
+        public lv6 build() {
+            return new kv6();
+        }
+    }
+
+    public static class DynamicTipsV2CmpPluginBuilder implements PluginBuilder<DynamicTipsV2CmpPlugin> {
+
+        @Override
+        public DynamicTipsV2CmpPlugin build() {
+            return new DynamicTipsV2CmpPluginImpl();
+        }
+    }
+
+    public static class L1lPluginBuilder implements PluginBuilder<l1l> {
+
+        @Override
+        public l1l build() {
+            return new k1l();
+        }
+    }
+
+    public static class F9hPluginBuilder implements PluginBuilder<f9h> {
+
+        @Override
+        public f9h build() {
+            return new e9h();
+        }
+    }
+
+    public static class F8hPluginBuilder implements PluginBuilder<f8h> {
+
+        @Override
+        public f8h build() {
+            return new e8h();
+        }
+    }
+
+    public static class UnnamedD6Builder implements PluginBuilder<unnamed.d6> {
+
+        @Override
+        public unnamed.d6 build() {
+            return new unnamed.c6();
+        }
+    }
+
+    public static class NameInterfacePluginBuilder implements PluginBuilder<NameInterfaceImpl> {
+
+        @Override
+        public NameInterfaceImpl build() {
+            return new NameInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class UnnamedUqBuilder implements PluginBuilder<unnamed.uq> {
+
+        @Override
+        public unnamed.uq build() {
+            return new unnamed.tq();
+        }
+    }
+
+    /**
+     * This is the interface-keyed counterpart of LightAppRuntimeReverseInterfaceImplPluginBuilder.
+     * Its object is a different class from the one built there.
+     */
+    public static class LightAppRuntimeReverseInterfacePluginBuilder implements PluginBuilder<LightAppRuntimeReverseInterface> {
+
+        @Override
+        public LightAppRuntimeReverseInterface build() {
+            return new LightAppRuntimeReverseInterface$$Impl();
+        }
+    }
+
+    public static class Wr7PluginBuilder implements PluginBuilder<wr7> {
+
+        @Override
+        public wr7 build() {
+            return new vr7();
+        }
+    }
+
+    public static class Xl7PluginBuilder implements PluginBuilder<xl7> {
+
+        @Override
+        public xl7 build() {
+            return new wl7();
+        }
+    }
+
+    public static class BjdPluginBuilder implements PluginBuilder<bjd> {
+
+        @Override
+        public bjd build() {
+            return new ajd();
+        }
+    }
+
+    public static class MyMomentPluginBuilder implements PluginBuilder<MyMomentPlugin> {
+
+        @Override
+        public MyMomentPlugin build() {
+            return new MyMomentPlugin$$Impl();
+        }
+    }
+
+    public static class HahPluginBuilder implements PluginBuilder<hah> {
+
+        @Override
+        public hah build() {
+            return new gah();
+        }
+    }
+
+    public static class XwiPluginBuilder implements PluginBuilder<xwi> {
+
+        @Override
+        public xwi build() {
+            return new wwi();
+        }
+    }
+
+    public static class Nc9PluginBuilder implements PluginBuilder<nc9> {
+
+        @Override
+        public nc9 build() {
+            return new mc9();
+        }
+    }
+
+    public static class SknPluginBuilder implements PluginBuilder<skn> {
+
+        @Override
+        public skn build() {
+            return new rkn();
+        }
+    }
+
+    public static class ZwiPluginBuilder implements PluginBuilder<zwi> {
+
+        @Override
+        public zwi build() {
+            return new ywi();
+        }
+    }
+
+    public static class SessionDingKitEntranceHeaderPluginBuilder implements PluginBuilder<SessionDingKitEntranceHeaderPlugin> {
+
+        @Override
+        public SessionDingKitEntranceHeaderPlugin build() {
+            return new SessionDingKitEntranceHeaderPluginImpl();
+        }
+    }
+
+    public static class BwjPluginBuilder implements PluginBuilder<bwj> {
+
+        @Override
+        public bwj build() {
+            return new awj();
+        }
+    }
+
+    public static class RvjPluginBuilder implements PluginBuilder<rvj> {
+
+        @Override
+        public rvj build() {
+            return new qvj();
+        }
+    }
+
+    public static class C0aPluginBuilder implements PluginBuilder<c0a> {
+
+        @Override
+        public c0a build() {
+            return new b0a();
+        }
+    }
+
+    public static class Gz4PluginBuilder implements PluginBuilder<gz4> {
+
+        @Override
+        public gz4 build() {
+            return new fz4();
+        }
+    }
+
+    public static class LogCollectingPluginBuilder implements PluginBuilder<LogCollectingPlugin> {
+
+        @Override
+        public LogCollectingPlugin build() {
+            return new LogCollectingPlugin$$Impl();
+        }
+    }
+
+    public static class Vo7PluginBuilder implements PluginBuilder<vo7> {
+
+        @Override
+        public vo7 build() {
+            return new uo7();
+        }
+    }
+
+    public static class DynamicTagsPluginBuilder implements PluginBuilder<DynamicTagsPlugin> {
+
+        @Override
+        public DynamicTagsPlugin build() {
+            return new DynamicTagsPluginImpl();
+        }
+    }
+
+    public static class WebViewInterfacePluginBuilder implements PluginBuilder<WebViewInterfaceImpl> {
+
+        @Override
+        public WebViewInterfaceImpl build() {
+            return new WebViewInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class Xd4PluginBuilder implements PluginBuilder<xd4> {
+
+        @Override
+        public xd4 build() {
+            return new wd4();
+        }
+    }
+
+    /**
+     * Unlike the other session header builders, this one returns the imported
+     * SessionLiveHeaderNewPlugin$$Impl rather than a same-package ...Impl class.
+     */
+    public static class SessionLiveHeaderNewPluginBuilder implements PluginBuilder<SessionLiveHeaderNewPlugin> {
+
+        @Override
+        public SessionLiveHeaderNewPlugin build() {
+            return new SessionLiveHeaderNewPlugin$$Impl();
+        }
+    }
+
+    public static class TvjPluginBuilder implements PluginBuilder<tvj> {
+
+        @Override
+        public tvj build() {
+            return new svj();
+        }
+    }
+
+    public static class Bb4PluginBuilder implements PluginBuilder<bb4> {
+
+        @Override
+        public bb4 build() {
+            return new ab4();
+        }
+    }
+
+    public static class Jp9PluginBuilder implements PluginBuilder<jp9> {
+
+        @Override
+        public jp9 build() {
+            return new ip9();
+        }
+    }
+
+    public static class UserEngineInterfacePluginBuilder implements PluginBuilder<UserEngineInterface> {
+
+        @Override
+        public UserEngineInterface build() {
+            return new UserEngineInterface$$Impl();
+        }
+    }
+
+    public static class Wo9PluginBuilder implements PluginBuilder<wo9> {
+
+        @Override
+        public wo9 build() {
+            return new vo9();
+        }
+    }
+
+    public static class FvjPluginBuilder implements PluginBuilder<fvj> {
+
+        @Override
+        public fvj build() {
+            return new evj();
+        }
+    }
+
+    public static class DynamicSoInfoBuilder implements PluginBuilder<DynamicSoInfo> {
+
+        @Override
+        public DynamicSoInfo build() {
+            return new DynamicSoInfoImpl();
+        }
+    }
+
+    public static class P67PluginBuilder implements PluginBuilder<p67> {
+
+        @Override
+        public p67 build() {
+            return new o67();
+        }
+    }
+
+    public static class LtaPluginBuilder implements PluginBuilder<lta> {
+
+        @Override
+        public lta build() {
+            return new kta();
+        }
+    }
+
+    public static class I36PluginBuilder implements PluginBuilder<i36> {
+
+        @Override
+        public i36 build() {
+            return new h36();
+        }
+    }
+
+    public static class AujPluginBuilder implements PluginBuilder<auj> {
+
+        @Override
+        public auj build() {
+            return new ztj();
+        }
+    }
+
+    public static class Bw6PluginBuilder implements PluginBuilder<bw6> {
+
+        @Override
+        public bw6 build() {
+            return new aw6();
+        }
+    }
+
+    public static class DynamicHeaderCmpPluginBuilder implements PluginBuilder<DynamicHeaderCmpPlugin> {
+
+        @Override
+        public DynamicHeaderCmpPlugin build() {
+            return new DynamicHeaderCmpPluginImpl();
+        }
+    }
+
+    public static class Yy4PluginBuilder implements PluginBuilder<yy4> {
+
+        @Override
+        public yy4 build() {
+            return new xy4();
+        }
+    }
+
+    public static class CCBaseInterfacePluginBuilder implements PluginBuilder<CCBaseInterface> {
+
+        @Override
+        public CCBaseInterface build() {
+            return new CCBaseInterface$$Impl();
+        }
+    }
+
+    public static class RtfPluginBuilder implements PluginBuilder<rtf> {
+
+        @Override
+        public rtf build() {
+            return new qtf();
+        }
+    }
+
+    public static class In3PluginBuilder implements PluginBuilder<in3> {
+
+        @Override
+        public in3 build() {
+            return new hn3();
+        }
+    }
+
+    public static class JdePluginBuilder implements PluginBuilder<jde> {
+
+        @Override
+        public jde build() {
+            return new ide();
+        }
+    }
+
+    public static class SessionSearchStickHeaderPluginBuilder implements PluginBuilder<SessionSearchStickHeaderPlugin> {
+
+        @Override
+        public SessionSearchStickHeaderPlugin build() {
+            return new SessionSearchStickHeaderPluginImpl();
+        }
+    }
+
+    public static class X8hPluginBuilder implements PluginBuilder<x8h> {
+
+        @Override
+        public x8h build() {
+            return new w8h();
+        }
+    }
+
+    public static class G36PluginBuilder implements PluginBuilder<g36> {
+
+        @Override
+        public g36 build() {
+            return new f36();
+        }
+    }
+
+    public static class V7jPluginBuilder implements PluginBuilder<v7j> {
+
+        @Override
+        public v7j build() {
+            return new u7j();
+        }
+    }
+
+    public static class CpaPluginBuilder implements PluginBuilder<cpa> {
+
+        @Override
+        public cpa build() {
+            return new bpa();
+        }
+    }
+
+    public static class Sj2PluginBuilder implements PluginBuilder<sj2> {
+
+        @Override
+        public sj2 build() {
+            return new rj2();
+        }
+    }
+
+    public static class Xr3PluginBuilder implements PluginBuilder<xr3> {
+
+        @Override
+        public xr3 build() {
+            return new wr3();
+        }
+    }
+
+    public static class E7aPluginBuilder implements PluginBuilder<e7a> {
+
+        @Override
+        public e7a build() {
+            return new d7a();
+        }
+    }
+
+    public static class ActionTextBuilder implements PluginBuilder<ActionText> {
+
+        @Override
+        public ActionText build() {
+            // ActionTextImpl is generic, and the diamond infers its type argument from the
+            // declared return type ActionText. Changing ActionText's type parameters therefore
+            // changes what is inferred here.
+            return new ActionTextImpl<>();
+        }
+    }
+
+    /**
+     * The key is the class AccountInterfaceImpl and the object is its subtype
+     * AccountInterfaceImpl$$Impl. Code holding the result sees AccountInterfaceImpl's members,
+     * including any the subtype overrides.
+     */
+    public static class AccountInterfacePluginBuilder implements PluginBuilder<AccountInterfaceImpl> {
+
+        @Override
+        public AccountInterfaceImpl build() {
+            return new AccountInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class UserRealmInterfacePluginBuilder implements PluginBuilder<UserRealmInterface> {
+
+        @Override
+        public UserRealmInterface build() {
+            return new UserRealmInterface$$Impl();
+        }
+    }
+
+    public static class DtShareServicePluginBuilder implements PluginBuilder<DtShareServiceImpl> {
+
+        @Override
+        public DtShareServiceImpl build() {
+            return new DtShareServiceImpl$$Impl();
+        }
+    }
+
+    /**
+     * The key type is IMServiceImpl, while the builder's name spells it ImService. Look it up by
+     * the type argument.
+     */
+    public static class ImServicePluginBuilder implements PluginBuilder<IMServiceImpl> {
+
+        @Override
+        public IMServiceImpl build() {
+            return new IMServiceImpl$$Impl();
+        }
+    }
+
+    public static class Pu6PluginBuilder implements PluginBuilder<pu6> {
+
+        @Override
+        public pu6 build() {
+            return new ou6();
+        }
+    }
+
+    public static class Z9hPluginBuilder implements PluginBuilder<z9h> {
+
+        @Override
+        public z9h build() {
+            return new y9h();
+        }
+    }
+
+    public static class SessionShortcutEntryListHeaderPluginBuilder implements PluginBuilder<SessionShortcutEntryListHeaderPlugin> {
+
+        @Override
+        public SessionShortcutEntryListHeaderPlugin build() {
+            return new SessionShortcutEntryListHeaderPluginImpl();
+        }
+    }
+
+    public static class Jy9PluginBuilder implements PluginBuilder<jy9> {
+
+        @Override
+        public jy9 build() {
+            return new iy9();
+        }
+    }
+
+    public static class J9hPluginBuilder implements PluginBuilder<j9h> {
+
+        @Override
+        public j9h build() {
+            return new i9h();
+        }
+    }
+
+    public static class B6hPluginBuilder implements PluginBuilder<b6h> {
+
+        @Override
+        public b6h build() {
+            return new a6h();
+        }
+    }
+
+    public static class Xy9PluginBuilder implements PluginBuilder<xy9> {
+
+        @Override
+        public xy9 build() {
+            return new wy9();
+        }
+    }
+
+    public static class NqiPluginBuilder implements PluginBuilder<nqi> {
+
+        @Override
+        public nqi build() {
+            return new mqi();
+        }
+    }
+
+    /**
+     * Holds one public static builder per plugin type. Each builder is stateless, so it can be created
+     * on its own without an instance of this class. Each target type appears in exactly one builder
+     * here. The nested classes do not depend on one another, so adding or removing one leaves the rest
+     * unchanged.
+     */
+
+    /**
+     * Every builder follows the same shape. The type argument of PluginBuilder is the type a
+     * caller asks for, and build() narrows its return type to match. The class it instantiates
+     * must extend or implement that type, or the file will not compile.
+     */
+    public static class AmberPluginBuilder implements PluginBuilder<AmberPlugin> {
+
+        @Override
+        public AmberPlugin build() {
+            // A new object is created on every call and nothing is cached. Two calls return two
+            // distinct instances, so any sharing or singleton behaviour has to be kept by whoever
+            // calls build(). The result of new is never null.
+            return new AmberPluginImpl();
+        }
+    }
+
+    /**
+     * The requested type comes from another package, but the object built is the
+     * DefaultForwardHeaderItem from this package. Swapping in a different implementation only
+     * means changing the class named in build().
+     */
+    public static class ForwardHeaderItemBuilder implements PluginBuilder<ForwardHeaderItem> {
+
+        @Override
+        public ForwardHeaderItem build() {
+            return new DefaultForwardHeaderItem();
+        }
+    }
+
+    public static class CoralPluginBuilder implements PluginBuilder<CoralPlugin> {
+
+        @Override
+        public CoralPlugin build() {
+            return new CoralPluginImpl();
+        }
+    }
+
+    /**
+     * The type argument and the return type are written with the package-qualified name. That pins
+     * them to unnamed.DeltaPlugin whatever other imports are added to this file later.
+     */
+    public static class DeltaPluginBuilder implements PluginBuilder<unnamed.DeltaPlugin> {
+
+        @Override
+        public unnamed.DeltaPlugin build() {
+            // Qualified the same way as the type, so the instance is always
+            // unnamed.DeltaPluginImpl.
+            return new unnamed.DeltaPluginImpl();
+        }
+    }
+
+    /**
+     * This builder and the other $$Impl builders create the class imported next to the requested
+     * type, not a class from this package. Renaming or moving either one requires updating both
+     * import lines together.
+     */
+    public static class AvScheduleFragmentBuilder implements PluginBuilder<AvScheduleFragment> {
+
+        @Override
+        public AvScheduleFragment build() {
+            // AvScheduleFragment$$Impl must be a subtype of AvScheduleFragment for this return to
+            // type-check.
+            return new AvScheduleFragment$$Impl();
+        }
+    }
+
+    public static class EmberPluginBuilder implements PluginBuilder<EmberPlugin> {
+
+        @Override
+        public EmberPlugin build() {
+            return new EmberPluginImpl();
+        }
+    }
+
+    /**
+     * This target type is a plugin from another module, and DefaultDynamicHeaderV2CmpPlugin
+     * supplies it. The returned class must be assignable to DynamicHeaderV2CmpPlugin.
+     */
+    public static class DynamicHeaderV2CmpPluginBuilder implements PluginBuilder<DynamicHeaderV2CmpPlugin> {
+
+        @Override
+        public DynamicHeaderV2CmpPlugin build() {
+            return new DefaultDynamicHeaderV2CmpPlugin();
+        }
+    }
+
+    public static class GlacierPluginBuilder implements PluginBuilder<GlacierPlugin> {
+
+        @Override
+        public GlacierPlugin build() {
+            return new GlacierPluginImpl();
+        }
+    }
+
+    public static class IndigoPluginBuilder implements PluginBuilder<IndigoPlugin> {
+
+        @Override
+        public IndigoPlugin build() {
+            return new IndigoPluginImpl();
+        }
+    }
+
+    /**
+     * The requested type is a concrete class, HomeTradeAppImpl, not an interface.
+     * DefaultHomeTradeApp therefore has to extend it, and any constructor it relies on must stay
+     * reachable from that subclass.
+     */
+    public static class HomeTradeAppImplBuilder implements PluginBuilder<HomeTradeAppImpl> {
+
+        @Override
+        public HomeTradeAppImpl build() {
+            // A caller asking for HomeTradeAppImpl receives a DefaultHomeTradeApp and sees it only
+            // through the HomeTradeAppImpl type.
+            return new DefaultHomeTradeApp();
+        }
+    }
+
+    public static class LotusPluginBuilder implements PluginBuilder<LotusPlugin> {
+
+        @Override
+        public LotusPlugin build() {
+            return new LotusPluginImpl();
+        }
+    }
+
+    public static class DynamicColumnPluginBuilder implements PluginBuilder<DynamicColumnPlugin> {
+
+        @Override
+        public DynamicColumnPlugin build() {
+            return new DefaultDynamicColumnPlugin();
+        }
+    }
+
+    public static class JadePluginBuilder implements PluginBuilder<JadePlugin> {
+
+        @Override
+        public JadePlugin build() {
+            return new JadePluginImpl();
+        }
+    }
+
+    /**
+     * VirtualView and DependentVirtualView each have their own builder. A request for VirtualView
+     * builds DefaultVirtualView, never DefaultDependentVirtualView.
+     */
+    public static class VirtualViewBuilder implements PluginBuilder<VirtualView> {
+
+        @Override
+        public VirtualView build() {
+            return new DefaultVirtualView();
+        }
+    }
+
+    public static class LowPowerModeGuideHeaderPluginBuilder implements PluginBuilder<LowPowerModeGuideHeaderPlugin> {
+
+        @Override
+        public LowPowerModeGuideHeaderPlugin build() {
+            return new DefaultLowPowerModeGuideHeaderPlugin();
+        }
+    }
+
+    /**
+     * The requested type is itself an implementation class, and the instance is its $$Impl
+     * subtype. Changing DtImageServiceImpl so it cannot be extended would break this line.
+     */
+    public static class DtImageServiceImplBuilder implements PluginBuilder<DtImageServiceImpl> {
+
+        @Override
+        public DtImageServiceImpl build() {
+            return new DtImageServiceImpl$$Impl();
+        }
+    }
+
+    /**
+     * Written with the qualified unnamed.LichenPlugin for the same reason as the DeltaPlugin
+     * builder. Type and instance are both tied to this package.
+     */
+    public static class LichenPluginBuilder implements PluginBuilder<unnamed.LichenPlugin> {
+
+        @Override
+        public unnamed.LichenPlugin build() {
+            return new unnamed.LichenPluginImpl();
+        }
+    }
+
+    public static class WebViewInterfaceBuilder implements PluginBuilder<WebViewInterface> {
+
+        @Override
+        public WebViewInterface build() {
+            return new WebViewInterface$$Impl();
+        }
+    }
+
+    /**
+     * Same pattern as the HomeTradeAppImpl builder. DefaultHomeIMApp must extend HomeIMAppImpl.
+     */
+    public static class HomeIMAppImplBuilder implements PluginBuilder<HomeIMAppImpl> {
+
+        @Override
+        public HomeIMAppImpl build() {
+            return new DefaultHomeIMApp();
+        }
+    }
+
+    public static class ExclusiveImplBuilder implements PluginBuilder<ExclusiveImpl> {
+
+        @Override
+        public ExclusiveImpl build() {
+            return new ExclusiveImpl$$Impl();
+        }
+    }
+
+    public static class ExtensionJSBridgeContainerBuilder implements PluginBuilder<ExtensionJSBridgeContainer> {
+
+        @Override
+        public ExtensionJSBridgeContainer build() {
+            return new DefaultExtensionJSBridgeContainer();
+        }
+    }
+
+    public static class MarblePluginBuilder implements PluginBuilder<MarblePlugin> {
+
+        @Override
+        public MarblePlugin build() {
+            return new MarblePluginImpl();
+        }
+    }
+
+    public static class MarlinPluginBuilder implements PluginBuilder<MarlinPlugin> {
+
+        @Override
+        public MarlinPlugin build() {
+            return new MarlinPluginImpl();
+        }
+    }
+
+    public static class MossPluginBuilder implements PluginBuilder<MossPlugin> {
+
+        @Override
+        public MossPlugin build() {
+            return new MossPluginImpl();
+        }
+    }
+
+    public static class NectarPluginBuilder implements PluginBuilder<NectarPlugin> {
+
+        @Override
+        public NectarPlugin build() {
+            return new NectarPluginImpl();
+        }
+    }
+
+    public static class NettlePluginBuilder implements PluginBuilder<NettlePlugin> {
+
+        @Override
+        public NettlePlugin build() {
+            return new NettlePluginImpl();
+        }
+    }
+
+    public static class NimbusPluginBuilder implements PluginBuilder<NimbusPlugin> {
+
+        @Override
+        public NimbusPlugin build() {
+            return new NimbusPluginImpl();
+        }
+    }
+
+    public static class PumicePluginBuilder implements PluginBuilder<PumicePlugin> {
+
+        @Override
+        public PumicePlugin build() {
+            return new PumicePluginImpl();
+        }
+    }
+
+    public static class OrchidPluginBuilder implements PluginBuilder<OrchidPlugin> {
+
+        @Override
+        public OrchidPlugin build() {
+            return new OrchidPluginImpl();
+        }
+    }
+
+    /**
+     * OrgService is requested and OrgService$$Impl is built. A caller never receives the $$Impl
+     * type directly.
+     */
+    public static class OrgServiceBuilder implements PluginBuilder<OrgService> {
+
+        @Override
+        public OrgService build() {
+            return new OrgService$$Impl();
+        }
+    }
+
+    public static class PebblePluginBuilder implements PluginBuilder<PebblePlugin> {
+
+        @Override
+        public PebblePlugin build() {
+            return new PebblePluginImpl();
+        }
+    }
+
+    public static class UserNavServiceBuilder implements PluginBuilder<UserNavService> {
+
+        @Override
+        public UserNavService build() {
+            return new UserNavService$$Impl();
+        }
+    }
+
+    public static class HarmonyAppNotificationRingBuilder implements PluginBuilder<HarmonyAppNotificationRing> {
+
+        @Override
+        public HarmonyAppNotificationRing build() {
+            return new HarmonyAppNotificationRing$$Impl();
+        }
+    }
+
+    public static class I18nInterfaceImplBuilder implements PluginBuilder<I18nInterfaceImpl> {
+
+        @Override
+        public I18nInterfaceImpl build() {
+            return new I18nInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class ReedPluginBuilder implements PluginBuilder<ReedPlugin> {
+
+        @Override
+        public ReedPlugin build() {
+            return new ReedPluginImpl();
+        }
+    }
+
+    public static class RidgePluginBuilder implements PluginBuilder<RidgePlugin> {
+
+        @Override
+        public RidgePlugin build() {
+            return new RidgePluginImpl();
+        }
+    }
+
+    public static class ImageServiceBuilder implements PluginBuilder<ImageService> {
+
+        @Override
+        public ImageService build() {
+            return new ImageService$$Impl();
+        }
+    }
+
+    public static class LuckyTimeBannerPluginBuilder implements PluginBuilder<LuckyTimeBannerPlugin> {
+
+        @Override
+        public LuckyTimeBannerPlugin build() {
+            return new DefaultLuckyTimeBannerPlugin();
+        }
+    }
+
+    public static class RowanPluginBuilder implements PluginBuilder<RowanPlugin> {
+
+        @Override
+        public RowanPlugin build() {
+            return new RowanPluginImpl();
+        }
+    }
+
+    public static class SaffronPluginBuilder implements PluginBuilder<SaffronPlugin> {
+
+        @Override
+        public SaffronPlugin build() {
+            return new SaffronPluginImpl();
+        }
+    }
+
+    public static class DialogServiceBuilder implements PluginBuilder<DialogService> {
+
+        @Override
+        public DialogService build() {
+            return new DialogService$$Impl();
+        }
+    }
+
+    public static class ThymePluginBuilder implements PluginBuilder<ThymePlugin> {
+
+        @Override
+        public ThymePlugin build() {
+            return new ThymePluginImpl();
+        }
+    }
+
+    public static class SandstonePluginBuilder implements PluginBuilder<SandstonePlugin> {
+
+        @Override
+        public SandstonePlugin build() {
+            return new SandstonePluginImpl();
+        }
+    }
+
+    public static class ShalePluginBuilder implements PluginBuilder<ShalePlugin> {
+
+        @Override
+        public ShalePlugin build() {
+            return new ShalePluginImpl();
+        }
+    }
+
+    public static class SierraPluginBuilder implements PluginBuilder<SierraPlugin> {
+
+        @Override
+        public SierraPlugin build() {
+            return new SierraPluginImpl();
+        }
+    }
+
+    public static class SlatePluginBuilder implements PluginBuilder<SlatePlugin> {
+
+        @Override
+        public SlatePlugin build() {
+            return new SlatePluginImpl();
+        }
+    }
+
+    public static class SmallWidgetInterfaceImplBuilder implements PluginBuilder<SmallWidgetInterfaceImpl> {
+
+        @Override
+        public SmallWidgetInterfaceImpl build() {
+            return new SmallWidgetInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * Another builder whose target is a plugin from another module. The default from this package
+     * is what callers receive whenever they ask for HomeOAPlugin.
+     */
+    public static class HomeOAPluginBuilder implements PluginBuilder<HomeOAPlugin> {
+
+        @Override
+        public HomeOAPlugin build() {
+            return new DefaultHomeOAPlugin();
+        }
+    }
+
+    public static class SummitPluginBuilder implements PluginBuilder<SummitPlugin> {
+
+        @Override
+        public SummitPlugin build() {
+            return new SummitPluginImpl();
+        }
+    }
+
+    /**
+     * EpDomainStorage is requested through this builder. Each call returns a fresh
+     * DefaultEpDomainStorage, so anything it keeps in fields is not shared between calls.
+     */
+    public static class EpDomainStorageBuilder implements PluginBuilder<EpDomainStorage> {
+
+        @Override
+        public EpDomainStorage build() {
+            return new DefaultEpDomainStorage();
+        }
+    }
+
+    public static class SessionDeploymentRecordHeaderPluginBuilder implements PluginBuilder<SessionDeploymentRecordHeaderPlugin> {
+
+        @Override
+        public SessionDeploymentRecordHeaderPlugin build() {
+            return new DefaultSessionDeploymentRecordHeaderPlugin();
+        }
+    }
+
+    public static class SwallowPluginBuilder implements PluginBuilder<SwallowPlugin> {
+
+        @Override
+        public SwallowPlugin build() {
+            return new SwallowPluginImpl();
+        }
+    }
+
+    public static class GlobalTagImplBuilder implements PluginBuilder<GlobalTagImpl> {
+
+        @Override
+        public GlobalTagImpl build() {
+            return new GlobalTagImpl$$Impl();
+        }
+    }
+
+    public static class ThistlePluginBuilder implements PluginBuilder<ThistlePlugin> {
+
+        @Override
+        public ThistlePlugin build() {
+            return new ThistlePluginImpl();
+        }
+    }
+
+    public static class TimberPluginBuilder implements PluginBuilder<TimberPlugin> {
+
+        @Override
+        public TimberPlugin build() {
+            return new TimberPluginImpl();
+        }
+    }
+
+    public static class DtThreadServiceImplBuilder implements PluginBuilder<DtThreadServiceImpl> {
+
+        @Override
+        public DtThreadServiceImpl build() {
+            return new DtThreadServiceImpl$$Impl();
+        }
+    }
+
+    public static class TulipPluginBuilder implements PluginBuilder<TulipPlugin> {
+
+        @Override
+        public TulipPlugin build() {
+            return new TulipPluginImpl();
+        }
+    }
+
+    public static class UmberPluginBuilder implements PluginBuilder<UmberPlugin> {
+
+        @Override
+        public UmberPlugin build() {
+            return new UmberPluginImpl();
+        }
+    }
+
+    public static class ValleyPluginBuilder implements PluginBuilder<ValleyPlugin> {
+
+        @Override
+        public ValleyPlugin build() {
+            return new ValleyPluginImpl();
+        }
+    }
+
+    public static class LilacPluginBuilder implements PluginBuilder<LilacPlugin> {
+
+        @Override
+        public LilacPlugin build() {
+            return new LilacPluginImpl();
+        }
+    }
+
+    /**
+     * This builder is separate from the VirtualView builder. A request for DependentVirtualView
+     * always gets DefaultDependentVirtualView.
+     */
+    public static class DependentVirtualViewBuilder implements PluginBuilder<DependentVirtualView> {
+
+        @Override
+        public DependentVirtualView build() {
+            return new DefaultDependentVirtualView();
+        }
+    }
+
+    public static class WillowPluginBuilder implements PluginBuilder<WillowPlugin> {
+
+        @Override
+        public WillowPlugin build() {
+            return new WillowPluginImpl();
+        }
+    }
+
+    public static class AccountServiceImplBuilder implements PluginBuilder<AccountServiceImpl> {
+
+        @Override
+        public AccountServiceImpl build() {
+            return new AccountServiceImpl$$Impl();
+        }
+    }
+
+    public static class YarrowPluginBuilder implements PluginBuilder<YarrowPlugin> {
+
+        @Override
+        public YarrowPlugin build() {
+            return new YarrowPluginImpl();
+        }
+    }
+
+    public static class ZephyrPluginBuilder implements PluginBuilder<ZephyrPlugin> {
+
+        @Override
+        public ZephyrPlugin build() {
+            return new ZephyrPluginImpl();
+        }
+    }
+
+    /**
+     * The target is the nested type SpaceBaseActivity.FileUploadMenuItem. The builder's name drops
+     * the outer class name, so it must not be confused with another FileUploadMenuItem type.
+     */
+    public static class FileUploadMenuItemBuilder implements PluginBuilder<SpaceBaseActivity.FileUploadMenuItem> {
+
+        @Override
+        public SpaceBaseActivity.FileUploadMenuItem build() {
+            // DefaultFileUploadMenuItem is imported from the same package as SpaceBaseActivity and
+            // must implement or extend the nested FileUploadMenuItem type.
+            return new DefaultFileUploadMenuItem();
+        }
+    }
+
+    public static class ZinniaPluginBuilder implements PluginBuilder<ZinniaPlugin> {
+
+        @Override
+        public ZinniaPlugin build() {
+            return new ZinniaPluginImpl();
+        }
+    }
+
+    public static class ContactInterfaceImplBuilder implements PluginBuilder<ContactInterfaceImpl> {
+
+        @Override
+        public ContactInterfaceImpl build() {
+            return new ContactInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class AzurePluginBuilder implements PluginBuilder<AzurePlugin> {
+
+        @Override
+        public AzurePlugin build() {
+            return new AzurePluginImpl();
+        }
+    }
+
+    public static class MainModuleInterfaceImplBuilder implements PluginBuilder<MainModuleInterfaceImpl> {
+
+        @Override
+        public MainModuleInterfaceImpl build() {
+            return new MainModuleInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class ChatTitlePluginBuilder implements PluginBuilder<ChatTitlePlugin> {
+
+        @Override
+        public ChatTitlePlugin build() {
+            return new ChatTitlePlugin$$Impl();
+        }
+    }
+
+    public static class BramblePluginBuilder implements PluginBuilder<BramblePlugin> {
+
+        @Override
+        public BramblePlugin build() {
+            return new BramblePluginImpl();
+        }
+    }
+
+    public static class CCBaseInterfaceImplBuilder implements PluginBuilder<CCBaseInterfaceImpl> {
+
+        @Override
+        public CCBaseInterfaceImpl build() {
+            return new CCBaseInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class CanyonPluginBuilder implements PluginBuilder<CanyonPlugin> {
+
+        @Override
+        public CanyonPlugin build() {
+            return new CanyonPluginImpl();
+        }
+    }
+
+    public static class CloverPluginBuilder implements PluginBuilder<CloverPlugin> {
+
+        @Override
+        public CloverPlugin build() {
+            return new CloverPluginImpl();
+        }
+    }
+
+    /**
+     * Each call returns a new DefaultDebugConfigExtension. It keeps no link to earlier instances
+     * built here.
+     */
+    public static class DebugConfigExtensionBuilder implements PluginBuilder<DebugConfigExtension> {
+
+        @Override
+        public DebugConfigExtension build() {
+            return new DefaultDebugConfigExtension();
+        }
+    }
+
+    public static class CopperPluginBuilder implements PluginBuilder<CopperPlugin> {
+
+        @Override
+        public CopperPlugin build() {
+            return new CopperPluginImpl();
+        }
+    }
+
+    public static class DahliaPluginBuilder implements PluginBuilder<DahliaPlugin> {
+
+        @Override
+        public DahliaPlugin build() {
+            return new DahliaPluginImpl();
+        }
+    }
+
+    public static class UserEngineInterfaceImplBuilder implements PluginBuilder<UserEngineInterfaceImpl> {
+
+        @Override
+        public UserEngineInterfaceImpl build() {
+            return new UserEngineInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class DunePluginBuilder implements PluginBuilder<DunePlugin> {
+
+        @Override
+        public DunePlugin build() {
+            return new DunePluginImpl();
+        }
+    }
+
+    public static class BluetoothPermissionHeaderPluginBuilder implements PluginBuilder<BluetoothPermissionHeaderPlugin> {
+
+        @Override
+        public BluetoothPermissionHeaderPlugin build() {
+            return new DefaultBluetoothPermissionHeaderPlugin();
+        }
+    }
+
+    public static class FjordPluginBuilder implements PluginBuilder<FjordPlugin> {
+
+        @Override
+        public FjordPlugin build() {
+            return new FjordPluginImpl();
+        }
+    }
+
+    /**
+     * LiveInterfaceImpl is requested, and its $$Impl subtype is built, imported alongside it.
+     */
+    public static class LiveInterfaceImplBuilder implements PluginBuilder<LiveInterfaceImpl> {
+
+        @Override
+        public LiveInterfaceImpl build() {
+            return new LiveInterfaceImpl$$Impl();
+        }
+    }
+
+    // Generated registry: each nested builder creates the implementation registered for one plugin type.
+
+    /**
+     * Each build() here makes a new object on every call and keeps no state; nothing in this
+     * registry caches or reuses what it returns. Implementation classes that are not imported,
+     * such as AlderPluginImpl, resolve from package unnamed, so they must stay in that package or
+     * be imported.
+     */
+    public static class AlderPluginBuilder implements PluginBuilder<AlderPlugin> {
+
+        @Override
+        public AlderPlugin build() {
+            // The declared return type is the plugin type, so AlderPluginImpl must remain
+            // assignable to AlderPlugin or this stops compiling.
+            return new AlderPluginImpl();
+        }
+
+    }
+
+    /**
+     * The key is the class HomeWorkAppImpl, but the object built is DefaultHomeWorkApp.
+     * DefaultHomeWorkApp must stay a subtype of HomeWorkAppImpl. Code that checks for the exact
+     * class HomeWorkAppImpl will not match what this returns.
+     */
+    public static class HomeWorkAppImplPluginBuilder implements PluginBuilder<HomeWorkAppImpl> {
+
+        @Override
+        public HomeWorkAppImpl build() {
+            return new DefaultHomeWorkApp();
+        }
+
+    }
+
+    /**
+     * The $$Impl class is imported from the same package as the type it is built for. Moving or
+     * renaming either one means changing both imports and this builder together.
+     */
+    public static class CircleInterfacePluginBuilder implements PluginBuilder<CircleInterface> {
+
+        @Override
+        public CircleInterface build() {
+            return new CircleInterface$$Impl();
+        }
+
+    }
+
+    public static class AspenPluginBuilder implements PluginBuilder<AspenPlugin> {
+
+        @Override
+        public AspenPlugin build() {
+            return new AspenPluginImpl();
+        }
+
+    }
+
+    public static class BeechPluginBuilder implements PluginBuilder<BeechPlugin> {
+
+        @Override
+        public BeechPlugin build() {
+            return new BeechPluginImpl();
+        }
+
+    }
+
+    public static class BirchPluginBuilder implements PluginBuilder<BirchPlugin> {
+
+        @Override
+        public BirchPlugin build() {
+            return new BirchPluginImpl();
+        }
+
+    }
+
+    public static class CedarPluginBuilder implements PluginBuilder<CedarPlugin> {
+
+        @Override
+        public CedarPlugin build() {
+            return new CedarPluginImpl();
+        }
+
+    }
+
+    public static class CherryPluginBuilder implements PluginBuilder<CherryPlugin> {
+
+        @Override
+        public CherryPlugin build() {
+            return new CherryPluginImpl();
+        }
+
+    }
+
+    public static class CypressPluginBuilder implements PluginBuilder<CypressPlugin> {
+
+        @Override
+        public CypressPlugin build() {
+            return new CypressPluginImpl();
+        }
+
+    }
+
+    public static class ElmPluginBuilder implements PluginBuilder<ElmPlugin> {
+
+        @Override
+        public ElmPlugin build() {
+            return new ElmPluginImpl();
+        }
+
+    }
+
+    public static class FirPluginBuilder implements PluginBuilder<FirPlugin> {
+
+        @Override
+        public FirPlugin build() {
+            return new FirPluginImpl();
+        }
+
+    }
+
+    public static class MySettingPluginBuilder implements PluginBuilder<MySettingPlugin> {
+
+        @Override
+        public MySettingPlugin build() {
+            return new MySettingPlugin$$Impl();
+        }
+
+    }
+
+    public static class HornbeamPluginBuilder implements PluginBuilder<HornbeamPlugin> {
+
+        @Override
+        public HornbeamPlugin build() {
+            return new HornbeamPluginImpl();
+        }
+
+    }
+
+    public static class HemlockPluginBuilder implements PluginBuilder<HemlockPlugin> {
+
+        @Override
+        public HemlockPlugin build() {
+            return new HemlockPluginImpl();
+        }
+
+    }
+
+    public static class HawthornPluginBuilder implements PluginBuilder<HawthornPlugin> {
+
+        @Override
+        public HawthornPlugin build() {
+            return new HawthornPluginImpl();
+        }
+
+    }
+
+    public static class JuniperPluginBuilder implements PluginBuilder<JuniperPlugin> {
+
+        @Override
+        public JuniperPlugin build() {
+            return new JuniperPluginImpl();
+        }
+
+    }
+
+    public static class DynamicDividerCmpPluginBuilder implements PluginBuilder<DynamicDividerCmpPlugin> {
+
+        @Override
+        public DynamicDividerCmpPlugin build() {
+            return new DynamicDividerCmpPluginImpl();
+        }
+
+    }
+
+    public static class LarchPluginBuilder implements PluginBuilder<LarchPlugin> {
+
+        @Override
+        public LarchPlugin build() {
+            return new LarchPluginImpl();
+        }
+
+    }
+
+    public static class MahoganyPluginBuilder implements PluginBuilder<MahoganyPlugin> {
+
+        @Override
+        public MahoganyPlugin build() {
+            return new MahoganyPluginImpl();
+        }
+
+    }
+
+    public static class LindenPluginBuilder implements PluginBuilder<LindenPlugin> {
+
+        @Override
+        public LindenPlugin build() {
+            return new LindenPluginImpl();
+        }
+
+    }
+
+    /**
+     * This key is the interface. LinkVersionInterfaceImpl has its own builder, which returns
+     * LinkVersionInterfaceImpl$$Impl. The two lookups produce different classes, and neither
+     * returns the other's object.
+     */
+    public static class LinkVersionInterfacePluginBuilder implements PluginBuilder<LinkVersionInterface> {
+
+        @Override
+        public LinkVersionInterface build() {
+            return new LinkVersionInterface$$Impl();
+        }
+
+    }
+
+    public static class MaplePluginBuilder implements PluginBuilder<MaplePlugin> {
+
+        @Override
+        public MaplePlugin build() {
+            return new MaplePluginImpl();
+        }
+
+    }
+
+    public static class PCOnlineEnableMobileNotificationSwitchPluginBuilder implements PluginBuilder<PCOnlineEnableMobileNotificationSwitch> {
+
+        @Override
+        public PCOnlineEnableMobileNotificationSwitch build() {
+            return new PCOnlineEnableMobileNotificationSwitch$$Impl();
+        }
+
+    }
+
+    public static class RedwoodPluginBuilder implements PluginBuilder<RedwoodPlugin> {
+
+        @Override
+        public RedwoodPlugin build() {
+            return new RedwoodPluginImpl();
+        }
+
+    }
+
+    public static class OakPluginBuilder implements PluginBuilder<OakPlugin> {
+
+        @Override
+        public OakPlugin build() {
+            return new OakPluginImpl();
+        }
+
+    }
+
+    public static class TeakPluginBuilder implements PluginBuilder<TeakPlugin> {
+
+        @Override
+        public TeakPlugin build() {
+            return new TeakPluginImpl();
+        }
+
+    }
+
+    public static class MyListPluginBuilder implements PluginBuilder<MyListPlugin> {
+
+        @Override
+        public MyListPlugin build() {
+            return new MyListPlugin$$Impl();
+        }
+
+    }
+
+    public static class PalmPluginBuilder implements PluginBuilder<PalmPlugin> {
+
+        @Override
+        public PalmPlugin build() {
+            return new PalmPluginImpl();
+        }
+
+    }
+
+    public static class IMServiceOpenWrapperPluginBuilder implements PluginBuilder<IMServiceOpenWrapper> {
+
+        @Override
+        public IMServiceOpenWrapper build() {
+            return new IMServiceOpenWrapper$$Impl();
+        }
+
+    }
+
+    public static class PinePluginBuilder implements PluginBuilder<PinePlugin> {
+
+        @Override
+        public PinePlugin build() {
+            return new PinePluginImpl();
+        }
+
+    }
+
+    public static class PoplarPluginBuilder implements PluginBuilder<PoplarPlugin> {
+
+        @Override
+        public PoplarPlugin build() {
+            return new PoplarPluginImpl();
+        }
+
+    }
+
+    public static class SessionSearchHeaderPluginBuilder implements PluginBuilder<SessionSearchHeaderPlugin> {
+
+        @Override
+        public SessionSearchHeaderPlugin build() {
+            return new SessionSearchHeaderPluginImpl();
+        }
+
+    }
+
+    public static class BaobabPluginBuilder implements PluginBuilder<BaobabPlugin> {
+
+        @Override
+        public BaobabPlugin build() {
+            return new BaobabPluginImpl();
+        }
+
+    }
+
+    public static class SequoiaPluginBuilder implements PluginBuilder<SequoiaPlugin> {
+
+        @Override
+        public SequoiaPlugin build() {
+            return new SequoiaPluginImpl();
+        }
+
+    }
+
+    public static class IChatAddAppListPluginBuilder implements PluginBuilder<IChatAddAppList> {
+
+        @Override
+        public IChatAddAppList build() {
+            return new ChatAddAppListImpl();
+        }
+
+    }
+
+    public static class SprucePluginBuilder implements PluginBuilder<SprucePlugin> {
+
+        @Override
+        public SprucePlugin build() {
+            return new SprucePluginImpl();
+        }
+
+    }
+
+    public static class SycamorePluginBuilder implements PluginBuilder<SycamorePlugin> {
+
+        @Override
+        public SycamorePlugin build() {
+            return new SycamorePluginImpl();
+        }
+
+    }
+
+    public static class WalnutPluginBuilder implements PluginBuilder<WalnutPlugin> {
+
+        @Override
+        public WalnutPlugin build() {
+            return new WalnutPluginImpl();
+        }
+
+    }
+
+    public static class BanyanPluginBuilder implements PluginBuilder<BanyanPlugin> {
+
+        @Override
+        public BanyanPlugin build() {
+            return new BanyanPluginImpl();
+        }
+
+    }
+
+    public static class YewPluginBuilder implements PluginBuilder<YewPlugin> {
+
+        @Override
+        public YewPlugin build() {
+            return new YewPluginImpl();
+        }
+
+    }
+
+    public static class AlbatrossPluginBuilder implements PluginBuilder<AlbatrossPlugin> {
+
+        @Override
+        public AlbatrossPlugin build() {
+            return new AlbatrossPluginImpl();
+        }
+
+    }
+
+    public static class BitternPluginBuilder implements PluginBuilder<BitternPlugin> {
+
+        @Override
+        public BitternPlugin build() {
+            return new BitternPluginImpl();
+        }
+
+    }
+
+    public static class CranePluginBuilder implements PluginBuilder<CranePlugin> {
+
+        @Override
+        public CranePlugin build() {
+            return new CranePluginImpl();
+        }
+
+    }
+
+    public static class CurlewPluginBuilder implements PluginBuilder<CurlewPlugin> {
+
+        @Override
+        public CurlewPlugin build() {
+            return new CurlewPluginImpl();
+        }
+
+    }
+
+    public static class TeleConfRecordListFragmentPluginBuilder implements PluginBuilder<TeleConfRecordListFragment> {
+
+        @Override
+        public TeleConfRecordListFragment build() {
+            return new TeleConfRecordListFragment$$Impl();
+        }
+
+    }
+
+    public static class EgretPluginBuilder implements PluginBuilder<EgretPlugin> {
+
+        @Override
+        public EgretPlugin build() {
+            return new EgretPluginImpl();
+        }
+
+    }
+
+    public static class ConfigExtensionsPluginBuilder implements PluginBuilder<ConfigExtensions> {
+
+        @Override
+        public ConfigExtensions build() {
+            return new ConfigExtensionsImpl();
+        }
+
+    }
+
+    public static class FalconPluginBuilder implements PluginBuilder<FalconPlugin> {
+
+        @Override
+        public FalconPlugin build() {
+            return new FalconPluginImpl();
+        }
+
+    }
+
+    public static class AgentAudioPlayMenuPluginBuilder implements PluginBuilder<AgentAudioPlayMenuPlugin> {
+
+        @Override
+        public AgentAudioPlayMenuPlugin build() {
+            return new AgentAudioPlayMenuPluginImpl();
+        }
+
+    }
+
+    public static class FinchPluginBuilder implements PluginBuilder<FinchPlugin> {
+
+        @Override
+        public FinchPlugin build() {
+            return new FinchPluginImpl();
+        }
+
+    }
+
+    public static class GannetPluginBuilder implements PluginBuilder<GannetPlugin> {
+
+        @Override
+        public GannetPlugin build() {
+            return new GannetPluginImpl();
+        }
+
+    }
+
+    public static class HeronPluginBuilder implements PluginBuilder<HeronPlugin> {
+
+        @Override
+        public HeronPlugin build() {
+            return new HeronPluginImpl();
+        }
+
+    }
+
+    public static class IbisPluginBuilder implements PluginBuilder<IbisPlugin> {
+
+        @Override
+        public IbisPlugin build() {
+            return new IbisPluginImpl();
+        }
+
+    }
+
+    public static class JackdawPluginBuilder implements PluginBuilder<JackdawPlugin> {
+
+        @Override
+        public JackdawPlugin build() {
+            return new JackdawPluginImpl();
+        }
+
+    }
+
+    public static class KestrelPluginBuilder implements PluginBuilder<KestrelPlugin> {
+
+        @Override
+        public KestrelPlugin build() {
+            return new KestrelPluginImpl();
+        }
+
+    }
+
+    public static class KingfisherPluginBuilder implements PluginBuilder<KingfisherPlugin> {
+
+        @Override
+        public KingfisherPlugin build() {
+            return new KingfisherPluginImpl();
+        }
+
+    }
+
+    public static class LarkPluginBuilder implements PluginBuilder<LarkPlugin> {
+
+        @Override
+        public LarkPlugin build() {
+            return new LarkPluginImpl();
+        }
+
+    }
+
+    public static class MagpiePluginBuilder implements PluginBuilder<MagpiePlugin> {
+
+        @Override
+        public MagpiePlugin build() {
+            return new MagpiePluginImpl();
+        }
+
+    }
+
+    public static class MoorhenPluginBuilder implements PluginBuilder<MoorhenPlugin> {
+
+        @Override
+        public MoorhenPlugin build() {
+            return new MoorhenPluginImpl();
+        }
+
+    }
+
+    public static class NightjarPluginBuilder implements PluginBuilder<NightjarPlugin> {
+
+        @Override
+        public NightjarPlugin build() {
+            return new NightjarPluginImpl();
+        }
+
+    }
+
+    public static class DiscoveryListPluginBuilder implements PluginBuilder<DiscoveryListPlugin> {
+
+        @Override
+        public DiscoveryListPlugin build() {
+            return new DiscoveryListPlugin$$Impl();
+        }
+
+    }
+
+    /**
+     * The returned class has the same simple name pattern as the plugin's package but is not
+     * imported, so it is written with its full name.
+     */
+    public static class DynamicDeptPluginBuilder implements PluginBuilder<DynamicDeptPlugin> {
+
+        @Override
+        public DynamicDeptPlugin build() {
+            // If this were shortened to a simple name, it would resolve to package unnamed, not
+            // the custom plugins package.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicDeptPluginImpl();
+        }
+
+    }
+
+    public static class OriolePluginBuilder implements PluginBuilder<OriolePlugin> {
+
+        @Override
+        public OriolePlugin build() {
+            return new OriolePluginImpl();
+        }
+
+    }
+
+    public static class OspreyPluginBuilder implements PluginBuilder<OspreyPlugin> {
+
+        @Override
+        public OspreyPlugin build() {
+            return new OspreyPluginImpl();
+        }
+
+    }
+
+    public static class RelationServicePluginBuilder implements PluginBuilder<RelationService> {
+
+        @Override
+        public RelationService build() {
+            return new RelationService$$Impl();
+        }
+
+    }
+
+    /**
+     * This key is the concrete LoginInterfaceImpl class, not the LoginInterface interface, which
+     * has its own builder. Asking for LoginInterface yields LoginInterface$$Impl, never
+     * LoginInterfaceImpl$$Impl.
+     */
+    public static class LoginInterfaceImplPluginBuilder implements PluginBuilder<LoginInterfaceImpl> {
+
+        @Override
+        public LoginInterfaceImpl build() {
+            // LoginInterfaceImpl$$Impl must be a subtype of LoginInterfaceImpl, because this
+            // method returns it as that type.
+            return new LoginInterfaceImpl$$Impl();
+        }
+
+    }
+
+    public static class PetrelPluginBuilder implements PluginBuilder<PetrelPlugin> {
+
+        @Override
+        public PetrelPlugin build() {
+            return new PetrelPluginImpl();
+        }
+
+    }
+
+    public static class PloverPluginBuilder implements PluginBuilder<PloverPlugin> {
+
+        @Override
+        public PloverPlugin build() {
+            return new PloverPluginImpl();
+        }
+
+    }
+
+    public static class QuailPluginBuilder implements PluginBuilder<QuailPlugin> {
+
+        @Override
+        public QuailPlugin build() {
+            return new QuailPluginImpl();
+        }
+
+    }
+
+    public static class RavenPluginBuilder implements PluginBuilder<RavenPlugin> {
+
+        @Override
+        public RavenPlugin build() {
+            return new RavenPluginImpl();
+        }
+
+    }
+
+    public static class DingVipInterfacePluginBuilder implements PluginBuilder<DingVipInterface> {
+
+        @Override
+        public DingVipInterface build() {
+            return new DingVipInterface$$Impl();
+        }
+
+    }
+
+    public static class RedstartPluginBuilder implements PluginBuilder<RedstartPlugin> {
+
+        @Override
+        public RedstartPlugin build() {
+            return new RedstartPluginImpl();
+        }
+
+    }
+
+    public static class SparrowPluginBuilder implements PluginBuilder<SparrowPlugin> {
+
+        @Override
+        public SparrowPlugin build() {
+            return new SparrowPluginImpl();
+        }
+
+    }
+
+    public static class StarlingPluginBuilder implements PluginBuilder<StarlingPlugin> {
+
+        @Override
+        public StarlingPlugin build() {
+            return new StarlingPluginImpl();
+        }
+
+    }
+
+    public static class TernPluginBuilder implements PluginBuilder<TernPlugin> {
+
+        @Override
+        public TernPlugin build() {
+            return new TernPluginImpl();
+        }
+
+    }
+
+    public static class ThrushPluginBuilder implements PluginBuilder<ThrushPlugin> {
+
+        @Override
+        public ThrushPlugin build() {
+            return new ThrushPluginImpl();
+        }
+
+    }
+
+    public static class WagtailPluginBuilder implements PluginBuilder<WagtailPlugin> {
+
+        @Override
+        public WagtailPlugin build() {
+            return new WagtailPluginImpl();
+        }
+
+    }
+
+    public static class WrenPluginBuilder implements PluginBuilder<WrenPlugin> {
+
+        @Override
+        public WrenPlugin build() {
+            return new WrenPluginImpl();
+        }
+
+    }
+
+    /**
+     * As with the other keys that are concrete Impl classes, the caller gets a $$Impl subtype, not
+     * the named class itself. An exact-class comparison against DtDialogServiceImpl will not
+     * match.
+     */
+    public static class DtDialogServiceImplPluginBuilder implements PluginBuilder<DtDialogServiceImpl> {
+
+        @Override
+        public DtDialogServiceImpl build() {
+            return new DtDialogServiceImpl$$Impl();
+        }
+
+    }
+
+    public static class SpaceInterfacePluginBuilder implements PluginBuilder<SpaceInterface> {
+
+        @Override
+        public SpaceInterface build() {
+            return new SpaceInterface$$Impl();
+        }
+
+    }
+
+    public static class AgatePluginBuilder implements PluginBuilder<AgatePlugin> {
+
+        @Override
+        public AgatePlugin build() {
+            return new AgatePluginImpl();
+        }
+
+    }
+
+    public static class DynamicHrmWorkHomePluginBuilder implements PluginBuilder<DynamicHrmWorkHomePlugin> {
+
+        @Override
+        public DynamicHrmWorkHomePlugin build() {
+            // This is written with its full name for the same reason as DynamicDeptPluginImpl: it
+            // lives outside package unnamed and is not imported.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicHrmWorkHomePluginImpl();
+        }
+
+    }
+
+    public static class TelPhoneContactInterfaceImplPluginBuilder implements PluginBuilder<TelPhoneContactInterfaceImpl> {
+
+        @Override
+        public TelPhoneContactInterfaceImpl build() {
+            return new TelPhoneContactInterfaceImpl$$Impl();
+        }
+
+    }
+
+    public static class GypsumPluginBuilder implements PluginBuilder<GypsumPlugin> {
+
+        @Override
+        public GypsumPlugin build() {
+            return new GypsumPluginImpl();
+        }
+
+    }
+
+    public static class DolomitePluginBuilder implements PluginBuilder<DolomitePlugin> {
+
+        @Override
+        public DolomitePlugin build() {
+            return new DolomitePluginImpl();
+        }
+
+    }
+
+    public static class GarnetPluginBuilder implements PluginBuilder<GarnetPlugin> {
+
+        @Override
+        public GarnetPlugin build() {
+            return new GarnetPluginImpl();
+        }
+
+    }
+
+    public static class CooperativeChatTitlePluginBuilder implements PluginBuilder<CooperativeChatTitlePlugin> {
+
+        @Override
+        public CooperativeChatTitlePlugin build() {
+            return new CooperativeChatTitlePlugin$$Impl();
+        }
+
+    }
+
+    public static class JadeitePluginBuilder implements PluginBuilder<JadeitePlugin> {
+
+        @Override
+        public JadeitePlugin build() {
+            return new JadeitePluginImpl();
+        }
+
+    }
+
+    public static class AliSportsPermissionHeaderPluginBuilder implements PluginBuilder<AliSportsPermissionHeaderPlugin> {
+
+        @Override
+        public AliSportsPermissionHeaderPlugin build() {
+            return new AliSportsPermissionHeaderPluginImpl();
+        }
+
+    }
+
+    public static class ChalcedonyPluginBuilder implements PluginBuilder<ChalcedonyPlugin> {
+
+        @Override
+        public ChalcedonyPlugin build() {
+            return new ChalcedonyPluginImpl();
+        }
+
+    }
+
+    public static class OnyxPluginBuilder implements PluginBuilder<OnyxPlugin> {
+
+        @Override
+        public OnyxPlugin build() {
+            return new OnyxPluginImpl();
+        }
+
+    }
+
+    public static class FeldsparPluginBuilder implements PluginBuilder<FeldsparPlugin> {
+
+        @Override
+        public FeldsparPlugin build() {
+            return new FeldsparPluginImpl();
+        }
+
+    }
+
+    public static class NacrePluginBuilder implements PluginBuilder<NacrePlugin> {
+
+        @Override
+        public NacrePlugin build() {
+            return new NacrePluginImpl();
+        }
+
+    }
+
+    /**
+     * This key is the concrete LinkVersionInterfaceImpl class. A lookup by the
+     * LinkVersionInterface interface goes to the separate builder, which returns
+     * LinkVersionInterface$$Impl.
+     */
+    public static class LinkVersionInterfaceImplPluginBuilder implements PluginBuilder<LinkVersionInterfaceImpl> {
+
+        @Override
+        public LinkVersionInterfaceImpl build() {
+            return new LinkVersionInterfaceImpl$$Impl();
+        }
+
+    }
+
+    public static class QuartzPluginBuilder implements PluginBuilder<QuartzPlugin> {
+
+        @Override
+        public QuartzPlugin build() {
+            return new QuartzPluginImpl();
+        }
+
+    }
+
+    public static class CarnelianPluginBuilder implements PluginBuilder<CarnelianPlugin> {
+
+        @Override
+        public CarnelianPlugin build() {
+            return new CarnelianPluginImpl();
+        }
+
+    }
+
+    public static class SapphirePluginBuilder implements PluginBuilder<SapphirePlugin> {
+
+        @Override
+        public SapphirePlugin build() {
+            return new SapphirePluginImpl();
+        }
+
+    }
+
+    public static class TopazPluginBuilder implements PluginBuilder<TopazPlugin> {
+
+        @Override
+        public TopazPlugin build() {
+            return new TopazPluginImpl();
+        }
+
+    }
+
+    public static class ZirconPluginBuilder implements PluginBuilder<ZirconPlugin> {
+
+        @Override
+        public ZirconPlugin build() {
+            return new ZirconPluginImpl();
+        }
+
+    }
+
+    public static class AmethystPluginBuilder implements PluginBuilder<AmethystPlugin> {
+
+        @Override
+        public AmethystPlugin build() {
+            return new AmethystPluginImpl();
+        }
+
+    }
+
+    public static class HomeTrackPluginBuilder implements PluginBuilder<HomeTrackPlugin> {
+
+        @Override
+        public HomeTrackPlugin build() {
+            return new HomeTrackPluginImpl();
+        }
+
+    }
+
+    public static class EmeraldPluginBuilder implements PluginBuilder<EmeraldPlugin> {
+
+        @Override
+        public EmeraldPlugin build() {
+            return new EmeraldPluginImpl();
+        }
+
+    }
+
+    public static class ObsidianPluginBuilder implements PluginBuilder<ObsidianPlugin> {
+
+        @Override
+        public ObsidianPlugin build() {
+            return new ObsidianPluginImpl();
+        }
+
+    }
+
+    public static class PeridotPluginBuilder implements PluginBuilder<PeridotPlugin> {
+
+        @Override
+        public PeridotPlugin build() {
+            return new PeridotPluginImpl();
+        }
+
+    }
+
+    public static class DtWebServiceImplPluginBuilder implements PluginBuilder<DtWebServiceImpl> {
+
+        @Override
+        public DtWebServiceImpl build() {
+            return new DtWebServiceImpl$$Impl();
+        }
+
+    }
+
+    public static class SpinelPluginBuilder implements PluginBuilder<SpinelPlugin> {
+
+        @Override
+        public SpinelPlugin build() {
+            return new SpinelPluginImpl();
+        }
+
+    }
+
+    public static class TourmalinePluginBuilder implements PluginBuilder<TourmalinePlugin> {
+
+        @Override
+        public TourmalinePlugin build() {
+            return new TourmalinePluginImpl();
+        }
+
+    }
+
+    public static class TurquoisePluginBuilder implements PluginBuilder<TurquoisePlugin> {
+
+        @Override
+        public TurquoisePlugin build() {
+            return new TurquoisePluginImpl();
+        }
+
+    }
+
+    public static class CitrinePluginBuilder implements PluginBuilder<CitrinePlugin> {
+
+        @Override
+        public CitrinePlugin build() {
+            return new CitrinePluginImpl();
+        }
+
+    }
+
+    public static class MalachitePluginBuilder implements PluginBuilder<MalachitePlugin> {
+
+        @Override
+        public MalachitePlugin build() {
+            return new MalachitePluginImpl();
+        }
+
+    }
+
+    public static class LapisPluginBuilder implements PluginBuilder<LapisPlugin> {
+
+        @Override
+        public LapisPlugin build() {
+            return new LapisPluginImpl();
+        }
+
+    }
+
+    public static class FlintPluginBuilder implements PluginBuilder<FlintPlugin> {
+
+        @Override
+        public FlintPlugin build() {
+            return new FlintPluginImpl();
+        }
+
+    }
+
+    public static class BasaltPluginBuilder implements PluginBuilder<BasaltPlugin> {
+
+        @Override
+        public BasaltPlugin build() {
+            return new BasaltPluginImpl();
+        }
+
+    }
+
+    /**
+     * This builder is the interface-level counterpart of LoginInterfaceImplPluginBuilder. The two
+     * are registered under different keys and build different classes.
+     */
+    public static class LoginInterfacePluginBuilder implements PluginBuilder<LoginInterface> {
+
+        @Override
+        public LoginInterface build() {
+            return new LoginInterface$$Impl();
+        }
+
+    }
+
+    public static class GroupBillManagePluginBuilder implements PluginBuilder<GroupBillManagePlugin> {
+
+        @Override
+        public GroupBillManagePlugin build() {
+            return new GroupBillManagePluginImpl();
+        }
+
+    }
+
+    public static class MailCalendarInterfacePluginBuilder implements PluginBuilder<MailCalendarInterface> {
+
+        @Override
+        public MailCalendarInterface build() {
+            return new MailCalendarInterface$$Impl();
+        }
+
+    }
+
+    public static class GranitePluginBuilder implements PluginBuilder<GranitePlugin> {
+
+        @Override
+        public GranitePlugin build() {
+            return new GranitePluginImpl();
+        }
+
+    }
+
+    public static class TelConfProjectionImplPluginBuilder implements PluginBuilder<TelConfProjectionImpl> {
+
+        @Override
+        public TelConfProjectionImpl build() {
+            return new TelConfProjectionImpl$$Impl();
+        }
+
+    }
+
+    /**
+     * The key is the nested type SpaceBaseActivity.ImageUploadMenuItem, yet the builder is named
+     * only after the inner simple name. Nested class names must be unique inside PluginRegistry,
+     * so a second type with the simple name ImageUploadMenuItem would need a different builder
+     * name.
+     */
+    public static class ImageUploadMenuItemPluginBuilder implements PluginBuilder<SpaceBaseActivity.ImageUploadMenuItem> {
+
+        @Override
+        public SpaceBaseActivity.ImageUploadMenuItem build() {
+            // The implementation sits in the activity package, not in package unnamed, and has no
+            // import, so it is written with its full name.
+            return new com.alibaba.dingtalk.cspace.activity.ImageUploadMenuItemImpl();
+        }
+
+    }
+
+    /**
+     * SearchInterfaceImpl is keyed on the concrete class. The object built is the imported
+     * SearchInterfaceImpl$$Impl subtype.
+     */
+    public static class SearchInterfaceImplPluginBuilder implements PluginBuilder<SearchInterfaceImpl> {
+
+        @Override
+        public SearchInterfaceImpl build() {
+            return new SearchInterfaceImpl$$Impl();
+        }
+
+    }
+
+    /** Generated holder of plugin builders; each nested builder creates the default implementation of its plugin type. */
+
+    /**
+     * Every builder below has this shape. It is a public static nested class, so it can be created
+     * as new PluginRegistry.AcornPluginBuilder() without an enclosing instance. It
+     * declares no constructor, so it keeps the implicit public no-argument one. Dropping static or
+     * adding a constructor with parameters removes both properties. AcornPlugin and
+     * AcornPluginImpl are not imported, so they resolve to types in this package.
+     */
+    public static class AcornPluginBuilder implements PluginBuilder<AcornPlugin> {
+        @Override
+        public AcornPlugin build() {
+            // build() creates a new object on every call and keeps no reference to it. Nothing in
+            // these builders shares one instance between callers.
+            return new AcornPluginImpl();
+        }
+    }
+
+    public static class AnvilPluginBuilder implements PluginBuilder<AnvilPlugin> {
+        @Override
+        public AnvilPlugin build() {
+            return new AnvilPluginImpl();
+        }
+    }
+
+    public static class AsterPluginBuilder implements PluginBuilder<AsterPlugin> {
+        @Override
+        public AsterPlugin build() {
+            return new AsterPluginImpl();
+        }
+    }
+
+    public static class BadgerPluginBuilder implements PluginBuilder<BadgerPlugin> {
+        @Override
+        public BadgerPlugin build() {
+            return new BadgerPluginImpl();
+        }
+    }
+
+    public static class BisonPluginBuilder implements PluginBuilder<BisonPlugin> {
+        @Override
+        public BisonPlugin build() {
+            return new BisonPluginImpl();
+        }
+    }
+
+    public static class AppMsgNotificationSwitchBuilder implements PluginBuilder<AppMsgNotificationSwitch> {
+        @Override
+        public AppMsgNotificationSwitch build() {
+            // The builder returns AppMsgNotificationSwitch$$Impl, imported by that exact name.
+            // Renaming that class without updating the import and this line breaks compilation of
+            // the whole holder.
+            return new AppMsgNotificationSwitch$$Impl();
+        }
+    }
+
+    public static class BrookPluginBuilder implements PluginBuilder<BrookPlugin> {
+        @Override
+        public BrookPlugin build() {
+            return new BrookPluginImpl();
+        }
+    }
+
+    public static class CactusPluginBuilder implements PluginBuilder<CactusPlugin> {
+        @Override
+        public CactusPlugin build() {
+            return new CactusPluginImpl();
+        }
+    }
+
+    /**
+     * HomeRealmLifecyclePlugin is imported from the home lifecycle package, while
+     * HomeRealmLifecyclePluginImpl is not imported. The implementation built here is therefore
+     * this package's class.
+     */
+    public static class HomeRealmLifecyclePluginBuilder implements PluginBuilder<HomeRealmLifecyclePlugin> {
+        @Override
+        public HomeRealmLifecyclePlugin build() {
+            return new HomeRealmLifecyclePluginImpl();
+        }
+    }
+
+    public static class DynamicEmailPluginBuilder implements PluginBuilder<DynamicEmailPlugin> {
+        @Override
+        public DynamicEmailPlugin build() {
+            // DynamicEmailPluginImpl is not imported, so the full package name is what makes this
+            // resolve to the class in the profile render plugins package. Shortened to the bare
+            // name, it would be looked up in this package instead.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.DynamicEmailPluginImpl();
+        }
+    }
+
+    public static class CovePluginBuilder implements PluginBuilder<CovePlugin> {
+        @Override
+        public CovePlugin build() {
+            return new CovePluginImpl();
+        }
+    }
+
+    public static class DynamicImagesCmpPluginBuilder implements PluginBuilder<DynamicImagesCmpPlugin> {
+        @Override
+        public DynamicImagesCmpPlugin build() {
+            // Unlike DynamicEmailPluginImpl, this implementation is named bare and is not
+            // imported, so it comes from this package even though DynamicImagesCmpPlugin itself is
+            // imported from the profile render plugins package.
+            return new DynamicImagesCmpPluginImpl();
+        }
+    }
+
+    /**
+     * The type argument and return type are also spelled with the package prefix. This keeps them
+     * tied to this package's FernPlugin even if an import of another FernPlugin is added.
+     */
+    public static class FernPluginBuilder implements PluginBuilder<unnamed.FernPlugin> {
+        @Override
+        public unnamed.FernPlugin build() {
+            // The prefix names this package's own FernPluginImpl. With no single-type import of
+            // that simple name, it resolves the same as the bare name would. If such an import is
+            // added, the prefix keeps this pointing here, while a bare name would follow the
+            // import.
+            return new unnamed.FernPluginImpl();
+        }
+    }
+
+    /**
+     * The builder's name adds "Plugin", but the type built is MobanLifecycleContainer. The type
+     * argument, not the class name, states what this builder produces.
+     */
+    public static class MobanLifecycleContainerPluginBuilder implements PluginBuilder<MobanLifecycleContainer> {
+        @Override
+        public MobanLifecycleContainer build() {
+            // MobanLifecycleContainerImpl has no import, so it is resolved in this package, while
+            // the container type comes from the moban lifecycle package.
+            return new MobanLifecycleContainerImpl();
+        }
+    }
+
+    /**
+     * The name ends in PluginBuilder, but the type argument is MedusaLanguage. The implementation
+     * MedusaLanguageImpl has no import and is taken from this package.
+     */
+    public static class MedusaLanguagePluginBuilder implements PluginBuilder<MedusaLanguage> {
+        @Override
+        public MedusaLanguage build() {
+            return new MedusaLanguageImpl();
+        }
+    }
+
+    public static class FavoriteInterfaceBuilder implements PluginBuilder<FavoriteInterface> {
+        @Override
+        public FavoriteInterface build() {
+            // FavoriteInterface is built through its imported $$Impl class, the same naming
+            // pattern used for the other $$Impl builders in this file.
+            return new FavoriteInterface$$Impl();
+        }
+    }
+
+    /**
+     * DingKitBarTodoPlugin is imported from the dingkitbar package. DingKitBarTodoPluginImpl is
+     * not imported and so resolves to this package.
+     */
+    public static class DingKitBarTodoPluginBuilder implements PluginBuilder<DingKitBarTodoPlugin> {
+        @Override
+        public DingKitBarTodoPlugin build() {
+            return new DingKitBarTodoPluginImpl();
+        }
+    }
+
+    public static class SpaceInterfaceImplBuilder implements PluginBuilder<SpaceInterfaceImpl> {
+        @Override
+        public SpaceInterfaceImpl build() {
+            // The type argument is the concrete class SpaceInterfaceImpl, yet the object built is
+            // SpaceInterfaceImpl$$Impl. A caller calling getClass() sees the $$Impl class, not
+            // SpaceInterfaceImpl. This line compiles only while SpaceInterfaceImpl$$Impl stays
+            // assignable to SpaceInterfaceImpl.
+            return new SpaceInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class MailCalendarInterfaceImplBuilder implements PluginBuilder<MailCalendarInterfaceImpl> {
+        @Override
+        public MailCalendarInterfaceImpl build() {
+            // As with the space builder, the declared type is the concrete
+            // MailCalendarInterfaceImpl. The instance handed out, however, is its $$Impl class,
+            // which must remain assignable to MailCalendarInterfaceImpl.
+            return new MailCalendarInterfaceImpl$$Impl();
+        }
+    }
+
+    public static class MagnoliaPluginBuilder implements PluginBuilder<MagnoliaPlugin> {
+        @Override
+        public MagnoliaPlugin build() {
+            return new MagnoliaPluginImpl();
+        }
+    }
+
+    /**
+     * Both RawConfigBase and RawConfigBaseImpl lack imports and resolve in this package. As with
+     * the Moban and Medusa builders, the builder name adds "Plugin" to the built type's name.
+     */
+    public static class RawConfigBasePluginBuilder implements PluginBuilder<RawConfigBase> {
+        @Override
+        public RawConfigBase build() {
+            return new RawConfigBaseImpl();
+        }
+    }
+
+    /**
+     * The same package-prefix rule as the Fern builder applies here. It keeps OpalPlugin and
+     * OpalPluginImpl bound to this package even if an import of the same simple name is added.
+     */
+    public static class OpalPluginBuilder implements PluginBuilder<unnamed.OpalPlugin> {
+        @Override
+        public unnamed.OpalPlugin build() {
+            return new unnamed.OpalPluginImpl();
+        }
+    }
+
+    /**
+     * IMInterface is built through its imported $$Impl class, following the same pattern as the
+     * other $$Impl builders in this file.
+     */
+    public static class IMInterfaceBuilder implements PluginBuilder<IMInterface> {
+        @Override
+        public IMInterface build() {
+            return new IMInterface$$Impl();
+        }
+    }
+
+    public static class DynamicPhonePluginBuilder implements PluginBuilder<DynamicPhonePlugin> {
+        @Override
+        public DynamicPhonePlugin build() {
+            // This is qualified for the same reason as the email builder. Without an import, the
+            // bare DynamicPhonePluginImpl would be looked up in this package rather than in the
+            // profile render plugins package.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.DynamicPhonePluginImpl();
+        }
+    }
+
+    public static class DtToastServiceImplBuilder implements PluginBuilder<DtToastServiceImpl> {
+        @Override
+        public DtToastServiceImpl build() {
+            // The built object is DtToastServiceImpl$$Impl, which the return type requires to be
+            // assignable to DtToastServiceImpl.
+            return new DtToastServiceImpl$$Impl();
+        }
+    }
+
+    public static class DynamicCyclePluginBuilder implements PluginBuilder<DynamicCyclePlugin> {
+        @Override
+        public DynamicCyclePlugin build() {
+            // DynamicCyclePlugin is imported from the custom profile plugins package, but
+            // DynamicCyclePluginImpl is not, so the object built here is this package's class.
+            // This differs from the honor medal builder, which names its package explicitly.
+            return new DynamicCyclePluginImpl();
+        }
+    }
+
+    /**
+     * The header plugin type is imported from the session header package.
+     * SessionMicroAppHeaderPluginImpl is bare and unimported, so it is resolved here.
+     */
+    public static class SessionMicroAppHeaderPluginBuilder implements PluginBuilder<SessionMicroAppHeaderPlugin> {
+        @Override
+        public SessionMicroAppHeaderPlugin build() {
+            return new SessionMicroAppHeaderPluginImpl();
+        }
+    }
+
+    /**
+     * I18nInterface is built through its imported $$Impl class, following the same pattern as the
+     * other $$Impl builders in this file.
+     */
+    public static class I18nInterfaceBuilder implements PluginBuilder<I18nInterface> {
+        @Override
+        public I18nInterface build() {
+            return new I18nInterface$$Impl();
+        }
+    }
+
+    public static class OAInterfaceImplBuilder implements PluginBuilder<OAInterfaceImpl> {
+        @Override
+        public OAInterfaceImpl build() {
+            // The built object is OAInterfaceImpl$$Impl, not OAInterfaceImpl. Code comparing exact
+            // classes sees the $$Impl name, while code working through the OAInterfaceImpl type is
+            // unaffected.
+            return new OAInterfaceImpl$$Impl();
+        }
+    }
+
+    /**
+     * ShareReverseInterface is built through its imported $$Impl class, following the same pattern
+     * as the other $$Impl builders in this file.
+     */
+    public static class ShareReverseInterfaceBuilder implements PluginBuilder<ShareReverseInterface> {
+        @Override
+        public ShareReverseInterface build() {
+            return new ShareReverseInterface$$Impl();
+        }
+    }
+
+    /**
+     * Neither EduChatMsgUnreadPlugin nor its implementation is imported, so both are types of this
+     * package.
+     */
+    public static class EduChatMsgUnreadPluginBuilder implements PluginBuilder<EduChatMsgUnreadPlugin> {
+        @Override
+        public EduChatMsgUnreadPlugin build() {
+            return new EduChatMsgUnreadPluginImpl();
+        }
+    }
+
+    public static class RapidsPluginBuilder implements PluginBuilder<RapidsPlugin> {
+        @Override
+        public RapidsPlugin build() {
+            return new RapidsPluginImpl();
+        }
+    }
+
+    public static class OrgServiceImplBuilder implements PluginBuilder<OrgServiceImpl> {
+        @Override
+        public OrgServiceImpl build() {
+            // The built object is OrgServiceImpl$$Impl rather than OrgServiceImpl. The $
+            // characters are ordinary identifier characters, and the name is imported exactly as
+            // written.
+            return new OrgServiceImpl$$Impl();
+        }
+    }
+
+    public static class DynamicHonorMedalPluginBuilder implements PluginBuilder<DynamicHonorMedalPlugin> {
+        @Override
+        public DynamicHonorMedalPlugin build() {
+            // The full name selects the custom profile plugins package. A bare
+            // DynamicHonorMedalPluginImpl would be searched for in this package, because the file
+            // imports no type of that name.
+            return new com.alibaba.android.user.profile.dynamic.render.plugins.custom.DynamicHonorMedalPluginImpl();
+        }
+    }
+
+    /**
+     * The plugin type comes from the session header package.
+     * SessionDisableEfficientGuideHeaderPluginImpl is taken from this package because nothing
+     * imports it.
+     */
+    public static class SessionDisableEfficientGuideHeaderPluginBuilder implements PluginBuilder<SessionDisableEfficientGuideHeaderPlugin> {
+        @Override
+        public SessionDisableEfficientGuideHeaderPlugin build() {
+            return new SessionDisableEfficientGuideHeaderPluginImpl();
+        }
+    }
+
+    /**
+     * The plugin type comes from the session header package. SessionExclusiveTrailHeaderPluginImpl
+     * is resolved in this package for lack of an import.
+     */
+    public static class SessionExclusiveTrailHeaderPluginBuilder implements PluginBuilder<SessionExclusiveTrailHeaderPlugin> {
+        @Override
+        public SessionExclusiveTrailHeaderPlugin build() {
+            return new SessionExclusiveTrailHeaderPluginImpl();
+        }
+    }
+
+    public static class TamarackPluginBuilder implements PluginBuilder<TamarackPlugin> {
+        @Override
+        public TamarackPlugin build() {
+            return new TamarackPluginImpl();
+        }
+    }
+
+    /**
+     * WEDocInterface is built through its imported $$Impl class, following the same pattern as the
+     * other $$Impl builders in this file.
+     */
+    public static class WEDocInterfaceBuilder implements PluginBuilder<WEDocInterface> {
+        @Override
+        public WEDocInterface build() {
+            return new WEDocInterface$$Impl();
+        }
+    }
+
+    /**
+     * IMService is an imported open-service type whose built object is the imported
+     * IMService$$Impl.
+     */
+    public static class IMServiceBuilder implements PluginBuilder<IMService> {
+        @Override
+        public IMService build() {
+            return new IMService$$Impl();
+        }
+    }
+
+    /**
+     * WebService is built through its imported $$Impl class, following the same pattern as the
+     * other $$Impl builders in this file.
+     */
+    public static class WebServiceBuilder implements PluginBuilder<WebService> {
+        @Override
+        public WebService build() {
+            return new WebService$$Impl();
+        }
+    }
+
+    public static class ThunderPluginBuilder implements PluginBuilder<ThunderPlugin> {
+        @Override
+        public ThunderPlugin build() {
+            return new ThunderPluginImpl();
+        }
+    }
+
+    public static class VinePluginBuilder implements PluginBuilder<VinePlugin> {
+        @Override
+        public VinePlugin build() {
+            return new VinePluginImpl();
+        }
+    }
+
+    /**
+     * The chat title plugin is built through its imported $$Impl class, which must stay assignable
+     * to ClientChatTitlePlugin for this builder to compile.
+     */
+    public static class ClientChatTitlePluginBuilder implements PluginBuilder<ClientChatTitlePlugin> {
+        @Override
+        public ClientChatTitlePlugin build() {
+            return new ClientChatTitlePlugin$$Impl();
+        }
+    }
+
+    /**
+     * ContactSelectPlugin is imported from the contact plugin package. ContactSelectPluginImpl is
+     * not imported and is taken from this package.
+     */
+    public static class ContactSelectPluginBuilder implements PluginBuilder<ContactSelectPlugin> {
+        @Override
+        public ContactSelectPlugin build() {
+            return new ContactSelectPluginImpl();
+        }
+    }
+
+    /**
+     * The declaration order of these nested classes has no effect in the shown code, so this
+     * builder may sit at the end without any ordering concern.
+     */
+    public static class BasilPluginBuilder implements PluginBuilder<BasilPlugin> {
+        @Override
+        public BasilPlugin build() {
+            return new BasilPluginImpl();
+        }
     }
 }
