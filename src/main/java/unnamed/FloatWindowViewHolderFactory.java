@@ -36,7 +36,7 @@ public class FloatWindowViewHolderFactory {
         public FloatWindowViewHolderRegistry() {
 
             // Without a provider, rawConfig is null and is passed on to the slot reader as is.
-            rawConfig =  RawConfigProvider.getInstance() == null ? null :  RawConfigProvider.getInstance().getRawConfig("float_window_viewholder_container");
+            rawConfig =  RawConfigCenter.getInstance() == null ? null :  RawConfigCenter.getInstance().getRawConfig("float_window_viewholder_container");
 
             List<IFloatWindowViewHolderPlugin> plugins = loadPlugins();
 

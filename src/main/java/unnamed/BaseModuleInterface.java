@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Base of the module interfaces (XxxInterface, registered as "module_xxx"). ModuleManager hands out
+ * the module's implementation from the plugin framework; where the build has none, the interface
+ * class itself stands in with its default bodies, and hasImpl() answers false.
+ */
+public class BaseModuleInterface {
+    /** True for a stand-in: the interface class itself, with no implementation behind it. */
+    boolean mock;
+
+    public BaseModuleInterface() {
+        this(false);
+    }
+
+    public BaseModuleInterface(boolean mock) {
+        this.mock = mock;
+    }
+
+    public boolean hasImpl() {
+        return !mock;
+    }
+}
