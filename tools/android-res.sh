@@ -9,7 +9,8 @@ fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$out/classes" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 res_args=(-S src/main/res)
 pkgs=(unnamed com.alibaba.lightapp.runtime com.alibaba.android.dingtalkim com.alibaba.android.rimet.ningjiaoyun
-      com.alibaba.android.teleconf com.alibaba.laiwang.alive com.dingtalk.nest owt.base)
+      com.alibaba.android.teleconf com.alibaba.laiwang.alive com.dingtalk.nest owt.base com.alibaba.selrovel.alive
+      com.alibaba.android.user.vip365.avatar com.taobao.taopai.sdk com.taobao.tao.log com.qualerix.sdk.tatooine.lite)
 for file in "$out"/aar/*.aar; do
   aar="$out/aar/$(basename "$file" .aar)"
   [ "$aar" -nt "$file" ] || { rm -rf "$aar"; mkdir -p "$aar"; unzip -qo "$file" -d "$aar"; python3 tools/aapt1-res.py "$aar/res"; }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Resource ids (strings) under the names the code uses; each field is the id aapt gives the
+ * resource of the same name in src/main/res.
+ */
+public final class ChatModelIds {
+
+    public static final int safe_chat_model = R.string.safe_chat_model;
+
+    private ChatModelIds() {
+    }
+}

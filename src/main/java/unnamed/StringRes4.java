@@ -1,0 +1,128 @@
+package unnamed;
+
+/**
+ * Resource ids (strings, switches) under the names the code uses; each field is the id aapt gives the
+ * resource of the same name in src/main/res.
+ */
+public final class StringRes4 {
+
+    public static final int Unauthenticated_fill = R.string.Unauthenticated_fill;
+    public static final int add_friend = R.string.add_friend;
+    public static final int and_mobile_number = R.string.and_mobile_number;
+    public static final int audio_in_focues = R.string.audio_in_focues;
+    public static final int authentication_fill = R.string.authentication_fill;
+    public static final int cancel = R.string.cancel;
+    public static final int chat_copy_is_success = R.string.chat_copy_is_success;
+    public static final int common_edit = R.string.common_edit;
+    public static final int contact_ding_nick = R.string.contact_ding_nick;
+    public static final int ding_member_empty = R.string.ding_member_empty;
+    public static final int dt_biz_card_not_real_name_tag = R.string.dt_biz_card_not_real_name_tag;
+    public static final int dt_biz_card_real_name_hint = R.string.dt_biz_card_real_name_hint;
+    public static final int dt_card_jump = R.string.dt_card_jump;
+    public static final int dt_cmail_login_bind_alert_title = R.string.dt_cmail_login_bind_alert_title;
+    public static final int dt_common_delete = R.string.dt_common_delete;
+    public static final int dt_common_retry = R.string.dt_common_retry;
+    public static final int dt_conf_im_image_atlas_send = R.string.dt_conf_im_image_atlas_send;
+    public static final int dt_conference_single_replay_define = R.string.dt_conference_single_replay_define;
+    public static final int dt_contact_friend_empty_guide_desc = R.string.dt_contact_friend_empty_guide_desc;
+    public static final int dt_contact_friend_empty_guide_title = R.string.dt_contact_friend_empty_guide_title;
+    public static final int dt_contact_my_friends = R.string.dt_contact_my_friends;
+    public static final int dt_contact_my_info_page_title = R.string.dt_contact_my_info_page_title;
+    public static final int dt_digit_agent_tag = R.string.dt_digit_agent_tag;
+    public static final int dt_foldable_scan_login_title = R.string.dt_foldable_scan_login_title;
+    public static final int dt_group_apply_reason_none = R.string.dt_group_apply_reason_none;
+    public static final int dt_i_know = R.string.dt_i_know;
+    public static final int dt_identify_cancel_tip = R.string.dt_identify_cancel_tip;
+    public static final int dt_im_chat_draft_saving_input_is_empty = R.string.dt_im_chat_draft_saving_input_is_empty;
+    public static final int dt_im_click_to_copy_info = R.string.dt_im_click_to_copy_info;
+    public static final int dt_im_doing_fold_chats_immediately = R.string.dt_im_doing_fold_chats_immediately;
+    public static final int dt_im_effective_mode_close_count_read_conversation_AT = R.string.dt_im_effective_mode_close_count_read_conversation_AT;
+    public static final int dt_im_emotion_reply_fail = R.string.dt_im_emotion_reply_fail;
+    public static final int dt_im_group_type_channel_lite = R.string.dt_im_group_type_channel_lite;
+    public static final int dt_im_message_not_found_tip = R.string.dt_im_message_not_found_tip;
+    public static final int dt_im_message_recall_tip = R.string.dt_im_message_recall_tip;
+    public static final int dt_im_msg_expired_deleted = R.string.dt_im_msg_expired_deleted;
+    public static final int dt_im_other_app_request_audio_focus = R.string.dt_im_other_app_request_audio_focus;
+    public static final int dt_im_pull_down_enter_mini_site = R.string.dt_im_pull_down_enter_mini_site;
+    public static final int dt_im_pull_down_fold_chats_after_AT = R.string.dt_im_pull_down_fold_chats_after_AT;
+    public static final int dt_im_pull_down_fold_chats_immediately = R.string.dt_im_pull_down_fold_chats_immediately;
+    public static final int dt_im_recording = R.string.dt_im_recording;
+    public static final int dt_im_release_up_fold_chats_after_AT = R.string.dt_im_release_up_fold_chats_after_AT;
+    public static final int dt_im_release_up_fold_chats_immediately = R.string.dt_im_release_up_fold_chats_immediately;
+    public static final int dt_im_rich_edit_timing_bottom_text = R.string.dt_im_rich_edit_timing_bottom_text;
+    public static final int dt_im_rich_input_clear_content = R.string.dt_im_rich_input_clear_content;
+    public static final int dt_im_rich_input_draft_saved = R.string.dt_im_rich_input_draft_saved;
+    public static final int dt_im_rich_input_draft_updated = R.string.dt_im_rich_input_draft_updated;
+    public static final int dt_im_richtext_max_char_count_tips = R.string.dt_im_richtext_max_char_count_tips;
+    public static final int dt_im_screenshot_forward_generating_tips = R.string.dt_im_screenshot_forward_generating_tips;
+    public static final int dt_im_screenshot_height_oversize_tips = R.string.dt_im_screenshot_height_oversize_tips;
+    public static final int dt_im_transcript_view_original = R.string.dt_im_transcript_view_original;
+    public static final int dt_im_transcript_view_polished = R.string.dt_im_transcript_view_polished;
+    public static final int dt_im_voice_polish_tooltip_hint = R.string.dt_im_voice_polish_tooltip_hint;
+    public static final int dt_im_voice_polish_tooltip_hint_nonvip = R.string.dt_im_voice_polish_tooltip_hint_nonvip;
+    public static final int dt_im_voice_result_top_hint = R.string.dt_im_voice_result_top_hint;
+    public static final int dt_invite_active_go_to_invite = R.string.dt_invite_active_go_to_invite;
+    public static final int dt_invite_active_not_active_message = R.string.dt_invite_active_not_active_message;
+    public static final int dt_invite_not_active = R.string.dt_invite_not_active;
+    public static final int dt_join_group_request_cleared = R.string.dt_join_group_request_cleared;
+    public static final int dt_live_audio_in_focused = R.string.dt_live_audio_in_focused;
+    public static final int dt_login_more_title = R.string.dt_login_more_title;
+    public static final int dt_login_other_type = R.string.dt_login_other_type;
+    public static final int dt_login_touchid_auth = R.string.dt_login_touchid_auth;
+    public static final int dt_org_apply_form_customize = R.string.dt_org_apply_form_customize;
+    public static final int dt_ownness_add_custom_limit = R.string.dt_ownness_add_custom_limit;
+    public static final int dt_ownness_endtime_invalid = R.string.dt_ownness_endtime_invalid;
+    public static final int dt_ownness_endtime_title = R.string.dt_ownness_endtime_title;
+    public static final int dt_ownness_hold_duration = R.string.dt_ownness_hold_duration;
+    public static final int dt_ownness_input = R.string.dt_ownness_input;
+    public static final int dt_ownness_input_placeholder = R.string.dt_ownness_input_placeholder;
+    public static final int dt_ownness_item_detail_title = R.string.dt_ownness_item_detail_title;
+    public static final int dt_ownness_longterm_title = R.string.dt_ownness_longterm_title;
+    public static final int dt_ownness_no_limit = R.string.dt_ownness_no_limit;
+    public static final int dt_ownness_not_use = R.string.dt_ownness_not_use;
+    public static final int dt_ownness_select_time = R.string.dt_ownness_select_time;
+    public static final int dt_ownness_use = R.string.dt_ownness_use;
+    public static final int dt_ownness_use_alert_title = R.string.dt_ownness_use_alert_title;
+    public static final int dt_photo_done = R.string.dt_photo_done;
+    public static final int dt_privacy_policy_link_lite = R.string.dt_privacy_policy_link_lite;
+    public static final int dt_privacy_service_link_lite = R.string.dt_privacy_service_link_lite;
+    public static final int dt_profile_group_nick_title_at = R.string.dt_profile_group_nick_title_at;
+    public static final int dt_scan_login_title_v2 = R.string.dt_scan_login_title_v2;
+    public static final int dt_session_header_xpn_guide = R.string.dt_session_header_xpn_guide;
+    public static final int h5_task_error = R.string.h5_task_error;
+    public static final int home_menu_add_friend = R.string.home_menu_add_friend;
+    public static final int icon_add = R.string.icon_add;
+    public static final int icon_addpeople = R.string.icon_addpeople;
+    public static final int icon_addressbook_square = R.string.icon_addressbook_square;
+    public static final int icon_checkbox_fill = R.string.icon_checkbox_fill;
+    public static final int icon_closeeye = R.string.icon_closeeye;
+    public static final int icon_eye = R.string.icon_eye;
+    public static final int icon_female_fill = R.string.icon_female_fill;
+    public static final int icon_male_fill = R.string.icon_male_fill;
+    public static final int icon_more = R.string.icon_more;
+    public static final int icon_notice_warning = R.string.icon_notice_warning;
+    public static final int icon_right_circle = R.string.icon_right_circle;
+    public static final int icon_star_fill = R.string.icon_star_fill;
+    public static final int icon_tishi = R.string.icon_tishi;
+    public static final int ios_join_group_list_clear = R.string.ios_join_group_list_clear;
+    public static final int ios_join_group_list_confirm_clear = R.string.ios_join_group_list_confirm_clear;
+    public static final int ios_join_group_list_empty = R.string.ios_join_group_list_empty;
+    public static final int is_show_smart_group = R.string.is_show_smart_group;
+    public static final int is_smart_category_enable = R.bool.is_smart_category_enable;
+    public static final int is_support_login_by_video_conf = R.bool.is_support_login_by_video_conf;
+    public static final int load_error_retry = R.string.load_error_retry;
+    public static final int login_next = R.string.login_next;
+    public static final int login_title_select_area = R.string.login_title_select_area;
+    public static final int message_voice_short = R.string.message_voice_short;
+    public static final int more = R.string.more;
+    public static final int record_access_denied = R.string.record_access_denied;
+    public static final int sdcard_unavailable = R.string.sdcard_unavailable;
+    public static final int search_error = R.string.search_error;
+    public static final int sure = R.string.sure;
+    public static final int txt_custom_name = R.string.txt_custom_name;
+    public static final int unknown_error = R.string.unknown_error;
+    public static final int user_profile_email = R.string.user_profile_email;
+
+    private StringRes4() {
+    }
+}
