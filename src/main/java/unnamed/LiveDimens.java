@@ -1,14 +1,13 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 /**
  * Resource ids (sizes) under the names the code uses; each field is the id aapt gives the
  * resource of the same name in src/main/res.
  */
 public final class LiveDimens {
 
-    public static final int bottomBarHeight = R.dimen.bottomBarHeight;
-    public static final int controlsHeightExpanded = R.dimen.controlsHeightExpanded;
-    public static final int controlsHeightNormal = R.dimen.controlsHeightNormal;
     public static final int live_barrage_list_width = R.dimen.live_barrage_list_width;
     public static final int live_barrgae_input_width_landscape = R.dimen.live_barrgae_input_width_landscape;
     public static final int live_common_left_right_margin_landscape = R.dimen.live_common_left_right_margin_landscape;
@@ -37,6 +36,15 @@ public final class LiveDimens {
     public static final int live_top_hint_margin_landscape = R.dimen.live_top_hint_margin_landscape;
     public static final int live_top_hint_margin_portrait = R.dimen.live_top_hint_margin_portrait;
     public static final int live_top_margin_to_status_bar_portrait = R.dimen.live_top_margin_to_status_bar_portrait;
+
+    /** Heights of the live room's bars and controls, in pixels of the device's density. */
+    public static final int bottomBarHeight = dp(56);
+    public static final int controlsHeightExpanded = dp(64);
+    public static final int controlsHeightNormal = dp(48);
+
+    private static int dp(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
 
     private LiveDimens() {
     }
