@@ -1,12 +1,11 @@
 package unnamed;
 
 /**
- * Resource ids (sizes) under the names the code uses; each field is the id aapt gives the
- * resource of the same name in src/main/res.
+ * Sizes in dp, for code that converts them itself (ResourceUtils.dpToPx).
  */
 public final class DimenConstants {
 
-    public static final int dp17 = R.dimen.dp17;
+    public static final int dp17 = 17;
 
     private DimenConstants() {
     }

@@ -60,7 +60,7 @@ public class FetchMailEmlTask extends AutoTryBaseTask {
             return false;
         }
 
-        if (!NetworkChecker.isNetworkAvailable(AppContextHolder.getContext())) {
+        if (!NetworkChecker.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
             return false;
         }
 
@@ -110,7 +110,7 @@ public class FetchMailEmlTask extends AutoTryBaseTask {
                                 // closes it through inputStream.
                                 inputStream = fileInputStream = new FileInputStream(emlFilePath);
                                 ImapStore.g imapMessage = (ImapStore.g) message;
-                                Context context = AppContextHolder.getContext();
+                                Context context = AppContextHolder.getInstance().getContext();
                                 MediaContextHelper.init(context);
                                 //解析eml文件
                                 imapMessage.y(fileInputStream);

@@ -20,6 +20,16 @@ public class MainHandler extends Handler {
         return SingletonHolder.instance;
     }
 
+    /** The shared main-thread handler, as {@link #getInstance()}. */
+    public static MainHandler get() {
+        return SingletonHolder.instance;
+    }
+
+    /** The shared main-thread handler, as {@link #getInstance()}. */
+    public static MainHandler getHandler() {
+        return SingletonHolder.instance;
+    }
+
     public MainHandler(Looper looper) {
         super(looper);
     }

@@ -1257,7 +1257,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         LayoutControllerHelper.getLayoutController(this).unregisterLayoutConfigChangeListener(this);
         if (this.isPadLayout) {
             // The shared toast host is cleared only in pad layout.
-            ToastUtils.host = null;
+            ToastUtils.toastContainer = null;
         }
         if (externalKeyboardController != null) {
             externalKeyboardController.destroy();
@@ -3674,7 +3674,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         if (this.isPadLayout) {
             // The static holder keeps only a weak reference, so it does not keep this container or
             // the activity alive after the screen is gone.
-            ToastUtils.containerRef = new WeakReference<>(this.bizContainer);
+            ToastUtils.toastContainer = new WeakReference<>(this.bizContainer);
         }
         if (this.useGestureLayout) {
             // The tracker calls onWindowLayoutChanged when the window's display features change,
