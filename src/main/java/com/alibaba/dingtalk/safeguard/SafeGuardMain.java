@@ -609,7 +609,7 @@ public class SafeGuardMain {
       } catch (Throwable e) {
         Log.e(TAG, "load safeguard failed");
         try {
-          CompatLogger.f("safeguard", TAG, "load safeguard failed:" + e.toString());
+          CompatLogger.error("safeguard", TAG, "load safeguard failed:" + e.toString());
         } catch (Throwable t) {
         }
         return;
