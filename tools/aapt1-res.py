@@ -1,7 +1,10 @@
 """Rewrites an AAR's res/ folder into the form Debian's aapt (v1) reads: <id name=..> tags become
-<item type="id">, a framework attribute is not given a format again, an attribute listed twice in one declare-styleable is listed once, and folders
+<item type="id">, a framework attribute is not given a format again, an attribute listed twice in one declare-styleable is listed once, a framework attribute newer than API 29 is left out of styleables, and folders
 for platform versions newer than the framework-res aapt links against (API 29) are dropped."""
 import os, re, shutil, sys
+
+# Framework attributes newer than the framework-res aapt links against; styleables drop them.
+NEWER_FRAMEWORK_ATTRS = ["lStar"]
 
 res = sys.argv[1]
 for d in os.listdir(res) if os.path.isdir(res) else []:
@@ -16,6 +19,7 @@ for d in os.listdir(res) if os.path.isdir(res) else []:
         text = open(path, encoding="utf-8").read()
         text = re.sub(r"<id name=", '<item type="id" name=', text)
         text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+        text = re.sub(r'<attr name="android:(?:%s)"\s*/>' % "|".join(NEWER_FRAMEWORK_ATTRS), "", text)
 
         def dedupe(block):
             seen = set()
