@@ -1,0 +1,110 @@
+package com.alibaba.android.dingtalkbase;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.android.dingtalkbase.widgets.dialog.DDProgressDialog;
+import com.alibaba.android.dingtalkui.activity.BaseUIActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The program's base screen: the UI layer's toolbar window, plus a loading dialog the screen and
+ * its helpers show and dismiss, a page name for tracking, per-screen identifiers for results that
+ * come back to it, and a property bag where helpers keep objects for the life of the screen.
+ */
+public class DingtalkBaseActivity extends BaseUIActivity {
+
+    private final Map<String, Object> mProperties = new HashMap<>();
+    private final Handler mLoadingHandler = new Handler(Looper.getMainLooper());
+    private DDProgressDialog mLoadingDialog;
+    private Runnable mPendingLoading;
+
+    /** The page name used by tracking; screens that are tracked return theirs. */
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    /** The tracking spm of the page; null where the screen sets none. */
+    public String getPageSpmCnt() {
+        return null;
+    }
+
+    /** An identifier for key that is unique to this screen instance, to match results sent back to it. */
+    public String getActivityIdentifier(String key) {
+        return key + "@" + getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(this));
+    }
+
+    public Object getProperty(String key) {
+        return mProperties.get(key);
+    }
+
+    /** Keeps value under key for the life of the screen; a null value removes the key. */
+    public void setProperty(String key, Object value) {
+        if (value == null) {
+            mProperties.remove(key);
+        } else {
+            mProperties.put(key, value);
+        }
+    }
+
+    public void showLoadingDialog() {
+        showLoadingDialog(null);
+    }
+
+    private void showLoadingDialog(CharSequence message) {
+        cancelPendingLoading();
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new DDProgressDialog(this);
+            mLoadingDialog.setCancelable(false);
+        }
+        mLoadingDialog.setMessage(message != null ? message : getString(unnamed.R.string.baseui_loading));
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    /** Shows the loading dialog after delayMillis unless it is dismissed first. */
+    public void showLoadingDialogDelay(long delayMillis) {
+        showLoadingDialogDelay(0, delayMillis);
+    }
+
+    /** As showLoadingDialogDelay(long), with the message of the string resource messageRes (0: the default). */
+    public void showLoadingDialogDelay(int messageRes, long delayMillis) {
+        cancelPendingLoading();
+        final CharSequence message = messageRes != 0 ? getString(messageRes) : null;
+        mPendingLoading = new Runnable() {
+            @Override
+            public void run() {
+                mPendingLoading = null;
+                showLoadingDialog(message);
+            }
+        };
+        mLoadingHandler.postDelayed(mPendingLoading, delayMillis);
+    }
+
+    public void dismissLoadingDialog() {
+        cancelPendingLoading();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    private void cancelPendingLoading() {
+        if (mPendingLoading != null) {
+            mLoadingHandler.removeCallbacks(mPendingLoading);
+            mPendingLoading = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissLoadingDialog();
+        mLoadingDialog = null;
+        super.onDestroy();
+    }
+}

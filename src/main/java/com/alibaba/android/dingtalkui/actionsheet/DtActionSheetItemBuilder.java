@@ -1,0 +1,4 @@
+package com.alibaba.android.dingtalkui.actionsheet;
+
+public class DtActionSheetItemBuilder  {
+}

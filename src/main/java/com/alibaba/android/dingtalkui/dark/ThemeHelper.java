@@ -1,0 +1,4 @@
+package com.alibaba.android.dingtalkui.dark;
+
+public class ThemeHelper  {
+}
