@@ -1,4 +1,50 @@
 package com.alibaba.android.dingtalkui.dark;
 
-public class ThemeHelper  {
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+
+/** Whether the app shows its dark theme, and the theme's default text colour. */
+public final class ThemeHelper {
+
+    private ThemeHelper() {
+    }
+
+    /** True when the running app's configuration is in night mode. */
+    public static boolean isDarkMode() {
+        Context context = appContext();
+        return context != null && isDarkMode(context);
+    }
+
+    /** Same as isDarkMode(). */
+    public static boolean k() {
+        return isDarkMode();
+    }
+
+    static boolean isDarkMode(Context context) {
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** The theme's primary text colour, or the plain one for the light or dark mode. */
+    public static int getDefaultColor(Context context) {
+        int fallback = isDarkMode(context) ? Color.WHITE : 0xFF171A1D;
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        try {
+            return a.getColor(0, fallback);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    private static Context appContext() {
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app instanceof Application ? (Application) app : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 }
