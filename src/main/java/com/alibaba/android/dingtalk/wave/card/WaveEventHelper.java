@@ -23,7 +23,7 @@ import com.alibaba.android.dingtalk.wave.WaveCardSDKManager;
 import com.alibaba.android.dingtalk.wave.card.durbo.NativeEventHandler;
 import com.alibaba.android.dingtalkbase.utils.PikerMagician;
 import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
-import com.alibaba.android.dingtalkbase.widgets.dialog.DDAlertDialog$Builder;
+import com.alibaba.android.dingtalkbase.widgets.dialog.DDAlertDialog;
 import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.base.model.NavToSendTextParams;
 import com.alibaba.android.dingtalkui.actionsheet.DtActionSheetItemBuilder;
@@ -610,7 +610,7 @@ public final class WaveEventHelper {
         String confirmText = NativeEventHandler.toText(params.get("confirmText"));
         String cancelText = NativeEventHandler.toText(params.get("cancelText"));
 
-        DDAlertDialog$Builder builder = new DDAlertDialog$Builder(context);
+        DDAlertDialog.Builder builder = new DDAlertDialog.Builder(context);
         builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(confirmText, new DialogInterface.OnClickListener() {
