@@ -1,0 +1,44 @@
+// Stand-in for the Wukong IM SDK's CallbackUtils: calls a callback when there is one, and runs
+// work on Android's main thread.
+package com.alibaba.wukong;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class CallbackUtils {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private CallbackUtils() {
+    }
+
+    public static <T> void onSuccess(Callback<T> callback, T result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+
+    public static void onException(Callback<?> callback, String code, String reason) {
+        if (callback != null) {
+            callback.onException(code, reason);
+        }
+    }
+
+    public static <T> void onProgress(Callback<T> callback, T data, int progress) {
+        if (callback != null) {
+            callback.onProgress(data, progress);
+        }
+    }
+
+    /** Runs at once when called on the main thread, else posts it there. */
+    public static void runOnUiThread(Runnable runnable) {
+        if (runnable == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+}

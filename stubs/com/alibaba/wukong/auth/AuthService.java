@@ -1,0 +1,96 @@
+// Stand-in for the Wukong IM SDK's AuthService: who is signed in to the IM server on this device.
+// The in-process server has one local account, made on first use and kept in preferences with
+// the device id, so the app runs signed in; logout() signs it out.
+package com.alibaba.wukong.auth;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.security.SecureRandom;
+import java.util.UUID;
+
+public class AuthService {
+
+    private static final String PREFS = "wukong_auth";
+    private static final AuthService INSTANCE = new AuthService();
+
+    private long openId;
+    private String deviceId;
+    private boolean loggedIn;
+    private boolean loaded;
+
+    public static AuthService getInstance() {
+        return INSTANCE;
+    }
+
+    private synchronized void load() {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
+        SharedPreferences p = prefs();
+        if (p == null) {
+            deviceId = UUID.randomUUID().toString();
+            openId = 1L + new SecureRandom().nextInt(Integer.MAX_VALUE);
+            loggedIn = true;
+            return;
+        }
+        deviceId = p.getString("deviceId", null);
+        openId = p.getLong("openId", 0L);
+        loggedIn = p.getBoolean("login", true);
+        if (deviceId == null || openId == 0L) {
+            deviceId = deviceId != null ? deviceId : UUID.randomUUID().toString();
+            openId = openId != 0L ? openId : 1L + new SecureRandom().nextInt(Integer.MAX_VALUE);
+            p.edit().putString("deviceId", deviceId).putLong("openId", openId).putBoolean("login", loggedIn).apply();
+        }
+    }
+
+    private static SharedPreferences prefs() {
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            return app == null ? null : app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    public boolean isLogin() {
+        load();
+        return loggedIn;
+    }
+
+    /** The signed-in user's id, 0 when signed out. */
+    public long getOpenId() {
+        load();
+        return loggedIn ? openId : 0L;
+    }
+
+    public long getCurrentUserId() {
+        return getOpenId();
+    }
+
+    public String getDeviceId() {
+        load();
+        return deviceId;
+    }
+
+    public synchronized void logout() {
+        load();
+        loggedIn = false;
+        SharedPreferences p = prefs();
+        if (p != null) {
+            p.edit().putBoolean("login", false).apply();
+        }
+    }
+
+    public synchronized void login() {
+        load();
+        loggedIn = true;
+        SharedPreferences p = prefs();
+        if (p != null) {
+            p.edit().putBoolean("login", true).apply();
+        }
+    }
+}

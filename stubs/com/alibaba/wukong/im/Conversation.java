@@ -1,0 +1,82 @@
+// Stand-in for the Wukong IM SDK's Conversation: a chat (single or group) as the IM server keeps
+// it; here ConversationImpl over the in-process IMStore.
+package com.alibaba.wukong.im;
+
+import com.alibaba.wukong.Callback;
+
+import java.util.List;
+import java.util.Map;
+
+public interface Conversation {
+
+    int TYPE_SINGLE = 1;
+    int TYPE_GROUP = 2;
+
+    enum ConversationStatus {
+        NORMAL, HIDE, QUIT, KICKOUT, DISBAND, OFFLINE
+    }
+
+    enum GroupIconType {
+        AUTOMATIC, CUSTOM
+    }
+
+    String conversationId();
+
+    String title();
+
+    int type();
+
+    boolean isSingleChat();
+
+    boolean isGroupChat();
+
+    String icon();
+
+    long tag();
+
+    ConversationStatus status();
+
+    int unreadMessageCount();
+
+    void resetUnreadCount();
+
+    Message latestMessage();
+
+    long getLastModify();
+
+    long getTop();
+
+    boolean isNotificationEnabled();
+
+    long getOwnerId();
+
+    int totalMembers();
+
+    String extension(String key);
+
+    Map<String, String> extension();
+
+    Map<String, String> localExtras();
+
+    void updateLocalExtras(Map<String, String> extras);
+
+    void stayOnTop(boolean top, Callback<Long> callback);
+
+    void updateTitle(String title, Message systemMessage, Callback<Void> callback);
+
+    void updateGroupIcon(GroupIconType type, String icon, Message systemMessage, Callback<GroupIconObject> callback);
+
+    void listPreviousMessages(Message from, int count, Callback<List<Message>> callback);
+
+    void listPreviousMessages(Message from, boolean includeFrom, int count, Callback<List<Message>> callback);
+
+    void listNextMessages(Message from, int count, Callback<List<Message>> callback);
+
+    void getMessage(long messageId, Callback<Message> callback);
+
+    void listMembers(Callback<List<Long>> callback);
+
+    void addMembers(Callback<Void> callback, Message systemMessage, Long... uids);
+
+    void removeMembers(Callback<Void> callback, Message systemMessage, Long... uids);
+}

@@ -1,0 +1,120 @@
+// Stand-in for the Wukong IM SDK's SyncService and the sync server behind it. Handlers register
+// here by channel, stream and type; what the server pushes (deliver) arrives as JSON text per
+// entry, is decoded with Gson into each handler's model class and handed over with an ack. The
+// server keeps a delivery until every handler acked it, and deliver() says whether all did.
+package com.alibaba.wukong.sync;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class SyncService {
+
+    /** Told of the events (such as "ready" or "reset") on one stream. */
+    public interface StreamEventListener {
+        void onStreamEvent(SyncType syncType, String streamId, String event);
+    }
+
+    private static final SyncService INSTANCE = new SyncService();
+    private static final Gson GSON = new Gson();
+
+    private final List<SyncDataHandler<?>> handlers = new CopyOnWriteArrayList<>();
+    private final List<SyncPackageDataHandler> packageHandlers = new CopyOnWriteArrayList<>();
+    private final List<Object[]> streamListeners = new CopyOnWriteArrayList<>();
+    private final List<Object[]> unacked = new CopyOnWriteArrayList<>();
+
+    public static SyncService getInstance() {
+        return INSTANCE;
+    }
+
+    public void registerSyncDataHandler(SyncDataHandler<?> handler) {
+        if (handler != null && !handlers.contains(handler)) {
+            handlers.add(handler);
+        }
+    }
+
+    public void unregisterSyncDataHandler(SyncDataHandler<?> handler) {
+        handlers.remove(handler);
+    }
+
+    public void registerSyncPackageDataHandler(SyncPackageDataHandler handler) {
+        if (handler != null && !packageHandlers.contains(handler)) {
+            packageHandlers.add(handler);
+        }
+    }
+
+    public void addStreamEventListener(SyncType syncType, String streamId, StreamEventListener listener) {
+        streamListeners.add(new Object[]{syncType, streamId, listener});
+    }
+
+    /** The server side: tells the listeners of a stream of an event on it. */
+    public void notifyStreamEvent(SyncType syncType, String streamId, String event) {
+        for (Object[] l : streamListeners) {
+            if (l[0] == syncType && streamId.equals(l[1])) {
+                ((StreamEventListener) l[2]).onStreamEvent(syncType, streamId, event);
+            }
+        }
+    }
+
+    /**
+     * The server side: pushes entries of one type on a stream, each as JSON text. Returns true
+     * when at least one handler took them and every one acked success; otherwise the delivery
+     * stays in pendingDeliveries() to be sent again.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public boolean deliver(SyncType syncType, String streamId, int type, List<String> entries) {
+        List<SyncAck> acks = new ArrayList<>();
+        for (SyncDataHandler h : handlers) {
+            if (h.getSyncTypeOfStream() == syncType && h.getType() == type && streamId.equals(h.getStreamId())) {
+                List models = new ArrayList();
+                for (String json : entries) {
+                    models.add(json == null ? null : GSON.fromJson(json, h.getModelClass()));
+                }
+                SyncAck ack = new SyncAck();
+                acks.add(ack);
+                h.onReceived(models, ack);
+            }
+        }
+        for (SyncPackageDataHandler h : packageHandlers) {
+            SyncDataHandler.TypeFilter f = h.getTypeFilter();
+            if (f.getSyncType() == syncType && streamId.equals(f.getStreamId()) && f.getTypes().containsKey(type)) {
+                Class<?> modelClass = f.getTypes().get(type);
+                List<SyncData> list = new ArrayList<>();
+                for (String json : entries) {
+                    Object model = json == null || modelClass == null ? json : GSON.fromJson(json, modelClass);
+                    list.add(new SyncData(type, model));
+                }
+                SyncAck ack = new SyncAck();
+                acks.add(ack);
+                h.onReceived(list, ack);
+            }
+        }
+        boolean done = !acks.isEmpty();
+        for (SyncAck a : acks) {
+            done &= a.getState() == SyncAck.State.SUCCESS;
+        }
+        if (!done) {
+            unacked.add(new Object[]{syncType, streamId, type, new ArrayList<>(entries)});
+        }
+        return done;
+    }
+
+    /** Deliveries that no handler took or that some handler did not ack. */
+    public int pendingDeliveries() {
+        return unacked.size();
+    }
+
+    /** Sends the pending deliveries again; returns how many are still pending. */
+    @SuppressWarnings("unchecked")
+    public int redeliver() {
+        List<Object[]> again = new ArrayList<>(unacked);
+        unacked.clear();
+        for (Object[] d : again) {
+            deliver((SyncType) d[0], (String) d[1], (Integer) d[2], (List<String>) d[3]);
+        }
+        return unacked.size();
+    }
+
+}
