@@ -5,14 +5,14 @@ package com.alibaba.wukong.im;
 import java.io.Serializable;
 
 public class AtMeStatusObject implements Serializable {
-    public long uid;
+    public long openId;
     public int readStatus;
 
     public AtMeStatusObject() {
     }
 
-    public AtMeStatusObject(long uid, int readStatus) {
-        this.uid = uid;
+    public AtMeStatusObject(long openId, int readStatus) {
+        this.openId = openId;
         this.readStatus = readStatus;
     }
 }

@@ -6,11 +6,11 @@ import java.io.Serializable;
 public class GroupIconObject implements Serializable {
     public String conversationId;
     public Conversation.GroupIconType iconType;
-    public String icon;
+    public String groupIcon;
 
     public GroupIconObject(String conversationId, Conversation.GroupIconType iconType, String icon) {
         this.conversationId = conversationId;
         this.iconType = iconType;
-        this.icon = icon;
+        this.groupIcon = icon;
     }
 }
