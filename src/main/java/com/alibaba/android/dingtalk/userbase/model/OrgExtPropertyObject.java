@@ -1,0 +1,16 @@
+package com.alibaba.android.dingtalk.userbase.model;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A custom field an organisation shows on its employees' cards.
+ */
+public class OrgExtPropertyObject implements Serializable {
+    public String itemName;
+    public String itemValue;
+    public boolean visible;
+}
