@@ -1,0 +1,41 @@
+// Stand-in for the maker's "pack" codec: the bytes are UTF-8 JSON made by Gson. An Object[] of
+// call arguments becomes a JSON list; reading a list back by element types is readArguments.
+package com.selrovel.pack.common;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+
+public class PackCast implements Cast {
+
+    private static final Gson GSON = new Gson();
+
+    @Override
+    public byte[] cast(Object value, boolean compact) {
+        return GSON.toJson(value).getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public <T> T cast(byte[] data, Class<T> clazz) {
+        if (data == null) {
+            return null;
+        }
+        return GSON.fromJson(new String(data, StandardCharsets.UTF_8), clazz);
+    }
+
+    /** The server's side: the arguments of a call, each read as its parameter type. */
+    public Object[] readArguments(byte[] data, Type[] types) {
+        Object[] out = new Object[types.length];
+        if (data == null) {
+            return out;
+        }
+        JsonArray a = JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonArray();
+        for (int i = 0; i < types.length && i < a.size(); i++) {
+            out[i] = GSON.fromJson(a.get(i), types[i]);
+        }
+        return out;
+    }
+}

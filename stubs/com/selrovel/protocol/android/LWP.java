@@ -1,0 +1,71 @@
+// Stand-in for the LWP SDK's LWP (the app's long-lived connection to its servers). Requests go
+// to the in-process LwpServer instead of the network; ask() retries once when the server is
+// unavailable, askOnce() does not. Sign-out resets the session and tells the reset listeners.
+package com.selrovel.protocol.android;
+
+import com.selrovel.protocol.ResetListener;
+import com.selrovel.protocol.core.Constants;
+import com.selrovel.protocol.core.Request;
+import com.selrovel.protocol.core.Response;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LWP {
+
+    private static final List<ResetListener> LOGOUT_LISTENERS = new CopyOnWriteArrayList<>();
+    private static volatile String sessionId = UUID.randomUUID().toString();
+    private static volatile IExternalExtension externalExtension;
+
+    private LWP() {
+    }
+
+    public static void ask(Request request, Reply<Response> reply) {
+        Response r = LwpServer.get().handle(request);
+        if (r.status() == Constants.Status.SERVICE_UNAVAILABLE) {
+            r = LwpServer.get().handle(request);
+        }
+        reply.on(r);
+    }
+
+    public static void askOnce(Request request, Reply<Response> reply) {
+        reply.on(LwpServer.get().handle(request));
+    }
+
+    public static void addLogoutListener(ResetListener listener) {
+        if (listener != null && !LOGOUT_LISTENERS.contains(listener)) {
+            LOGOUT_LISTENERS.add(listener);
+        }
+    }
+
+    /** Ends the session: a new session id, and every reset listener told. */
+    public static void logout() {
+        sessionId = UUID.randomUUID().toString();
+        for (ResetListener l : LOGOUT_LISTENERS) {
+            l.onReset();
+        }
+    }
+
+    public static String getSessionId() {
+        return sessionId;
+    }
+
+    /** The server's clock; the server runs in this process, so it is this clock. */
+    public static long currentServerTime() {
+        return System.currentTimeMillis();
+    }
+
+    /** Whether the connection was made to the mainland region (by the device's country). */
+    public static boolean isFromChina() {
+        return "CN".equalsIgnoreCase(java.util.Locale.getDefault().getCountry());
+    }
+
+    public static IExternalExtension getExternalExtension() {
+        return externalExtension;
+    }
+
+    public static void setExternalExtension(IExternalExtension extension) {
+        externalExtension = extension;
+    }
+}
