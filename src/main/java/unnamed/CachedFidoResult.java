@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to BaseFidoModel; only the type differs.
+ * Adds no members to FidoVerifyResult; only the type differs.
  */
-public class CachedFidoResult extends BaseFidoModel {
+public class CachedFidoResult extends FidoVerifyResult {
 }

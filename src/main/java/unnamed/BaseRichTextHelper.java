@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the rich text helpers.
+ */
+public class BaseRichTextHelper {
+}

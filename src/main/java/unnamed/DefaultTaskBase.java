@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the default task.
+ */
+public class DefaultTaskBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that yields its current value on each read.
+ */
+public interface ValueSource {
+    Object getValue();
+}
