@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The party a RequestBuilder builds requests for.
+ */
+public interface RequestHost {
+}

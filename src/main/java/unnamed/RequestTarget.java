@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a built request is aimed at.
+ */
+public interface RequestTarget {
+}
