@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J-U0-67, general utilities: a URL handler that reads local files, and the double encoder. */
+/** J-U0-67, general utilities: a URL handler that reads local files, comparisons, the double encoder. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralUtilitiesTest {
 
@@ -40,6 +40,16 @@ public class GeneralUtilitiesTest {
             fail();
         } catch (FileNotFoundException expected) {
         }
+    }
+
+    @Test
+    public void firstDifferenceDecidesTheComparison() {
+        CompareBuilder builder = new CompareBuilder()
+                .compareInt(3, 3)
+                .compareLong(1L, 2L)
+                .compareInt(9, 0);
+        assertEquals(Integer.valueOf(-1), builder.build());
+        assertEquals(0, new CompareBuilder().compareIntArray(new int[]{1, 2}, new int[]{1, 2}).getResult());
     }
 
     @Test
