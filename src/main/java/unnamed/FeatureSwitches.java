@@ -410,4 +410,98 @@ public class FeatureSwitches {
         }
         return readCspaceFlag("enable_wuying_android");
     }
+
+    // ==================== general 分组 ====================
+
+    /**
+     * 从 general 分组读取布尔开关，默认值 false: these switches read as off until the config store
+     * turns them on.
+     */
+    public static boolean readGeneralFlag(String key) {
+        return GaeaConfigInterface.getInstance().getBoolean("general", key, false);
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_create_view_failure_report_android}
+     */
+    public static boolean isCreateViewFailureReportEnabled() {
+        return readGeneralFlag("enable_create_view_failure_report_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_device_mac_address_android}
+     */
+    public static boolean isDeviceMacAddressEnabled() {
+        return readGeneralFlag("enable_device_mac_address_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_foldable_android}
+     */
+    public static boolean isFoldableSupported() {
+        return readGeneralFlag("enable_foldable_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_mbti_vip_icon_android}
+     */
+    public static boolean isMbtiVipIconEnabled() {
+        return readGeneralFlag("enable_mbti_vip_icon_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_member_center_url_android}
+     */
+    public static boolean isMemberCenterUrlEnabled() {
+        return readGeneralFlag("enable_member_center_url_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_mine_benefits_android}
+     */
+    public static boolean isMineBenefitsEnabled() {
+        return readGeneralFlag("enable_mine_benefits_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_opt_ai_motion_avatar_interaction_android}
+     */
+    public static boolean isOptAiMotionAvatarInteraction() {
+        return readGeneralFlag("enable_opt_ai_motion_avatar_interaction_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_realm_member_logo_android}
+     */
+    public static boolean isRealmMemberLogoEnabled() {
+        return readGeneralFlag("enable_realm_member_logo_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_restrict_ai_motion_avatar_input_android}
+     */
+    public static boolean isRestrictAiMotionAvatarInput() {
+        return readGeneralFlag("enable_restrict_ai_motion_avatar_input_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_scan_login_android}
+     */
+    public static boolean isScanLoginSupported() {
+        return readGeneralFlag("enable_scan_login_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_semi_panel_member_center_android}
+     */
+    public static boolean isSemiPanelMemberCenterEnabled() {
+        return readGeneralFlag("enable_semi_panel_member_center_android");
+    }
+
+    /**
+     * <p><b>开关 Key：</b>{@code enable_video_conf_android}
+     */
+    public static boolean isVideoConfSupported() {
+        return readGeneralFlag("enable_video_conf_android");
+    }
 }
