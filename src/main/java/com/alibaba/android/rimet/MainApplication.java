@@ -2,6 +2,9 @@ package com.alibaba.android.rimet;
 
 import android.app.Application;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
+
 import unnamed.AppContextHolder;
 
 /**
@@ -14,5 +17,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
+        // The config store first: plugins may read switches as they are built.
+        GaeaConfigInterface.getInstance().init(this);
+        PluginFramework.init(this);
     }
 }

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.rimet.biz.LaunchHomeActivity;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.HomeTabConfig;
 import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +31,26 @@ public class LaunchHomeActivityTest {
         LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class, launcher).setup().get();
         assertEquals(home.getString(R.string.app_name), home.getTitle().toString());
         assertNotNull(home.findViewById(R.id.home_tab_bar));
+    }
+
+    /** The tab bar holds the home tab apps the framework registers: the personal "Me" tab app. */
+    @Test
+    public void homeShowsTheRegisteredTabApps() {
+        LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+        ViewGroup tabBar = home.findViewById(R.id.home_tab_bar);
+        assertEquals(home.getTabApps().size(), tabBar.getChildCount());
+        boolean meTab = false;
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            TextView button = (TextView) tabBar.getChildAt(i);
+            if ("personal_me".equals(button.getTag())) {
+                meTab = true;
+                assertEquals(home.getString(com.alibaba.android.rimet.ningjiaoyun.R.string.dt_tab_personal_me), button.getText().toString());
+            }
+        }
+        assertTrue(meTab);
+        // Built by the framework as its config-holding class, with the tab app's id.
+        assertTrue(home.getTabApps().get(0) instanceof HomeTabConfig);
+        assertNotNull(home.getSelectedAppId());
+        assertNotNull(home.findAppIndicator("personal_me"));
     }
 }

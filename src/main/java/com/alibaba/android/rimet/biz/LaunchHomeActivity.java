@@ -2,17 +2,144 @@ package com.alibaba.android.rimet.biz;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
+import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
+import com.alibaba.dingtalk.launcherbase.home.IHomeTabApp;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import unnamed.AppIndicator;
 import unnamed.R;
+import unnamed.TabButtonStyle;
 
 /**
  * The launcher: the home screen, a content area above the tab bar that the home tab apps make up.
+ * The tabs are the plugins of the home config's "tabApps" slot ("home_data") that the build holds,
+ * or, where it holds none of them, every home tab app registered in the plugin framework; a tab
+ * app whose seat is a tab gets a button, in the order the apps give. The config's
+ * "defaultOpenAppId" (else the first tab) is selected at the start.
  */
-public class LaunchHomeActivity extends Activity {
+public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost {
+    static final String HOME_CONFIG_ID = "home_data";
+
+    private final List<IHomeTabApp> tabApps = new ArrayList<>();
+    private final List<View> tabButtons = new ArrayList<>();
+    private ViewGroup content;
+    private String selectedAppId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch_home);
+        content = findViewById(R.id.home_content);
+        LinearLayout tabBar = findViewById(R.id.home_tab_bar);
+
+        PluginFramework framework = PluginFramework.getInstance();
+        RawConfig homeConfig = framework.getRawConfig(HOME_CONFIG_ID);
+        List<IHomeTabApp> apps = framework.getSlotPlugins(homeConfig, "tabApps", null, IHomeTabApp.class);
+        if (apps.isEmpty()) {
+            apps = framework.getPlugins(IHomeTabApp.class);
+        }
+        for (IHomeTabApp app : apps) {
+            if (IHomeTabApp.SEAT_TYPE_TAB.equals(app.getSeatType()) && !TextUtils.isEmpty(app.getAppId())) {
+                tabApps.add(app);
+            }
+        }
+        Collections.sort(tabApps, new Comparator<IHomeTabApp>() {
+            @Override
+            public int compare(IHomeTabApp a, IHomeTabApp b) {
+                Integer x = a.getOrder();
+                Integer y = b.getOrder();
+                return Integer.compare(x == null ? Integer.MAX_VALUE : x, y == null ? Integer.MAX_VALUE : y);
+            }
+        });
+
+        for (final IHomeTabApp app : tabApps) {
+            app.attach(this, this);
+            app.onCreate(savedInstanceState);
+            TabButtonStyle style = app.getTabButtonStyle();
+            TextView button = new TextView(this);
+            button.setText(style != null && style.title != null ? style.title : app.getAppId());
+            button.setTag(app.getAppId());
+            button.setGravity(android.view.Gravity.CENTER);
+            button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    select(app, true);
+                }
+            });
+            tabBar.addView(button);
+            tabButtons.add(button);
+        }
+
+        String defaultAppId = homeConfig == null ? null : homeConfig.getString("defaultOpenAppId", null);
+        IHomeTabApp first = null;
+        for (IHomeTabApp app : tabApps) {
+            if (first == null || app.getAppId().equals(defaultAppId)) {
+                first = app;
+                if (app.getAppId().equals(defaultAppId)) {
+                    break;
+                }
+            }
+        }
+        if (first != null) {
+            select(first, false);
+        }
+    }
+
+    /**
+     * Shows the tab's view in the content area. A tab without a view of its own opens its page when
+     * the user chooses it.
+     */
+    void select(IHomeTabApp app, boolean byUser) {
+        View view = app.createTabView();
+        if (view == null && byUser) {
+            app.open();
+            return;
+        }
+        selectedAppId = app.getAppId();
+        content.removeAllViews();
+        if (view != null) {
+            content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        for (View button : tabButtons) {
+            button.setSelected(selectedAppId.equals(button.getTag()));
+        }
+    }
+
+    public String getSelectedAppId() {
+        return selectedAppId;
+    }
+
+    public List<IHomeTabApp> getTabApps() {
+        return Collections.unmodifiableList(tabApps);
+    }
+
+    @Override
+    public AppIndicator findAppIndicator(String appId) {
+        for (View button : tabButtons) {
+            if (button.getTag() != null && button.getTag().equals(appId)) {
+                return new AppIndicator(appId, button);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (IHomeTabApp app : tabApps) {
+            app.onDestroy();
+        }
+        super.onDestroy();
     }
 }
