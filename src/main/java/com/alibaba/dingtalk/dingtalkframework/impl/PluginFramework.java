@@ -150,8 +150,9 @@ public final class PluginFramework {
         RawConfig config = configs.get(id);
         String implId = config != null && !TextUtils.isEmpty(config.getImplName()) ? config.getImplName() : id;
         PluginInfo info = pluginInfos.get(implId);
-        if (info == null && !implId.equals(id)) {
-            // No implementation in the build: the registered class of the id itself stands in.
+        if ((info == null || isDisabled(implId)) && !implId.equals(id)) {
+            // No implementation in the build, or its group is off: the registered class of the id
+            // itself stands in.
             implId = id;
             info = pluginInfos.get(id);
         }
