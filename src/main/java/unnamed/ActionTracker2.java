@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.util.Log;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The program's usage tracker. Clicks, exposures, custom events and measured points are recorded
+ * on this device only: kept in memory (the latest {@link #MAX_EVENTS}) and written to the log;
+ * nothing is sent anywhere. It also hands out callbacks bound to a screen (see
+ * {@link #newCallback(Object, Class, Activity)}).
+ */
+public final class ActionTracker2 {
+
+    static final int MAX_EVENTS = 500;
+    private static final String TAG = "tracker";
+    private static final ActionTracker2 INSTANCE = new ActionTracker2();
+
+    private final Deque<String> events = new ArrayDeque<>();
+
+    private ActionTracker2() {
+    }
+
+    public static ActionTracker2 getInstance() {
+        return INSTANCE;
+    }
+
+    public static ActionTracker2 get() {
+        return INSTANCE;
+    }
+
+    public static ActionTracker2 getTracker() {
+        return INSTANCE;
+    }
+
+    private void record(String kind, Object... parts) {
+        String line = kind + " " + AppLogger2.join(joinWithSpaces(parts), 0);
+        synchronized (events) {
+            if (events.size() == MAX_EVENTS) {
+                events.removeFirst();
+            }
+            events.addLast(line);
+        }
+        Log.d(TAG, line);
+    }
+
+    private static Object[] joinWithSpaces(Object[] parts) {
+        Object[] out = new Object[parts.length * 2];
+        for (int i = 0; i < parts.length; i++) {
+            out[i * 2] = i == 0 ? "" : " ";
+            out[i * 2 + 1] = parts[i];
+        }
+        return out;
+    }
+
+    /** The events recorded so far, oldest first. */
+    public List<String> getRecordedEvents() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
+
+    public void ctrlClicked(String ctrl) {
+        record("click", ctrl);
+    }
+
+    public void ctrlClicked(String page, String ctrl, Map<String, ?> params) {
+        record("click", page, ctrl, params);
+    }
+
+    public void uploadClickPropsWithSpmD(String spmD) {
+        record("click", spmD);
+    }
+
+    public void uploadClickPropsWithSpmD(String spmD, Map<String, ?> params) {
+        record("click", spmD, params);
+    }
+
+    public void exposureManual(String page, String name, Map<String, ?> params) {
+        record("exposure", page, name, params);
+    }
+
+    public void customEvent(Object name, Object data) {
+        record("event", name, data);
+    }
+
+    /** Declares a measured point: its dimensions and measures. */
+    public void register(String module, String point, Object dimensions, Object measures) {
+        record("register", module, point, dimensions, measures);
+    }
+
+    public void register(String module, String point, Object dimensions, Object measures, boolean commitDetail) {
+        record("register", module, point, dimensions, measures, commitDetail);
+    }
+
+    /** One value of a measured point. */
+    public void commit(String module, String point, Object dimensionValues, Object measureValues) {
+        record("commit", module, point, dimensionValues, measureValues);
+    }
+
+    public void commitRateSuccess(String module, String point) {
+        record("rate-success", module, point);
+    }
+
+    public void commitRateFail(String module, String point, String code, String reason) {
+        record("rate-fail", module, point, code, reason);
+    }
+
+    // ---- callbacks bound to a screen
+
+    /**
+     * A callback of the given interface that hands each call to the original on the main thread,
+     * and drops it once the screen is finishing or gone (so no answer reaches a closed screen).
+     */
+    public <T> T newCallback(T callback, Class<T> type, Activity activity) {
+        return bind(callback, type, activity);
+    }
+
+    /** As {@link #newCallback(Object, Class, Activity)}, bound to no screen. */
+    public <T> T newCallback(T callback) {
+        return bind(callback, null, null);
+    }
+
+    public static <T> T wrapCallback(T callback, Class<T> type, Activity activity) {
+        return bind(callback, type, activity);
+    }
+
+    public static <T> T wrap(T callback, Class<T> type, Activity activity) {
+        return bind(callback, type, activity);
+    }
+
+    public static <T> T wrap(T callback) {
+        return bind(callback, null, null);
+    }
+
+    public static <T> T wrapListener(T callback) {
+        return bind(callback, null, null);
+    }
+
+    public static <T> T track(T callback) {
+        return bind(callback, null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T bind(final T callback, Class<T> type, final Activity activity) {
+        if (callback == null) {
+            return null;
+        }
+        Class<?>[] interfaces = type != null && type.isInterface() ? new Class<?>[]{type} : callback.getClass().getInterfaces();
+        if (interfaces.length == 0) {
+            return callback;
+        }
+        InvocationHandler handler = (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.invoke(callback, args);
+            }
+            if (method.getReturnType() != void.class) {
+                return method.invoke(callback, args);
+            }
+            Runnable call = () -> {
+                if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
+                    return;
+                }
+                try {
+                    method.invoke(callback, args);
+                } catch (ReflectiveOperationException e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    if (cause instanceof RuntimeException) {
+                        throw (RuntimeException) cause;
+                    }
+                    throw new IllegalStateException(cause);
+                }
+            };
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                call.run();
+            } else {
+                MainHandler.getInstance().post(call);
+            }
+            return null;
+        };
+        return (T) Proxy.newProxyInstance(callback.getClass().getClassLoader(), interfaces, handler);
+    }
+}

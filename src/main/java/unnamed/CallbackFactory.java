@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Callbacks bound to a screen and the usage tracker, under the name part of the code uses; the
+ * work is {@link ActionTracker2}'s.
+ */
+public final class CallbackFactory {
+
+    private CallbackFactory() {
+    }
+
+    /** A callback whose calls reach the original on the main thread. */
+    public static <T> T create(T callback) {
+        return ActionTracker2.bind(callback, null, null);
+    }
+
+    public static <T> T wrap(T callback) {
+        return ActionTracker2.bind(callback, null, null);
+    }
+
+    /** A callback whose calls are dropped once the screen is finishing or gone. */
+    public static <T> T wrap(T callback, Class<T> type, Activity activity) {
+        return ActionTracker2.bind(callback, type, activity);
+    }
+
+    public static <T> T createProxy(T callback, Class<T> type, Activity activity) {
+        return ActionTracker2.bind(callback, type, activity);
+    }
+
+    public static ActionTracker2 getInstance() {
+        return ActionTracker2.getInstance();
+    }
+
+    public static ActionTracker2 getTracker() {
+        return ActionTracker2.getInstance();
+    }
+
+    public static ActionTracker2 getAnalyticsReporter() {
+        return ActionTracker2.getInstance();
+    }
+
+    public static ActionTracker2 getCallbackHelper() {
+        return ActionTracker2.getInstance();
+    }
+}
