@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.Log;
 
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.navigator.Navigator;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
@@ -113,6 +116,18 @@ public final class ActionTracker2 {
 
     public void commitRateFail(String module, String point, String code, String reason) {
         record("rate-fail", module, point, code, reason);
+    }
+
+    // ---- pages
+
+    /** A navigator that opens the pages a URL names from the given context. */
+    public static Navigator with(Context context) {
+        Navigator navigator = Doraemon.getArtifact("NAVIGATOR");
+        return navigator.from(context);
+    }
+
+    public static Navigator from(Context context) {
+        return with(context);
     }
 
     // ---- callbacks bound to a screen

@@ -10,6 +10,8 @@ import android.os.Vibrator;
 import android.view.View;
 import android.view.Window;
 
+import com.alibaba.doraemon.threadpool.Thread;
+
 import java.io.File;
 
 /**
@@ -166,6 +168,36 @@ public final class ActivityUtils {
         if (v != null && v.hasVibrator()) {
             v.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
         }
+    }
+
+    // ---- background work (see DisplayUtils2.newThread)
+
+    public static Thread newThread(String group) {
+        return DisplayUtils2.newThread(group);
+    }
+
+    public static Thread createThread(String group) {
+        return DisplayUtils2.newThread(group);
+    }
+
+    public static Thread getThread(String group) {
+        return DisplayUtils2.newThread(group);
+    }
+
+    public static Thread obtainThread(String group) {
+        return DisplayUtils2.newThread(group);
+    }
+
+    public static Thread newTask(String group) {
+        return DisplayUtils2.newThread(group);
+    }
+
+    public static Thread getWorker(String group) {
+        return DisplayUtils2.newThread(group);
+    }
+
+    public static Thread getWorker(String group, int concurrents) {
+        return DisplayUtils2.newThread(group, concurrents);
     }
 
     // ---- time

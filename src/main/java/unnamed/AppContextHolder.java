@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.wukong.auth.AuthService;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -93,6 +95,37 @@ public class AppContextHolder {
 
     public Context context() {
         return getContext();
+    }
+
+    /** Who is signed in on this device, as the IM sign-in service knows it. */
+    public static final class UserSession {
+
+        public long getCurrentUid() {
+            AuthService auth = AuthService.getInstance();
+            return auth.isLogin() ? auth.getOpenId() : 0L;
+        }
+
+        public boolean isLogin() {
+            return AuthService.getInstance().isLogin();
+        }
+    }
+
+    private final UserSession userSession = new UserSession();
+
+    public UserSession getUserSession() {
+        return userSession;
+    }
+
+    public UserSession getUserContext() {
+        return userSession;
+    }
+
+    public UserSession getAccountContext() {
+        return userSession;
+    }
+
+    public UserSession getAccount() {
+        return userSession;
     }
 
     private static Application currentApplication() {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.navigator.Navigator;
+import com.alibaba.doraemon.statistics.Statistics;
+
 /**
  * Callbacks bound to a screen and the usage tracker, under the name part of the code uses; the
  * work is {@link ActionTracker2}'s.
@@ -27,6 +31,16 @@ public final class CallbackFactory {
 
     public static <T> T createProxy(T callback, Class<T> type, Activity activity) {
         return ActionTracker2.bind(callback, type, activity);
+    }
+
+    /** The SDK's statistics, which keep their records on the device. */
+    public static Statistics getStatistics() {
+        return Doraemon.getArtifact("STATISTICS");
+    }
+
+    /** A navigator that opens pages from the screen. */
+    public static Navigator router(Activity activity) {
+        return ActionTracker2.with(activity);
     }
 
     public static ActionTracker2 getInstance() {

@@ -14,6 +14,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.threadpool.Thread;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -407,6 +410,34 @@ public final class DisplayUtils2 {
 
     public static boolean isTaopaiCameraForced() {
         return flag(R.bool.switch_force_taopai_camera);
+    }
+
+    // ---- background work
+
+    /** A worker of the shared pool that runs its tasks in the named group. */
+    public static Thread newThread(String group) {
+        Thread thread = Doraemon.getArtifact("THREAD");
+        thread.addThread2Group(group);
+        return thread;
+    }
+
+    /** As {@link #newThread(String)}, with at most concurrents tasks of the group running at once. */
+    public static Thread newThread(String group, int concurrents) {
+        Thread thread = newThread(group);
+        thread.setGroupConcurrents(concurrents);
+        return thread;
+    }
+
+    public static Thread getTask(String group) {
+        return newThread(group);
+    }
+
+    public static Thread createWorker(String group) {
+        return newThread(group);
+    }
+
+    public static Thread createExecutor(String group, int concurrents) {
+        return newThread(group, concurrents);
     }
 
     // ---- messages

@@ -85,7 +85,7 @@ public class VoicePlayerWidgetNode extends DXWidgetNode {
             int height;
             if (com.taobao.android.dinamicx.widget.DXWidgetNode.DXMeasureSpec.a(heightMeasureSpec) == 0) {
                 // unspecified height falls back to 40dp
-                height = DisplayUtils2.j(this.I().f(), 40.0F);
+                height = DisplayUtils2.dp2px(this.I().f(), 40.0F);
             } else {
                 height = com.taobao.android.dinamicx.widget.DXWidgetNode.DXMeasureSpec.b(heightMeasureSpec);
             }

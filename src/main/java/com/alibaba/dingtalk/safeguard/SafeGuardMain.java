@@ -107,7 +107,7 @@ public class SafeGuardMain {
               return;
           }
           // The upload runs inside the Runnable handed to start, not in this call.
-          ActivityUtils.g("Safeguard").start(new Runnable() {
+          ActivityUtils.newThread("Safeguard").start(new Runnable() {
               private static transient IpChange $ipChange;
 
               @Override
@@ -273,7 +273,7 @@ public class SafeGuardMain {
 
       // With no remote value, a fallback of the form {"<v>":0} is applied, but only when logged
       // in. For example, v = "abc" gives {"abc":0}. Otherwise this key is skipped.
-      if (AppContextHolder.f().c().isLogin()) {
+      if (AppContextHolder.getInstance().getUserSession().isLogin()) {
         String failBack = String.format("{\"%s\":0}", v);
         setGrayConfig(failBack);
       }
