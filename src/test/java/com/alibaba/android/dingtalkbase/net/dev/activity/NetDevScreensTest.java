@@ -1,0 +1,81 @@
+package com.alibaba.android.dingtalkbase.net.dev.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.dingtalkbase.net.dev.model.NetPushDetailDO;
+import com.alibaba.android.dingtalkbase.net.dev.model.NetRpcDetailDO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import unnamed.NetDevLogManager;
+import unnamed.ViewIds;
+
+/** J-C-23 and J-C-24, the developer screens of recorded RPCs and pushes, started from the manifest. */
+@RunWith(RobolectricTestRunner.class)
+public class NetDevScreensTest {
+
+    private static Intent screen(Class<?> type) {
+        Context context = RuntimeEnvironment.getApplication();
+        return new Intent().setComponent(new ComponentName(context, type));
+    }
+
+    @Test
+    public void rpcHistoryListsRecordedCallsAndTheDetailCopiesOne() {
+        NetRpcDetailDO rpc = new NetRpcDetailDO();
+        rpc.key = "/r/Adaptor/IDLLive/getLiveDetail";
+        rpc.success = true;
+        rpc.request = "{\"uuid\":\"u1\"}";
+        rpc.response = "{\"title\":\"Weekly sync\"}";
+        NetDevLogManager.getInstance().recordRpc(rpc);
+
+        RpcDevHistoryActivity history = Robolectric.buildActivity(RpcDevHistoryActivity.class, screen(RpcDevHistoryActivity.class)).setup().get();
+        RecyclerView list = history.findViewById(ViewIds.log_recycler_view);
+        assertTrue(list.getAdapter().getItemCount() >= 1);
+
+        Intent open = screen(RpcDevDetailActivity.class).putExtra("data", rpc);
+        RpcDevDetailActivity detail = Robolectric.buildActivity(RpcDevDetailActivity.class, open).setup().get();
+        assertFalse(detail.isFinishing());
+        detail.copyButton.performClick();
+        ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("Weekly sync"));
+    }
+
+    @Test
+    public void rpcDetailWithoutARecordFinishes() {
+        RpcDevDetailActivity detail = Robolectric.buildActivity(RpcDevDetailActivity.class, screen(RpcDevDetailActivity.class)).setup().get();
+
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void pushHistoryOpensFromTheRpcMenuAndListsPushes() {
+        NetPushDetailDO push = new NetPushDetailDO();
+        push.key = "/push/im/message";
+        NetDevLogManager.getInstance().recordPush(push);
+        RpcDevHistoryActivity history = Robolectric.buildActivity(RpcDevHistoryActivity.class, screen(RpcDevHistoryActivity.class)).setup().get();
+
+        Shadows.shadowOf(history).clickMenuItem(1);
+        Intent next = Shadows.shadowOf(history).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PushDevHistoryActivity.class.getName(), next.getComponent().getClassName());
+
+        PushDevHistoryActivity pushes = Robolectric.buildActivity(PushDevHistoryActivity.class, next).setup().get();
+        RecyclerView list = pushes.findViewById(ViewIds.log_recycler_view);
+        assertTrue(list.getAdapter().getItemCount() >= 1);
+    }
+}
