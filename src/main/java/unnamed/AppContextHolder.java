@@ -3,9 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.os.Bundle;
 
 import com.alibaba.wukong.auth.AuthService;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 
@@ -126,6 +129,64 @@ public class AppContextHolder {
 
     public UserSession getAccount() {
         return userSession;
+    }
+
+    /** The signed-in account's settings, kept in the account preferences ("account_config"). */
+    public final class AccountConfig {
+
+        private SharedPreferences prefs() {
+            Context c = getContext();
+            return c == null ? null : c.getSharedPreferences("account_config", Context.MODE_PRIVATE);
+        }
+
+        /** The account's organisation turned its features on; off until its settings say so. */
+        public boolean isAccountFeatureEnabled() {
+            SharedPreferences p = prefs();
+            return p != null && p.getBoolean("account_feature_enabled", false);
+        }
+
+        /** The account may hand files to other apps through the external file provider. */
+        public boolean getAccountFlag() {
+            SharedPreferences p = prefs();
+            return p != null && p.getBoolean("account_flag", false);
+        }
+    }
+
+    private final AccountConfig accountConfig = new AccountConfig();
+
+    public AccountConfig getAccountConfig() {
+        return accountConfig;
+    }
+
+    /** Audio of the device. */
+    public final class AudioService {
+
+        public AudioManager genAudioManager() {
+            Context c = getContext();
+            return c == null ? null : (AudioManager) c.getSystemService(Context.AUDIO_SERVICE);
+        }
+    }
+
+    private final AudioService audioService = new AudioService();
+
+    public AudioService getAudioService() {
+        return audioService;
+    }
+
+    /** Objects the parts share: one JSON mapper. */
+    public static final class Component {
+
+        private final Gson gson = new Gson();
+
+        public Gson getGson() {
+            return gson;
+        }
+    }
+
+    private final Component component = new Component();
+
+    public Component getComponent() {
+        return component;
     }
 
     private static Application currentApplication() {

@@ -69,6 +69,11 @@ public final class ConvertUtils {
         return NumberUtils.parseLong(value, 0L);
     }
 
+    /** A number from its text form; 0 when there is none. */
+    public static int parse(String value) {
+        return NumberUtils.parseInt(value, 0);
+    }
+
     /** A user id from its text form; 0 when the text is not a number. */
     public static long parseUid(String uid) {
         return NumberUtils.parseLong(uid, 0L);

@@ -771,7 +771,7 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
     @Nullable
     public final Message findConnectedCallMessage(List<Message> messages) {
         for (Message message : messages) {
-            if (message != null && StringUtils.isEmpty(ConvertUtils.parse("callType"))) {
+            if (message != null && StringUtils.isEmpty(message.extension("callType"))) {
                 int status = ConvertUtils.parse(message.extension("status"));
                 if (status == 1) {
                     return message;
