@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Log calls of the personal and settings screens: log and d take a tag and message parts, info a
+ * message (and a part), error a format with its values.
+ */
+public final class Logger3 {
+
+    private Logger3() {
+    }
+
+    public static void log(String tag, Object... parts) {
+        AppLogger2.write(Log.INFO, tag, AppLogger2.join(parts, 0));
+    }
+
+    public static void d(String tag, Object... parts) {
+        AppLogger2.write(Log.DEBUG, tag, AppLogger2.join(parts, 0));
+    }
+
+    public static void verbose(String tag, Object... parts) {
+        AppLogger2.write(Log.VERBOSE, tag, AppLogger2.join(parts, 0));
+    }
+
+    public static void info(Object... parts) {
+        AppLogger2.write(Log.INFO, AppLogger2.DEFAULT_TAG, AppLogger2.join(parts, 0));
+    }
+
+    /** error("... code: %s reason: %s", code, reason). */
+    public static void error(String format, Object... args) {
+        AppLogger2.write(Log.ERROR, AppLogger2.DEFAULT_TAG, format == null ? "" : String.format(format, args));
+    }
+}
