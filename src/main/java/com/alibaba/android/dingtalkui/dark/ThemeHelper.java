@@ -1,10 +1,11 @@
 package com.alibaba.android.dingtalkui.dark;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+
+import unnamed.ResourceUtils;
 
 /** Whether the app shows its dark theme, and the theme's default text colour. */
 public final class ThemeHelper {
@@ -14,7 +15,7 @@ public final class ThemeHelper {
 
     /** True when the running app's configuration is in night mode. */
     public static boolean isDarkMode() {
-        Context context = appContext();
+        Context context = ResourceUtils.getAppContext();
         return context != null && isDarkMode(context);
     }
 
@@ -36,15 +37,6 @@ public final class ThemeHelper {
             return a.getColor(0, fallback);
         } finally {
             a.recycle();
-        }
-    }
-
-    private static Context appContext() {
-        try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return app instanceof Application ? (Application) app : null;
-        } catch (ReflectiveOperationException e) {
-            return null;
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.alibaba.android.dingtalkui.widget.toast;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -14,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.dingtalkui.icon.DtIconFontTextView;
+
+import unnamed.ResourceUtils;
 
 /**
  * The app's toasts, callable from any thread and without a context: plain text toasts, and toasts
@@ -38,7 +39,7 @@ public final class DtToastTool {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                Context context = appContext();
+                Context context = ResourceUtils.getAppContext();
                 if (context != null) {
                     Toast.makeText(context, text, toastDuration(duration)).show();
                 }
@@ -74,7 +75,7 @@ public final class DtToastTool {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                Context context = appContext();
+                Context context = ResourceUtils.getAppContext();
                 if (context == null) {
                     return;
                 }
@@ -120,16 +121,6 @@ public final class DtToastTool {
             r.run();
         } else {
             MAIN.post(r);
-        }
-    }
-
-    /** The running application, as Android's ActivityThread knows it. */
-    private static Context appContext() {
-        try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return app instanceof Application ? (Application) app : null;
-        } catch (ReflectiveOperationException e) {
-            return null;
         }
     }
 }
