@@ -3,7 +3,7 @@ package com.alibaba.android.dingtalkbase.net.dev.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** A recorded RPC: its outcome and cost, and its headers, request and response as JSON text. */
+/** A recorded RPC: its outcome, and its headers, request and response as JSON text. */
 public class NetRpcDetailDO extends BaseNetDO {
 
     private static final long serialVersionUID = 1L;
@@ -11,7 +11,6 @@ public class NetRpcDetailDO extends BaseNetDO {
     public boolean success;
     public String errorCode;
     public String errorMessage;
-    public long costMillis;
     public String headers;
     public String request;
     public String response;
@@ -25,7 +24,6 @@ public class NetRpcDetailDO extends BaseNetDO {
             json.put("success", success);
             json.put("errorCode", errorCode);
             json.put("errorMessage", errorMessage);
-            json.put("cost", costMillis);
             json.put("headers", nested(headers));
             json.put("request", nested(request));
             json.put("response", nested(response));

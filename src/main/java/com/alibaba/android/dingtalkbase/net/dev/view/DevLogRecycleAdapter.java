@@ -60,7 +60,7 @@ public class DevLogRecycleAdapter<T extends BaseNetDO> extends RecyclerView.Adap
         CharSequence when = DateFormat.format("yyyy-MM-dd HH:mm:ss", item.time);
         if (item instanceof NetRpcDetailDO) {
             NetRpcDetailDO rpc = (NetRpcDetailDO) item;
-            holder.meta.setText(when + "  " + (rpc.success ? "OK" : "FAIL " + rpc.errorCode) + "  " + rpc.costMillis + "ms");
+            holder.meta.setText(when + "  " + (rpc.success ? "OK" : "FAIL " + rpc.errorCode));
         } else {
             holder.meta.setText(when);
         }

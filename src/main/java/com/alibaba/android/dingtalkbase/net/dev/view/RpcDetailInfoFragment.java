@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.dingtalkbase.DingtalkBaseFragment;
 import com.alibaba.android.dingtalkbase.net.dev.model.NetRpcDetailDO;
 
-/** The Info tab of a recorded RPC: api, time, outcome, error and cost. */
+/** The Info tab of a recorded RPC: api, time, outcome, and error. */
 public class RpcDetailInfoFragment extends DingtalkBaseFragment {
 
     private NetRpcDetailDO mDetail;
@@ -58,7 +58,6 @@ public class RpcDetailInfoFragment extends DingtalkBaseFragment {
             sb.append("Error code: ").append(mDetail.errorCode).append('\n');
             sb.append("Error message: ").append(mDetail.errorMessage).append('\n');
         }
-        sb.append("Cost: ").append(mDetail.costMillis).append(" ms");
         mTextView.setText(sb);
     }
 }
