@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.wukong.auth.AuthService;
 import com.alibaba.wukong.idl.im.models.MessageModel;
 import com.alibaba.wukong.im.conversation.ConversationImpl;
 import com.alibaba.wukong.im.message.MessageBuilder;
@@ -26,13 +27,13 @@ public class MessageEditSyncHandler extends BaseSyncHandler {
             }
             MessageModel messageModel = (MessageModel) syncData.model;
             String conversationId = messageModel.baseMessage.conversationId;
-            ConversationImpl queryByCid = ImContext.getInstance().getConversationCache().queryByCid(conversationId);
+            ConversationImpl queryByCid = IMContext.getInstance().getConversationCache().queryByCid(conversationId);
             MessageImpl message = MessageBuilder.fromModel(messageModel, AuthService.getInstance().getCurrentUserId(), queryByCid);
             MessageEditDispatcher.INSTANCE.onMessageEdited(message, "sync");
         }
         // Acked once after the whole batch, even if every entry was skipped; an exception in the
         // loop skips the ack.
-        SyncAckUtils.ack(syncAck);
+        SyncAckUtil.ack(syncAck);
     }
 
     public MessageEditSyncHandler() {

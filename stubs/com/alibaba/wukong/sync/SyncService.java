@@ -4,10 +4,13 @@
 // server keeps a delivery until every handler acked it, and deliver() says whether all did.
 package com.alibaba.wukong.sync;
 
+import com.alibaba.wukong.idl.im.models.MessageModel;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SyncService {
@@ -19,6 +22,16 @@ public class SyncService {
 
     private static final SyncService INSTANCE = new SyncService();
     private static final Gson GSON = new Gson();
+
+    /**
+     * The IM SDK's own sync types and the models the server sends for them, for handlers that
+     * name a type without a model: 1039 is an edited message.
+     */
+    private static final Map<Integer, Class<?>> SDK_MODELS = new HashMap<>();
+
+    static {
+        SDK_MODELS.put(1039, MessageModel.class);
+    }
 
     private final List<SyncDataHandler<?>> handlers = new CopyOnWriteArrayList<>();
     private final List<SyncPackageDataHandler> packageHandlers = new CopyOnWriteArrayList<>();
@@ -81,6 +94,9 @@ public class SyncService {
             SyncDataHandler.TypeFilter f = h.getTypeFilter();
             if (f.getSyncType() == syncType && streamId.equals(f.getStreamId()) && f.getTypes().containsKey(type)) {
                 Class<?> modelClass = f.getTypes().get(type);
+                if (modelClass == null) {
+                    modelClass = SDK_MODELS.get(type);
+                }
                 List<SyncData> list = new ArrayList<>();
                 for (String json : entries) {
                     Object model = json == null || modelClass == null ? json : GSON.fromJson(json, modelClass);
