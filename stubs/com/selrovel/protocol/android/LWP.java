@@ -21,16 +21,21 @@ public final class LWP {
     private LWP() {
     }
 
-    public static void ask(Request request, Reply<Response> reply) {
-        Response r = LwpServer.get().handle(request);
-        if (r.status() == Constants.Status.SERVICE_UNAVAILABLE) {
-            r = LwpServer.get().handle(request);
-        }
-        reply.on(r);
+    public static void ask(final Request request, final Reply<Response> reply) {
+        LwpServer.get().handle(request, new Reply<Response>() {
+            @Override
+            public void on(Response r) {
+                if (r.status() == Constants.Status.SERVICE_UNAVAILABLE) {
+                    LwpServer.get().handle(request, reply);
+                } else {
+                    reply.on(r);
+                }
+            }
+        });
     }
 
     public static void askOnce(Request request, Reply<Response> reply) {
-        reply.on(LwpServer.get().handle(request));
+        LwpServer.get().handle(request, reply);
     }
 
     public static void addLogoutListener(ResetListener listener) {

@@ -1,24 +1,32 @@
 // Stand-in for the servers behind the LWP connection. Request URLs name a service and a method
 // ("/r/Service/method"); a service registered here answers from the request's decoded
-// arguments. A call to a service nobody registered is answered NOT_FOUND, with the reason.
+// arguments, at once or later. A call to a service nobody registered is answered NOT_FOUND, with the reason.
 package com.selrovel.protocol.android;
 
+import com.selrovel.idl.Alias;
+import com.selrovel.idl.client.BaseRequestHandler;
+import com.selrovel.idl.client.RequestHandler;
+import com.selrovel.idl.service.ResultError;
+import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class LwpServer {
 
-    /** One server-side service: answers a method call, given the request. */
+    /** One server-side service: answers a method call, given the request, now or later. */
     public interface Service {
-        Response handle(String method, Request request);
+        void handle(String method, Request request, Reply<Response> reply);
     }
 
     private static final LwpServer INSTANCE = new LwpServer();
+    private static final PackCast CODEC = new PackCast();
 
     private final Map<String, Service> services = new ConcurrentHashMap<>();
 
@@ -34,23 +42,89 @@ public final class LwpServer {
         services.remove(serviceName);
     }
 
-    public Response handle(Request request) {
+    public void handle(Request request, Reply<Response> reply) {
         String url = request.url();
         String[] parts = url.replaceFirst("^/+", "").split("/");
         if (parts.length < 2) {
-            return error(Constants.Status.BAD_REQUEST, "400", "bad url " + url);
+            reply.on(error(Constants.Status.BAD_REQUEST, "400", "bad url " + url));
+            return;
         }
         String method = parts[parts.length - 1];
         String serviceName = parts[parts.length - 2];
         Service s = services.get(serviceName);
         if (s == null) {
-            return error(Constants.Status.NOT_FOUND, "404", "no service " + serviceName + " on this server");
+            reply.on(error(Constants.Status.NOT_FOUND, "404", "no service " + serviceName + " on this server"));
+            return;
         }
         try {
-            return s.handle(method, request);
+            s.handle(method, request, reply);
         } catch (RuntimeException e) {
-            return error(Constants.Status.INTERNAL_SERVER_ERROR, "500", String.valueOf(e.getMessage()));
+            reply.on(error(Constants.Status.INTERNAL_SERVER_ERROR, "500", String.valueOf(e.getMessage())));
         }
+    }
+
+    /**
+     * Serves a remote service interface with a server-side implementation of it: each call's
+     * arguments are decoded by the method's parameter types and handed to impl with a handler
+     * whose onSuccess or caught becomes the response. The service is named as the client names
+     * it, by the interface's simple name.
+     */
+    public <T> void registerIdl(final Class<T> iface, final T impl) {
+        register(iface.getSimpleName(), new Service() {
+            @Override
+            public void handle(String methodName, Request request, final Reply<Response> reply) {
+                Method m = find(iface, methodName);
+                if (m == null) {
+                    reply.on(error(Constants.Status.NOT_FOUND, "404", "no method " + methodName + " in " + iface.getSimpleName()));
+                    return;
+                }
+                Type[] all = m.getGenericParameterTypes();
+                Type[] types = new Type[all.length - 1];
+                System.arraycopy(all, 0, types, 0, types.length);
+                Object[] args = new Object[all.length];
+                Object[] decoded;
+                try {
+                    decoded = CODEC.readArguments(request.payload(), types);
+                } catch (RuntimeException e) {
+                    reply.on(error(Constants.Status.BAD_REQUEST, "400", "bad arguments: " + e.getMessage()));
+                    return;
+                }
+                System.arraycopy(decoded, 0, args, 0, decoded.length);
+                args[all.length - 1] = new BaseRequestHandler<Object>() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        reply.on(new Response(Constants.Status.OK, result == null ? null : CODEC.cast(result, false)));
+                    }
+
+                    @Override
+                    public void caught(ResultError e, Throwable t) {
+                        if (e != null) {
+                            reply.on(error(Constants.Status.BAD_REQUEST, e.code, e.reason));
+                        } else {
+                            reply.on(error(Constants.Status.INTERNAL_SERVER_ERROR, "500", t == null ? "" : String.valueOf(t.getMessage())));
+                        }
+                    }
+                };
+                try {
+                    m.invoke(impl, args);
+                } catch (Exception e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    reply.on(error(Constants.Status.INTERNAL_SERVER_ERROR, "500", String.valueOf(cause.getMessage())));
+                }
+            }
+        });
+    }
+
+    private static Method find(Class<?> iface, String name) {
+        for (Method m : iface.getMethods()) {
+            Alias alias = m.getAnnotation(Alias.class);
+            String served = alias != null ? alias.value() : m.getName();
+            Class<?>[] p = m.getParameterTypes();
+            if (served.equals(name) && p.length > 0 && RequestHandler.class.isAssignableFrom(p[p.length - 1])) {
+                return m;
+            }
+        }
+        return null;
     }
 
     /** An error answer whose payload is a ResultError in JSON. */
