@@ -14,9 +14,15 @@ public final class PrefUtils {
     private PrefUtils() {
     }
 
-    /** multiProcess asks for MODE_MULTI_PROCESS, which Android treats as private mode. */
+    /**
+     * multiProcess asks for MODE_MULTI_PROCESS, which Android treats as private mode. A null
+     * context means the application's.
+     */
     @SuppressWarnings("deprecation")
     public static SharedPreferences getSharedPreferences(Context context, String name, boolean multiProcess) {
+        if (context == null) {
+            context = Doraemon.getContext();
+        }
         return context.getSharedPreferences(name, multiProcess ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
     }
 

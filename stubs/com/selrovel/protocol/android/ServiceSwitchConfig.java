@@ -40,7 +40,7 @@ public class ServiceSwitchConfig {
             return map != null && svrName != null && (map.containsKey(svrName) || map.containsKey("*"));
         }
 
-        /** The service's timeout, else the "*" one, else 0. */
+        /** The service's timeout, else the "*" one, else -1 (not configured). */
         public static long getTimeout(Map<String, ServiceSwitchConfig> map, String svrName) {
             if (map == null) {
                 return 0L;
@@ -49,7 +49,7 @@ public class ServiceSwitchConfig {
             if (c == null) {
                 c = map.get("*");
             }
-            return c == null ? 0L : c.timeout;
+            return c == null ? -1L : c.timeout;
         }
     }
 }

@@ -1,0 +1,34 @@
+package com.selrovel.protocol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.selrovel.protocol.util.AndroidUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Remote switches staged between injectStart and injectSetup land in the "lwp" prefs. */
+@RunWith(RobolectricTestRunner.class)
+public class LWPSwitchTest {
+
+    @Test
+    public void backupRequestSettingsAreStoredAndRead() {
+        AndroidUtils.init(RuntimeEnvironment.getApplication());
+        LWPSwitch.injectStart();
+        LWPSwitch.setLwpBackupReqSupport(true);
+        LWPSwitch.setLwpBackupReqConfig("{\"LiveRoomService\":{\"timeout\":2500}}");
+        LWPSwitch.injectSetup();
+
+        assertTrue(LWPSwitch.isBackupRequestSupport());
+        assertEquals(2500L, LWPSwitch.getBackupRequestTimeout("LiveRoomService"));
+        assertTrue(LWPSwitch.isBackupSvrMatch("LiveRoomService"));
+        // A service the config does not name keeps the default, and so does an empty name.
+        assertEquals(1000L, LWPSwitch.getBackupRequestTimeout("OtherService"));
+        assertFalse(LWPSwitch.isBackupSvrMatch("OtherService"));
+        assertEquals(1000L, LWPSwitch.getBackupRequestTimeout(""));
+    }
+}
