@@ -1,0 +1,45 @@
+// Stand-in for the UT analytics SDK: trackers record every hit in memory (readable back through
+// UTTracker.getSentHits) and send nothing.
+package com.ut.mini;
+
+import android.app.Application;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UTAnalytics {
+
+    private static final UTAnalytics INSTANCE = new UTAnalytics();
+
+    private final Map<String, UTTracker> trackers = new HashMap<>();
+    private final UTTracker defaultTracker = new UTTracker(null);
+    private Application application;
+    private IUTApplication utApplication;
+
+    public static UTAnalytics getInstance() {
+        return INSTANCE;
+    }
+
+    /** Binds the SDK to the app; kept for the trackers' records. */
+    public synchronized void setAppApplicationInstance4sdk(Application application, IUTApplication utApplication) {
+        this.application = application;
+        this.utApplication = utApplication;
+    }
+
+    public synchronized IUTApplication getUTApplication() {
+        return utApplication;
+    }
+
+    public UTTracker getDefaultTracker() {
+        return defaultTracker;
+    }
+
+    public synchronized UTTracker getTrackerByAppkey(String appKey) {
+        UTTracker tracker = trackers.get(appKey);
+        if (tracker == null) {
+            tracker = new UTTracker(appKey);
+            trackers.put(appKey, tracker);
+        }
+        return tracker;
+    }
+}
