@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.hardware.Camera;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+
+/** J-U0-63 (camera helper): opens the first back-facing camera, or the one asked for. */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("deprecation")
+public class CameraUtilsTest {
+
+    private static void addCamera(int id, int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        ShadowCamera.addCameraInfo(id, info);
+    }
+
+    @After
+    public void clear() {
+        ShadowCamera.clearCameraInfo();
+    }
+
+    @Test
+    public void noRequestOpensTheBackCamera() {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_BACK);
+        assertNotNull(CameraUtils.openCamera(-1));
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void noBackCameraFallsBackToTheFirst() {
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        assertNotNull(CameraUtils.openCamera(-1));
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void missingCameraGivesNull() {
+        assertNull(CameraUtils.openCamera(-1));
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        assertNull(CameraUtils.openCamera(3));
+    }
+}
