@@ -1,0 +1,17 @@
+// Stand-in for the UC web core's report of the core that runs (or why it failed).
+package com.uc.webview.export.extension;
+
+public interface IRunningCoreInfo {
+
+    /** Why loading the UC core failed, or null. */
+    FailedInfo failedInfo();
+
+    /** The core that runs: WebView.CORE_TYPE_SYSTEM here. */
+    int coreType();
+
+    interface FailedInfo {
+        int errorCode();
+
+        String reason();
+    }
+}
