@@ -60,7 +60,7 @@ public class ApplySpeakBehavior extends BaseBehavior {
 
     public ConfMember.StateChangeListener stateListener = new ConfMember.StateChangeListener() {
         @Override
-        public void onStateChange(ConfMember.StateChange change) {
+        public void onStateChange(ConfMember.StateChangeEvent change) {
             if (isDestroyed() || session == null) {
                 DDLog.e(TAG, "onStateChange failed: destroyed");
                 return;

@@ -47,7 +47,7 @@ class BilingualSubtitleItem : SwitchSettingItem() {
                     m.subscribeSubtitle(
                         m.getCurrentListenLanguage(),
                         slideContentItem.getSwitchView().isChecked(),
-                        object : DDCallback<SubtitleServiceResult>() {
+                        object : DDCallback<SubtitleServiceResult> {
                             override fun onSuccess(subtitleServiceResult: SubtitleServiceResult?) {
                                 val ipChange = `$ipChange`
                                 if (AndroidInstantRuntime.support(ipChange, "-1585865364")) {

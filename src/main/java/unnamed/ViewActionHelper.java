@@ -433,7 +433,7 @@ public class ViewActionHelper {
 
             @Override
             public void onException(String errId, String errTip, Throwable throwable) {
-                ApiError error = ApiError.create(errId, errTip);
+                ApiError error = ApiError.of(errId, errTip);
                 error.setReason(errTip);
                 DDLog.error("ViewActionHelper", "addMembers errorMsg is " + error.toString());
             }

@@ -381,7 +381,7 @@ class HalfViewV2 @JvmOverloads constructor(
             if (!liveEndOptEnabled || !session.isPlaying()) {
                 session.playLiveV2(
                     DisplayUtils2.getActivity(context),
-                    object : DDCallback<Boolean>() {
+                    object : DDCallback<Boolean> {
                         override fun onSuccess(realPlay: Boolean?) {
                             // false means nothing really started, so the play button is restored.
                             if (realPlay == false) {

@@ -220,7 +220,7 @@ class SceneViewController(
     }
 
     private fun onPlayClick(view: View) {
-        session.playLiveV2(getActivity(), object : DDCallback<Boolean>() {
+        session.playLiveV2(getActivity(), object : DDCallback<Boolean> {
             override fun onSuccess(realPlay: Boolean?) {
                 // A false result means no real playback started, so the play view is reset.
                 if (realPlay == false) {

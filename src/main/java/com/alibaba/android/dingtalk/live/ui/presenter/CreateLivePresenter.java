@@ -363,7 +363,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
                 }
                 LiveLog.log("getForecastDetail-onException: s=", str, ";s1=", str2);
                 if (callback != null) {
-                    callback.onFail(ApiError.from(str, str2));
+                    callback.onFail(ApiError.of(str, str2));
                 }
             }
 
@@ -420,7 +420,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
                 }
                 LiveLog.log("[CreateLivePresenter]: ", "fetchLiveRoomManageDetail-onException: s=", str, ";s1=", str2);
                 if (callback != null) {
-                    callback.onFail(ApiError.from(str, str2));
+                    callback.onFail(ApiError.of(str, str2));
                 }
             }
         });

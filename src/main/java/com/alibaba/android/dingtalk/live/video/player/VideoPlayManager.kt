@@ -70,7 +70,7 @@ class VideoPlayManager(
 
     fun setWaterMaskEnabled(enable: Boolean, callback: DDCallback<Boolean>?) {
         AppLogger2.log(TAG, "enableWaterMask $enable")
-        ReplayShareHelper.requestWaterMaskEnabled(enable, null, object : DDCallback<Boolean>() {
+        ReplayShareHelper.requestWaterMaskEnabled(enable, null, object : DDCallback<Boolean> {
             override fun onSuccess(success: Boolean?) {
                 AppLogger2.log(TAG, "enableWaterMask success, enable = $success")
                 // A null result is treated as disabled.

@@ -484,7 +484,7 @@ public class TeleSubtitleFragment extends BaseFragment implements
     }
 
     @Override
-    public void onStateChange(ConfMember.StateChange changes) {
+    public void onStateChange(ConfMember.StateChangeEvent changes) {
         if (changes != null && changes.getStateType() == ConfMember.StateType.Role) {
             refreshTrialTips();
         }

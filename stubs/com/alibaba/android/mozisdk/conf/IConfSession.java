@@ -1,0 +1,73 @@
+// Stand-in for a conference session of the mozi RTC engine (device/engine: plain stand-in): its
+// state, its own member, the services it offers (getAPI) and its listeners.
+package com.alibaba.android.mozisdk.conf;
+
+import com.alibaba.android.mozisdk.conf.control.ControlType;
+import com.alibaba.android.mozisdk.statistic.Event;
+
+public interface IConfSession {
+
+    enum ConfState {
+        Init,
+        Calling,
+        Incoming,
+        Running,
+        Ended
+    }
+
+    /** Why a session was created or ended. */
+    enum ConfCause {
+        Unknown,
+        Self,
+        Remote,
+        Timeout
+    }
+
+    /** Host-control changes of the session. */
+    interface UserManager {
+        void onControlSettingChanged(ControlType type, Object oldSetting, Object newSetting);
+    }
+
+    interface MemberListener {
+        void onMemberAdd(ConfMember member);
+
+        void onMemberRemove(ConfMember member);
+
+        void onMemberStateChange(ConfMember.StateChangeEvent event);
+    }
+
+    interface SessionEventListener {
+        void onEvent(Event event);
+
+        void onServerDisconnected();
+    }
+
+    ConfState getState();
+
+    ConfMember getSelf();
+
+    /** The service of the given type this session offers, or null. */
+    <T> T getAPI(Class<T> type);
+
+    boolean isLargeConf();
+
+    boolean isMicOpen();
+
+    boolean isCameraOpen();
+
+    void enableAudioPlay(boolean enable);
+
+    void enableAudioRecord(boolean enable);
+
+    void reportSelfStatus(int status);
+
+    void setConfMediaFlag(int flag, long value);
+
+    void addSessionEventListener(SessionEventListener listener);
+
+    void leave(int reason);
+
+    void terminate();
+
+    void terminate(int reason);
+}
