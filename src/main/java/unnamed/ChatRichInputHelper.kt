@@ -822,7 +822,7 @@ class ChatRichInputHelper(
     }
 
     class SmartAiSelectListener : OnSmartAISelectedListener {
-        override fun onSmartAISelected(item: SmartAiItem) {
+        override fun onSmartAISelected(item: SmartAIItem) {
             ImLogger.d(TAG, "SmartAI item select: ${item.label()}")
         }
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An advertisement the conference screens show and hide (AdService, AdListener).
+ */
+class Ad
