@@ -38,7 +38,7 @@ class ImageItem : BaseRichTextItem<ImageData, ImageStyle>(RichTextType.Image) {
      * text still shows the image.
      */
     override fun displayModel(): BaseRichTextItem<out IData, out IStyle> {
-        return TextItem.buildTextItem(getDescText())
+        return TextItem.buildTextItemNoStyle(getDescText())
     }
 
     /**
