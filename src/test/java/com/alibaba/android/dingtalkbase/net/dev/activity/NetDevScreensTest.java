@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.dingtalkbase.net.dev.model.NetPushDetailDO;
 import com.alibaba.android.dingtalkbase.net.dev.model.NetRpcDetailDO;
 
 import org.junit.Test;
@@ -36,12 +35,9 @@ public class NetDevScreensTest {
 
     @Test
     public void rpcHistoryListsRecordedCallsAndTheDetailCopiesOne() {
-        NetRpcDetailDO rpc = new NetRpcDetailDO();
-        rpc.key = "/r/Adaptor/IDLLive/getLiveDetail";
-        rpc.success = true;
-        rpc.request = "{\"uuid\":\"u1\"}";
-        rpc.response = "{\"title\":\"Weekly sync\"}";
-        NetDevLogManager.getInstance().recordRpc(rpc);
+        NetDevLogManager.getInstance().onRpcSuccessAsync(null, new Object[]{"u1"},
+                java.util.Collections.singletonMap("title", "Weekly sync"));
+        NetRpcDetailDO rpc = NetDevLogManager.getInstance().getRpcHistory().get(0);
 
         RpcDevHistoryActivity history = Robolectric.buildActivity(RpcDevHistoryActivity.class, screen(RpcDevHistoryActivity.class)).setup().get();
         RecyclerView list = history.findViewById(ViewIds.log_recycler_view);
@@ -64,9 +60,8 @@ public class NetDevScreensTest {
 
     @Test
     public void pushHistoryOpensFromTheRpcMenuAndListsPushes() {
-        NetPushDetailDO push = new NetPushDetailDO();
-        push.key = "/push/im/message";
-        NetDevLogManager.getInstance().recordPush(push);
+        NetDevLogManager.getInstance().onMessageReceiverAsync("/push/im/message",
+                java.util.Collections.singletonMap("text", "hi"));
         RpcDevHistoryActivity history = Robolectric.buildActivity(RpcDevHistoryActivity.class, screen(RpcDevHistoryActivity.class)).setup().get();
 
         Shadows.shadowOf(history).clickMenuItem(1);
