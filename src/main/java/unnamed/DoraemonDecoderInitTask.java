@@ -31,7 +31,7 @@ public class DoraemonDecoderInitTask extends BaseLaunchTask {
      * one.
      */
     @Override
-    public void initImageMagician(LaunchContext launchContext) {
+    public void execute(LaunchContext launchContext) {
         IpChange $ipChange2 = $ipChange;
         if (AndroidInstantRuntime.support($ipChange2, "1347363953")) {
             $ipChange2.ipc$dispatch("1347363953", new Object[]{this, launchContext});

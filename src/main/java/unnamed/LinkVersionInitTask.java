@@ -13,8 +13,8 @@ import java.util.List;
 public class LinkVersionInitTask extends BaseLaunchTask {
     @Override
     public List<Process> getProcesses() {
-        // Runs only in Process.a.
-        return ProcessListUtils.listOf(new Process[]{Process.a});
+        // Runs only in the main process.
+        return ProcessListUtils.listOf(new Process[]{Process.MAIN});
     }
 
     @Override

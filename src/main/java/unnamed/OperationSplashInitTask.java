@@ -20,7 +20,7 @@ public class OperationSplashInitTask extends BaseLaunchTask {
     }
 
     @Override
-    public void run(LaunchContext launchContext) {
+    public void execute(LaunchContext launchContext) {
         // Initializes RealmInterface during app launch.
         RealmInterface.getInstance().init();
     }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
+import com.alibaba.dingtalk.startup.LaunchTaskRunner;
+import com.alibaba.dingtalk.startup.luanchmode.LaunchMode;
 
 import unnamed.AppContextHolder;
 
@@ -12,6 +14,12 @@ import unnamed.AppContextHolder;
  * screens and handlers share before the launcher opens.
  */
 public class MainApplication extends Application {
+    private LaunchTaskRunner launchTasks;
+
+    /** The launch tasks this start ran. */
+    public LaunchTaskRunner getLaunchTasks() {
+        return launchTasks;
+    }
 
     @Override
     public void onCreate() {
@@ -20,5 +28,7 @@ public class MainApplication extends Application {
         // The config store first: plugins may read switches as they are built.
         GaeaConfigInterface.getInstance().init(this);
         PluginFramework.init(this);
+        launchTasks = LaunchTaskRunner.fromIndex();
+        launchTasks.run(this, LaunchMode.BY_FOREGROUND);
     }
 }
