@@ -40,10 +40,12 @@ public class PluginIndex implements GeneratedCode {
             {"module_doc_fragment_container_interface", "com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface", null},
             {"module_knock_relief", "com.alibaba.android.knockRelief.KnockReliefInterface", null},
             {"module_knock_relief_impl", "com.alibaba.android.knockRelief.KnockReliefInterfaceImpl", null},
+            {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
             {"module_main", "com.alibaba.dingtalk.launcherbase.MainModuleInterface", null},
             {"module_personal", "com.alibaba.android.dingtalk.personalbase.PersonalInterface", null},
             {"module_personal_impl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl$$Impl"},
             {"module_portal", "com.alibaba.android.portal.PortalInterface", null},
+            {"module_realm", "com.alibaba.android.rimet.realm.RealmInterface", null},
             {"module_user_engine", "com.alibaba.android.dingtalk.userbase.UserEngineInterface", null},
             {"module_webview", "com.alibaba.dingtalk.runtimebase.web.WebViewInterface", null},
             {"prototype_native_toolbar_menus", "unnamed.NativeToolbarMenuPlugin", "unnamed.HomeTabItem"},
@@ -691,6 +693,7 @@ public class PluginIndex implements GeneratedCode {
         configData.put("im_chat_add_app_red_packet_group", new RawConfigImpl("im_chat_add_app_red_packet_group", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_red_packet_single", new RawConfigImpl("im_chat_add_app_red_packet_single", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_video_conf", new RawConfigImpl("im_chat_add_app_video_conf", "im_chat_add_app_video_conf", null));
+        configData.put("module_lightapp", new RawConfigImpl("module_lightapp", "module_lightapp_impl", null));
         configData.put("module_main", new RawConfigImpl("module_main", "module_main_impl", null));
         configData.put("module_personal", new RawConfigImpl("module_personal", "module_personal_impl", null));
         configData.put("module_webview", new RawConfigImpl("module_webview", "module_webview_impl", null));
