@@ -5,6 +5,7 @@ import android.util.Log;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -31,6 +32,11 @@ public class ModuleManager {
             ((BaseModuleInterface) module).mock = true;
         }
         return module;
+    }
+
+    /** Every registered plugin of a type (the services that implement an interface). */
+    public <T> List<T> getModules(Class<T> type) {
+        return PluginFramework.getInstance().getPlugins(type);
     }
 
     /** The interface class itself, for a module the framework has no plugin for. */

@@ -13,7 +13,7 @@ import unnamed.FeatureFlags3;
 import unnamed.ImLogger;
 import unnamed.IntentExtraReader;
 import unnamed.MessageInterceptor;
-import unnamed.ServiceRegistry;
+import unnamed.ModuleManager;
 import unnamed.StringRes4;
 
 /**
@@ -56,7 +56,7 @@ public class AnchorMessageCallback implements Callback<Message> {
             if (message != null) {
                 // Only the first registered MessageInterceptor sees the message. It runs before
                 // the destroyed check, so it runs even after the activity is gone.
-                List<MessageInterceptor> mis = ServiceRegistry.getInstance().getServices(MessageInterceptor.class);
+                List<MessageInterceptor> mis = ModuleManager.getInstance().getModules(MessageInterceptor.class);
                 if (!(mis == null || mis.isEmpty())) {
                     ((MessageInterceptor) mis.get(0)).intercept(message);
                 }

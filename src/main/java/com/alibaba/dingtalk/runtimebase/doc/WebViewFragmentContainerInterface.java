@@ -8,15 +8,15 @@ import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 
-import unnamed.BaseInterface;
-import unnamed.ServiceRegistry;
+import unnamed.BaseModuleInterface;
+import unnamed.ModuleManager;
 
 /**
  * Registered as a plugin under this key. Callers get the implementation through getInstance
  * instead of constructing it.
  */
 @RegisterPlugin("module_doc_fragment_container_interface")
-public abstract class WebViewFragmentContainerInterface extends BaseInterface {
+public abstract class WebViewFragmentContainerInterface extends BaseModuleInterface {
     /**
      * Each method first asks AndroidInstantRuntime whether a replacement is registered under its
      * string key. If one is, the call is forwarded with its arguments boxed into an Object array.
@@ -25,7 +25,7 @@ public abstract class WebViewFragmentContainerInterface extends BaseInterface {
     public IKeyBoardToggleListener keyBoardToggleListener;
 
     /**
-     * The implementation is looked up in ServiceRegistry on every call, and nothing is cached
+     * The implementation is looked up in ModuleManager on every call, and nothing is cached
      * here.
      */
     public static WebViewFragmentContainerInterface getInstance() {
@@ -33,7 +33,7 @@ public abstract class WebViewFragmentContainerInterface extends BaseInterface {
         if (AndroidInstantRuntime.support(ipChange, "-1984482939")) {
             return (WebViewFragmentContainerInterface) ipChange.ipc$dispatch("-1984482939", new Object[0]);
         }
-        return ServiceRegistry.getInstance().getService(WebViewFragmentContainerInterface.class);
+        return ModuleManager.getInstance().getModule(WebViewFragmentContainerInterface.class);
     }
 
     /**

@@ -7,36 +7,36 @@ import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 
-import unnamed.BaseInterface;
-import unnamed.ServiceRegistry;
+import unnamed.BaseModuleInterface;
+import unnamed.ModuleManager;
 
 /**
  * Registered as the webview plugin. This class is concrete, so its base methods run as no-ops
  * unless a subclass overrides them.
  */
 @RegisterPlugin("module_webview")
-public class WebViewInterface extends BaseInterface {
+public class WebViewInterface extends BaseModuleInterface {
     private static transient IpChange $ipChange;
 
     public WebViewInterface() {
     }
 
     /**
-     * The flag is passed to BaseInterface unchanged.
+     * The flag is passed to BaseModuleInterface unchanged.
      */
     public WebViewInterface(boolean flag) {
         super(flag);
     }
 
     /**
-     * Resolved through ServiceRegistry on every call.
+     * Resolved through ModuleManager on every call.
      */
     public static WebViewInterface getInstance() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "138102729")) {
             return (WebViewInterface) ipChange.ipc$dispatch("138102729", new Object[0]);
         }
-        return ServiceRegistry.getInstance().getService(WebViewInterface.class);
+        return ModuleManager.getInstance().getModule(WebViewInterface.class);
     }
 
     /**
