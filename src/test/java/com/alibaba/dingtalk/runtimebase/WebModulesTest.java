@@ -1,0 +1,48 @@
+package com.alibaba.dingtalk.runtimebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebModulesTest {
+
+    /** The web modules come from the framework; with no implementation in the build their bases stand. */
+    @Test
+    public void webModulesResolveThroughTheFramework() {
+        WebViewInterface web = WebViewInterface.getInstance();
+        assertNotNull(web);
+        assertFalse(web.hasImpl());
+        LightAppRuntimeReverseInterface runtime = LightAppRuntimeReverseInterface.getInterfaceImpl();
+        assertFalse(runtime.hasImpl());
+        assertNull(runtime.createHomeH5Fragment("https://example.com/home", null));
+    }
+
+    @Test
+    public void commonWebViewOpensTheBundlesUrlAndNeedsOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("url", "https://example.com/help");
+        assertTrue(LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(activity, args));
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/help", opened.getDataString());
+
+        assertFalse(LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(activity, new Bundle()));
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+}
