@@ -38,6 +38,7 @@ public class PluginIndex implements GeneratedCode {
             {"im_conversation_filter_config", "unnamed.ConversationFilterPlugin", null},
             {"module_contact", "com.alibaba.android.dingtalk.userbase.ContactInterface", null},
             {"module_doc_fragment_container_interface", "com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface", null},
+            {"module_im", "com.alibaba.android.dingtalkim.base.IMInterface", null},
             {"module_knock_relief", "com.alibaba.android.knockRelief.KnockReliefInterface", null},
             {"module_knock_relief_impl", "com.alibaba.android.knockRelief.KnockReliefInterfaceImpl", null},
             {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
@@ -693,6 +694,7 @@ public class PluginIndex implements GeneratedCode {
         configData.put("im_chat_add_app_red_packet_group", new RawConfigImpl("im_chat_add_app_red_packet_group", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_red_packet_single", new RawConfigImpl("im_chat_add_app_red_packet_single", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_video_conf", new RawConfigImpl("im_chat_add_app_video_conf", "im_chat_add_app_video_conf", null));
+        configData.put("module_im", new RawConfigImpl("module_im", "module_im_impl", null));
         configData.put("module_lightapp", new RawConfigImpl("module_lightapp", "module_lightapp_impl", null));
         configData.put("module_main", new RawConfigImpl("module_main", "module_main_impl", null));
         configData.put("module_personal", new RawConfigImpl("module_personal", "module_personal_impl", null));

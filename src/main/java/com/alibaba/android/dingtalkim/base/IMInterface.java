@@ -1,0 +1,164 @@
+package com.alibaba.android.dingtalkim.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Message;
+
+import unnamed.BaseModuleInterface;
+import unnamed.ModuleManager;
+
+/**
+ * The IM module's services to other parts (plugin "module_im", implemented by "module_im_impl").
+ * This class stands where the build has no implementation: the user's chat settings and the chat
+ * switches live in the config store ("im"), where the settings screens write them; what only the
+ * chat module knows (the chat in front, ids it maps, its screens) is not there, and asks for it
+ * report so.
+ */
+@RegisterPlugin("module_im")
+public class IMInterface extends BaseModuleInterface {
+    static final String IM = "im";
+    static final String NO_IM_MODULE = "no_im_module";
+
+    public IMInterface() {
+    }
+
+    public IMInterface(boolean mock) {
+        super(mock);
+    }
+
+    public static IMInterface getInstance() {
+        return ModuleManager.getInstance().getModule(IMInterface.class);
+    }
+
+    public static IMInterface getInterfaceImpl() {
+        return getInstance();
+    }
+
+    private static boolean setting(String key, boolean defaultValue) {
+        return GaeaConfigInterface.getInstance().getBoolean(IM, key, defaultValue);
+    }
+
+    private static void putSetting(String key, boolean value) {
+        GaeaConfigInterface.getInstance().putConfigValue(IM, key, String.valueOf(value));
+    }
+
+    // Secret (burn-after-reading) chats.
+
+    public boolean isSecretChatRestricted() {
+        return setting("secret_chat_restricted", false);
+    }
+
+    public boolean isSecretChatPermitted() {
+        return setting("secret_chat_permitted", true);
+    }
+
+    public boolean isSecretChatOrgPermitted() {
+        return setting("secret_chat_org_permitted", true);
+    }
+
+    public boolean isSecretChatBlocked() {
+        return setting("secret_chat_blocked", false);
+    }
+
+    public boolean isBurnChatEnabled() {
+        return setting("burn_chat_enabled", true);
+    }
+
+    // The user's chat settings.
+
+    public boolean isMessageDragSupported() {
+        return setting("message_drag_supported", true);
+    }
+
+    public boolean isMessageDragEnabled() {
+        return setting("message_drag_enabled", false);
+    }
+
+    public void setMessageDragEnabled(boolean enabled) {
+        putSetting("message_drag_enabled", enabled);
+    }
+
+    public boolean isSmartCalendarTodoSupported() {
+        return setting("smart_calendar_todo_supported", false);
+    }
+
+    public boolean isSmartCalendarTodoEnabled() {
+        return setting("smart_calendar_todo_enabled", false);
+    }
+
+    public void setSmartCalendarTodoEnabled(boolean enabled) {
+        putSetting("smart_calendar_todo_enabled", enabled);
+    }
+
+    public boolean isUnreadStatusEnabled() {
+        return setting("unread_status_enabled", true);
+    }
+
+    public boolean isAtRobotEnabled() {
+        return setting("at_robot_enabled", false);
+    }
+
+    public boolean isDingKitEnabled() {
+        return setting("ding_kit_enabled", false);
+    }
+
+    public boolean isHeaderTouchIntercepted() {
+        return false;
+    }
+
+    // What the chat module knows.
+
+    /** The chat in front; null when none is. */
+    public String getCurrentConversationId() {
+        return null;
+    }
+
+    public void convertOpenCidToCid(String openCid, ApiEventListener<String> listener) {
+        if (listener != null) {
+            listener.onException(NO_IM_MODULE, "cannot map " + openCid);
+        }
+    }
+
+    public void isEducationConversation(String cid, Callback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(false);
+        }
+    }
+
+    public boolean isAllStaffAddForbidden(String orgId) {
+        return false;
+    }
+
+    public boolean isEmotion(String mediaId) {
+        return false;
+    }
+
+    public boolean isRobotMarkdownMessage(Message message) {
+        return false;
+    }
+
+    public boolean isIgnoreAtSpan(Message message) {
+        return false;
+    }
+
+    public boolean shouldHideReadStatus(Message message, long uid) {
+        return false;
+    }
+
+    // The chat module's screens.
+
+    public void startMyGroup(Activity activity) {
+    }
+
+    public void openAddMemberPage(Activity activity, String cid, Uri uri) {
+    }
+
+    public void handleRoleClick(Context context, Message message, String roleId) {
+    }
+}
