@@ -19,6 +19,14 @@ public final class ActionTracker {
         ActionTracker2.getInstance().customEvent(action, null);
     }
 
+    public void commitRateSuccess(String module, String point) {
+        ActionTracker2.getInstance().commitRateSuccess(module, point);
+    }
+
+    public void commitRateFail(String module, String point, String code, String reason) {
+        ActionTracker2.getInstance().commitRateFail(module, point, code, reason);
+    }
+
     public static void track(String event) {
         ActionTracker2.getInstance().uploadClickPropsWithSpmD(event);
     }

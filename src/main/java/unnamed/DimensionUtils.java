@@ -2,12 +2,71 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * dp to pixels, screen sizes and size strings of card layouts ("12", "12dp", "12px").
- */
-public final class DimensionUtils {
+import com.alibaba.fastjson.JSONObject;
 
-    private DimensionUtils() {
+/**
+ * dp to pixels, screen sizes and size strings of card layouts ("12", "12dp", "12px"); an instance
+ * is the size, margins and paddings of one node of a card layout, in pixels (width and height
+ * -1 to fill the parent, -2 to wrap the content).
+ */
+public class DimensionUtils {
+
+    public int width = -2;
+    public int height = -2;
+    public int marginLeft;
+    public int marginTop;
+    public int marginRight;
+    public int marginBottom;
+    public int paddingLeft;
+    public int paddingTop;
+    public int paddingRight;
+    public int paddingBottom;
+
+    public DimensionUtils() {
+    }
+
+    /**
+     * The size and spacing a card node's layout object gives: "width" and "height" ("fill" or
+     * "match" to fill, "wrap" or "auto" or missing to wrap, else a size), "margin" and "padding"
+     * for all four sides, then "marginLeft" ... "paddingBottom" for one side.
+     */
+    public static DimensionUtils fromLayout(Context context, JSONObject layout) {
+        DimensionUtils d = new DimensionUtils();
+        if (layout == null) {
+            return d;
+        }
+        d.width = length(context, layout.getString("width"));
+        d.height = length(context, layout.getString("height"));
+        int margin = parseSize(context, layout.getString("margin"));
+        d.marginLeft = side(context, layout, "marginLeft", margin);
+        d.marginTop = side(context, layout, "marginTop", margin);
+        d.marginRight = side(context, layout, "marginRight", margin);
+        d.marginBottom = side(context, layout, "marginBottom", margin);
+        int padding = parseSize(context, layout.getString("padding"));
+        d.paddingLeft = side(context, layout, "paddingLeft", padding);
+        d.paddingTop = side(context, layout, "paddingTop", padding);
+        d.paddingRight = side(context, layout, "paddingRight", padding);
+        d.paddingBottom = side(context, layout, "paddingBottom", padding);
+        return d;
+    }
+
+    private static int length(Context context, String value) {
+        if (value == null) {
+            return -2;
+        }
+        String v = value.trim().toLowerCase(java.util.Locale.US);
+        if (v.equals("fill") || v.equals("match") || v.equals("100%")) {
+            return -1;
+        }
+        if (v.isEmpty() || v.equals("wrap") || v.equals("auto")) {
+            return -2;
+        }
+        return parseSize(context, v);
+    }
+
+    private static int side(Context context, JSONObject layout, String key, int all) {
+        String v = layout.getString(key);
+        return v == null ? all : parseSize(context, v);
     }
 
     public static int dp2px(Context context, float dp) {

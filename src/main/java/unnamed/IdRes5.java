@@ -68,6 +68,7 @@ public final class IdRes5 {
     public static final int tv_group_nick = R.id.tv_group_nick;
     public static final int tv_icon = R.id.tv_icon;
     public static final int tv_mobile = R.id.tv_mobile;
+    public static final int tv_mobile_tips = R.id.tv_mobile_tips;
     public static final int tv_more = R.id.tv_more;
     public static final int tv_next = R.id.tv_next;
     public static final int tv_nick = R.id.tv_nick;

@@ -29,6 +29,11 @@ public final class Logger {
         AppLogger2.write(Log.ERROR, parts);
     }
 
+    /** A trace line of a step: t(step, what, context). */
+    public static void t(String step, String what, Context context) {
+        AppLogger2.write(Log.VERBOSE, "trace", step + " " + what + (context == null ? " (no context)" : ""));
+    }
+
     public static void logVerbose(Object... parts) {
         AppLogger2.write(Log.VERBOSE, AppLogger2.DEFAULT_TAG, AppLogger2.join(parts, 0));
     }

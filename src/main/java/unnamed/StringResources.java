@@ -173,6 +173,7 @@ public final class StringResources {
     public static final int icon_videomeeting = R.string.icon_videomeeting;
     public static final int more = R.string.more;
     public static final int sure = R.string.sure;
+    public static final int unknown_error = R.string.unknown_error;
 
     private StringResources() {
     }
