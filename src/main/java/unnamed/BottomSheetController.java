@@ -62,7 +62,7 @@ public class BottomSheetController implements IBottomSheetStyle {
         this.statusBarPlaceholder = activity.findViewById(activity.getImmersiveStatusBarPlaceholderId());
         this.roundedContent = activity.findViewById(activity.getContentId());
         this.bottomSheetView = activity.findViewById(ViewIds.design_bottom_sheet);
-        this.roundedContent.b(12, 12, 0, 0);
+        this.roundedContent.setCornerRadius(12, 12, 0, 0);
         this.behavior = BottomSheetBehavior.from(bottomSheetView);
 
         // Forwards slides to whatever bottomSheetCallback holds at that moment, so it can be
@@ -227,7 +227,7 @@ public class BottomSheetController implements IBottomSheetStyle {
                 if (toState == State.NORMAL) {
                     applyStatusBarColor(ResourceUtils.getColor(activity, Colors.bottom_sheet_bg_dark), true);
                     setOutsideVisibility(View.VISIBLE);
-                    roundedContent.b(12, 12, 0, 0);
+                    roundedContent.setCornerRadius(12, 12, 0, 0);
                 }
 
                 // The second argument is the target height. Delta example: 1200 to 2000 gives 800;
@@ -242,7 +242,7 @@ public class BottomSheetController implements IBottomSheetStyle {
                         ///通知矫正 statusBar 的颜色
                         applyStatusBarColor(initParam.onHeightChangeListener.getNavBarBackgroundColor(activity), false);
                     }
-                    roundedContent.b(0, 0, 0, 0);
+                    roundedContent.setCornerRadius(0, 0, 0, 0);
                     setOutsideVisibility(View.GONE);
                     // In MAX the sheet can be dragged away only if forbiddenDragInMaxStatus is
                     // false.

@@ -31,6 +31,16 @@ public class DingtalkBaseActivity extends BaseUIActivity {
         return null;
     }
 
+    /** The name this screen reports as; null where the class name will do. */
+    public String getActivityName() {
+        return null;
+    }
+
+    /** Whether the screen shows the app-wide watermark; screens with sensitive content turn it on. */
+    public boolean isEnableGlobalWaterMarker() {
+        return false;
+    }
+
     /** An identifier for key that is unique to this screen instance, to match results sent back to it. */
     public String getActivityIdentifier(String key) {
         return key + "@" + getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(this));

@@ -9,14 +9,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.alibaba.android.dingtalkui.widget.corner.RoundedFrameLayout;
+
 /**
- * The UI layer's base screen: an AppCompat window whose content sits under the app's toolbar
- * (mToolbar, set as the support action bar, mActionBar) and a thin divider, with an up button
- * that goes back, and a status bar whose colour the screen sets.
+ * The UI layer's base screen: an AppCompat window that stacks a status bar placeholder, the app's
+ * toolbar (mToolbar, set as the support action bar, mActionBar) with a thin divider, and a
+ * content container (getContentId) that holds the screen's layout; the up button goes back, and
+ * the status bar takes the colour the screen asks for.
  */
 public class BaseUIActivity extends AppCompatActivity {
 
@@ -24,6 +28,8 @@ public class BaseUIActivity extends AppCompatActivity {
     public Toolbar mToolbar;
     protected View mToolbarDivide;
     private LinearLayout mRootView;
+    private RoundedFrameLayout mContentView;
+    private View mStatusBarPlaceholder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,14 +42,24 @@ public class BaseUIActivity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
     }
 
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        setImmersiveStatusBarBackgroundColor(getImmersiveStatusBarPlaceholderColor());
+    }
+
     private ViewGroup ensureFrame() {
         if (mRootView != null) {
-            return mRootView;
+            return mContentView;
         }
         mRootView = new LinearLayout(this);
         mRootView.setOrientation(LinearLayout.VERTICAL);
+        mStatusBarPlaceholder = new View(this);
+        mStatusBarPlaceholder.setId(unnamed.R.id.baseui_status_bar_placeholder);
+        mRootView.addView(mStatusBarPlaceholder, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         if (getSupportActionBar() == null) {
             mToolbar = new Toolbar(this);
+            mToolbar.setId(unnamed.R.id.baseui_toolbar);
             mToolbar.setBackgroundColor(Color.WHITE);
             mRootView.addView(mToolbar, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -53,40 +69,57 @@ public class BaseUIActivity extends AppCompatActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT, Math.max(1, Math.round(getResources().getDisplayMetrics().density / 2))));
             setSupportActionBar(mToolbar);
         }
+        mContentView = new RoundedFrameLayout(this);
+        mContentView.setId(unnamed.R.id.baseui_content);
+        mRootView.addView(mContentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         mActionBar = getSupportActionBar();
         if (mActionBar != null) {
             mActionBar.setDisplayHomeAsUpEnabled(true);
             mActionBar.setTitle(getTitle());
         }
         super.setContentView(mRootView);
-        return mRootView;
+        return mContentView;
     }
 
     @Override
     public void setContentView(int layoutResID) {
         ViewGroup frame = ensureFrame();
-        View content = getLayoutInflater().inflate(layoutResID, frame, false);
-        setFrameContent(frame, content, null);
+        frame.removeAllViews();
+        getLayoutInflater().inflate(layoutResID, frame, true);
     }
 
     @Override
     public void setContentView(View view) {
-        setFrameContent(ensureFrame(), view, null);
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        setFrameContent(ensureFrame(), view, params);
+        ViewGroup frame = ensureFrame();
+        frame.removeAllViews();
+        frame.addView(view, params);
     }
 
-    private void setFrameContent(ViewGroup frame, View content, ViewGroup.LayoutParams params) {
-        int fixed = mToolbar != null ? 2 : 0;
-        while (frame.getChildCount() > fixed) {
-            frame.removeViewAt(fixed);
-        }
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                params != null ? params.width : ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f);
-        frame.addView(content, lp);
+    /** The id of the container that holds the screen's own layout. */
+    public int getContentId() {
+        return unnamed.R.id.baseui_content;
+    }
+
+    /** The id of the view under the status bar that takes its colour; screens with their own give its id. */
+    public int getImmersiveStatusBarPlaceholderId() {
+        return unnamed.R.id.baseui_status_bar_placeholder;
+    }
+
+    /** The status bar colour the screen starts with; screens override it for their own. */
+    @ColorInt
+    public int getImmersiveStatusBarPlaceholderColor() {
+        return getWindow().getStatusBarColor();
+    }
+
+    /** The status bar's height in pixels, as the system gives it. */
+    public int getStatusBarHeight() {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
     /** Hides the toolbar (and its divider) for screens that draw their own title. */
@@ -107,9 +140,13 @@ public class BaseUIActivity extends AppCompatActivity {
         }
     }
 
-    /** Colours the status bar; dark icons go on a light colour. */
+    /** Colours the status bar and its placeholder; dark icons go on a light colour. */
     public void setImmersiveStatusBarBackgroundColor(@ColorInt int color) {
         getWindow().setStatusBarColor(color);
+        View placeholder = findViewById(getImmersiveStatusBarPlaceholderId());
+        if (placeholder != null) {
+            placeholder.setBackgroundColor(color);
+        }
         View decor = getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         boolean light = Color.alpha(color) > 0
