@@ -1,0 +1,6 @@
+package com.alibaba.android.dingtalkbase.interfaces;
+
+/** What a loading dialog needs from its host: the theme to draw it in. */
+public interface ILoadingDialogParams {
+    int getLoadDialogTheme();
+}
