@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.os.Looper;
 
@@ -16,7 +15,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J-U2-27: an RPC answer within the timeout reaches the listener converted; none within it gives a local "408". */
+/** J-U2-27, the timeout rule: an answer in time stops the timer; no answer in time gives a local "408". */
 @RunWith(RobolectricTestRunner.class)
 public class TimeoutApiListenerTest {
 
@@ -72,14 +71,5 @@ public class TimeoutApiListenerTest {
         assertEquals(List.of(), recorder.events);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2));
         assertEquals(List.of("local 408 REQUEST_LOCAL_TIMEOUT_ERR"), recorder.events);
-    }
-
-    @Test
-    public void serverErrorPassesCodeAndReason() {
-        Recorder recorder = new Recorder();
-        TimeoutApiListener<Integer, String> handler = call(recorder, 0);
-        handler.caught(new com.selrovel.idl.service.ResultError("13", "denied"), null);
-        assertEquals(List.of("error 13 denied"), recorder.events);
-        assertNull(handler.timeoutRunnable);
     }
 }

@@ -1,18 +1,23 @@
 package com.alibaba.android.dingtalkbase;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.dingtalkbase.widgets.dialog.DDProgressDialog;
 import com.alibaba.android.dingtalkui.activity.BaseUIActivity;
+import com.ut.mini.UTAnalytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The program's base screen: the UI layer's toolbar window, plus a loading dialog the screen and
- * its helpers show and dismiss, a page name for tracking, per-screen identifiers for results that
- * come back to it, and a property bag where helpers keep objects for the life of the screen.
+ * its helpers show and dismiss, page tracking (a page view under getPageName() while the screen is
+ * in front, unless the screen tracks itself), hooks for the app's own font scale, per-screen
+ * identifiers for results that come back to it, and a property bag where helpers keep objects for
+ * the life of the screen.
  */
 public class DingtalkBaseActivity extends BaseUIActivity {
 
@@ -20,6 +25,48 @@ public class DingtalkBaseActivity extends BaseUIActivity {
     private final Handler mLoadingHandler = new Handler(Looper.getMainLooper());
     private DDProgressDialog mLoadingDialog;
     private Runnable mPendingLoading;
+    private boolean mUseBaseUt = true;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(updateFontScaleForV17(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        updateFontScale();
+    }
+
+    /** Applies the app's font scale to this screen; screens with their own scale override it. */
+    public void updateFontScale() {
+    }
+
+    /** The context the screen is built on, with the app's font scale applied; unchanged by default. */
+    public Context updateFontScaleForV17(Context context) {
+        return context;
+    }
+
+    /** Whether this base records the page views; screens that record their own turn it off. */
+    public void setUseBaseUt(boolean useBaseUt) {
+        mUseBaseUt = useBaseUt;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mUseBaseUt) {
+            UTAnalytics.getInstance().getDefaultTracker().pageAppear(this, getPageName());
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mUseBaseUt) {
+            UTAnalytics.getInstance().getDefaultTracker().pageDisAppear(this);
+        }
+        super.onPause();
+    }
 
     /** The page name used by tracking; screens that are tracked return theirs. */
     public String getPageName() {

@@ -75,7 +75,6 @@ public class BaseUIActivity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
         if (mActionBar != null) {
             mActionBar.setDisplayHomeAsUpEnabled(true);
-            mActionBar.setTitle(getTitle());
         }
         super.setContentView(mRootView);
         return mContentView;
