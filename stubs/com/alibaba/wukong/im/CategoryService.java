@@ -1,5 +1,5 @@
 // Stand-in for the Wukong IM SDK's CategoryService: the user's conversation categories, kept in
-// the in-process IMStore; listeners hear of every change.
+// the in-process IMStore; listeners hear of every change the server makes.
 package com.alibaba.wukong.im;
 
 import com.alibaba.wukong.Callback;
@@ -16,8 +16,25 @@ public class CategoryService {
     private final IMStore store;
     private final List<CategoryChangeListener> listeners = new CopyOnWriteArrayList<>();
 
-    public CategoryService(IMStore store) {
+    public CategoryService(final IMStore store) {
         this.store = store;
+        store.addCategoryObserver(new IMStore.CategoryObserver() {
+            @Override
+            public void onAdded(CategoryObject category) {
+                for (CategoryChangeListener l : listeners) {
+                    l.onCategoryAdd(category);
+                    l.onCategoryListChange(store.categories());
+                }
+            }
+
+            @Override
+            public void onRemoved(CategoryObject category) {
+                for (CategoryChangeListener l : listeners) {
+                    l.onCategoryDelete(category);
+                    l.onCategoryListChange(store.categories());
+                }
+            }
+        });
     }
 
     public void addCategoryChangeListener(CategoryChangeListener listener) {
@@ -32,30 +49,5 @@ public class CategoryService {
 
     public void listCategorys(Callback<List<CategoryObject>> callback) {
         CallbackUtils.onSuccess(callback, store.categories());
-    }
-
-    public void addCategory(String name, Callback<CategoryObject> callback) {
-        if (name == null || name.trim().isEmpty()) {
-            CallbackUtils.onException(callback, "400", "empty category name");
-            return;
-        }
-        CategoryObject c = store.addCategory(name.trim());
-        for (CategoryChangeListener l : listeners) {
-            l.onCategoryAdd(c);
-            l.onCategoryListChange(store.categories());
-        }
-        CallbackUtils.onSuccess(callback, c);
-    }
-
-    public void removeCategory(CategoryObject category, Callback<Void> callback) {
-        if (category == null || !store.removeCategory(category.id)) {
-            CallbackUtils.onException(callback, "404", "no such category");
-            return;
-        }
-        for (CategoryChangeListener l : listeners) {
-            l.onCategoryDelete(category);
-            l.onCategoryListChange(store.categories());
-        }
-        CallbackUtils.onSuccess(callback, null);
     }
 }

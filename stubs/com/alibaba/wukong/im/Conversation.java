@@ -30,8 +30,6 @@ public interface Conversation {
 
     boolean isGroupChat();
 
-    String icon();
-
     long tag();
 
     ConversationStatus status();
@@ -50,19 +48,13 @@ public interface Conversation {
 
     long getOwnerId();
 
-    int totalMembers();
-
     String extension(String key);
 
     Map<String, String> extension();
 
     Map<String, String> localExtras();
 
-    void updateLocalExtras(Map<String, String> extras);
-
     void stayOnTop(boolean top, Callback<Long> callback);
-
-    void updateTitle(String title, Message systemMessage, Callback<Void> callback);
 
     void updateGroupIcon(GroupIconType type, String icon, Message systemMessage, Callback<GroupIconObject> callback);
 
@@ -70,13 +62,5 @@ public interface Conversation {
 
     void listPreviousMessages(Message from, boolean includeFrom, int count, Callback<List<Message>> callback);
 
-    void listNextMessages(Message from, int count, Callback<List<Message>> callback);
-
     void getMessage(long messageId, Callback<Message> callback);
-
-    void listMembers(Callback<List<Long>> callback);
-
-    void addMembers(Callback<Void> callback, Message systemMessage, Long... uids);
-
-    void removeMembers(Callback<Void> callback, Message systemMessage, Long... uids);
 }

@@ -240,9 +240,28 @@ public final class IMStore {
 
     // ---- categories ----
 
-    public synchronized CategoryObject addCategory(String name) {
-        CategoryObject c = new CategoryObject(nextCategoryId.getAndIncrement(), name, categories.size());
-        categories.add(c);
+    /** Told when the server adds or removes one of the user's categories. */
+    public interface CategoryObserver {
+        void onAdded(CategoryObject category);
+
+        void onRemoved(CategoryObject category);
+    }
+
+    private final List<CategoryObserver> categoryObservers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addCategoryObserver(CategoryObserver o) {
+        categoryObservers.add(o);
+    }
+
+    public CategoryObject addCategory(String name) {
+        CategoryObject c;
+        synchronized (this) {
+            c = new CategoryObject(nextCategoryId.getAndIncrement(), name, categories.size());
+            categories.add(c);
+        }
+        for (CategoryObserver o : categoryObservers) {
+            o.onAdded(c);
+        }
         return c;
     }
 
@@ -250,14 +269,22 @@ public final class IMStore {
         return new ArrayList<>(categories);
     }
 
-    public synchronized boolean removeCategory(long id) {
-        for (int i = 0; i < categories.size(); i++) {
-            if (categories.get(i).getId() == id) {
-                categories.remove(i);
-                return true;
+    public boolean removeCategory(long id) {
+        CategoryObject removed = null;
+        synchronized (this) {
+            for (int i = 0; i < categories.size() && removed == null; i++) {
+                if (categories.get(i).getId() == id) {
+                    removed = categories.remove(i);
+                }
             }
         }
-        return false;
+        if (removed == null) {
+            return false;
+        }
+        for (CategoryObserver o : categoryObservers) {
+            o.onRemoved(removed);
+        }
+        return true;
     }
 
     // ---- join-group requests ----

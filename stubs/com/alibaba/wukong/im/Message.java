@@ -56,5 +56,4 @@ public interface Message {
     /** Sends this message into the conversation; the callback gets the stored message. */
     void sendTo(Conversation conversation, Callback<Message> callback);
 
-    void recall(Callback<Void> callback);
 }

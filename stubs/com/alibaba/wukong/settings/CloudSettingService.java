@@ -2,8 +2,6 @@
 // settings in the in-process IMStore.
 package com.alibaba.wukong.settings;
 
-import com.alibaba.wukong.Callback;
-import com.alibaba.wukong.CallbackUtils;
 import com.alibaba.wukong.im.IMStore;
 
 public class CloudSettingService {
@@ -17,14 +15,5 @@ public class CloudSettingService {
     /** The stored setting, or null when none was ever set. */
     public CloudSetting getSetting(String module, String key) {
         return store.setting(module, key);
-    }
-
-    public void updateSetting(String module, String key, String value, CloudSetting.EffectScopeType scope, Callback<Void> callback) {
-        if (module == null || key == null) {
-            CallbackUtils.onException(callback, "400", "module and key are needed");
-            return;
-        }
-        store.putSetting(new CloudSetting(module, key, value, scope == null ? CloudSetting.EffectScopeType.ALL : scope));
-        CallbackUtils.onSuccess(callback, null);
     }
 }

@@ -11,7 +11,6 @@ import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.message.MessageImpl;
 
 import java.io.Serializable;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +61,6 @@ public class ConversationImpl implements Conversation, Serializable {
     @Override public int type() { return type; }
     @Override public boolean isSingleChat() { return type == TYPE_SINGLE; }
     @Override public boolean isGroupChat() { return type == TYPE_GROUP; }
-    @Override public String icon() { return icon; }
     @Override public long tag() { return tag; }
     @Override public ConversationStatus status() { return status; }
     @Override public synchronized int unreadMessageCount() { return unread; }
@@ -71,7 +69,6 @@ public class ConversationImpl implements Conversation, Serializable {
     @Override public synchronized long getTop() { return top; }
     @Override public synchronized boolean isNotificationEnabled() { return notificationEnabled; }
     @Override public long getOwnerId() { return ownerId; }
-    @Override public int totalMembers() { return store().members(cid).size(); }
 
     public void setTag(long tag) { this.tag = tag; }
     public void setStatus(ConversationStatus status) { this.status = status; }
@@ -112,25 +109,9 @@ public class ConversationImpl implements Conversation, Serializable {
     }
 
     @Override
-    public synchronized void updateLocalExtras(Map<String, String> extras) {
-        localExtras.putAll(extras);
-    }
-
-    @Override
     public void stayOnTop(boolean top, Callback<Long> callback) {
         long sort = store().top(cid, top);
         CallbackUtils.onSuccess(callback, sort);
-    }
-
-    @Override
-    public void updateTitle(String title, Message systemMessage, Callback<Void> callback) {
-        if (title == null || title.trim().isEmpty()) {
-            CallbackUtils.onException(callback, "400", "empty title");
-            return;
-        }
-        this.title = title;
-        sendSystemMessage(systemMessage);
-        CallbackUtils.onSuccess(callback, null);
     }
 
     @Override
@@ -172,23 +153,6 @@ public class ConversationImpl implements Conversation, Serializable {
     }
 
     @Override
-    public void listNextMessages(Message from, int count, Callback<List<Message>> callback) {
-        List<Message> all = store().previous(cid, null, true, Integer.MAX_VALUE);
-        java.util.Collections.reverse(all);
-        List<Message> out = new java.util.ArrayList<>();
-        boolean after = from == null;
-        for (Message m : all) {
-            if (after && out.size() < count) {
-                out.add(m);
-            }
-            if (from != null && m.messageId() == from.messageId()) {
-                after = true;
-            }
-        }
-        CallbackUtils.onSuccess(callback, out);
-    }
-
-    @Override
     public void getMessage(long messageId, Callback<Message> callback) {
         MessageImpl m = store().message(cid, messageId);
         if (m == null) {
@@ -196,37 +160,6 @@ public class ConversationImpl implements Conversation, Serializable {
         } else {
             CallbackUtils.onSuccess(callback, m);
         }
-    }
-
-    @Override
-    public void listMembers(Callback<List<Long>> callback) {
-        CallbackUtils.onSuccess(callback, store().members(cid));
-    }
-
-    @Override
-    public void addMembers(Callback<Void> callback, Message systemMessage, Long... uids) {
-        if (type != TYPE_GROUP) {
-            CallbackUtils.onException(callback, "400", "not a group");
-            return;
-        }
-        store().addMembers(cid, Arrays.asList(uids));
-        sendSystemMessage(systemMessage);
-        CallbackUtils.onSuccess(callback, null);
-    }
-
-    @Override
-    public void removeMembers(Callback<Void> callback, Message systemMessage, Long... uids) {
-        if (type != TYPE_GROUP) {
-            CallbackUtils.onException(callback, "400", "not a group");
-            return;
-        }
-        if (Arrays.asList(uids).contains(ownerId)) {
-            CallbackUtils.onException(callback, "403", "the owner can not be removed");
-            return;
-        }
-        store().removeMembers(cid, Arrays.asList(uids));
-        sendSystemMessage(systemMessage);
-        CallbackUtils.onSuccess(callback, null);
     }
 
     @Override

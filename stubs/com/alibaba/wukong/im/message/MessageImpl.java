@@ -133,22 +133,6 @@ public class MessageImpl implements Message, Serializable {
         CallbackUtils.onSuccess(callback, this);
     }
 
-    @Override
-    public void recall(Callback<Void> callback) {
-        synchronized (this) {
-            if (conversation == null) {
-                CallbackUtils.onException(callback, "400", "message not sent");
-                return;
-            }
-            if (senderId != IMStore.me()) {
-                CallbackUtils.onException(callback, "403", "only the sender can recall");
-                return;
-            }
-            recallStatus = 1;
-        }
-        CallbackUtils.onSuccess(callback, null);
-    }
-
     public synchronized void setRecallStatus(int recallStatus) {
         this.recallStatus = recallStatus;
     }
