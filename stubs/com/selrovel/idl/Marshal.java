@@ -1,6 +1,7 @@
-// Stand-in for the LWP IDL library's Marshal: a model that writes and reads its own fields.
-// The program's models implement it (encode, decode); the stand-in codec reads fields directly.
+// Stand-in for the LWP IDL library's Marshal: a model that fills itself from wire values by
+// field id (the ids its @FieldId annotations give).
 package com.selrovel.idl;
 
 public interface Marshal {
+    void decode(int fieldId, Object value);
 }
