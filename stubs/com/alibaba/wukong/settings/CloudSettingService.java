@@ -2,6 +2,8 @@
 // settings in the in-process IMStore.
 package com.alibaba.wukong.settings;
 
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.CallbackUtils;
 import com.alibaba.wukong.im.IMStore;
 
 public class CloudSettingService {
@@ -15,5 +17,15 @@ public class CloudSettingService {
     /** The stored setting, or null when none was ever set. */
     public CloudSetting getSetting(String module, String key) {
         return store.setting(module, key);
+    }
+
+    /** Stores the value on the server for the given devices (ALL when none is given). */
+    public void updateSetting(String module, String key, String value, CloudSetting.EffectScopeType scope, Callback<Void> callback) {
+        if (module == null || key == null) {
+            CallbackUtils.onException(callback, "400", "module and key are needed");
+            return;
+        }
+        store.putSetting(new CloudSetting(module, key, value, scope == null ? CloudSetting.EffectScopeType.ALL : scope));
+        CallbackUtils.onSuccess(callback, null);
     }
 }
