@@ -2,6 +2,8 @@ package unnamed;
 
 import com.alibaba.wukong.idl.im.models.ConversationPrivateModel;
 import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.conversation.ConversationImpl;
 import com.selrovel.idl.client.push.ReceiverMessageHandler;
 
@@ -25,7 +27,7 @@ public class ConversationPrivateHandler {
             // to it, but the push is still acknowledged.
             if (ConversationImpl.isAbsentOrParent(conv)) {
                 //会话不存在，拉一下会话
-                com.alibaba.wukong.im.conversation.c.y().x(conversationId, null);
+                IMEngine.getIMService(ConversationService.class).getConversation(null, conversationId);
             } else {
                 long sort = BoxUtils.toLong(convPri.sort);
                 // Only a notificationOff of 1 disables notifications.

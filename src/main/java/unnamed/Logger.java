@@ -6,7 +6,7 @@ import android.util.Log;
 
 /**
  * Log calls of the shared parts: log(parts...), info/error(tag, parts...), d(tag, parts...),
- * logVerbose(message); and the removal of a preferences file with its log line.
+ * logVerbose(message); traces (begin, end); and the removal of a preferences file with its log line.
  */
 public final class Logger {
 
@@ -31,6 +31,18 @@ public final class Logger {
 
     public static void logVerbose(Object... parts) {
         AppLogger2.write(Log.VERBOSE, AppLogger2.DEFAULT_TAG, AppLogger2.join(parts, 0));
+    }
+
+    /** Starts a traced piece of work; its lines are written when end closes it. */
+    public static LogTrace begin(String tag) {
+        return new LogTrace(tag);
+    }
+
+    /** Writes out and closes a trace; a null trace (one never begun) is skipped. */
+    public static void end(LogTrace trace) {
+        if (trace != null) {
+            trace.write();
+        }
     }
 
     /** Empties prefs and deletes the preferences file of that name. */
