@@ -132,11 +132,11 @@ public class FileUtils2 {
         }
 
         UploadParams params = new UploadParams();
-        params.t(null);
-        params.x(filePath);
-        params.p(UploadParams.AuthType.ONLY_LOGIN_AUTH);
-        params.o(true);
-        params.q("conf");
+        params.setFileName(null);
+        params.setFilePath(filePath);
+        params.setAuthType(UploadParams.AuthType.ONLY_LOGIN_AUTH);
+        params.setOriginal(true);
+        params.setBizType("conf");
 
         UploadManager.getInstance().doUploadFile(params, listener);
     }
