@@ -109,7 +109,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
         // Any exception from Base64 decoding, the cast or the handler is caught and logged,
         // leaving earlier state in place.
         try {
-            final EntShortcutBarJumpAppResult entShortcutBarJumpAppResult = (EntShortcutBarJumpAppResult) CasterProvider.getCaster("p").cast(Base64.decode(base64, Base64.NO_WRAP), EntShortcutBarJumpAppResult.class);
+            final EntShortcutBarJumpAppResult entShortcutBarJumpAppResult = (EntShortcutBarJumpAppResult) CastRegistry.getCast("p").cast(Base64.decode(base64, Base64.NO_WRAP), EntShortcutBarJumpAppResult.class);
             if (appDataSource == null) {
                 appDataSource = new FixedRealmAppDataSource();
             }
@@ -123,7 +123,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
     public final void loadVariableModuleConfig(){
         String base64 = GaeaConfigInterface.getInstance().getString("general", "variable_module_mobile_config_" + ConfigValueReader2.getCorpKeySuffix(AppCorpInfo.app_corp_id), "");
         try {
-            final VariableModuleResultModel model = (VariableModuleResultModel) CasterProvider.getCaster("p").cast(Base64.decode(base64, Base64.NO_WRAP), VariableModuleResultModel.class);
+            final VariableModuleResultModel model = (VariableModuleResultModel) CastRegistry.getCast("p").cast(Base64.decode(base64, Base64.NO_WRAP), VariableModuleResultModel.class);
             // Assigned only after a successful cast, so a failed load keeps the previous result.
             variableModuleResult = model;
         } catch (Exception e) {
@@ -134,7 +134,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
     public final void loadEnterpriseConfig(){
         String base64 = GaeaConfigInterface.getInstance().getString("general", "enterprise_config_" + ConfigValueReader2.getCorpKeySuffix(AppCorpInfo.app_corp_id), "");
         try {
-            final EntRealmEnterpriseConfigResult model = (EntRealmEnterpriseConfigResult) CasterProvider.getCaster("p").cast(Base64.decode(base64, Base64.NO_WRAP), EntRealmEnterpriseConfigResult.class);
+            final EntRealmEnterpriseConfigResult model = (EntRealmEnterpriseConfigResult) CastRegistry.getCast("p").cast(Base64.decode(base64, Base64.NO_WRAP), EntRealmEnterpriseConfigResult.class);
             if (settingConfig == null) {
                 settingConfig = new ConfigManager2();
             }

@@ -46,7 +46,7 @@ public class PkgFullConfigLoader extends AppDockBase {
         try {
             // Flag 2 is Base64.NO_WRAP. A null or malformed value, or a failed cast, ends in the
             // catch below.
-            EntShortcutBarJumpAppResult entShortcutBarJumpAppResult = (EntShortcutBarJumpAppResult) SerializerFactory.get("p").cast(Base64.decode(shortcutData, 2), EntShortcutBarJumpAppResult.class);
+            EntShortcutBarJumpAppResult entShortcutBarJumpAppResult = (EntShortcutBarJumpAppResult) CastRegistry.getSerializer("p").cast(Base64.decode(shortcutData, 2), EntShortcutBarJumpAppResult.class);
             if (appDataSource == null) {
                 appDataSource = new FixedRealmAppDataSource();
             }
@@ -60,7 +60,7 @@ public class PkgFullConfigLoader extends AppDockBase {
         String variableData = ConfigValueReader2.getString(ConfigIds.pkg_exclusive_design_variable_module);
         try {
             // If decoding fails the field keeps its earlier value, null unless set before.
-            this.variableModule = (VariableModuleResultModel) SerializerFactory.get("p").cast(Base64.decode(variableData, 2), VariableModuleResultModel.class);
+            this.variableModule = (VariableModuleResultModel) CastRegistry.getSerializer("p").cast(Base64.decode(variableData, 2), VariableModuleResultModel.class);
             // variableModule is already assigned when this size() call throws.
             new StringBuilder("pkg init, save app data, extension app list size is ").append(this.variableModule.variableModuleList.size());
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public class PkgFullConfigLoader extends AppDockBase {
         }
         String configData = ConfigValueReader2.getString(ConfigIds.pkg_exclusive_design_enterprise_config);
         try {
-            EntRealmEnterpriseConfigResult entRealmEnterpriseConfigResult = (EntRealmEnterpriseConfigResult) SerializerFactory.get("p").cast(Base64.decode(configData, 2), EntRealmEnterpriseConfigResult.class);
+            EntRealmEnterpriseConfigResult entRealmEnterpriseConfigResult = (EntRealmEnterpriseConfigResult) CastRegistry.getSerializer("p").cast(Base64.decode(configData, 2), EntRealmEnterpriseConfigResult.class);
             if (settingConfig == null) {
                 settingConfig = new ConfigManager2();
             }

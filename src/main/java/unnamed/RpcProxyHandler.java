@@ -234,7 +234,7 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                             } else {
                                 Object t = null;
                                 try {
-                                    t = cast.cast(buf, (Class) handler.getType());
+                                    t = cast.cast(buf, handler.getType());
                                 } catch (Throwable ex) {
                                     ex.printStackTrace();
                                 }

@@ -43,7 +43,7 @@ public class BaseRequestHandler<T> implements RequestHandler<T> {
         this.type = type;
     }
 
-    /** The class's argument for T, walking up the superclasses; Object when erased. */
+    /** The class's argument for T (a class or a generic type), walking up the superclasses; Object when erased. */
     private static Type findType(Class<?> c) {
         Map<TypeVariable<?>, Type> bound = new java.util.HashMap<>();
         while (c != null && c != Object.class) {
@@ -62,10 +62,7 @@ public class BaseRequestHandler<T> implements RequestHandler<T> {
                 }
                 if (raw == BaseRequestHandler.class) {
                     Type t = bound.get(vars[0]);
-                    if (t instanceof ParameterizedType) {
-                        return ((ParameterizedType) t).getRawType();
-                    }
-                    return t instanceof Class ? t : Object.class;
+                    return t instanceof Class || t instanceof ParameterizedType ? t : Object.class;
                 }
             }
             c = c.getSuperclass();

@@ -2,10 +2,12 @@
 // request or response and back. This stand-in hands the work to Gson (UTF-8 JSON text).
 package com.selrovel.pack.common;
 
+import java.lang.reflect.Type;
+
 public interface Cast {
     /** The bytes of an object (an Object[] of call arguments encodes as a list). */
     byte[] cast(Object value, boolean compact);
 
-    /** The object the bytes stand for. */
-    <T> T cast(byte[] data, Class<T> clazz);
+    /** The object the bytes stand for, read as the given type (a class or a generic type). */
+    <T> T cast(byte[] data, Type type);
 }

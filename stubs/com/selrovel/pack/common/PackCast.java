@@ -19,11 +19,12 @@ public class PackCast implements Cast {
     }
 
     @Override
-    public <T> T cast(byte[] data, Class<T> clazz) {
+    @SuppressWarnings("unchecked")
+    public <T> T cast(byte[] data, Type type) {
         if (data == null) {
             return null;
         }
-        return GSON.fromJson(new String(data, StandardCharsets.UTF_8), clazz);
+        return (T) GSON.fromJson(new String(data, StandardCharsets.UTF_8), type);
     }
 
     /** The server's side: the arguments of a call, each read as its parameter type. */
