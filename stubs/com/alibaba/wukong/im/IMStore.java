@@ -34,6 +34,7 @@ public final class IMStore {
     private final List<ApplyJoinGroupRecordModel> joinRequests = new ArrayList<>();
     private final Map<String, CloudSetting> settings = new HashMap<>();
     private final Map<String, Long> serverEarliestTime = new HashMap<>();
+    private final List<String> cancelledTops = new ArrayList<>();
     private final AtomicLong nextMessageId = new AtomicLong(System.currentTimeMillis() * 10);
     private final AtomicLong nextCategoryId = new AtomicLong(1);
 
@@ -145,8 +146,23 @@ public final class IMStore {
     public synchronized long top(String cid, boolean top) {
         ConversationImpl c = conversations.get(cid);
         long sort = top ? now() : 0L;
+        if (!top && c.getTop() > 0) {
+            cancelledTops.remove(cid);
+            cancelledTops.add(0, cid);
+        } else if (top) {
+            cancelledTops.remove(cid);
+        }
         c.setTop(sort);
         return sort;
+    }
+
+    /** Ids of the conversations whose pin was cancelled (and not pinned again), latest first. */
+    public synchronized List<String> cancelledTops() {
+        return new ArrayList<>(cancelledTops);
+    }
+
+    public synchronized List<ConversationImpl> allConversations() {
+        return new ArrayList<>(conversations.values());
     }
 
     public synchronized void clearServerEarliestTime(String cid) {
@@ -323,5 +339,6 @@ public final class IMStore {
         joinRequests.clear();
         settings.clear();
         serverEarliestTime.clear();
+        cancelledTops.clear();
     }
 }

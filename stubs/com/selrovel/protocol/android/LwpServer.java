@@ -3,11 +3,13 @@
 // arguments, at once or later. A call to a service nobody registered is answered NOT_FOUND, with the reason.
 package com.selrovel.protocol.android;
 
+import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
+import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -25,10 +27,14 @@ public final class LwpServer {
         void handle(String method, Request request, Reply<Response> reply);
     }
 
-    private static final LwpServer INSTANCE = new LwpServer();
     private static final PackCast CODEC = new PackCast();
+    private static final LwpServer INSTANCE = new LwpServer();
 
     private final Map<String, Service> services = new ConcurrentHashMap<>();
+
+    private LwpServer() {
+        registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
+    }
 
     public static LwpServer get() {
         return INSTANCE;
