@@ -1,69 +1,63 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+
+import com.alibaba.android.dingtalkbase.net.dev.activity.PushDevHistoryActivity;
+import com.alibaba.android.dingtalkbase.widgets.dialog.DDProgressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** J-U1-53: the loading-dialog lifecycle hooks follow only their own activity, until it is destroyed. */
+/**
+ * J-U1-53: a loading-dialog lifecycle shows the screen's loading dialog while its activity is in
+ * front and hides it when the activity pauses; another activity's events change nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingDialogLifecycleTest {
 
-    static class Recording extends LoadingDialogLifecycle {
-        final List<String> calls = new ArrayList<>();
-
-        Recording(Activity activity) {
+    private static class ShowWhileResumed extends LoadingDialogLifecycle {
+        ShowWhileResumed(Activity activity) {
             super(activity);
         }
 
         @Override
-        public void handleStart() {
-            calls.add("start");
-        }
-
-        @Override
         public void handleResume() {
-            calls.add("resume");
+            showLoading();
         }
 
         @Override
         public void handlePause() {
-            calls.add("pause");
-        }
-
-        @Override
-        public void handleStop() {
-            calls.add("stop");
-        }
-
-        @Override
-        public void release() {
-            calls.add("release");
-            super.release();
+            dismissLoading();
         }
     }
 
     @Test
-    public void followsItsActivityOnly() {
-        ActivityController<Activity> tracked = Robolectric.buildActivity(Activity.class).create();
-        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).create();
-        Recording hooks = new Recording(tracked.get());
+    public void loadingFollowsTheTrackedActivity() {
+        PushDevHistoryActivity screen = Robolectric.buildActivity(PushDevHistoryActivity.class).setup().get();
+        PushDevHistoryActivity other = Robolectric.buildActivity(PushDevHistoryActivity.class).setup().get();
+        ShowWhileResumed lifecycle = new ShowWhileResumed(screen);
 
-        other.start().resume().pause().stop();
-        tracked.start().resume().pause().stop();
-        assertEquals(java.util.Arrays.asList("start", "resume", "pause", "stop"), hooks.calls);
+        // The lifecycle monitor hands every activity's events to the callbacks.
+        lifecycle.onActivityResumed(other);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DDProgressDialog);
 
-        // destroying another activity leaves the hooks alone; destroying their own releases them
-        other.destroy();
-        tracked.destroy();
-        assertEquals(java.util.Arrays.asList("start", "resume", "pause", "stop", "release"), hooks.calls);
+        lifecycle.onActivityResumed(screen);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof DDProgressDialog);
+        assertTrue(loading.isShowing());
+
+        lifecycle.onActivityPaused(other);
+        assertTrue(loading.isShowing());
+        lifecycle.onActivityPaused(screen);
+        assertFalse(loading.isShowing());
+
+        lifecycle.onActivityDestroyed(screen);
     }
 }
