@@ -20,6 +20,7 @@ import com.alibaba.android.dingtalkbase.widgets.views.input.EmotionHandler
 import com.alibaba.doraemon.Doraemon
 import com.alibaba.doraemon.impl.MediaIdManagerWrapper
 import com.alibaba.doraemon.lifecycle.LifecycleMonitor
+import com.selrovel.protocol.media.MediaId
 import kotlin.jvm.JvmOverloads
 import kotlin.text.StringsKt__StringsKt
 
@@ -461,7 +462,7 @@ object RichEditManager{
         val mediaId: String = ImageData.getMediaId(data)
         Logger2.log("RichEditManager", "applyBlankImage mediaId:$mediaId")
         try {
-            val mediaIdObj: MPMediaId? = MediaIdManagerWrapper.transferToMediaIdObj(mediaId)
+            val mediaIdObj: MediaId? = MediaIdManagerWrapper.transferToMediaIdObj(mediaId)
             if (mediaIdObj == null) {
                 Logger2.log(
                     "RichEditManager",

@@ -29,6 +29,8 @@ public final class Doraemon {
                         .getMethod("currentApplication").invoke(null);
                 if (app instanceof Application) {
                     sContext = ((Application) app).getApplicationContext();
+                    // the lifecycle monitor starts with the SDK, so it sees the activities from here on
+                    getArtifact("LIFECYCLE");
                 }
             } catch (ReflectiveOperationException ignored) {
                 // not inside an Android process

@@ -30,4 +30,9 @@ public class ConfEngine {
     public IConfSession getCurrentSession() {
         return currentSession;
     }
+
+    /** getCurrentSession, under its other name. */
+    public IConfSession getConfSession() {
+        return currentSession;
+    }
 }

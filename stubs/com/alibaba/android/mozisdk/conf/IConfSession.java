@@ -44,6 +44,9 @@ public interface IConfSession {
 
     ConfState getState();
 
+    /** The conference id. */
+    String getConfId();
+
     ConfMember getSelf();
 
     /** The service of the given type this session offers, or null. */

@@ -7,5 +7,12 @@ public enum ControlType {
     LockCamera,
     LockConf,
     LockNick,
+    LockScreenShare,
+    LockAnnotation,
+    LockChat,
+    LockCloudRecord,
+    LockViewProfile,
+    InnerConf,
+    InnerMemberTag,
     WaterMark
 }
