@@ -17,26 +17,36 @@ public final class Doraemon {
 
     private static final Map<String, Object> ARTIFACTS = new HashMap<>();
     private static volatile Context sContext;
+    private static volatile Application sApplication;
 
     private Doraemon() {
     }
 
-    /** The application context: the running Application. */
+    /**
+     * The application context: the running Application. A new Application (a fresh process, or a
+     * new test) starts the artifacts afresh.
+     */
     public static Context getContext() {
-        if (sContext == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                if (app instanceof Application) {
-                    sContext = ((Application) app).getApplicationContext();
-                    // the lifecycle monitor starts with the SDK, so it sees the activities from here on
-                    getArtifact("LIFECYCLE");
-                }
-            } catch (ReflectiveOperationException ignored) {
-                // not inside an Android process
+        Application app = currentApplication();
+        if (app != null && app != sApplication) {
+            synchronized (ARTIFACTS) {
+                sApplication = app;
+                sContext = app.getApplicationContext();
+                ARTIFACTS.clear();
             }
+            // the lifecycle monitor starts with the SDK, so it sees the activities from here on
+            getArtifact("LIFECYCLE");
         }
         return sContext;
+    }
+
+    private static Application currentApplication() {
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app instanceof Application ? (Application) app : null;
+        } catch (ReflectiveOperationException e) {
+            return null; // not inside an Android process
+        }
     }
 
     /** MODE_DEBUG for a debuggable build, MODE_RELEASE otherwise. */
@@ -61,6 +71,7 @@ public final class Doraemon {
         if (name == null) {
             return null;
         }
+        getContext(); // a new Application starts the artifacts afresh
         switch (name) {
             case "THREAD":
                 return (T) new com.alibaba.doraemon.impl.threadpool.DefaultThread();
