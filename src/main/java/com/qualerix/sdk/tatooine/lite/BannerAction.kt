@@ -36,7 +36,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
     override fun onSingleClick() {
         super.onSingleClick()
         RLog.i(
-            DESC + LogGlobalBusiness.getMediaResourceInfo(),
+            DESC + LogGlobalBusiness.mediaResourceInfo,
             "BannerAction-->onSingleClick"
         )
         // Falls back to the first item when the pager was never set up.
@@ -104,7 +104,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
     override fun play(view: ActionContext, pose: IRkPose) {
         mPose = pose
         RLog.i(
-            DESC + LogGlobalBusiness.getMediaResourceInfo(),
+            DESC + LogGlobalBusiness.mediaResourceInfo,
             "BannerAction play-->"
         )
         bindSingleClick()
@@ -190,7 +190,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
     }
 
     private fun showModel(context: ActionContext, pose: IRkPose) {
-        RLog.i(DESC + LogGlobalBusiness.getMediaResourceInfo(), "BannerAction showModel-->")
+        RLog.i(DESC + LogGlobalBusiness.mediaResourceInfo, "BannerAction showModel-->")
         val scale = context.scale
         val (x, y, z) = scale
         val rkPosition = pose.getTranslation()
@@ -238,14 +238,14 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
                     setController(nodeListener)
                 }
                 RLog.i(
-                    DESC + LogGlobalBusiness.getMediaResourceInfo(),
+                    DESC + LogGlobalBusiness.mediaResourceInfo,
                     "BannerAction init mNode true-->"
                 )
             }
             .exceptionally { throwable ->
                 loadedListener?.onLoaded()
                 RLog.e(
-                    DESC + LogGlobalBusiness.getMediaResourceInfo(),
+                    DESC + LogGlobalBusiness.mediaResourceInfo,
                     "exceptionally showModel: ${throwable.message}"
                 )
                 null

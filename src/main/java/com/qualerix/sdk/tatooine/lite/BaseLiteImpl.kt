@@ -337,10 +337,10 @@ open class BaseLiteImpl : TatooineLiteApi {
    * @param log
    */
   private fun installLogProxy(log: ILog) {
-    val instance = RLog.Companion.instance
+    val instance = RLog.getInstance()
     instance.logProxy = LogForwarder(log)
 
-    RLog.level = 4
+    RLog.setLevel(4)
   }
 
   /**

@@ -71,8 +71,8 @@ object FileShareHelper {
             // The URI is built from the global context rather than the caller's. The authority is
             // the package name plus ".RkFileProvider".
             LiteFileProvider().getFileUri(
-                XLinkControl.instance.getGlobalContext(),
-                XLinkControl.instance.getGlobalContext().packageName + ".RkFileProvider",
+                XLinkControl.instance.globalContext,
+                XLinkControl.instance.globalContext.packageName + ".RkFileProvider",
                 File(filePath)
             )
         } else {

@@ -300,7 +300,7 @@ internal class ImageAction(
             listener?.onLoaded()
 
             RLog.e(
-                tag + LogGlobalBusiness.getMediaResourceInfo(),
+                tag + LogGlobalBusiness.mediaResourceInfo,
                 "showModel: " + throwable.message
             )
             null

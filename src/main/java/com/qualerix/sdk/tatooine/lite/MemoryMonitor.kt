@@ -10,7 +10,7 @@ import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
  */
 object MemoryMonitor {
     var activityManager: ActivityManager? = null
-    var memoryListener: ((Int) -> Unit)? = null
+    @JvmField var memoryListener: ((Int) -> Unit)? = null
     var availMem:Long = 0L
     var overMemoryThreshold: Double = 0.1
     var lowMemoryThreshold: Double = 0.05
@@ -27,7 +27,7 @@ object MemoryMonitor {
     fun refreshMemoryInfo() {
         if (activityManager == null) {
             // The manager comes from the global context and is cached after the first lookup.
-            activityManager = XLinkControl.instance.getGlobalContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+            activityManager = XLinkControl.instance.globalContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
         }
         val mi = ActivityManager.MemoryInfo()
         activityManager!!.getMemoryInfo(mi)

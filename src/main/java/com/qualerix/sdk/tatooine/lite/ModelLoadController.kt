@@ -281,7 +281,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         }
        com.google.ar.sceneform.rendering.e.A()
             .x(
-                XLinkControl.getInstance().getGlobalContext(),
+                XLinkControl.getInstance().globalContext,
                 rkmodel.localUri
             )
             .u(true)

@@ -43,7 +43,7 @@ class OcclusionController : ModelEvent {
         // The box is 1 by 1 in x and y and thickness deep in z. For example, a thickness of 0.05
         // gives (1, 1, 0.05). The model's scale is applied later to the node, not to this size.
         val size = Vector3(1f, 1f, thickness)
-        RLog.i("ShieldPlateControl" + LogGlobalBusiness.getMediaResourceInfo(), "addModel:" + size + " " + rkModel.scale)
+        RLog.i("ShieldPlateControl" + LogGlobalBusiness.mediaResourceInfo, "addModel:" + size + " " + rkModel.scale)
         // The !! throws if no skin resource has been set, while a null resource id skips the
         // occlusion box without any error.
         val skinResourceInstance: IResProvider = SkinResourceManager.getInstance().skinResource!!

@@ -38,7 +38,7 @@ object PoseFilter {
         }
         yawAverage/=poseHistory.size
         val strategyAngle = getYawDegrees(rtmsMat.rotation[0],rtmsMat.rotation[1],rtmsMat.rotation[2],rtmsMat.rotation[3]) - yawAverage
-        RLog.i(TAG + LogGlobalBusiness.getLocation(), "strategyAngle $strategyAngle")
+        RLog.i(TAG + LogGlobalBusiness.location, "strategyAngle $strategyAngle")
         return (-strategyAngle >= 3.0f || strategyAngle >= 3.0f)
     }
 
@@ -55,7 +55,7 @@ object PoseFilter {
         }
         distanceAverage/=poseHistory.size
         val strategyDistance = distanceAverage
-        RLog.i(TAG + LogGlobalBusiness.getLocation(), "strategyDistance $strategyDistance")
+        RLog.i(TAG + LogGlobalBusiness.location, "strategyDistance $strategyDistance")
         return (strategyDistance >= DISTANCE_THRESHOLD)
     }
 
@@ -70,7 +70,7 @@ object PoseFilter {
         // Because `||` short-circuits, the distance check and its log line are skipped whenever
         // the angle check already passed.
         if (isAngleChanged(rtmsMat) || isDistanceChanged(rtmsMat)) {
-            RLog.i(TAG + LogGlobalBusiness.getLocation(), "addRTMS pass")
+            RLog.i(TAG + LogGlobalBusiness.location, "addRTMS pass")
             currentPose = rtmsMat
         }
         poseHistory.add(rtmsMat)

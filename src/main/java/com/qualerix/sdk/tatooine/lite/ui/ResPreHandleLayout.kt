@@ -530,10 +530,10 @@ class ResPreHandleLayout(
 
             10002 -> {
                 // 跳转 H5 页面
-                GlobalConfig.jumpToH5 = true
+                GlobalConfig.isJumpToH5 = true
                 // The H5 activity is picked by process mode. This activity is finished after the
                 // start call either way.
-                if(GlobalConfig.isSingleProcess()){
+                if(GlobalConfig.isSingleProcess){
                     context.startActivity(Intent(context, H5Activity::class.java))
                 }else{
                     context.startActivity(Intent(context, ProcessH5Activity::class.java))
