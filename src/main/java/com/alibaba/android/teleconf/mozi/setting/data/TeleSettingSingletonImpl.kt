@@ -18,6 +18,7 @@ object TeleSettingSingletonImpl : IGetSetting {
             when (key) {
                 TeleSettingKey.ForbidAudioTalkSendBusy -> settingInstance =
                     ForbidAudioTalkSendBusySetting()
+                else -> {}
             }
         }
         if (settingInstance == null) {
