@@ -200,7 +200,7 @@ open class BaseLiteImpl : TatooineLiteApi {
         // The binder is wrapped once and reused for later registrations.
         remoteService = IRemoteService.LogServiceStub.asInterface(serviceBinder!!)
       }
-      remoteService?.setLogCallback(logCallback)
+      remoteService?.registerLogService(logCallback)
     }
   }
 

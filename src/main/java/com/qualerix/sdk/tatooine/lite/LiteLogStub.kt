@@ -7,7 +7,7 @@ import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
 class LiteLogStub : IRemoteService.LogServiceStub() {
     var logger: LogCallback? = null
 
-    override fun setLiteLog(liteLog: LogCallback?) {
+    override fun registerLogService(liteLog: LogCallback?) {
         // The proxy below captures the liteLog parameter, not this field, so reassigning logger
         // later does not redirect RLog output.
         logger = liteLog
