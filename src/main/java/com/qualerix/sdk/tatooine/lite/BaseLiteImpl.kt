@@ -200,7 +200,7 @@ open class BaseLiteImpl : TatooineLiteApi {
         // The binder is wrapped once and reused for later registrations.
         remoteService = IRemoteService.LogServiceStub.asInterface(serviceBinder!!)
       }
-      remoteService?.setLogCallback(logCallback)
+      remoteService?.registerLogService(logCallback)
     }
   }
 
@@ -337,10 +337,10 @@ open class BaseLiteImpl : TatooineLiteApi {
    * @param log
    */
   private fun installLogProxy(log: ILog) {
-    val instance = RLog.Companion.instance
+    val instance = RLog.getInstance()
     instance.logProxy = LogForwarder(log)
 
-    RLog.level = 4
+    RLog.setLevel(4)
   }
 
   /**
