@@ -1,0 +1,8 @@
+package com.alibaba.android.dingtalk.userbase.vip365;
+
+/** The paid membership's benefits that features check. */
+public enum DingtalkVipBenefit {
+    VIP_ICON,
+    SUPER_EMOTION,
+    IMAGE_ALBUM
+}
