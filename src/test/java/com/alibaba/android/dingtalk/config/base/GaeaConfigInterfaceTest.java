@@ -18,6 +18,7 @@ import java.util.List;
 import unnamed.ConfigChangeListener;
 import unnamed.FeatureSwitches;
 import unnamed.GaeaFeatureSwitches;
+import unnamed.M09Flags;
 
 @RunWith(RobolectricTestRunner.class)
 public class GaeaConfigInterfaceTest {
@@ -28,6 +29,7 @@ public class GaeaConfigInterfaceTest {
         store.putConfigValue("cspace", "enable_local_preview_v1_android", null);
         store.putConfigValue("cspace", "enable_show_local_preview_menu_android", null);
         store.putConfigValue("general", "enable_preview_copy_android", null);
+        store.putConfigValue("im", "fix_clear_all_red_point_1219_android", null);
     }
 
     /** The photo and cloud-space switches read the store; with no value they read their default. */
@@ -43,6 +45,12 @@ public class GaeaConfigInterfaceTest {
         assertFalse(GaeaFeatureSwitches.isEnablePreviewCopy());
         store.putConfigValue("general", "enable_preview_copy_android", "1");
         assertTrue(GaeaFeatureSwitches.isEnablePreviewCopy());
+
+        // The IM flags read the "im" module; a flag with no value reads its default (on here).
+        assertTrue(M09Flags.isFixClearAllRedPointEnable());
+        store.putConfigValue("im", "fix_clear_all_red_point_1219_android", "false");
+        assertFalse(M09Flags.isFixClearAllRedPointEnable());
+        assertFalse(M09Flags.getImFlag("", true, true));
     }
 
     @Test
