@@ -23,7 +23,7 @@ public class LinkVersionInitTask extends BaseLaunchTask {
     }
 
     public final void initLinkVersion() {
-        LinkVersionInterface.b().onApplicationCreate();
+        LinkVersionInterface.getInstance().onApplicationCreate();
     }
 
     @Override

@@ -23,13 +23,14 @@ import unnamed.BaseLaunchTask;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTaskRunnerTest {
 
-    /** The start runs the launch tasks of the build: the light-app runtime and the realm set-up. */
+    /** The start runs the launch tasks of the build: the light-app runtime, the realm and the circle link version set-up. */
     @Test
     public void applicationStartRunsTheLaunchTasksInTheBuild() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         List<String> done = app.getLaunchTasks().getDone();
         assertTrue(done.toString(), done.contains("LightAppTask"));
         assertTrue(done.toString(), done.contains("OperationSplashInitTask"));
+        assertTrue(done.toString(), done.contains("LinkVersionInterfaceInitTask"));
         assertTrue(app.getLaunchTasks().getFailed().toString(), app.getLaunchTasks().getFailed().isEmpty());
     }
 

@@ -43,6 +43,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_knock_relief", "com.alibaba.android.knockRelief.KnockReliefInterface", null},
             {"module_knock_relief_impl", "com.alibaba.android.knockRelief.KnockReliefInterfaceImpl", null},
             {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
+            {"module_link_version", "com.alibaba.android.dingtalk.circlebase.LinkVersionInterface", null},
             {"module_main", "com.alibaba.dingtalk.launcherbase.MainModuleInterface", null},
             {"module_personal", "com.alibaba.android.dingtalk.personalbase.PersonalInterface", null},
             {"module_personal_impl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl$$Impl"},
