@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The few facts that identify a user in pickers and mentions: uid, nick, avatar and mobile, and
- * where the pick came from.
+ * The few facts that identify a user in pickers and mentions: uid, nick, the name to show (the
+ * alias the user gave, else the nick), avatar and mobile, and where the pick came from.
  */
 public class UserIdentityObject implements Serializable, Parcelable {
     public long uid;
     public String nick;
+    public String displayName;
     public String mediaId;
     public String mobile;
     public String itemId;
@@ -27,6 +28,7 @@ public class UserIdentityObject implements Serializable, Parcelable {
         UserIdentityObject o = new UserIdentityObject();
         o.uid = profile.uid;
         o.nick = profile.nick;
+        o.displayName = profile.alias != null && !profile.alias.isEmpty() ? profile.alias : profile.nick;
         o.mediaId = profile.avatarMediaId;
         o.mobile = profile.mobile;
         return o;
@@ -52,6 +54,7 @@ public class UserIdentityObject implements Serializable, Parcelable {
     protected UserIdentityObject(Parcel in) {
         uid = in.readLong();
         nick = in.readString();
+        displayName = in.readString();
         mediaId = in.readString();
         mobile = in.readString();
         itemId = in.readString();
@@ -62,6 +65,7 @@ public class UserIdentityObject implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(uid);
         dest.writeString(nick);
+        dest.writeString(displayName);
         dest.writeString(mediaId);
         dest.writeString(mobile);
         dest.writeString(itemId);

@@ -22,6 +22,7 @@ public class UserProfileObject implements Serializable {
     public long dbLastUpdateTime;
     public DingMemberObject dingMemberObject;
     public String dingTalkId;
+    public DingTitleObject dingTitle;
     public Date dob;
     public String dynamicAvatarMediaId;
     public String email;
