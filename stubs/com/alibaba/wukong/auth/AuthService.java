@@ -1,6 +1,6 @@
 // Stand-in for the Wukong IM SDK's AuthService: who is signed in to the IM server on this device.
 // The in-process server has one local account, made on first use and kept in preferences with
-// the device id, so the app runs signed in; logout() signs it out.
+// the device id, so the app runs signed in.
 package com.alibaba.wukong.auth;
 
 import android.app.Application;
@@ -74,23 +74,5 @@ public class AuthService {
     public String getDeviceId() {
         load();
         return deviceId;
-    }
-
-    public synchronized void logout() {
-        load();
-        loggedIn = false;
-        SharedPreferences p = prefs();
-        if (p != null) {
-            p.edit().putBoolean("login", false).apply();
-        }
-    }
-
-    public synchronized void login() {
-        load();
-        loggedIn = true;
-        SharedPreferences p = prefs();
-        if (p != null) {
-            p.edit().putBoolean("login", true).apply();
-        }
     }
 }

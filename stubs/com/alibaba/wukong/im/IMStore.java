@@ -328,17 +328,4 @@ public final class IMStore {
     public synchronized void putSetting(CloudSetting s) {
         settings.put(s.getModuleName() + "\u0000" + s.getKey(), s);
     }
-
-    /** Forgets everything (a sign-out wipes the local copy). */
-    public synchronized void clear() {
-        conversations.clear();
-        messages.clear();
-        members.clear();
-        groupNicks.clear();
-        categories.clear();
-        joinRequests.clear();
-        settings.clear();
-        serverEarliestTime.clear();
-        cancelledTops.clear();
-    }
 }
