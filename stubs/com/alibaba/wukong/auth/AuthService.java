@@ -17,7 +17,6 @@ public class AuthService {
 
     private long openId;
     private String deviceId;
-    private boolean loggedIn;
     private boolean loaded;
 
     public static AuthService getInstance() {
@@ -33,16 +32,14 @@ public class AuthService {
         if (p == null) {
             deviceId = UUID.randomUUID().toString();
             openId = 1L + new SecureRandom().nextInt(Integer.MAX_VALUE);
-            loggedIn = true;
             return;
         }
         deviceId = p.getString("deviceId", null);
         openId = p.getLong("openId", 0L);
-        loggedIn = p.getBoolean("login", true);
         if (deviceId == null || openId == 0L) {
             deviceId = deviceId != null ? deviceId : UUID.randomUUID().toString();
             openId = openId != 0L ? openId : 1L + new SecureRandom().nextInt(Integer.MAX_VALUE);
-            p.edit().putString("deviceId", deviceId).putLong("openId", openId).putBoolean("login", loggedIn).apply();
+            p.edit().putString("deviceId", deviceId).putLong("openId", openId).apply();
         }
     }
 
@@ -56,15 +53,16 @@ public class AuthService {
         }
     }
 
+    /** True once the local account exists, which is from the first use on. */
     public boolean isLogin() {
         load();
-        return loggedIn;
+        return openId != 0L;
     }
 
-    /** The signed-in user's id, 0 when signed out. */
+    /** The signed-in user's id. */
     public long getOpenId() {
         load();
-        return loggedIn ? openId : 0L;
+        return openId;
     }
 
     public long getCurrentUserId() {
