@@ -48,10 +48,6 @@ public class SyncService {
         }
     }
 
-    public void unregisterSyncDataHandler(SyncDataHandler<?> handler) {
-        handlers.remove(handler);
-    }
-
     public void registerSyncPackageDataHandler(SyncPackageDataHandler handler) {
         if (handler != null && !packageHandlers.contains(handler)) {
             packageHandlers.add(handler);
@@ -119,17 +115,6 @@ public class SyncService {
 
     /** Deliveries that no handler took or that some handler did not ack. */
     public int pendingDeliveries() {
-        return unacked.size();
-    }
-
-    /** Sends the pending deliveries again; returns how many are still pending. */
-    @SuppressWarnings("unchecked")
-    public int redeliver() {
-        List<Object[]> again = new ArrayList<>(unacked);
-        unacked.clear();
-        for (Object[] d : again) {
-            deliver((SyncType) d[0], (String) d[1], (Integer) d[2], (List<String>) d[3]);
-        }
         return unacked.size();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the LWP SDK's LWP (the app's long-lived connection to its servers). Requests go
 // to the in-process LwpServer instead of the network; ask() retries once when the server is
-// unavailable, askOnce() does not. Sign-out resets the session and tells the reset listeners.
+// unavailable, askOnce() does not. The app supplies no external extension here.
 package com.selrovel.protocol.android;
 
 import com.selrovel.protocol.ResetListener;
@@ -15,8 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class LWP {
 
     private static final List<ResetListener> LOGOUT_LISTENERS = new CopyOnWriteArrayList<>();
-    private static volatile String sessionId = UUID.randomUUID().toString();
-    private static volatile IExternalExtension externalExtension;
+    private static final String SESSION_ID = UUID.randomUUID().toString();
+    private static final IExternalExtension EXTERNAL_EXTENSION = null;
 
     private LWP() {
     }
@@ -44,16 +44,8 @@ public final class LWP {
         }
     }
 
-    /** Ends the session: a new session id, and every reset listener told. */
-    public static void logout() {
-        sessionId = UUID.randomUUID().toString();
-        for (ResetListener l : LOGOUT_LISTENERS) {
-            l.onReset();
-        }
-    }
-
     public static String getSessionId() {
-        return sessionId;
+        return SESSION_ID;
     }
 
     /** The server's clock; the server runs in this process, so it is this clock. */
@@ -67,10 +59,6 @@ public final class LWP {
     }
 
     public static IExternalExtension getExternalExtension() {
-        return externalExtension;
-    }
-
-    public static void setExternalExtension(IExternalExtension extension) {
-        externalExtension = extension;
+        return EXTERNAL_EXTENSION;
     }
 }

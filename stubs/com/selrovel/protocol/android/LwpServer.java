@@ -44,10 +44,6 @@ public final class LwpServer {
         services.put(serviceName, service);
     }
 
-    public void unregister(String serviceName) {
-        services.remove(serviceName);
-    }
-
     public void handle(Request request, Reply<Response> reply) {
         String url = request.url();
         String[] parts = url.replaceFirst("^/+", "").split("/");
