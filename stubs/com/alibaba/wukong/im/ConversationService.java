@@ -90,11 +90,11 @@ public class ConversationService {
             return;
         }
         List<ApplyJoinGroupRecordModel> all = store.joinRequests();
-        Collections.sort(all, (a, b) -> Long.compare(b.createdAt, a.createdAt));
+        Collections.sort(all, (a, b) -> Long.compare(time(b), time(a)));
         PaginationApplyJoinGroupRecordModel page = new PaginationApplyJoinGroupRecordModel();
         page.applyJoinGroupModels = new ArrayList<>();
         int i = 0;
-        while (i < all.size() && all.get(i).createdAt >= cursor) {
+        while (i < all.size() && time(all.get(i)) >= cursor) {
             i++;
         }
         for (; i < all.size() && page.applyJoinGroupModels.size() < pageSize; i++) {
@@ -102,8 +102,12 @@ public class ConversationService {
         }
         page.hasMore = i < all.size();
         page.nextCursor = page.applyJoinGroupModels.isEmpty() ? cursor
-                : page.applyJoinGroupModels.get(page.applyJoinGroupModels.size() - 1).createdAt;
+                : time(page.applyJoinGroupModels.get(page.applyJoinGroupModels.size() - 1));
         CallbackUtils.onSuccess(callback, page);
+    }
+
+    private static long time(ApplyJoinGroupRecordModel r) {
+        return r.createdAt == null ? 0L : r.createdAt;
     }
 
     /** Clears the requests created up to createdAt. */
