@@ -140,9 +140,12 @@ public final class ActionTracker2 {
         return bind(callback, type, activity);
     }
 
-    /** As {@link #newCallback(Object, Class, Activity)}, bound to no screen. */
+    /**
+     * A callback bound to no screen: the callback itself. (Without the interface named, a
+     * stand-in object could not take the callback's own type.)
+     */
     public <T> T newCallback(T callback) {
-        return bind(callback, null, null);
+        return callback;
     }
 
     public static <T> T wrapCallback(T callback, Class<T> type, Activity activity) {
@@ -153,16 +156,26 @@ public final class ActionTracker2 {
         return bind(callback, type, activity);
     }
 
+    /** A callback bound to no screen: the callback itself (see {@link #newCallback(Object)}). */
     public static <T> T wrap(T callback) {
-        return bind(callback, null, null);
+        return callback;
     }
 
     public static <T> T wrapListener(T callback) {
-        return bind(callback, null, null);
+        return callback;
     }
 
     public static <T> T track(T callback) {
-        return bind(callback, null, null);
+        return callback;
+    }
+
+    /** The interfaces a class implements, its superclasses' included. */
+    private static Class<?>[] allInterfaces(Class<?> type) {
+        java.util.LinkedHashSet<Class<?>> all = new java.util.LinkedHashSet<>();
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            java.util.Collections.addAll(all, c.getInterfaces());
+        }
+        return all.toArray(new Class<?>[0]);
     }
 
     @SuppressWarnings("unchecked")
@@ -170,7 +183,7 @@ public final class ActionTracker2 {
         if (callback == null) {
             return null;
         }
-        Class<?>[] interfaces = type != null && type.isInterface() ? new Class<?>[]{type} : callback.getClass().getInterfaces();
+        Class<?>[] interfaces = type != null && type.isInterface() ? new Class<?>[]{type} : allInterfaces(callback.getClass());
         if (interfaces.length == 0) {
             return callback;
         }

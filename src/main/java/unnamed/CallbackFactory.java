@@ -15,13 +15,13 @@ public final class CallbackFactory {
     private CallbackFactory() {
     }
 
-    /** A callback whose calls reach the original on the main thread. */
+    /** A callback bound to no screen: the callback itself (see ActionTracker2.newCallback). */
     public static <T> T create(T callback) {
-        return ActionTracker2.bind(callback, null, null);
+        return callback;
     }
 
     public static <T> T wrap(T callback) {
-        return ActionTracker2.bind(callback, null, null);
+        return callback;
     }
 
     /** A callback whose calls are dropped once the screen is finishing or gone. */
