@@ -19,6 +19,7 @@ public class CloudSettingService {
         return store.setting(module, key);
     }
 
+    /** Stores the value on the server for the given devices (ALL when none is given). */
     public void updateSetting(String module, String key, String value, CloudSetting.EffectScopeType scope, Callback<Void> callback) {
         if (module == null || key == null) {
             CallbackUtils.onException(callback, "400", "module and key are needed");
