@@ -59,7 +59,7 @@ import com.alibaba.android.calendarui.widget.weekview.WeekView;
 import com.alibaba.android.ding.base.interfaces.DingInterface;
 import com.alibaba.android.ding.base.objects.ISolicitudeFooterView;
 import com.alibaba.android.dingtalkbase.iconfont.IconFontTextView;
-import com.alibaba.android.dingtalkbase.performance.CardWidget;
+import com.alibaba.android.dingtalkbase.performance.CalendarUtils;
 import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
 import com.alibaba.android.dingtalkbase.widgets.views.swiperefresh.SwipeRefreshLayout;
 import com.alibaba.android.dingtalkui.activity.BaseUIActivity;
@@ -275,7 +275,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
      */
     private void openCreateEvent() {
         // Opens the create page preset to the selected date, or to now when nothing is selected.
-        Calendar calendar = CardWidget.obtainCalendar();
+        Calendar calendar = CalendarUtils.getCalendar();
         calendar.setTimeInMillis(getCurrentTimeMillis());
         CalendarNavigator.openCreateEvent(getActivity(), CalendarBean.from(calendar));
     }
@@ -2201,7 +2201,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
     private void openFlashMeeting() {
         // Like openCreateEvent, starts from the selected date or now.
-        Calendar calendar = CardWidget.obtainCalendar();
+        Calendar calendar = CalendarUtils.getCalendar();
         calendar.setTimeInMillis(getCurrentTimeMillis());
         CalendarNavigator.openFlashMeeting(getActivity(), CalendarBean.from(calendar));
     }
