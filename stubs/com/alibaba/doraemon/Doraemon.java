@@ -17,25 +17,19 @@ public final class Doraemon {
 
     private static final Map<String, Object> ARTIFACTS = new HashMap<>();
     private static volatile Context sContext;
-    private static volatile Application sApplication;
 
     private Doraemon() {
     }
 
-    /**
-     * The application context: the running Application. A new Application (a fresh process, or a
-     * new test) starts the artifacts afresh.
-     */
+    /** The application context: the Application the SDK first found running in this process. */
     public static Context getContext() {
-        Application app = currentApplication();
-        if (app != null && app != sApplication) {
-            synchronized (ARTIFACTS) {
-                sApplication = app;
+        if (sContext == null) {
+            Application app = currentApplication();
+            if (app != null) {
                 sContext = app.getApplicationContext();
-                ARTIFACTS.clear();
+                // the lifecycle monitor starts with the SDK, so it sees the activities from here on
+                getArtifact("LIFECYCLE");
             }
-            // the lifecycle monitor starts with the SDK, so it sees the activities from here on
-            getArtifact("LIFECYCLE");
         }
         return sContext;
     }
@@ -71,7 +65,6 @@ public final class Doraemon {
         if (name == null) {
             return null;
         }
-        getContext(); // a new Application starts the artifacts afresh
         switch (name) {
             case "THREAD":
                 return (T) new com.alibaba.doraemon.impl.threadpool.DefaultThread();
@@ -84,6 +77,14 @@ public final class Doraemon {
         String key = "MAGIC_IMAGE".equals(name) ? "IMAGE" : "AUDIOEX".equals(name) ? "AUDIO" : name;
         synchronized (ARTIFACTS) {
             Object artifact = ARTIFACTS.get(key);
+            if (artifact instanceof com.alibaba.doraemon.impl.lifecycle.DefaultLifecycleMonitor) {
+                // the monitor hears the activities of the Application it registered with, so a new
+                // Application (a new test under Robolectric) gets a new monitor
+                Application app = currentApplication();
+                if (app != null && !((com.alibaba.doraemon.impl.lifecycle.DefaultLifecycleMonitor) artifact).isFor(app)) {
+                    artifact = null;
+                }
+            }
             if (artifact == null) {
                 artifact = create(key);
                 if (artifact != null) {
@@ -99,7 +100,8 @@ public final class Doraemon {
             case "IMAGE":
                 return new com.alibaba.doraemon.impl.image.DefaultImageMagician();
             case "LIFECYCLE":
-                return new com.alibaba.doraemon.impl.lifecycle.DefaultLifecycleMonitor(getContext());
+                Application app = currentApplication();
+                return new com.alibaba.doraemon.impl.lifecycle.DefaultLifecycleMonitor(app != null ? app : getContext());
             case "STATISTICS":
                 return new com.alibaba.doraemon.impl.statistics.DefaultStatistics();
             case "EVENTBUTLER":

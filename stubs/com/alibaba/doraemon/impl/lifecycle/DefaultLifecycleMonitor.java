@@ -30,6 +30,11 @@ public class DefaultLifecycleMonitor implements LifecycleMonitor, Application.Ac
         }
     }
 
+    /** Whether this monitor listens to app's activities. */
+    public boolean isFor(Application app) {
+        return application == app;
+    }
+
     @Override
     public synchronized Activity getForegroundTopActivity() {
         return started > 0 ? top() : null;
