@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.alibaba.android.teleconf.mozi.setting.data.item.ApplySpeakSetting;
+import com.alibaba.android.teleconf.mozi.setting.data.item.DevToolsSetting;
 import com.alibaba.android.teleconf.mozi.setting.data.item.ForbidAudioTalkSendBusySetting;
 
 import java.util.ArrayList;
@@ -54,5 +55,15 @@ public class ConferenceSettingsTest {
         } catch (RuntimeException expected) {
             assertTrue(expected.getMessage().contains("coding error"));
         }
+    }
+
+    @Test
+    public void devToolsStayOffWithoutAConferenceWhateverIsStored() {
+        DevToolsSetting devTools = new DevToolsSetting(null);
+        List<String> heard = new ArrayList<>();
+        devTools.addListener((key, value) -> heard.add(key + "=" + value));
+        devTools.set(true);
+        assertFalse(devTools.get(true));
+        assertEquals("[DevTools=false]", heard.toString());
     }
 }
