@@ -78,8 +78,9 @@ object DiskCacheManager {
                 }
                 if (written && temp.isFile && (target.delete() || !target.exists()) && temp.renameTo(target)) {
                     trimToSize()
-                    writer.onWriteSuccess(key, target.absolutePath)
                 }
+                // Told after every attempt; the entry's file exists only when the write succeeded.
+                writer.onWriteSuccess(key, target.absolutePath)
             } finally {
                 temp.delete()
                 writer.onComplete()

@@ -14,8 +14,8 @@ interface DiskCache {
 
     /**
      * Fills the key's entry through the writer: write() gets a temporary file to fill and says
-     * whether it succeeded; on success the file becomes the entry and onWriteSuccess() gets its
-     * path. onComplete() follows in every case.
+     * whether it succeeded; on success the file becomes the entry. onWriteSuccess() then gets the
+     * entry's path (no file is there when the write failed), and onComplete() follows.
      */
     fun put(key: Key, writer: Writer)
 
