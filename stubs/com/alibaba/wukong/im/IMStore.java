@@ -34,6 +34,7 @@ public final class IMStore {
     private final List<ApplyJoinGroupRecordModel> joinRequests = new ArrayList<>();
     private final Map<String, CloudSetting> settings = new HashMap<>();
     private final Map<String, Long> serverEarliestTime = new HashMap<>();
+    private final List<String> cancelledTops = new ArrayList<>();
     private final AtomicLong nextMessageId = new AtomicLong(System.currentTimeMillis() * 10);
     private final AtomicLong nextCategoryId = new AtomicLong(1);
 
@@ -145,8 +146,23 @@ public final class IMStore {
     public synchronized long top(String cid, boolean top) {
         ConversationImpl c = conversations.get(cid);
         long sort = top ? now() : 0L;
+        if (!top && c.getTop() > 0) {
+            cancelledTops.remove(cid);
+            cancelledTops.add(0, cid);
+        } else if (top) {
+            cancelledTops.remove(cid);
+        }
         c.setTop(sort);
         return sort;
+    }
+
+    /** Ids of the conversations whose pin was cancelled (and not pinned again), latest first. */
+    public synchronized List<String> cancelledTops() {
+        return new ArrayList<>(cancelledTops);
+    }
+
+    public synchronized List<ConversationImpl> allConversations() {
+        return new ArrayList<>(conversations.values());
     }
 
     public synchronized void clearServerEarliestTime(String cid) {
@@ -240,9 +256,28 @@ public final class IMStore {
 
     // ---- categories ----
 
-    public synchronized CategoryObject addCategory(String name) {
-        CategoryObject c = new CategoryObject(nextCategoryId.getAndIncrement(), name, categories.size());
-        categories.add(c);
+    /** Told when the server adds or removes one of the user's categories. */
+    public interface CategoryObserver {
+        void onAdded(CategoryObject category);
+
+        void onRemoved(CategoryObject category);
+    }
+
+    private final List<CategoryObserver> categoryObservers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addCategoryObserver(CategoryObserver o) {
+        categoryObservers.add(o);
+    }
+
+    public CategoryObject addCategory(String name) {
+        CategoryObject c;
+        synchronized (this) {
+            c = new CategoryObject(nextCategoryId.getAndIncrement(), name, categories.size());
+            categories.add(c);
+        }
+        for (CategoryObserver o : categoryObservers) {
+            o.onAdded(c);
+        }
         return c;
     }
 
@@ -250,14 +285,22 @@ public final class IMStore {
         return new ArrayList<>(categories);
     }
 
-    public synchronized boolean removeCategory(long id) {
-        for (int i = 0; i < categories.size(); i++) {
-            if (categories.get(i).getId() == id) {
-                categories.remove(i);
-                return true;
+    public boolean removeCategory(long id) {
+        CategoryObject removed = null;
+        synchronized (this) {
+            for (int i = 0; i < categories.size() && removed == null; i++) {
+                if (categories.get(i).getId() == id) {
+                    removed = categories.remove(i);
+                }
             }
         }
-        return false;
+        if (removed == null) {
+            return false;
+        }
+        for (CategoryObserver o : categoryObservers) {
+            o.onRemoved(removed);
+        }
+        return true;
     }
 
     // ---- join-group requests ----
@@ -296,5 +339,6 @@ public final class IMStore {
         joinRequests.clear();
         settings.clear();
         serverEarliestTime.clear();
+        cancelledTops.clear();
     }
 }
