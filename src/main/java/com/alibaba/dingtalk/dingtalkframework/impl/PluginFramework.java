@@ -193,10 +193,21 @@ public final class PluginFramework {
         return null;
     }
 
-    /** The plugin registered for a class (a module's base interface yields its implementation). */
+    /**
+     * The plugin registered for a class. A module's base interface yields its implementation: the
+     * one its config names, else a registered subclass of it in the build, else the class itself.
+     */
     public <T> T getPlugin(Class<T> type) {
         String id = getPluginId(type);
-        return id == null ? null : getPlugin(id, type);
+        T plugin = id == null ? null : getPlugin(id, type);
+        if (plugin == null || plugin.getClass() == type) {
+            for (T candidate : getPlugins(type)) {
+                if (candidate.getClass() != type) {
+                    return candidate;
+                }
+            }
+        }
+        return plugin;
     }
 
     /** Every registered plugin of a type, one per registered class (implementations replace bases). */

@@ -60,6 +60,14 @@ public class PluginFrameworkTest {
         }
     }
 
+    @RegisterPlugin("test_service")
+    public static class Service {
+    }
+
+    @RegisterPlugin("test_service_impl")
+    public static class ServiceImpl extends Service {
+    }
+
     @RegisterPlugin(value = "test_menu_fresh", cacheType = PluginCacheType.NO_CACHE)
     public static class FreshMenu implements Menu {
     }
@@ -215,5 +223,28 @@ public class PluginFrameworkTest {
         assertEquals(BaseMenu.class, base.getClass());
         assertNull(framework.getPlugin("test_no_such_plugin"));
         assertNull(framework.getPlugin("test_menu_fresh", WalletMenu.class));
+    }
+
+    @Test
+    public void anImplementationWithoutConfigStillStandsForItsBase() {
+        Table table = table();
+        table.add("test_service", Service.class, new PluginBuilder<Service>() {
+            @Override
+            public Service build() {
+                return new Service();
+            }
+        });
+        PluginFramework framework = new PluginFramework();
+        framework.load(table);
+        assertEquals(Service.class, framework.getPlugin(Service.class).getClass());
+        table.add("test_service_impl", ServiceImpl.class, new PluginBuilder<ServiceImpl>() {
+            @Override
+            public ServiceImpl build() {
+                return new ServiceImpl();
+            }
+        });
+        framework = new PluginFramework();
+        framework.load(table);
+        assertTrue(framework.getPlugin(Service.class) instanceof ServiceImpl);
     }
 }
