@@ -37,6 +37,7 @@ public class PluginIndex implements GeneratedCode {
             {"im_conversationSetting_sport_plugin_v2", "unnamed.ConversationSportPlugin", null},
             {"im_conversation_filter_config", "unnamed.ConversationFilterPlugin", null},
             {"module_account", "com.alibaba.android.dingtalk.userbase.AccountInterface", null},
+            {"module_ads", "com.alibaba.android.dingtalk.ads.base.AdsInterface", null},
             {"module_contact", "com.alibaba.android.dingtalk.userbase.ContactInterface", null},
             {"module_ding_vip", "com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface", null},
             {"module_doc_fragment_container_interface", "com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface", null},
