@@ -2057,7 +2057,7 @@ public class ScheduleFragmentImplV2
     }
     // A Calendar is taken from the cache and set to the selected day, or server time, so the
     // create page opens at that day.
-    Calendar calendar = com.alibaba.android.dingtalkbase.performance.CalendarCache.obtain();
+    Calendar calendar = com.alibaba.android.dingtalkbase.performance.CalendarUtils.getCalendar();
     calendar.setTimeInMillis(getCurrentTimeMillis());
     CalendarNavigator.toCreateFlashMeeting(getActivity(), CalendarBean.from(calendar));
   }
@@ -2069,7 +2069,7 @@ public class ScheduleFragmentImplV2
       change.ipc$dispatch("-975289325", new Object[] { this });
       return;
     }
-    Calendar calendar = com.alibaba.android.dingtalkbase.performance.CalendarCache.obtain();
+    Calendar calendar = com.alibaba.android.dingtalkbase.performance.CalendarUtils.getCalendar();
     calendar.setTimeInMillis(getCurrentTimeMillis());
     CalendarNavigator.toCreateCalendar(getActivity(), CalendarBean.from(calendar));
   }
