@@ -97,8 +97,8 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
             int cancelButtonResId = needPurchase ? AppStrings.dt_common_i_know
                     : AppStrings.dt_im_edit_text_emotion_delete_tips_cancel;
             // Button texts are kept on the base builder
-            CommonDialogBuilder.positiveButtonText = ResourceUtils.getString(agreeButtonResId);
-            CommonDialogBuilder.negativeButtonText = ResourceUtils.getString(cancelButtonResId);
+            positiveButtonText = ResourceUtils.getString(agreeButtonResId);
+            negativeButtonText = ResourceUtils.getString(cancelButtonResId);
             // The listeners are null here because createDialog later installs the positive
             // button's real click handler. A null negative listener still closes the dialog, by
             // AlertDialog's default.
