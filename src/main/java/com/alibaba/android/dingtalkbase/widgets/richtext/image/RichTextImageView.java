@@ -115,7 +115,7 @@ public class RichTextImageView extends MakeupImageView {
 
     public void setPlaceHolderColorRes(int colorRes) {
         placeholderColorRes = colorRes;
-        setBackgroundColor(colorRes);
+        setBackgroundResource(colorRes);
     }
 
     public interface OnSetDrawableListener {
