@@ -24,7 +24,7 @@ import unnamed.CacheKeys;
 import unnamed.DimenIds;
 import unnamed.ErrorReporter;
 import unnamed.KeyboardUtils;
-import unnamed.LottieCompositionFactory;
+import com.airbnb.lottie.LottieCompositionFactory;
 import unnamed.ResourceUtils;
 import unnamed.UserSession;
 
@@ -71,9 +71,9 @@ public class EffectsAnimationWidget extends FrameLayout {
             return;
         }
         AppLogger2.log(logTag, "dismissLottieAnimation");
-        mLottieView.G();
-        if (mLottieView.z()) {
-            mLottieView.s();
+        mLottieView.removeAllAnimatorListeners();
+        if (mLottieView.isAnimating()) {
+            mLottieView.cancelAnimation();
         }
         if (mLottieView != null) {
             removeView(mLottieView);
@@ -152,7 +152,7 @@ public class EffectsAnimationWidget extends FrameLayout {
         }
         addView(mLottieView, lp);
         // When one animation ends, the queue advances.
-        mLottieView.o(new AnimatorListenerAdapter() {
+        mLottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -166,7 +166,7 @@ public class EffectsAnimationWidget extends FrameLayout {
         try {
             FileInputStream inputStream = new FileInputStream(lottieFile);
             String cacheKey = CacheKeys.build(animData.lottieFilePath);
-            LottieCompositionFactory.n(inputStream, cacheKey).d(composition -> {
+            LottieCompositionFactory.fromJsonInputStream(inputStream, cacheKey).addListener(composition -> {
                 // The view may have been dismissed before loading finished. In that case this
                 // entry is skipped.
                 if (mLottieView != null && composition != null) {
@@ -179,14 +179,14 @@ public class EffectsAnimationWidget extends FrameLayout {
                         speed = lottieDuration * 1f / 2000;
                     }
                     mLottieView.setSpeed(speed);
-                    mLottieView.E();
+                    mLottieView.playAnimation();
 
                     AppLogger2.log(logTag, "play-setComposition, lottieDuration=", lottieDuration, ", speed=", speed);
                 } else {
                     AppLogger2.log(logTag, "[ERROR] mLottieView or lottieComposition null, go next");
                     handleNextAnimation();
                 }
-            }).c(error -> {
+            }).addFailureListener(error -> {
                 AppLogger2.log(logTag, "[ERROR] play, lottie load failed, go next");
                 handleNextAnimation();
             });
