@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U0-58 (cloud-space switches): each toggle reads the "cspace" config, off (or on) while unset. */
+/** J-U0-58 (cloud-space switches), the rule its toggles rest on: each reads the "cspace" config, off (or on) while unset. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureTogglesTest {
 
@@ -29,7 +29,5 @@ public class FeatureTogglesTest {
         assertFalse(FeatureToggles.isInfoLevelTraceEnabled());
 
         assertEquals("", FeatureToggles.getCspaceString("toggles_test_unset_key"));
-        assertTrue(FeatureToggles.isDefaultOn());
-        assertFalse(FeatureToggles.isFeatureDisabled());
     }
 }

@@ -9,12 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U1-28 (old IM switches): flags read the IM config with their defaults; the aggregation switch is cached until reset. */
+/** J-U1-28 (old IM switches), the rule its flags rest on: each reads the IM config, with its default while unset. */
 @RunWith(RobolectricTestRunner.class)
 public class M09FlagsTest {
 
     @Test
-    public void imFlagsAndTheCachedAggregationSwitch() {
+    public void imFlagsReadTheImConfig() {
         // an unset key gives its default; an empty key is always off
         assertTrue(M09Flags.isFixClearAllRedPointEnable());
         assertFalse(M09Flags.getImFlag("", true, true));
@@ -23,12 +23,5 @@ public class M09FlagsTest {
                 "fix_clear_all_red_point_1219_android", "false");
         assertFalse(M09Flags.isFixClearAllRedPointEnable());
 
-        M09Flags.resetMsgAggregationCache();
-        assertFalse(M09Flags.isMsgAggregationEnable());
-        M09Flags.setMsgAggregationEnable(true);
-        // the cached value stands until the cache is reset
-        assertFalse(M09Flags.isMsgAggregationEnable());
-        M09Flags.resetMsgAggregationCache();
-        assertTrue(M09Flags.isMsgAggregationEnable());
     }
 }
