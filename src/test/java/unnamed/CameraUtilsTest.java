@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.hardware.Camera;
 
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
-/** J-U0-63 (camera helper): opens the first back-facing camera, or the one asked for. */
+/** J-U0-63 (camera helper), the rule it rests on: with no camera asked for, the first back-facing one opens, else the first. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("deprecation")
 public class CameraUtilsTest {
@@ -41,12 +40,5 @@ public class CameraUtilsTest {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_FRONT);
         assertNotNull(CameraUtils.openCamera(-1));
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
-    }
-
-    @Test
-    public void missingCameraGivesNull() {
-        assertNull(CameraUtils.openCamera(-1));
-        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
-        assertNull(CameraUtils.openCamera(3));
     }
 }

@@ -22,6 +22,5 @@ public class M09FlagsTest {
                 com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
                 "fix_clear_all_red_point_1219_android", "false");
         assertFalse(M09Flags.isFixClearAllRedPointEnable());
-
     }
 }
