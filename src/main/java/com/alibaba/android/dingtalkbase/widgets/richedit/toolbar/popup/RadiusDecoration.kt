@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class RadiusDecoration(private val radius: Float) : RecyclerView.ItemDecoration() {
 
+    constructor(radius: Int) : this(radius.toFloat())
+
     private val outlineProvider = object : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
             outline.setRoundRect(0, 0, view.width, view.height, radius)
