@@ -15,7 +15,7 @@ import unnamed.ColorRes
 import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.ResourceUtils
-import unnamed.ThemeHelper
+import com.alibaba.android.dingtalkui.dark.ThemeHelper
 
 /**
  * The listener is the last parameter and has no default, so every overload needs it. The view
