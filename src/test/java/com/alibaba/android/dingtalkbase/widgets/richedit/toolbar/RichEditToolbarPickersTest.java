@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.RichEditButtonTypeEnum;
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.popup.colorpicker.ColorPickerView;
+import com.alibaba.android.dingtalkui.dark.ThemeHelper;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.popup.fontfamilypicker.FontFamilyView;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.setting.OnRichEditSettingClickListener;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.setting.RichEditSettingView;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.FontType;
 import unnamed.IdRes;
 
-/** J-C-30 font family picker and J-C-32 rich edit setting chip. */
+/** J-C-29 colour picker, J-C-30 font family picker and J-C-32 rich edit setting chip. */
 @RunWith(RobolectricTestRunner.class)
 public class RichEditToolbarPickersTest {
 
@@ -79,5 +81,27 @@ public class RichEditToolbarPickersTest {
         chip.findViewById(IdRes.close).performClick();
         assertEquals("[click, close]", heard.toString());
         assertEquals("Red", ((TextView) chip.findViewById(IdRes.text)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aSwatchOrTheDefaultButtonPicksAColour() {
+        List<Integer> picked = new ArrayList<>();
+        ColorPickerView view = new ColorPickerView(context, null, 0, picked::add);
+        layOut(view);
+        RecyclerView.Adapter adapter = view.recyclerView.getAdapter();
+        assertEquals(8, adapter.getItemCount());
+        RecyclerView.ViewHolder third = adapter.createViewHolder(view.recyclerView, 0);
+        adapter.bindViewHolder(third, 2);
+        third.itemView.performClick();
+        int swatch = context.getColor(unnamed.ColorRes.dt_rich_input_color_picker_color_3);
+        adapter.bindViewHolder(third, 2);
+        assertEquals(swatch, (int) picked.get(0));
+        assertEquals(true, third.itemView.isSelected());
+
+        view.findViewById(IdRes.color_picker_set_default).performClick();
+        adapter.bindViewHolder(third, 2);
+        assertEquals(ThemeHelper.getDefaultColor(context), (int) picked.get(1));
+        assertEquals(false, third.itemView.isSelected());
     }
 }
