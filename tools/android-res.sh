@@ -14,7 +14,9 @@ pkgs=(unnamed com.alibaba.lightapp.runtime com.alibaba.android.dingtalkim com.al
 for file in "$out"/aar/*.aar; do
   aar="$out/aar/$(basename "$file" .aar)"
   [ "$aar" -nt "$file" ] || { rm -rf "$aar"; mkdir -p "$aar"; unzip -qo "$file" -d "$aar"; python3 tools/aapt1-res.py "$aar/res"; }
-  [ -f "$aar/classes.jar" ] && (cd "$out/classes" && unzip -qo "../../$aar/classes.jar" -x 'META-INF/*' 2>/dev/null; unzip -qo "../../$aar/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
+  [ -f "$aar/classes.jar" ] && (cd "$out/classes" && { unzip -qo "../../$aar/classes.jar" -x 'META-INF/*' 2>/dev/null || true; }
+    # Kotlin finds the AARs' top-level and extension functions through their .kotlin_module files.
+    unzip -qo "../../$aar/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
