@@ -14,5 +14,10 @@ class BaseRichText : Serializable {
 
     companion object {
         private const val serialVersionUID = 1L
+
+        init {
+            // items are read by their "type" wherever a rich text is parsed
+            unnamed.RichTextParser.register()
+        }
     }
 }
