@@ -34,7 +34,7 @@ import unnamed.IconFontDrawableFactory
 import unnamed.LayoutIds
 import unnamed.MediaIdUtils
 import unnamed.RedDotDrawable
-import unnamed.ViewTypeTags
+import unnamed.RichInputViewTypes
 
 class RichInputDefaultView : LinearLayout, View.OnClickListener {
     // 表情图标是否有gif
@@ -178,7 +178,7 @@ class RichInputDefaultView : LinearLayout, View.OnClickListener {
         viewMap.putAll(map)
         map.forEach {
             it.value.setOnClickListener(this)
-            ViewTypeTags.setViewType(it.value, it.key)
+            RichInputViewTypes.setViewType(it.value, it.key)
         }
         layoutQuickParent = findViewById(IdRes2.layout_quick_parent)
         viewMap.put(RichInputViewType.QuickParent, layoutQuickParent)
@@ -189,7 +189,7 @@ class RichInputDefaultView : LinearLayout, View.OnClickListener {
         layoutTextContent = findViewById(IdRes2.layout_text_content)
         tvTextContent = findViewById(IdRes2.tv_text_content)
         layoutTextContent.setOnClickListener { v -> dispatchClick(this, v) }
-        ViewTypeTags.setViewType(layoutTextContent, RichInputViewType.DefaultText)
+        RichInputViewTypes.setViewType(layoutTextContent, RichInputViewType.DefaultText)
         tvBanned = findViewById(IdRes2.tv_banned)
         // 如果有新的表情下发则显示NEW
         emotionIconUpdated = GrayConfigUtil.getEmotionIconVersion() > (PrefUtils2.getInt("pref_key_emotion_icon_version", 0))
@@ -291,7 +291,7 @@ class RichInputDefaultView : LinearLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val tag = ViewTypeTags.getViewType(v)
+        val tag = RichInputViewTypes.getViewType(v)
         if (tag != null) {
             // Menu clicks go only to menuClickListener when one is set; otherwise they go to
             // richInputClickListener like the other types. Views without a type tag are ignored.

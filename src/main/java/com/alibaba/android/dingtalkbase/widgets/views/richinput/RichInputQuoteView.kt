@@ -72,7 +72,7 @@ class RichInputQuoteView : LinearLayout,
      */
     val emotionSizeDp: Float
         get() {
-            return ActivityUtils.dp2px(context, textView.emojiconSize)
+            return ActivityUtils.dp2px(context, textView.emojiconSize).toFloat()
         }
 
     /**
