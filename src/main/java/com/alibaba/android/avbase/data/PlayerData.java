@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.avbase.idl.model.QuickCommentModel;
-import com.alibaba.android.avbase.idl.object.CommerceAbilityObject;
+import com.alibaba.android.dingtalk.live.rpc.model.CommerceAbilityObject;
 import com.alibaba.android.avbase.idl.object.RelateWatchUsersObject;
 import com.alibaba.android.avbase.idl.object.interaction.PluginEffectsMessageObject;
 import com.alibaba.android.avbase.scene.LiveType;

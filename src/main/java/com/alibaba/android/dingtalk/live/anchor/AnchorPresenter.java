@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.avbase.data.LiveDetailObject;
 import com.alibaba.android.avbase.idl.model.ListRoomActivePluginsRspModel;
 import com.alibaba.android.avbase.idl.model.QuickCommentModel;
-import com.alibaba.android.avbase.idl.object.CommerceAbilityObject;
+import com.alibaba.android.dingtalk.live.rpc.model.CommerceAbilityObject;
 import com.alibaba.android.avbase.idl.object.LivePunchVOObject;
 import com.alibaba.android.dingtalk.live.anchor.component.AnchorLinkMicHelper;
 import com.alibaba.android.dingtalk.live.anchor.component.LotteryComponent;

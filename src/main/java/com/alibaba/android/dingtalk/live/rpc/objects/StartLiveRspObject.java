@@ -6,7 +6,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 
 import java.io.Serializable;
 
-import unnamed.lh4;
+import unnamed.NumberUtils;
 
 public class StartLiveRspObject implements Serializable {
     /**
@@ -37,7 +37,7 @@ public class StartLiveRspObject implements Serializable {
         StartLiveRspObject object = new StartLiveRspObject();
         object.liveUuid = model.liveUuid;
         object.liveUrl = model.liveUrl;
-        object.status = lh4.e(model.status);
+        object.status = NumberUtils.toInt(model.status);
         object.key = model.key;
         object.conferenceId = model.conferenceId;
         object.token = model.token;
