@@ -1,6 +1,6 @@
 package com.alibaba.android.dingtalk.live.rpc.model;
 
-import com.alibaba.android.dingtalk.live.idl.models.CommerceAbilityModel;
+import com.alibaba.android.dingtalk.live.idl.models.CommerceAbility;
 import com.alibaba.android.dingtalk.live.idl.models.FunctionInfoModel;
 
 import java.io.Serializable;
@@ -24,7 +24,7 @@ public class CommerceAbilityObject implements Serializable {
      * A null model gives null. Functions without a key are dropped; for a key sent twice the
      * later entry wins.
      */
-    public static CommerceAbilityObject fromModel(CommerceAbilityModel model) {
+    public static CommerceAbilityObject fromModel(CommerceAbility model) {
         if (model == null) {
             return null;
         }

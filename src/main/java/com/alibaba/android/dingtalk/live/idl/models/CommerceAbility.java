@@ -10,7 +10,7 @@ import java.util.List;
  * commerce type, the upgrade page, the link-mic and group-share rights and the list of paid
  * functions.
  */
-public final class CommerceAbilityModel implements Marshal {
+public final class CommerceAbility implements Marshal {
     @FieldId(1)
     public Integer orgCommerceType;
     @FieldId(2)
