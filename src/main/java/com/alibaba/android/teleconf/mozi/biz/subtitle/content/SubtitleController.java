@@ -23,8 +23,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DisplayUtils2;
-import unnamed.UiThreadUtils;
-import unnamed.ValueUtils;
+import unnamed.ThreadUtils;
+import unnamed.NumberUtils;
 
 public class SubtitleController {
 
@@ -112,21 +112,21 @@ public class SubtitleController {
         checkSession(key, model); // 检查缓存
         saveToSession(key, model);
         // End-of-sentence messages are still stored above; they only skip the redraw.
-        if (ValueUtils.toBoolean(model.sentenceEnd, false)) {
+        if (NumberUtils.toBoolean(model.sentenceEnd, false)) {
             // 句子结束的消息不刷新显示
             return;
         }
         String fullText = buildText(key); // 合并全部
         String finalText = layoutText(key, fullText);
         if (callback != null) {
-            UiThreadUtils.runOnUiThread(() -> dispatchDisplay(model, finalText));
+            ThreadUtils.runOnUiThread(() -> dispatchDisplay(model, finalText));
         }
     }
 
     public final String keyOf(MoziSubtitleMessageModel model) {
         // There is one session per uid and source flag, for example "1001_true". A missing flag
         // counts as true.
-        return model.uid + "_" + ValueUtils.toBoolean(model.sourceLang, true);
+        return model.uid + "_" + NumberUtils.toBoolean(model.sourceLang, true);
     }
 
     public final void checkSession(String key, MoziSubtitleMessageModel model) {
@@ -279,7 +279,7 @@ public class SubtitleController {
         // running.
         ISubtitleCallback cb = callback;
         if (cb != null) {
-            cb.onDisplayChanged(new SubtitleItem(model.uid, model.lang, ValueUtils.toBoolean(model.sourceLang, true), text));
+            cb.onDisplayChanged(new SubtitleItem(model.uid, model.lang, NumberUtils.toBoolean(model.sourceLang, true), text));
         }
     }
 }
