@@ -1,12 +1,16 @@
 package com.alibaba.android.rimet;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,8 +60,15 @@ public class ScreenRunner {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(screen);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         View root = controller.get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + screen + " shows:");
         printTexts(root);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("== and over it, a dialog:");
+                printTexts(dialog.getWindow().getDecorView());
+            }
+        }
         File png = new File(System.getProperty("png", "target/screen.png"));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
