@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -11,12 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * J-U0-67 (colour and string helpers), J-U0-64 (fast-check log lines) and J-U0-63 (device
- * helpers: the camera).
- */
+/** J-U0-67, the colour helpers: parsing with a fallback, hex text, near-white. */
 @RunWith(RobolectricTestRunner.class)
-public class GeneralUtilitiesTest {
+public class ColorHelperTest {
 
     @Test
     public void coloursParseWithOrWithoutHashAndFallBack() {
@@ -30,18 +26,5 @@ public class GeneralUtilitiesTest {
         assertEquals(127, ColorHelper.alphaToInt(0.5f));
         assertEquals(ResourceUtils.getColor(ColorRes.ui_common_level2_base_color),
                 ColorHelper.getColorOrDefault(null, ColorRes.ui_common_level2_base_color));
-        assertEquals("ab", ChatStringUtils.concat("a", "b"));
-    }
-
-    @Test
-    public void fastCheckLinesPairTheirArguments() {
-        assertEquals("[E] c a:1 b", FastCheckLogger.formatLog("E", "c", "a", 1, "b"));
-        assertEquals("", FastCheckLogger.formatLog("E", null, (Object[]) null));
-    }
-
-    @Test
-    public void noCameraOnTheDeviceGivesNone() {
-        assertNull(CameraUtils.openCamera(-1));
-        assertNull(CameraUtils.openCamera(2));
     }
 }

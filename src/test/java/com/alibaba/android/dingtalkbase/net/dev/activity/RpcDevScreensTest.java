@@ -2,7 +2,6 @@ package com.alibaba.android.dingtalkbase.net.dev.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -19,14 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import unnamed.NetDevLogManager;
 import unnamed.ViewIds;
 
-/** J-C-23 and J-C-24, the developer screens of recorded RPCs and pushes, started from the manifest. */
+/** J-C-23, the developer screens of recorded RPCs, started from the manifest. */
 @RunWith(RobolectricTestRunner.class)
-public class NetDevScreensTest {
+public class RpcDevScreensTest {
 
     private static Intent screen(Class<?> type) {
         Context context = RuntimeEnvironment.getApplication();
@@ -58,19 +56,4 @@ public class NetDevScreensTest {
         assertTrue(detail.isFinishing());
     }
 
-    @Test
-    public void pushHistoryOpensFromTheRpcMenuAndListsPushes() {
-        NetDevLogManager.getInstance().onMessageReceiverAsync("/push/im/message",
-                java.util.Collections.singletonMap("text", "hi"));
-        RpcDevHistoryActivity history = Robolectric.buildActivity(RpcDevHistoryActivity.class, screen(RpcDevHistoryActivity.class)).setup().get();
-
-        Shadows.shadowOf(history).clickMenuItem(1);
-        Intent next = Shadows.shadowOf(history).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(PushDevHistoryActivity.class.getName(), next.getComponent().getClassName());
-
-        PushDevHistoryActivity pushes = Robolectric.buildActivity(PushDevHistoryActivity.class, next).setup().get();
-        RecyclerView list = pushes.findViewById(ViewIds.log_recycler_view);
-        assertTrue(list.getAdapter().getItemCount() >= 1);
-    }
 }
