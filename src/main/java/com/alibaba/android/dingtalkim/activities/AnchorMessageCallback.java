@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.ActivityUtils;
 import unnamed.FeatureFlags3;
 import unnamed.ImLogger;
-import unnamed.IntentExtraReader;
+import unnamed.IntentUtils;
 import unnamed.MessageInterceptor;
 import unnamed.ModuleManager;
 import unnamed.StringRes4;
@@ -66,7 +66,7 @@ public class AnchorMessageCallback implements Callback<Message> {
                     if (message != null) {
                         // A message with recallStatus 1 is still jumped to. The recall tip shows
                         // unless the intent sets show_msg_recall to false; it defaults to true.
-                        if (message.recallStatus() == 1 && IntentExtraReader.getBoolean(this.activity.getIntent(), "show_msg_recall", true)) {
+                        if (message.recallStatus() == 1 && IntentUtils.getBoolean(this.activity.getIntent(), "show_msg_recall", true)) {
                             ChatMsgActivity.handleCountChange(this.activity, StringRes4.dt_im_message_recall_tip);
                         }
                         AnchorDataChangeListener dataChangeListener = new AnchorDataChangeListener(this, message);

@@ -45,7 +45,7 @@ import unnamed.ConversationSourceUtils;
 import unnamed.StringRes4;
 import unnamed.ActivityIdentifyUtils;
 import unnamed.ScreenshotCapture;
-import unnamed.IntentExtraReader;
+import unnamed.IntentUtils;
 import unnamed.ActionTracker;
 import unnamed.FeatureFlags3;
 import unnamed.ResourceUtils;
@@ -237,7 +237,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                             ActivityUtils.newThread("third_msg").start(new ChatMsgActivity$20$MsgSendTask(this, parcelableArrayListExtra2, stringExtra7, stringExtra8, source));
                         }
                     } else if ("com.workapp.action.poi_info".equals(action)) {
-                        long seed = IntentExtraReader.getLong(intent, "intent_key_seed", 0L);
+                        long seed = IntentUtils.getLong(intent, "intent_key_seed", 0L);
                         ImLogger.logValues(ChatMsgActivity.getTag(), "receive poi info broadcast, seed:", Long.valueOf(seed), ", currentSeed:", Long.valueOf(this.this$0.currentSeed), ", cid:", this.this$0.getConversationID());
                         // A seed of 0 or less is accepted by any chat. A positive seed must equal
                         // currentSeed; for example, seed 42 is dropped when currentSeed is 41.

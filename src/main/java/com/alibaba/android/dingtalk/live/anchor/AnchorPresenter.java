@@ -75,7 +75,7 @@ import unnamed.AnchorDataNotifier;
 import unnamed.ErrorFilter;
 import unnamed.EventConfigMapper;
 import unnamed.HolmesMapper;
-import unnamed.IntentExtraReader;
+import unnamed.IntentUtils;
 import unnamed.JsonUtils;
 import unnamed.KeyValueStore;
 import unnamed.LinkMicConfig;
@@ -517,7 +517,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
         }
         // The encode info is picked by liveInfo.codeLevel, so liveInfo must already be loaded from
         // the intent.
-        getData().encodeConfig = (LiveCloudEncodeConfig) IntentExtraReader.getSerializable(intent, "resolution_list_encode_config_android");
+        getData().encodeConfig = (LiveCloudEncodeConfig) IntentUtils.getSerializable(intent, "resolution_list_encode_config_android");
         if (getData().encodeConfig != null) {
             getData().createLiveInfo.liveEncodeInfo = getData().encodeConfig.get(getData().liveInfo.codeLevel);
         }
@@ -928,11 +928,11 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             return;
         }
         Intent intent = this.view.getActivity().getIntent();
-        this.fromCreateLive = IntentExtraReader.getBoolean(intent, "intent_extra_from_create_live", false);
+        this.fromCreateLive = IntentUtils.getBoolean(intent, "intent_extra_from_create_live", false);
         AnchorData data = getData();
         data.fromCreateLive = this.fromCreateLive;
-        data.liveInfo = (LiveInfoObject) IntentExtraReader.getSerializable(intent, "intent_key_live_info_object");
-        data.createLiveInfo = (CreateLiveInfo) IntentExtraReader.getSerializable(intent, "intent_extra_create_live_info");
+        data.liveInfo = (LiveInfoObject) IntentUtils.getSerializable(intent, "intent_key_live_info_object");
+        data.createLiveInfo = (CreateLiveInfo) IntentUtils.getSerializable(intent, "intent_extra_create_live_info");
         initShareTargets(intent);
         initCreateLiveInfo(intent);
         reportHolmesConfig();
@@ -1090,11 +1090,11 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
         if (AndroidInstantRuntime.support(ipChange, "-1229072704")) {
             ipChange.ipc$dispatch("-1229072704", new Object[]{this, Integer.valueOf(requestCode), Integer.valueOf(resultCode), intent});
         } else if (requestCode == 291) {
-            LiveInfoObject liveInfoObject = (LiveInfoObject) IntentExtraReader.getSerializable(intent, "intent_extra_live_info");
+            LiveInfoObject liveInfoObject = (LiveInfoObject) IntentUtils.getSerializable(intent, "intent_extra_live_info");
             // Config changes from the settings screen are sent only when the start setting allows
             // AI chapters. Otherwise any UpdateLiveConfigModel in the result is ignored.
             if (isAIChapterAllowed()) {
-                UpdateLiveConfigModel updateLiveConfigModel = (UpdateLiveConfigModel) IntentExtraReader.getSerializable(intent, "intent_key_live_settings");
+                UpdateLiveConfigModel updateLiveConfigModel = (UpdateLiveConfigModel) IntentUtils.getSerializable(intent, "intent_key_live_settings");
                 if (updateLiveConfigModel != null) {
                     // useV2Config is fixed at construction, so one presenter always uses the same
                     // update path.
@@ -1295,30 +1295,30 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             // because that method writes through getData().createLiveInfo rather than through this
             // local.
             getData().createLiveInfo = createLiveInfo;
-            createLiveInfo.isBeautyOn = IntentExtraReader.getBoolean(intent, "intent_extra_is_face_beauty_open", false);
-            createLiveInfo.cameraId = IntentExtraReader.getInt(intent, "intent_extra_camera_id", 0);
-            StartLiveSettingObject startLiveSettingObject = (StartLiveSettingObject) IntentExtraReader.getSerializable(intent, "intent_extra_start_live_setting");
+            createLiveInfo.isBeautyOn = IntentUtils.getBoolean(intent, "intent_extra_is_face_beauty_open", false);
+            createLiveInfo.cameraId = IntentUtils.getInt(intent, "intent_extra_camera_id", 0);
+            StartLiveSettingObject startLiveSettingObject = (StartLiveSettingObject) IntentUtils.getSerializable(intent, "intent_extra_start_live_setting");
             if (startLiveSettingObject != null) {
                 createLiveInfo.startLiveSetting = startLiveSettingObject;
             }
             initEncodeConfig(intent);
-            CommerceAbilityObject commerceAbilityObject = (CommerceAbilityObject) IntentExtraReader.getSerializable(intent, "intent_extra_commerce_ability");
+            CommerceAbilityObject commerceAbilityObject = (CommerceAbilityObject) IntentUtils.getSerializable(intent, "intent_extra_commerce_ability");
             if (commerceAbilityObject != null) {
                 createLiveInfo.commerceAbility = commerceAbilityObject;
             }
-            createLiveInfo.streamConfig = (LiveStreamConfigObject) IntentExtraReader.getSerializable(intent, "intent_extra_live_stream_config");
-            OwnerOrgInfoObject ownerOrgInfoObject = (OwnerOrgInfoObject) IntentExtraReader.getSerializable(intent, "intent_extra_live_owner_org_info");
+            createLiveInfo.streamConfig = (LiveStreamConfigObject) IntentUtils.getSerializable(intent, "intent_extra_live_stream_config");
+            OwnerOrgInfoObject ownerOrgInfoObject = (OwnerOrgInfoObject) IntentUtils.getSerializable(intent, "intent_extra_live_owner_org_info");
             if (ownerOrgInfoObject != null) {
                 createLiveInfo.ownerOrgInfo = ownerOrgInfoObject;
             }
-            LiveEventUploadRspObject liveEventUploadRspObject = (LiveEventUploadRspObject) IntentExtraReader.getSerializable(intent, "intent_extra_live_event_upload_config");
+            LiveEventUploadRspObject liveEventUploadRspObject = (LiveEventUploadRspObject) IntentUtils.getSerializable(intent, "intent_extra_live_event_upload_config");
             if (liveEventUploadRspObject != null) {
                 createLiveInfo.liveEventUploadConfig = liveEventUploadRspObject;
             }
-            createLiveInfo.bitrate = IntentExtraReader.getInt(intent, "intent_extra_live_bitrate", 0);
-            createLiveInfo.bitrateHD = IntentExtraReader.getInt(intent, "intent_extra_live_bitrate_hd", 0);
+            createLiveInfo.bitrate = IntentUtils.getInt(intent, "intent_extra_live_bitrate", 0);
+            createLiveInfo.bitrateHD = IntentUtils.getInt(intent, "intent_extra_live_bitrate_hd", 0);
             if (LiveGrayFeatures.enable1080Bitrate()) {
-                createLiveInfo.bitrate1080 = IntentExtraReader.getInt(intent, "intent_extra_live_bitrate_1080", 0);
+                createLiveInfo.bitrate1080 = IntentUtils.getInt(intent, "intent_extra_live_bitrate_1080", 0);
             }
         }
         // Saved as "cameraId,beautyFlag"
@@ -1366,7 +1366,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
         }
         LiveInfoObject liveInfoObject = getData().liveInfo;
         if (liveInfoObject != null) {
-            String cid = IntentExtraReader.getString(intent, "cid");
+            String cid = IntentUtils.getString(intent, "cid");
             if (!TextUtils.isEmpty(cid)) {
                 liveInfoObject.cid = cid;
             }

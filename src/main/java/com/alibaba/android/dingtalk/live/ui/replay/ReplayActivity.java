@@ -169,7 +169,7 @@ import unnamed.FlashMinutesResult;
 import unnamed.FloatWindowHelper;
 import unnamed.GestureHintHelper;
 import unnamed.Ids;
-import unnamed.IntentExtraReader;
+import unnamed.IntentUtils;
 import unnamed.InteractionRoomCallback;
 import unnamed.LayoutConfig;
 import unnamed.LayoutControllerHelper;
@@ -3319,7 +3319,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         } else {
             this.setContentView(LayoutIds.live_activity_replay_0314);
         }
-        if (IntentExtraReader.getBoolean(this.getIntent(), "intent_extra_replay_disable_anim", false)) {
+        if (IntentUtils.getBoolean(this.getIntent(), "intent_extra_replay_disable_anim", false)) {
             // Zero enter and exit animations make the screen appear with no transition when the
             // caller asks for that.
             this.overridePendingTransition(0, 0);
@@ -3385,12 +3385,12 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // screen is bound and reset here, before any view reads it.
         KeyboardUtils.checkIntent(intent);
         LiveConfigs.reset();
-        String playUrl = IntentExtraReader.getString(intent, "intent_extra_play_url");
-        this.liveUuid = IntentExtraReader.getString(intent, "liveUuid");
-        String liveId = IntentExtraReader.getString(intent, "intent_extra_live_key");
-        this.liveCid = IntentExtraReader.getString(intent, "cid");
-        this.liveTitle = IntentExtraReader.getString(intent, "title");
-        LiveInfoObject liveInfo = (LiveInfoObject)IntentExtraReader.getExtra(intent, "intent_extra_live_info");
+        String playUrl = IntentUtils.getString(intent, "intent_extra_play_url");
+        this.liveUuid = IntentUtils.getString(intent, "liveUuid");
+        String liveId = IntentUtils.getString(intent, "intent_extra_live_key");
+        this.liveCid = IntentUtils.getString(intent, "cid");
+        this.liveTitle = IntentUtils.getString(intent, "title");
+        LiveInfoObject liveInfo = (LiveInfoObject)IntentUtils.getExtra(intent, "intent_extra_live_info");
         // playUrl is only parsed here to log its host. An empty or malformed URL is logged or
         // swallowed and never stops start-up. It is still passed on to setPlaySource below.
         if (TextUtils.isEmpty(playUrl)) {
@@ -3418,7 +3418,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             replayData.liveInfo = liveInfo;
         }
         // The jump URL is overwritten on every launch and is not merged with earlier values.
-        replayData.jumpUrl = IntentExtraReader.getString(intent, "intent_extra_jump_url");
+        replayData.jumpUrl = IntentUtils.getString(intent, "intent_extra_jump_url");
         // Reset comes before parseIntent so the values parsed from this intent are not wiped right
         // after being set.
         ReplayManager.getInstance().resetState();
