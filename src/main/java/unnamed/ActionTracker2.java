@@ -76,6 +76,10 @@ public final class ActionTracker2 {
         record("click", ctrl);
     }
 
+    public void ctrlClicked(String ctrl, Map<String, ?> params) {
+        record("click", ctrl, params);
+    }
+
     public void ctrlClicked(String page, String ctrl, Map<String, ?> params) {
         record("click", page, ctrl, params);
     }
