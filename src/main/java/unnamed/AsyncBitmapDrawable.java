@@ -26,7 +26,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
         @Override
         public void run() {
             if (status == 1) {
-                Logger2.d("AsyncDrawable", "load bitmap timeout");
+                ImLogger.d("AsyncDrawable", "load bitmap timeout");
                 status = 4;
                 CallbackUtils.onException(callback, String.valueOf(status), null);
             }
@@ -45,7 +45,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
     public AsyncBitmapDrawable(final String path, long timeout) {
         super((Bitmap)null);
         this.status = 1;
-        Logger2.f("AsyncDrawable", "async load emotion ", path);
+        ImLogger.f("AsyncDrawable", "async load emotion ", path);
         this.getLoadThread().start(new Runnable() {
             @Override
             public void run() {
@@ -56,7 +56,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
                         BitmapCache.getInstance().put(path, bitmap);
                     }
                 } catch (Throwable exp) {
-                    Logger2.f("AsyncDrawable", "getBitmapFromFile exception=", exp.getMessage());
+                    ImLogger.f("AsyncDrawable", "getBitmapFromFile exception=", exp.getMessage());
                 }
 
                 final Bitmap bitmap1 = bitmap;
@@ -65,7 +65,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
                     public void run() {
                         AsyncBitmapDrawable.this.handler.removeCallbacks(AsyncBitmapDrawable.this.timeoutTask);
                         if (status == 4) {
-                            Logger2.f("AsyncDrawable", "load status timeout bitmap not used", path);
+                            ImLogger.f("AsyncDrawable", "load status timeout bitmap not used", path);
                         } else {
                             if (bitmap1 != null) {
                                 try {
@@ -74,7 +74,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
                                     AsyncBitmapDrawable.this.invalidateSelf();
                                     CallbackUtils.onSuccess(callback, null);
                                 } catch (Throwable exp) {
-                                    Logger2.e("AsyncDrawable", "update bitmap exception", exp);
+                                    ImLogger.e("AsyncDrawable", "update bitmap exception", exp);
                                     status = 3;
                                     CallbackUtils.onException(callback, String.valueOf(status), null);
                                 }

@@ -292,7 +292,7 @@ public class ImFeatureGate {
             // Reached only when all earlier sources said no. The result is logged so the fallback
             // path can be traced.
             boolean forceEnabled = GaeaConfigInterface.getInstance().getBoolean("general", "taopai_camera_force_0615_android", false, false);
-            Logger2.log("IMGrayUtil", "apply taopai config false, try to read new config=", forceEnabled);
+            ImLogger.log("IMGrayUtil", "apply taopai config false, try to read new config=", forceEnabled);
             return forceEnabled;
         }
     }

@@ -69,4 +69,12 @@ public final class ImLogger {
     public static void logErrorParts(Object... parts) {
         AppLogger2.write(Log.ERROR, parts);
     }
+
+    public static void f(Object... parts) {
+        AppLogger2.write(Log.INFO, parts);
+    }
+
+    public static void verbose(Object... parts) {
+        AppLogger2.write(Log.VERBOSE, parts);
+    }
 }

@@ -46,13 +46,13 @@ public class ImageSaveTask implements Runnable {
         if (file.exists()) {
             Object[] successArgs = {"save file success, filePath: ", path, ", imageUrl:", this.url,
                     ", start:", Integer.valueOf(this.start)};
-            Logger2.log("ConverterDTProtoToSpanned", successArgs);
+            ImLogger.log("ConverterDTProtoToSpanned", successArgs);
             CallbackUtils.runOnUiThread(new ImageSaveDoneTask(this, path));
             return;
         }
         Object[] failureArgs = {"save file failed, filePath: ", path, ", imageUrl:",
                 this.url, ", start:", Integer.valueOf(this.start)};
-        Logger2.log("ConverterDTProtoToSpanned", failureArgs);
+        ImLogger.log("ConverterDTProtoToSpanned", failureArgs);
     }
 
     public ImageSaveTask(RichTextSpanConverter richTextSpanConverter, String url,

@@ -81,7 +81,7 @@ class ImageSpanHandler : SpanHandler<RTImage, ImageSpan>() {
         if (tempBitmap == null) {
             value.setIsSaved(false)
             if (width == 0 || height == 0) {
-                Logger2.log("ImageEffect", "newSpan return, width == $width or height == $height")
+                ImLogger.log("ImageEffect", "newSpan return, width == $width or height == $height")
                 return null
             } else {
                 tempBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

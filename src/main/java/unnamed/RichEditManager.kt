@@ -138,7 +138,7 @@ object RichEditManager{
         if (image == null) {
             return
         }
-        Logger2.log(
+        ImLogger.log(
             "RichEditManager",
             "insertImage filePath:" + image.filePath + ", imageUrl:" + image.imageUrl
         )
@@ -332,7 +332,7 @@ object RichEditManager{
             return
         }
 
-        Logger2.log(
+        ImLogger.log(
             "RichEditManager",
             "refreshImage editor:" + editor + ", imageUrl:" + image.imageUrl + ", start:" + start + ", imageMode:" + imageMode + ", uploadFail:" + image.isUploadFail + ", uploadProgress:" + image.getUploadProgress()
         )
@@ -357,7 +357,7 @@ object RichEditManager{
 
         var isEmpty = editable.isEmpty()
         if (start < 0 || isEmpty) {
-            Logger2.log(
+            ImLogger.log(
                 "RichEditManager",
                 "refreshImage return, start:" + start + ", empty:" + isEmpty
             )
@@ -367,7 +367,7 @@ object RichEditManager{
         // Only spans touching [start, start + 1) are considered, and the first one is used.
         val spans = editable.getSpans(start, start + 1, ImageSpan::class.java)
         if (spans == null || spans.isEmpty()) {
-            Logger2.log("RichEditManager", "refreshImage return, spans is empty")
+            ImLogger.log("RichEditManager", "refreshImage return, spans is empty")
             return
         }
 
@@ -379,7 +379,7 @@ object RichEditManager{
         // A null or empty URL on the current span matches any refresh. The URLs must be equal only
         // when the span already has one. filePath below follows the same rule.
         if (!currentImageUrl.isNullOrEmpty() && currentImageUrl != imageUrl) {
-            Logger2.log(
+            ImLogger.log(
                 "RichEditManager",
                 "refreshImage return: imageUrl mismatch, currentImageUrl:" + currentImageUrl + ", refreshImageUrl:" + imageUrl
             )
@@ -390,7 +390,7 @@ object RichEditManager{
         val currentFilePath = currentImage.filePath
         val filePath = image.filePath
         if (!currentFilePath.isNullOrEmpty() && currentFilePath != filePath) {
-            Logger2.log(
+            ImLogger.log(
                 "RichEditManager",
                 "refreshImage return: filePath mismatch, currentFilePath:" + currentFilePath + ", refreshFilePath:" + filePath
             )
@@ -415,7 +415,7 @@ object RichEditManager{
             return
         }
 
-        Logger2.log(
+        ImLogger.log(
             "RichEditManager",
             "applyLocalImage imageUrl:", image.imageUrl, ", length:", editable.length
         )
@@ -439,7 +439,7 @@ object RichEditManager{
             // toolbar中添加本地图片
             editor.getToolbar()?.addImage(image)
         } catch (e: Exception) {
-            Logger2.log("RichEditManager", "applyLocalImage exception:" + e.message)
+            ImLogger.log("RichEditManager", "applyLocalImage exception:" + e.message)
         }
     }
 
@@ -460,11 +460,11 @@ object RichEditManager{
         }
 
         val mediaId: String = ImageData.getMediaId(data)
-        Logger2.log("RichEditManager", "applyBlankImage mediaId:$mediaId")
+        ImLogger.log("RichEditManager", "applyBlankImage mediaId:$mediaId")
         try {
             val mediaIdObj: MediaId? = MediaIdManagerWrapper.transferToMediaIdObj(mediaId)
             if (mediaIdObj == null) {
-                Logger2.log(
+                ImLogger.log(
                     "RichEditManager",
                     "applyBlankImage return, mediaId is null"
                 )
@@ -474,7 +474,7 @@ object RichEditManager{
             // Rejecting a zero width also keeps the aspect-ratio division below from dividing by
             // zero.
             if (mediaIdObj.width <= 0 || mediaIdObj.height <= 0) {
-                Logger2.log(
+                ImLogger.log(
                     "RichEditManager",
                     "applyBlankImage return, width:" + mediaIdObj.width + ", height:" + mediaIdObj.height
                 )
@@ -493,7 +493,7 @@ object RichEditManager{
             val start = editable.length - 1
             SpanOperations.shared.setImageSpan(editable, start, image)
         } catch (e: Exception) {
-            Logger2.log(
+            ImLogger.log(
                 "RichEditManager",
                 "applyBlankImage mediaId:" + mediaId + ", exception:" + e.message
             )

@@ -371,13 +371,13 @@ public class RichTextSpanConverter {
                     CallbackHelper.wrap(new ImageMagician.DrawableLoadCallback() {
                         @Override
                         public void onException(String code, String reason) {
-                            Logger2.log("ConverterDTProtoToSpanned", "load img exception imageUrl:", imageUrl,
+                            ImLogger.log("ConverterDTProtoToSpanned", "load img exception imageUrl:", imageUrl,
                                     ", start:", start, ", code:", code, ", reason:", reason);
                         }
 
                         @Override
                         public void onSuccess(Drawable drawable) {
-                            Logger2.log("ConverterDTProtoToSpanned", "load img success, imageUrl:", imageUrl,
+                            ImLogger.log("ConverterDTProtoToSpanned", "load img success, imageUrl:", imageUrl,
                                     ", start:", start);
                             // The index was captured when loading started; the saved file is later
                             // inserted at this same index.

@@ -81,13 +81,13 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
         // Without a callback there is nobody to report to, so the request is only logged and
         // dropped.
         if (callback == null) {
-            Logger2.debug("SendCustomMsgHandler", StringUtils2.concat(
+            ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat(
                     "callback is null when getTemplateMessage"));
             return;
         }
         // Missing inputs are reported through onException with an empty code rather than thrown.
         if (context == null || conversation == null || message == null) {
-            Logger2.debug("SendCustomMsgHandler", StringUtils2.concat(
+            ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat(
                     "params error when getTemplateMessage"));
             callback.onException("", "params error when getTemplateMessage");
             return;
@@ -110,7 +110,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
 
                 @Override
                 public void onException(String code, String reason) {
-                    Logger2.debug("SendCustomMsgHandler", StringUtils2.concat("getCustomMessage exp, code: ",
+                    ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat("getCustomMessage exp, code: ",
                             code, ", reason: ", reason));
                     callback.onException(code, reason);
                 }
@@ -128,7 +128,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
         } else {
             // Any templateType other than "local" or "rpc", including null, fails with an empty
             // code.
-            Logger2.debug("SendCustomMsgHandler", StringUtils2.concat(
+            ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat(
                     "customMsg templateType: ", templateType, " not Support"));
             callback.onException("", "unsupported templateType");
         }
@@ -217,7 +217,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
 
             @Override
             public void onException(String code, String reason) {
-                Logger2.debug("SendCustomMsgHandler", StringUtils2.concat(
+                ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat(
                         "get message fail when want to get templateMessage from local, code: ", code, ", reason: ", reason));
                 if (dispatchListener != null) {
                     dispatchListener.onDispatchResultGet(0, false);
@@ -233,7 +233,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
      */
     public static Pair<String, Map<Long, String>> buildTemplateContent(String templateMessage, boolean isRandom) {
         if (TextUtils.isEmpty(templateMessage)) {
-            Logger2.debug("SendCustomMsgHandler", "templateMessage is null");
+            ImLogger.debug("SendCustomMsgHandler", "templateMessage is null");
             return null;
         }
         if (!isRandom) {
@@ -242,7 +242,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
 
         CustomMessageManager.CustomMessage message = CardDataUtils.fromJson(templateMessage, CustomMessageManager.CustomMessage.class, true);
         if (message == null || message.templates == null || message.templates.isEmpty()) {
-            Logger2.debug("SendCustomMsgHandler", "customMessage error");
+            ImLogger.debug("SendCustomMsgHandler", "customMessage error");
             return null;
         }
 
@@ -252,7 +252,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
         // equal chance.
         Map<String, String> template = templates.get(templateSize > 1 ? new Random().nextInt(templateSize) : 0);
         if (template == null) {
-            Logger2.debug("SendCustomMsgHandler", "template is null");
+            ImLogger.debug("SendCustomMsgHandler", "template is null");
             return null;
         }
 
@@ -263,13 +263,13 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
             // Locale.CHINA.toString() is "zh_CN", so a template lacking the current language falls
             // back to its zh_CN entry.
             String languageChina = Locale.CHINA.toString();
-            Logger2.verbose("SendCustomMsgHandler", "content is null from currentLanguage: ", currentLanguage,
+            ImLogger.verbose("SendCustomMsgHandler", "content is null from currentLanguage: ", currentLanguage,
                     ", get from languageChina: ", languageChina);
             content = template.get(languageChina);
         }
 
         if (TextUtils.isEmpty(content)) {
-            Logger2.debug("SendCustomMsgHandler", "content is null");
+            ImLogger.debug("SendCustomMsgHandler", "content is null");
             // Outside release mode, a template with neither language throws RuntimeException; in
             // release it returns null and the send fails.
             if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {

@@ -36,7 +36,7 @@ public class SetChatTopUrlHandler extends BaseUrlHandler {
 
             @Override
             public void onException(String code, String reason) {
-                Logger2.error("SetTopHandler", "handleTop exception, code:", code, ", reason:", reason);
+                ImLogger.error("SetTopHandler", "handleTop exception, code:", code, ", reason:", reason);
                 DisplayUtils2.showError(code, reason);
             }
         };

@@ -86,7 +86,7 @@ public class UriNavigator {
                 }
             }
         } catch (Throwable e) {
-            Logger2.logParts("UriUtils", "getQueryParameters error=", e.getMessage());
+            ImLogger.logParts("UriUtils", "getQueryParameters error=", e.getMessage());
         }
         return result;
     }
@@ -96,12 +96,12 @@ public class UriNavigator {
      * logged, while a lookup error is shown to the user.
      */
     public static void navToAddMemberPage(final Activity activity, String cid) {
-        Logger2.debug("UriUtils", "nav2AddMemberPageFromSingleChat, cid:" + cid);
+        ImLogger.debug("UriUtils", "nav2AddMemberPageFromSingleChat, cid:" + cid);
         ResultCallback3 imCallback = new ResultCallback3<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
-                    Logger2.debug("UriUtils", "nav2AddMemberPageFromSingleChat conv not exist");
+                    ImLogger.debug("UriUtils", "nav2AddMemberPageFromSingleChat conv not exist");
                 } else {
                     ConversationSettingUtils.startAddMember(activity, conversation, false, "identifier.addMemberFromScheme", null);
                 }
@@ -109,7 +109,7 @@ public class UriNavigator {
 
             @Override
             public void onException(String code, String msg) {
-                Logger2.logParts("UriUtils", "nav2AddMemberPageFromSingleChat exception, code:", code, ", reason:", msg);
+                ImLogger.logParts("UriUtils", "nav2AddMemberPageFromSingleChat exception, code:", code, ", reason:", msg);
                 DisplayUtils2.showError(code, msg);
             }
         };
@@ -125,13 +125,13 @@ public class UriNavigator {
     public static void navToChatAssets(@NonNull final Activity activity, @NonNull Uri uri) {
         String cid = getQueryParamIgnoreCase(uri, "cid");
         final String type = getQueryParamIgnoreCase(uri, "type");
-        Logger2.logParts("UriUtils", "nav2ChatAssets, cid:" + cid, ", type:" + type);
+        ImLogger.logParts("UriUtils", "nav2ChatAssets, cid:" + cid, ", type:" + type);
 
         ResultCallback3 imCallback = new ResultCallback3<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
-                    Logger2.debug("UriUtils", "nav2ChatAssets conv not exist");
+                    ImLogger.debug("UriUtils", "nav2ChatAssets conv not exist");
                 } else {
                     if (IMSchemeConstant.ChatAssetsTypeEnum.FILES.type.equals(type)) {
                         ChatFileParams params = new ChatFileParams(conversation);
@@ -141,14 +141,14 @@ public class UriNavigator {
                     } else if (IMSchemeConstant.ChatAssetsTypeEnum.LINKS.type.equals(type)) {
                         ConversationSettingUtils.startChatLinks(activity, conversation);
                     } else {
-                        Logger2.logParts("UriUtils", "nav2ChatAssets type:" + type, "not support");
+                        ImLogger.logParts("UriUtils", "nav2ChatAssets type:" + type, "not support");
                     }
                 }
             }
 
             @Override
             public void onException(String code, String msg) {
-                Logger2.logParts("UriUtils", "nav2ChatAssets exception, code:", code, ", reason:", msg);
+                ImLogger.logParts("UriUtils", "nav2ChatAssets exception, code:", code, ", reason:", msg);
                 DisplayUtils2.showError(code, msg);
             }
         };
@@ -158,13 +158,13 @@ public class UriNavigator {
 
     public static void navToCreateInvitation(@NonNull final Activity activity, @NonNull Uri uri) {
         final String cid = getQueryParamIgnoreCase(uri, "cid");
-        Logger2.debug("UriUtils", "nav2CreateInvitation, cid:" + cid);
+        ImLogger.debug("UriUtils", "nav2CreateInvitation, cid:" + cid);
 
         ResultCallback3 imCallback = new ResultCallback3<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
-                    Logger2.debug("UriUtils", "nav2CreateInvitation conv not exist");
+                    ImLogger.debug("UriUtils", "nav2CreateInvitation conv not exist");
                 } else {
                     InvitationHelper.createInvitation(activity, conversation);
                 }
@@ -172,7 +172,7 @@ public class UriNavigator {
 
             @Override
             public void onException(String code, String msg) {
-                Logger2.logParts("UriUtils", "nav2CreateInvitation exception, code:", code, ", reason:", msg);
+                ImLogger.logParts("UriUtils", "nav2CreateInvitation exception, code:", code, ", reason:", msg);
                 DisplayUtils2.showError(code, msg);
             }
         };
@@ -182,13 +182,13 @@ public class UriNavigator {
 
     public static void navToCreateTodo(@NonNull final Activity activity, @NonNull Uri uri) {
         final String cid = getQueryParamIgnoreCase(uri, "cid");
-        Logger2.debug("UriUtils", "nav2CreateTodo, cid:" + cid);
+        ImLogger.debug("UriUtils", "nav2CreateTodo, cid:" + cid);
         ResultCallback3 imCallback = new ResultCallback3<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
 
-                    Logger2.debug("UriUtils", "nav2CreateTodo conv not exist");
+                    ImLogger.debug("UriUtils", "nav2CreateTodo conv not exist");
                 } else {
                     TodoHelper.createTodo(activity, conversation, "button_click_task");
                 }
@@ -196,7 +196,7 @@ public class UriNavigator {
 
             @Override
             public void onException(String code, String msg) {
-                Logger2.logParts("UriUtils", "nav2CreateTodo exception, code:", code, ", reason:", msg);
+                ImLogger.logParts("UriUtils", "nav2CreateTodo exception, code:", code, ", reason:", msg);
                 DisplayUtils2.showError(code, msg);
             }
         };
@@ -209,10 +209,10 @@ public class UriNavigator {
      * finish later. Returns false for a dead activity, a null uri or an unmatched path.
      */
     public static boolean navigateToUri(Activity activity, Uri uri) {
-        Logger2.debug("UriUtils", "nav2Uri:" + uri);
+        ImLogger.debug("UriUtils", "nav2Uri:" + uri);
 
         if (!DisplayUtils2.isActivityAlive(activity) || uri == null) {
-            Logger2.debug("UriUtils", "nav2Uri param invalid");
+            ImLogger.debug("UriUtils", "nav2Uri param invalid");
             return false;
         }
 
@@ -225,7 +225,7 @@ public class UriNavigator {
                 plugin = new UriPluginHandler();
             }
             if (plugin.handleUri(activity, uri)) {
-                Logger2.info("UriUtils", "url event handled by plugin.");
+                ImLogger.info("UriUtils", "url event handled by plugin.");
                 return true;
             }
         }

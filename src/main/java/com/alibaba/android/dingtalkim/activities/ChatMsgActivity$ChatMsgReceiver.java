@@ -35,7 +35,7 @@ import unnamed.FeatureFlag;
 import unnamed.FeatureFlagProvider;
 import unnamed.ImFeatureGate;
 import unnamed.IntentUtils;
-import unnamed.Logger2;
+import unnamed.ImLogger;
 import unnamed.MainThreadHandler2;
 import unnamed.MentionSpanFactory;
 import unnamed.NameFormatter;
@@ -79,7 +79,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                     Message message = (Message) messageExtra;
                     Conversation messageConversation = message.conversation();
                     if (messageConversation == null) {
-                        Logger2.warn(ChatMsgActivity.getClassTag(), "send message failed, conversation is null");
+                        ImLogger.warn(ChatMsgActivity.getClassTag(), "send message failed, conversation is null");
                         return;
                     }
                     String conversationId = messageConversation.conversationId();
@@ -95,7 +95,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                     Statistics statistics = (Statistics) Doraemon.getArtifact("STATISTICS");
                     statistics.commitCountEvent("im", "send_message_by_broadcast", "ChatMsgActivity", 1.0);
                 } else {
-                    Logger2.warn(ChatMsgActivity.getClassTag(), "send message failed, message invalid");
+                    ImLogger.warn(ChatMsgActivity.getClassTag(), "send message failed, message invalid");
                     return;
                 }
             } else if ("finish_chat".equals(action)) {
@@ -358,13 +358,13 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                         // running.
                         try {
                             String tag = ChatMsgActivity.getClassTag();
-                            Logger2.warn(tag, StringUtils2.join("[onReceive]", "com.workapp.action.darkthemechange.notify.recreate", ":", "recreate"));
+                            ImLogger.warn(tag, StringUtils2.join("[onReceive]", "com.workapp.action.darkthemechange.notify.recreate", ":", "recreate"));
                             this.activity.recreate();
                         }
                         catch (Exception exception) {
                             String tag = ChatMsgActivity.getClassTag();
                             String errorText = StringUtils2.join("com.workapp.action.darkthemechange.notify.recreate", ":", exception.toString());
-                            Logger2.warn(tag, errorText);
+                            ImLogger.warn(tag, errorText);
                         }
                     } else if ("action_group_nick_updated".equals(intent.getAction())) {
                         ChatMsgActivity.hideChatBanner(this.activity);
@@ -398,7 +398,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
             }
         } else {
             // Inactive windows only log the broadcast and do nothing else.
-            Logger2.warn(ChatMsgActivity.getClassTag(), "cannot receive broadcast because of multi chat window");
+            ImLogger.warn(ChatMsgActivity.getClassTag(), "cannot receive broadcast because of multi chat window");
         }
     }
 }

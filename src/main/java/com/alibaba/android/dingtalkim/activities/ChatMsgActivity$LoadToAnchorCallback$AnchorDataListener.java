@@ -9,7 +9,7 @@ import com.alibaba.wukong.im.Message;
 import java.util.Map;
 
 import unnamed.DisplayUtils2;
-import unnamed.Logger2;
+import unnamed.ImLogger;
 
 /**
  * Follows one jumpToMessage call for a single anchor message. The cancel, change and error paths
@@ -55,7 +55,7 @@ public class ChatMsgActivity$LoadToAnchorCallback$AnchorDataListener implements 
 
     @Override
     public void onLoadError(int mode, String code, String reason, Object data) {
-        Logger2.error(ChatMsgActivity.getClassTag(), "initLoadMessage mode = ", mode, ", code = ", code, ", reason = ", reason);
+        ImLogger.error(ChatMsgActivity.getClassTag(), "initLoadMessage mode = ", mode, ", code = ", code, ", reason = ", reason);
         DisplayUtils2.showDialog(code, reason);
         ChatMsgActivity.setVoiceMode(this.callback.activity, false);
     }

@@ -4,7 +4,7 @@ import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Message;
 
 import unnamed.ChatMessageList;
-import unnamed.Logger2;
+import unnamed.ImLogger;
 
 /**
  * Receives the message found at messageOffset and jumps the list to it.
@@ -20,7 +20,7 @@ public class ChatMsgActivity$LoadToAnchorCallback implements Callback<Message> {
 
     @Override
     public void onException(String code, String reason) {
-        Logger2.error(ChatMsgActivity.getClassTag(), "getOffsetMessage exp, code = ", code, ", reason = ", reason);
+        ImLogger.error(ChatMsgActivity.getClassTag(), "getOffsetMessage exp, code = ", code, ", reason = ", reason);
         ChatMsgActivity.setVoiceMode(this.activity, false);
     }
 
@@ -41,7 +41,7 @@ public class ChatMsgActivity$LoadToAnchorCallback implements Callback<Message> {
         if (message != null) {
             chatMessageList.jumpToMessage(message, new ChatMsgActivity$LoadToAnchorCallback$AnchorDataListener(this, message), true, "jump");
         } else {
-            Logger2.warn(ChatMsgActivity.getClassTag(), "anchor message not exist, refresh");
+            ImLogger.warn(ChatMsgActivity.getClassTag(), "anchor message not exist, refresh");
             ChatMsgActivity.setVoiceMode(this.activity, false);
             this.activity.loadAnchorMessages(0L, 0L, true, 0L);
         }

@@ -56,7 +56,7 @@ import unnamed.IdRes2;
 import unnamed.ImFeatureGate;
 import unnamed.ImageMd5Utils;
 import unnamed.LayoutResources;
-import unnamed.Logger2;
+import unnamed.ImLogger;
 import unnamed.MainHandler2;
 import unnamed.MessageUtils;
 import unnamed.NavBarColorUtils;
@@ -1086,7 +1086,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
         // A report needs the image URL, a conversation id and a positive message id. Without all
         // three it is only logged and nothing is sent.
         if (TextUtils.isEmpty(this.emotionUrl) || TextUtils.isEmpty(this.conversationId) || this.messageId <= 0L) {
-            Logger2.log("EmotionPreviewActivity", "reportEmotion() param error, url:", this.emotionUrl, ", cid:", this.conversationId, ", mid:", String.valueOf(this.messageId));
+            ImLogger.log("EmotionPreviewActivity", "reportEmotion() param error, url:", this.emotionUrl, ", cid:", this.conversationId, ", mid:", String.valueOf(this.messageId));
             return;
         }
         // The message lookup is started from a worker thread, and buildReportRequest is marked
@@ -1111,7 +1111,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
                             change.ipc$dispatch("-1968314175", new Object[]{this, errorCode, reason});
                             return;
                         }
-                        Logger2.log("EmotionPreviewActivity", "reportEmotion() error, code, ", errorCode, ", reason, ", reason);
+                        ImLogger.log("EmotionPreviewActivity", "reportEmotion() error, code, ", errorCode, ", reason, ", reason);
                         // A failed message lookup still produces a report. With a null message,
                         // buildReportRequest falls back to hashing the cached image.
                         ReportEmotionRequestModel model = EmotionPreviewActivity.this.buildReportRequest(null);
@@ -1171,14 +1171,14 @@ public class EmotionPreviewActivity extends IMBaseActivity {
                 ImageMagician imageMagician = (ImageMagician) Doraemon.getArtifact("IMAGE");
                 String normalUrl = UrlUtils.normalizeUrl(this.emotionUrl);
                 model.picMd5 = ImageMd5Utils.md5(imageMagician.getImageCache(normalUrl));
-                Logger2.log("EmotionPreviewActivity", "reportEmotion(), mid: ", String.valueOf(model.messageId), "url: ", normalUrl, ", md5: ", model.picMd5);
+                ImLogger.log("EmotionPreviewActivity", "reportEmotion(), mid: ", String.valueOf(model.messageId), "url: ", normalUrl, ", md5: ", model.picMd5);
             }
             catch (Exception e) {
-                Logger2.log("EmotionPreviewActivity", "reportEmotion() error, ", e.getMessage());
+                ImLogger.log("EmotionPreviewActivity", "reportEmotion() error, ", e.getMessage());
             }
         } else {
             model.picMd5 = picMd5;
-            Logger2.log("EmotionPreviewActivity", "reportEmotion(), mid: ", String.valueOf(model.messageId), ", md5: ", model.picMd5);
+            ImLogger.log("EmotionPreviewActivity", "reportEmotion(), mid: ", String.valueOf(model.messageId), ", md5: ", model.picMd5);
         }
         return model;
     }
@@ -1203,7 +1203,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
                     change.ipc$dispatch("1874248406", new Object[]{this, data});
                     return;
                 }
-                Logger2.log("EmotionPreviewActivity", "reportEmotion() success, mid: ", String.valueOf(model.messageId), ", md5: ", model.picMd5);
+                ImLogger.log("EmotionPreviewActivity", "reportEmotion() success, mid: ", String.valueOf(model.messageId), ", md5: ", model.picMd5);
                 // This toast runs from the API callback and uses only the activity's string
                 // lookup, not its views.
                 DtToastTool.show(EmotionPreviewActivity.this.getString(AppStrings.report_success_toast), 0);
@@ -1216,7 +1216,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
                     change.ipc$dispatch("-1401658187", new Object[]{this, errorCode, reason});
                     return;
                 }
-                Logger2.log("EmotionPreviewActivity", "reportEmotion() error, code: ", errorCode, ", reason: ", reason, ", mid: ", String.valueOf(model.messageId), ", md5: ", model.picMd5);
+                ImLogger.log("EmotionPreviewActivity", "reportEmotion() error, code: ", errorCode, ", reason: ", reason, ", mid: ", String.valueOf(model.messageId), ", md5: ", model.picMd5);
                 DisplayUtils2.showErrorToast(errorCode, reason);
             }
 

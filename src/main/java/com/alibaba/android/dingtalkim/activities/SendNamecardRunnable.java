@@ -2,7 +2,7 @@ package com.alibaba.android.dingtalkim.activities;
 
 import com.alibaba.android.dingtalkbase.models.dos.namecard.NamecardDo;
 
-import unnamed.Logger2;
+import unnamed.ImLogger;
 
 /**
  * 发送名片消息
@@ -20,7 +20,7 @@ public class SendNamecardRunnable implements Runnable {
 		if (ChatMsgActivity.canSendMessage(outer.activity)) {
 			outer.activity.messageSender.send(namecard);
 		} else {
-			Logger2.d(ChatMsgActivity.getClassTag(), "sendThirdPartyMsg fail as mMessageSender is null or inValidPeer");
+			ImLogger.d(ChatMsgActivity.getClassTag(), "sendThirdPartyMsg fail as mMessageSender is null or inValidPeer");
 		}
 	}
 

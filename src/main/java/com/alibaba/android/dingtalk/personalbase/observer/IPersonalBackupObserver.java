@@ -1,6 +1,6 @@
 package com.alibaba.android.dingtalk.personalbase.observer;
 
-import unnamed.BackupState;
+import com.mivano.backup.api.BackupState;
 
 /**
  * Backup state listener. startBackup takes one as its observer argument.

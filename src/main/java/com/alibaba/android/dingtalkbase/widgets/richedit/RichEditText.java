@@ -53,7 +53,7 @@ import unnamed.DebugConfig;
 import unnamed.IdRes;
 import unnamed.ImageInfo;
 import unnamed.ImageSpan;
-import unnamed.Logger2;
+import unnamed.ImLogger;
 import unnamed.MediaReferenceSpan;
 import unnamed.RequestModel;
 import unnamed.RichEditManager;
@@ -229,13 +229,13 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
             return;
         }
         if (isDebugEnabled()) {
-            Logger2.log(TAG, "insertRichText:", richText, ", ", Log.getStackTraceString(new RuntimeException("insertRichText stackTrace")));
+            ImLogger.log(TAG, "insertRichText:", richText, ", ", Log.getStackTraceString(new RuntimeException("insertRichText stackTrace")));
         }
 
         RichTextModel insertedRTModel = RichTextModel.from(richText);
         boolean merged = mergeOutsideSelection(insertedRTModel, insertedSelection);
         if (!merged) {
-            Logger2.log(TAG, "insertRichTextModel fail");
+            ImLogger.log(TAG, "insertRichTextModel fail");
         } else {
             setRichText(insertedRTModel.toString());
         }
@@ -346,7 +346,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
         }
 
         if (!isImageReady()) {
-            Logger2.log(TAG, "saveCustomDraft return, media not ready");
+            ImLogger.log(TAG, "saveCustomDraft return, media not ready");
             ActivityUtils.showToast(StringRes.dt_im_chat_stash_draft_has_local_image);
             return;
         }
@@ -541,12 +541,12 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
     public void addSpanWatcher() {
         Spannable spannable = getText();
         if (spannable == null) {
-            Logger2.log(TAG, "addSpanWatcher return, spannable is null");
+            ImLogger.log(TAG, "addSpanWatcher return, spannable is null");
             return;
         }
         final int len = spannable.length();
         if (spannable.getSpans(0, len, getClass()) != null) {
-            Logger2.log(TAG, "addSpanWatcher");
+            ImLogger.log(TAG, "addSpanWatcher");
             spannable.setSpan(this, 0, len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
     }
@@ -618,7 +618,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
     @Override
     @Nullable
     public InputConnection onCreateInputConnection(@Nullable EditorInfo outAttrs) {
-        Logger2.log(TAG, "onCreateInputConnection");
+        ImLogger.log(TAG, "onCreateInputConnection");
         InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
         if (inputConnection != null && outAttrs != null && withoutEnter) {
             outAttrs.imeOptions &= ~EditorInfo.IME_FLAG_NO_ENTER_ACTION;
@@ -720,7 +720,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
 
         updateImageReady();
         if (isDebugEnabled()) {
-            Logger2.log(TAG, "onSpanAdded text:", s, ", what:", what, ", start:", start, ", end:", end, ", imageReady:", imageReady);
+            ImLogger.log(TAG, "onSpanAdded text:", s, ", what:", what, ", start:", start, ", end:", end, ", imageReady:", imageReady);
         }
 
         if (what instanceof RTSpan && what instanceof ParagraphStyle) {
@@ -733,7 +733,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
         spansChanged = true;
         updateImageReady();
         if (isDebugEnabled()) {
-            Logger2.log(TAG, "onSpanChanged text:", s, ", what:", what, ", ostart:", ostart, ", oend:", oend, ", nstart:", nstart, ", nend:", nend, ", imageReady:", imageReady);
+            ImLogger.log(TAG, "onSpanChanged text:", s, ", what:", what, ", ostart:", ostart, ", oend:", oend, ", nstart:", nstart, ", nend:", nend, ", imageReady:", imageReady);
         }
 
         if (what instanceof RTSpan && what instanceof ParagraphStyle) {
@@ -746,7 +746,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
         spansChanged = true;
         updateImageReady();
         if (isDebugEnabled()) {
-            Logger2.log(TAG, "onSpanAdded text:", s, ", what:", what, ", start:", start, ", end:", end, ", imageReady:", imageReady);
+            ImLogger.log(TAG, "onSpanAdded text:", s, ", what:", what, ", start:", start, ", end:", end, ", imageReady:", imageReady);
         }
 
         if (what instanceof RTSpan && what instanceof ParagraphStyle) {
@@ -759,7 +759,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
     @Override
     public synchronized void onTextChanged(CharSequence s, int start, int before, int count) {
         if (isDebugEnabled()) {
-            Logger2.log(TAG, "onTextChanged, s:", s, ", length:", s.length(), ", start:", start, ", before:", before, ", count:", count);
+            ImLogger.log(TAG, "onTextChanged, s:", s, ", length:", s.length(), ", start:", start, ", before:", before, ", count:", count);
         }
         layoutDirty = true;
         if (handleEmptyText(s)) {
@@ -847,7 +847,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
             return;
         }
         if (isLogEnabled()) {
-            Logger2.log(TAG, "setRichText:", richText, ", ", Log.getStackTraceString(new RuntimeException("setRichText stackTrace")));
+            ImLogger.log(TAG, "setRichText:", richText, ", ", Log.getStackTraceString(new RuntimeException("setRichText stackTrace")));
         }
         setText(new RichTextSource(this, richText));
         moveCursorToEnd();
@@ -898,7 +898,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
 
     public void clearContent() {
         if (isDebugEnabled()) {
-            Logger2.log(TAG, "del stack:", Log.getStackTraceString(new RuntimeException("del")));
+            ImLogger.log(TAG, "del stack:", Log.getStackTraceString(new RuntimeException("del")));
         }
         ContentCleaner.clean(this);
     }
@@ -911,7 +911,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
     public RichText convertToRichText(RichTextFormat format) {
         final RichText text = new RichTextConverter(this).convert(format, mediaFactory);
         if (isLogEnabled()) {
-            Logger2.log(TAG, "getRichText:", text.getContent(), ", format:", format, ", desc:", text.getDescription(), ", isPureText:", text.isPureText(), ", ", Log.getStackTraceString(new RuntimeException("getRichText stackTrace")));
+            ImLogger.log(TAG, "getRichText:", text.getContent(), ", format:", format, ", desc:", text.getDescription(), ", isPureText:", text.isPureText(), ", ", Log.getStackTraceString(new RuntimeException("getRichText stackTrace")));
         }
         return text;
     }

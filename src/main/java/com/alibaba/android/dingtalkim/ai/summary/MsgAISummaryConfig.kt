@@ -7,7 +7,7 @@ import java.io.Serializable
 import kotlin.jvm.JvmStatic
 import unnamed.CardDataUtils
 import unnamed.ConfigChangeListener
-import unnamed.Logger2
+import unnamed.ImLogger
 
 class MsgAISummaryConfig : Serializable {
 
@@ -37,7 +37,7 @@ class MsgAISummaryConfig : Serializable {
             // Drop the cached config and reload it whenever the remote config changes
             GaeaConfigInterface.getInstance().addConfigChangeListener(Module.IM.value, GAEA_CONFIG_KEY, object : ConfigChangeListener {
                 override fun onConfigChanged(module: String?, key: String?) {
-                    Logger2.d(TAG, "config changed",)
+                    ImLogger.d(TAG, "config changed",)
                     // Clearing must come first, because loadConfig returns any cached instance
                     // without reading the remote value again.
                     clearCache()
@@ -48,7 +48,7 @@ class MsgAISummaryConfig : Serializable {
 
         @JvmStatic
         fun clearCache() {
-            Logger2.d(TAG, "clearCache", )
+            ImLogger.d(TAG, "clearCache", )
             mConfig = null
         }
 
@@ -66,7 +66,7 @@ class MsgAISummaryConfig : Serializable {
             mConfig = if (configJson.isEmpty()) {
                 null
             } else {
-                Logger2.d(TAG, "config:$configJson", )
+                ImLogger.d(TAG, "config:$configJson", )
                 CardDataUtils.parseObject(configJson, MsgAISummaryConfig::class.java)
             }
             return mConfig

@@ -12,7 +12,7 @@ import unnamed.ActivityUtils
 import unnamed.ColorRes
 import unnamed.IdRes2
 import unnamed.LayoutRes
-import unnamed.Logger2
+import unnamed.ImLogger
 import unnamed.ResourceUtils
 import unnamed.RichInputViewTypes
 
@@ -95,15 +95,15 @@ class RichInputFullPanel : BaseRichInputPanel,
      * left as it is. Otherwise the footer view is hidden only while the toolbar is expanded.
      */
     override fun onKeyboardHide() {
-        Logger2.debug(TAG, "onKeyboardHide")
+        ImLogger.debug(TAG, "onKeyboardHide")
         if (interceptKeyboard(isShowKeyboard = false)) {
-            Logger2.debug(TAG, "onKeyboardHide, interceptKeyboard")
+            ImLogger.debug(TAG, "onKeyboardHide, interceptKeyboard")
 
             hideInputFooter()
             return
         }
         if (isToolbarExpanded()) {
-            Logger2.debug(TAG, "canHideWithKeyboard")
+            ImLogger.debug(TAG, "canHideWithKeyboard")
 
             hideFooterView()
         }
@@ -115,9 +115,9 @@ class RichInputFullPanel : BaseRichInputPanel,
      * refreshed only on the normal path.
      */
     override fun onKeyboardShow() {
-        Logger2.debug(TAG, "onKeyboardShow")
+        ImLogger.debug(TAG, "onKeyboardShow")
         if (interceptKeyboard(isShowKeyboard = true)) {
-            Logger2.debug(TAG, "onKeyboardShow interceptKeyboard")
+            ImLogger.debug(TAG, "onKeyboardShow interceptKeyboard")
 
             showInputFooter()
             return

@@ -24,7 +24,7 @@ import unnamed.ActivityUtils
 import unnamed.IdRes2
 import unnamed.ImageInfo
 import unnamed.LayoutIds
-import unnamed.Logger2
+import unnamed.ImLogger
 import unnamed.RichEditManager
 import unnamed.RichInputText
 import unnamed.SoftInputModeHelper
@@ -42,10 +42,10 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
      */
     private val openRunnable = Runnable {
         if (isAttachedToWindow && canShowInput()) {
-            Logger2.debug(TAG, "delay execute openInputPanel")
+            ImLogger.debug(TAG, "delay execute openInputPanel")
             openInputPanelNow()
         } else {
-            Logger2.debug(TAG, "delay execute openInputPanel return")
+            ImLogger.debug(TAG, "delay execute openInputPanel return")
         }
     }
     /**
@@ -54,10 +54,10 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
      */
     private val closeRunnable = Runnable {
         if (isAttachedToWindow && canShowInput()) {
-            Logger2.debug(TAG, "delay execute closeInputPanel")
+            ImLogger.debug(TAG, "delay execute closeInputPanel")
             closeInputPanelNow()
         } else {
-            Logger2.debug(TAG, "delay execute closeInputPanel return")
+            ImLogger.debug(TAG, "delay execute closeInputPanel return")
         }
     }
     /**
@@ -85,7 +85,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         // A controller activation while in full screen must not drop the state back to
         // ActiveNormal.
         if (byControllerActivate && isFullScreenMode) {
-            Logger2.debug(TAG, "setStateActive return, isFullScreenMode")
+            ImLogger.debug(TAG, "setStateActive return, isFullScreenMode")
             return
         }
 
@@ -195,7 +195,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
      * pending.
      */
     fun closeInputPanelWithDelay(delay: Long) {
-        Logger2.debug(TAG, "closeInputPanel delay:" + delay)
+        ImLogger.debug(TAG, "closeInputPanel delay:" + delay)
         if (delay > 0) {
             handler.removeCallbacks(closeRunnable)
             handler.postDelayed(closeRunnable, delay)
@@ -222,7 +222,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
      * pending.
      */
     fun openInputPanelWithDelay(delay: Long) {
-        Logger2.debug(TAG, "openInputPanel delay:" + delay)
+        ImLogger.debug(TAG, "openInputPanel delay:" + delay)
         if (delay > 0) {
             handler.removeCallbacks(openRunnable)
             handler.postDelayed(openRunnable, delay)
@@ -509,7 +509,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
 
     override fun onKeyboardShow() {
         if (isFullScreenMode) {
-            Logger2.debug(TAG, "onKeyboardShow, isFullScreenMode")
+            ImLogger.debug(TAG, "onKeyboardShow, isFullScreenMode")
             fullPanel?.let {
                 it.onKeyboardShow()
             }
@@ -517,12 +517,12 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         }
         // When intercepted, only the input footer is shown and the panel is not activated.
         if (interceptKeyboard(true)) {
-            Logger2.debug(TAG, "onKeyboardShow, interceptKeyboard")
+            ImLogger.debug(TAG, "onKeyboardShow, interceptKeyboard")
             showInputFooter()
             return
         }
 
-        Logger2.debug(TAG, "onKeyboardShow")
+        ImLogger.debug(TAG, "onKeyboardShow")
         hideFooterView()
         SoftInputModeHelper.unlockSoftInputMode(context)
         showInputFooter()
@@ -541,25 +541,25 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
 
     override fun onKeyboardHide() {
         if (isFullScreenMode) {
-            Logger2.debug(TAG, "onKeyboardHide, isFullScreenMode")
+            ImLogger.debug(TAG, "onKeyboardHide, isFullScreenMode")
             fullPanel?.let {
                 it.onKeyboardHide()
             }
             return
         }
         if (interceptKeyboard(false)) {
-            Logger2.debug(TAG, "onKeyboardHide, interceptKeyboard")
+            ImLogger.debug(TAG, "onKeyboardHide, interceptKeyboard")
             hideInputFooter()
             return
         }
         // A keyboard hide while the input footer is showing means a switch to the footer, so the
         // panel stays active.
         if (isInputFooterShowing2()) {
-            Logger2.debug(TAG, "onKeyboardHide, input footer showing")
+            ImLogger.debug(TAG, "onKeyboardHide, input footer showing")
             hideInputFooter()
             return
         }
-        Logger2.debug(TAG, "onKeyboardHide")
+        ImLogger.debug(TAG, "onKeyboardHide")
         if (!isInputFooterShowing2()) {
             hideFooterView()
         }

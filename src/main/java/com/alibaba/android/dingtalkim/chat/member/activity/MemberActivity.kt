@@ -62,7 +62,7 @@ import unnamed.IdRes2
 import unnamed.ImFeatureGate
 import unnamed.IntentUtils
 import unnamed.LayoutResources
-import unnamed.Logger2
+import unnamed.ImLogger
 import unnamed.MemberSelectResultHelper
 import unnamed.SafeCheckHelper
 import unnamed.StringUtils
@@ -831,7 +831,7 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
                 }
 
                 override fun onException(code: String?, reason: String?) {
-                    Logger2.d(TAG, "navToSelectContact getUserProfileList failed, " + "code=" + code + ", reason=" + reason)
+                    ImLogger.d(TAG, "navToSelectContact getUserProfileList failed, " + "code=" + code + ", reason=" + reason)
                     dismissLoadingDialog()
                     // On lookup failure, bare identities holding only a uid are built from the
                     // selected uids. Disabled uids are not included.

@@ -43,7 +43,7 @@ import unnamed.DisplayUtils2;
 import unnamed.DrawableResources;
 import unnamed.IdRes2;
 import unnamed.LayoutResources;
-import unnamed.Logger2;
+import unnamed.ImLogger;
 import unnamed.MessageSender;
 import unnamed.ResourceUtils;
 import unnamed.ThemeResources;
@@ -349,7 +349,7 @@ public class TextEmotionAddFragmentV3 extends DtCommonDialogFragment {
 
                 @Override
                 public void onException(String code, String reason) {
-                    Logger2.logError("TextEmotionAddFragment", "addTextEmotionV2 err code=", code, ", reason=", reason);
+                    ImLogger.logError("TextEmotionAddFragment", "addTextEmotionV2 err code=", code, ", reason=", reason);
                     showError(code, reason);
                 }
             });
@@ -381,7 +381,7 @@ public class TextEmotionAddFragmentV3 extends DtCommonDialogFragment {
                 editText.requestFocus();
                 imm.showSoftInput(editText, 0);
             } catch (Throwable throwable) {
-                Logger2.logError("TextEmotionAddFragment", "showKeyboard exception = ", throwable.getMessage());
+                ImLogger.logError("TextEmotionAddFragment", "showKeyboard exception = ", throwable.getMessage());
             }
         }
 
@@ -406,7 +406,7 @@ public class TextEmotionAddFragmentV3 extends DtCommonDialogFragment {
                     mgr.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }
             } catch (Throwable throwable) {
-                Logger2.logError("TextEmotionAddFragment", "hideKeyboard exception = ", throwable.getMessage());
+                ImLogger.logError("TextEmotionAddFragment", "hideKeyboard exception = ", throwable.getMessage());
             }
         }
 

@@ -34,7 +34,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 
 import unnamed.IdRes2;
-import unnamed.Logger2;
+import unnamed.ImLogger;
 import unnamed.ResourceUtils;
 import unnamed.ChatNavigator;
 import unnamed.ChatStatistics;
@@ -215,7 +215,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
                 return;
             }
             if (TextUtils.isEmpty(textEmotion.backgroundId)) {
-                Logger2.d("TextEmotionCollectFragment",
+                ImLogger.d("TextEmotionCollectFragment",
                           "bindCustomTextEmotion backgroundId is empty");
                 return;
             }
@@ -305,7 +305,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
             }
             // This only logs. The fragment is still returned and shows an empty emotion area.
             if (textEmotion == null) {
-                Logger2.d("TextEmotionCollectFragment",
+                ImLogger.d("TextEmotionCollectFragment",
                           "show mTextEmotion is null");
             }
             return fragment;
@@ -323,7 +323,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
                 return;
             }
             if (textEmotion == null) {
-                Logger2.d("TextEmotionCollectFragment",
+                ImLogger.d("TextEmotionCollectFragment",
                           "crateEmotionView mTextEmotionObject == null");
                 return;
             }
@@ -377,7 +377,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
                 return;
             }
             if (TextUtils.isEmpty(textEmotion.backgroundMediaId)) {
-                Logger2.d("TextEmotionCollectFragment",
+                ImLogger.d("TextEmotionCollectFragment",
                           "bindRecommendTextEmotion backgroundMediaId is empty");
                 return;
             }
@@ -385,7 +385,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
             // The panel-specific media id is preferred. If it is empty, the general
             // backgroundMediaId is loaded instead.
             if (TextUtils.isEmpty(textEmotion.backgroundMediaIdForPanel)) {
-                Logger2.d("TextEmotionCollectFragment",
+                ImLogger.d("TextEmotionCollectFragment",
                           "bindRecommendTextEmotion backgroundMediaIdForPanel is empty");
             } else {
                 backgroundMediaId = textEmotion.backgroundMediaIdForPanel;
@@ -414,7 +414,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
             // An empty emotionId aborts just like a null emotion. The log records which of the two
             // happened.
             if (textEmotion == null || TextUtils.isEmpty(textEmotion.emotionId)) {
-                Logger2.e("TextEmotionCollectFragment",
+                ImLogger.e("TextEmotionCollectFragment",
                           "collectEmotion mTextEmotion is null=",
                           textEmotion == null);
                 return;
