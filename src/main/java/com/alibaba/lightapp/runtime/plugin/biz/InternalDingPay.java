@@ -14,7 +14,7 @@ import com.alibaba.wukong.Callback;
 
 import unnamed.NullSafe;
 import unnamed.RedPacketBindParam;
-import unnamed.StringConcat;
+import unnamed.StringUtils2;
 import unnamed.TraceLogger;
 
 /**
@@ -28,7 +28,7 @@ public class InternalDingPay extends Plugin {
     public ActionResponse bindAlipay(final ActionRequest req) {
         // A null request or null args gets the same code 2 "bizType" message as an empty bizType.
         if (req == null || req.args == null) {
-            TraceLogger.log("redpackets", null, StringConcat.concat(TRACE_PREFIX, "bindAlipay args is null"));
+            TraceLogger.log("redpackets", null, StringUtils2.concat(TRACE_PREFIX, "bindAlipay args is null"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2,
                     "bizType parameter is null."));
         }
@@ -37,7 +37,7 @@ public class InternalDingPay extends Plugin {
         boolean showLicense = req.args.optBoolean("showLicense", true);
         String bizType = req.args.optString("bizType");
         if (TextUtils.isEmpty(bizType)) {
-            TraceLogger.log("redpackets", null, StringConcat.concat(TRACE_PREFIX, "dingBizType is empty"));
+            TraceLogger.log("redpackets", null, StringUtils2.concat(TRACE_PREFIX, "dingBizType is empty"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2,
                     "bizType parameter is null."));
         }
@@ -77,7 +77,7 @@ public class InternalDingPay extends Plugin {
     public ActionResponse unbindAlipay(final ActionRequest req) {
         // Only the request is checked, because unbind reads no args.
         if (req == null) {
-            TraceLogger.log("redpackets", null, StringConcat.concat(TRACE_PREFIX, "req is null"));
+            TraceLogger.log("redpackets", null, StringUtils2.concat(TRACE_PREFIX, "req is null"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2,
                     "req is null."));
         }
@@ -94,7 +94,7 @@ public class InternalDingPay extends Plugin {
                         @Override
                         public void onException(String errCode, String errMsg) {
                             TraceLogger.log("redpackets", null,
-                                    StringConcat.concat(TRACE_PREFIX, "unbind alipay exception, code:", errCode,
+                                    StringUtils2.concat(TRACE_PREFIX, "unbind alipay exception, code:", errCode,
                                             ", reason:", errMsg));
                             fail(buildErrorResult(errCode, errMsg), req.callbackId);
                         }
@@ -107,7 +107,7 @@ public class InternalDingPay extends Plugin {
                         @Override
                         public void onSuccess(Boolean result) {
                             TraceLogger.log("redpackets", null,
-                                    StringConcat.concatObject(TRACE_PREFIX, "unbind alipay result:", result));
+                                    StringUtils2.concat(TRACE_PREFIX, "unbind alipay result:", result));
                             // Only a result NullSafe.isTrue accepts reports OK. Anything else
                             // reports a code 3 failure through the same callbackId.
                             if (NullSafe.isTrue(result)) {

@@ -11,7 +11,7 @@ import com.alibaba.lightapp.runtime.PluginAction;
 
 import unnamed.MainThreadHandler2;
 import unnamed.RedPacketSwitch;
-import unnamed.StringConcat;
+import unnamed.StringUtils2;
 import unnamed.TraceLogger;
 
 public class InternalRedPacket extends Plugin {
@@ -27,12 +27,12 @@ public class InternalRedPacket extends Plugin {
         
         if (!isRedPacketEnable) {
             TraceLogger.log("redpackets", null,
-                    StringConcat.concat(TRACE_PREFIX, "nav2RedPacket disable,just return error"));
+                    StringUtils2.concat(TRACE_PREFIX, "nav2RedPacket disable,just return error"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(3, null));
         }
         // Missing args fail with code 3, while bad values below fail with code 2.
         if (req.args == null) {
-            TraceLogger.log("redpackets", null, StringConcat.concat(TRACE_PREFIX, "nav2RedPacket args is null"));
+            TraceLogger.log("redpackets", null, StringUtils2.concat(TRACE_PREFIX, "nav2RedPacket args is null"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(3, null));
         }
         
@@ -44,7 +44,7 @@ public class InternalRedPacket extends Plugin {
         if (senderId <= 0 || TextUtils.isEmpty(clusterId)) {
             
             TraceLogger.log("redpackets", null,
-                    StringConcat.concat(TRACE_PREFIX, "nav2RedPacket args senderId is <= 0 or clusterId is null"));
+                    StringUtils2.concat(TRACE_PREFIX, "nav2RedPacket args senderId is <= 0 or clusterId is null"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2, null));
         }
         
@@ -62,7 +62,7 @@ public class InternalRedPacket extends Plugin {
             
         } else {
             TraceLogger.log("redpackets", null,
-                    StringConcat.concat(TRACE_PREFIX, "nav2RedPacket context is not activity"));
+                    StringUtils2.concat(TRACE_PREFIX, "nav2RedPacket context is not activity"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(3, null));
             
         }
