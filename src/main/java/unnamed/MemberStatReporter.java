@@ -18,6 +18,7 @@ public class MemberStatReporter {
     public static volatile MemberStatReporter instance;
 
     public final AtomicBoolean registered = new AtomicBoolean();
+    public final AtomicBoolean registeredV2 = new AtomicBoolean();
 
     private MemberStatReporter() {
     }
@@ -70,8 +71,8 @@ public class MemberStatReporter {
             ipChange.ipc$dispatch("731234515", new Object[]{this, version});
             return;
         }
-        // Register only once per process
-        if (this.registered.compareAndSet(false, true)) {
+        // Register each event point only once per process
+        if ((version != 2 ? this.registered : this.registeredV2).compareAndSet(false, true)) {
             DimensionSet dimensionSet = DimensionSet.create();
             dimensionSet.addDimension("memCount");
             dimensionSet.addDimension("totalTime");
