@@ -30,14 +30,14 @@ import unnamed.CalendarStrings;
 import unnamed.CalendarWidgetFolder;
 import unnamed.CalendarWidgetFolderManager;
 import unnamed.CollectionUtils3;
-import unnamed.LogManager;
+import unnamed.Logger;
 
 public class CalendarWidgetFolderSettingActivity extends CalendarBaseActivity implements OnCalendarWidgetFolderStateChangeListener {
     private static transient IpChange $ipChange;
     public RecyclerView recyclerView;
     public CalendarWidgetFolderSettingAdapter adapter;
     /**
-     * Prefix for every LogManager call in this class, including those made from the anonymous load
+     * Prefix for every Logger call in this class, including those made from the anonymous load
      * listener.
      */
     public final String tag;
@@ -73,7 +73,7 @@ public class CalendarWidgetFolderSettingActivity extends CalendarBaseActivity im
                     if (AndroidInstantRuntime.support(change, "57255783")) {
                         change.ipc$dispatch("57255783", new Object[]{this, folders});
                     } else {
-                        LogManager.log(CalendarWidgetFolderSettingActivity.this.tag, " loadComplete");
+                        Logger.log(CalendarWidgetFolderSettingActivity.this.tag, " loadComplete");
                         // Reaches the adapter through the static getAdapter accessor and hands it
                         // the loaded folder list.
                         CalendarWidgetFolderSettingActivity.getAdapter(CalendarWidgetFolderSettingActivity.this).setData(folders);
@@ -101,7 +101,7 @@ public class CalendarWidgetFolderSettingActivity extends CalendarBaseActivity im
                     // itself.
                     List<CalendarWidgetFolder> children = folderMap.get(folder.getId());
                     if (CollectionUtils3.isEmpty(children)) {
-                        LogManager.log(this.tag, " onDataChange:", folder.getId(), " folder list is empty,");
+                        Logger.log(this.tag, " onDataChange:", folder.getId(), " folder list is empty,");
                         return;
                     }
 
@@ -137,7 +137,7 @@ public class CalendarWidgetFolderSettingActivity extends CalendarBaseActivity im
 
                 // Reached by both groups and single folders, once any children have been saved.
                 CalendarWidgetFolderManager.getInstance().saveFolder(folder);
-                LogManager.log(this.tag, " onDataChange save:", folder.toString());
+                Logger.log(this.tag, " onDataChange save:", folder.toString());
             }
         }
     }

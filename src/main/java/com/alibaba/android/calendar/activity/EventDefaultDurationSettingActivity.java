@@ -42,7 +42,7 @@ import unnamed.CalendarSettingUtils;
 import unnamed.CalendarStrings;
 import unnamed.CollectionUtils3;
 import unnamed.ConvertUtils;
-import unnamed.LogManager;
+import unnamed.Logger;
 import unnamed.ResourceUtils;
 
 public class EventDefaultDurationSettingActivity extends CalendarBaseActivity {
@@ -113,7 +113,7 @@ public class EventDefaultDurationSettingActivity extends CalendarBaseActivity {
         } else {
             // A blank config selects the built-in options. A config that parses to no positive
             // values falls back to them too.
-            String config = CalendarGrayUtil.getEventDefaultDuration();
+            String config = CalendarGrayUtil.getEventDefaultDurationSettings();
             if (TextUtils.isEmpty(config)) {
                 return this.getDefaultDurationOptions();
             } else {
@@ -184,7 +184,7 @@ public class EventDefaultDurationSettingActivity extends CalendarBaseActivity {
                     }
                 }
             } catch (JSONException e) {
-                LogManager.log(e.getMessage());
+                Logger.log(e.getMessage());
             }
 
             return options;
@@ -213,7 +213,7 @@ public class EventDefaultDurationSettingActivity extends CalendarBaseActivity {
                             EventDefaultDurationSettingActivity.this.eventDefaultDuration = (Long)EventDefaultDurationSettingActivity.this.durationMap.get(item);
                             StringBuilder message = new StringBuilder("[EventDefaultDurationSettingActivity] onItemClick mEventDefaultDuration=");
                             message.append(EventDefaultDurationSettingActivity.this.eventDefaultDuration);
-                            LogManager.log(message.toString());
+                            Logger.log(message.toString());
                             // The new value is persisted, the rows are redrawn so the arrow moves,
                             // and the screen closes.
                             CalendarSettingUtils.saveDefaultDuration(EventDefaultDurationSettingActivity.this.eventDefaultDuration);

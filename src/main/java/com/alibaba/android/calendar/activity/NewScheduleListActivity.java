@@ -33,7 +33,7 @@ import unnamed.ResourceUtils;
 import unnamed.CalendarLayouts;
 import unnamed.CalendarStatistics;
 import unnamed.ViewUtils;
-import unnamed.LogManager;
+import unnamed.Logger;
 import unnamed.FeatureTips;
 import unnamed.CalendarStrings;
 import unnamed.StringUtils2;
@@ -208,7 +208,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
                 fragments.add(miniAppFragment);
                 titles.add(ResourceUtils.getString(CalendarStrings.dt_calendar_subscribe_square));
             } catch (UnsupportedEncodingException e) {
-                LogManager.log("UnsupportedEncodingException: ", CommonUtils.getStackMsg(e));
+                Logger.log("UnsupportedEncodingException: ", CommonUtils.getStackMsg(e));
             }
         }
 
@@ -250,7 +250,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
                 public void onPageSelected(int position) {
                     // Guard so a position beyond the title list does not throw.
                     if (titles.size() > position) {
-                        LogManager.log("click position:", titles.get(position));
+                        Logger.log("click position:", titles.get(position));
                     }
                     // Position 0 sends an empty title; every other position sends the calendar
                     // title.

@@ -90,7 +90,7 @@ import unnamed.GuideUtils;
 import unnamed.CalendarManager;
 import unnamed.ViewUtils;
 import unnamed.TouchConstants;
-import unnamed.LogManager;
+import unnamed.Logger;
 import unnamed.InitHandler6;
 import unnamed.EventTracker;
 import unnamed.CalendarNavigator;
@@ -232,7 +232,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 return;
             }
 
-            LogManager.info("[ChangeToSelectedDayRunnable] change to :", DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
+            Logger.info("[ChangeToSelectedDayRunnable] change to :", DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
 
             // Diurnal and list modes share the month and week pagers. Both pagers move to the
             // selected day before the header date and the lower view are refreshed.
@@ -345,7 +345,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
      * 重新加载当前的日历与本地数据库中的日程
      */
     private void refreshWhenVisible() {
-        LogManager.info("[ScheduleFragmentImpl] refreshWhenVisible.");
+        Logger.info("[ScheduleFragmentImpl] refreshWhenVisible.");
         // Calendars and mail data are synced first; then the header date is updated and a forced
         // refresh is requested.
         CalendarSyncManager.getInstance().syncCalendars();
@@ -424,7 +424,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
         // 没有精确闹钟权限时申请
         if (DisplayUtils2.isActivityAlive(getActivity()) && !CommonUtils.canScheduleExactAlarms(getActivity())) {
-            LogManager.info("[ScheduleFragmentImplV2]: need apply Alarm permission");
+            Logger.info("[ScheduleFragmentImplV2]: need apply Alarm permission");
             PermissionHelper.requestExactAlarmPermission(getActivity());
         }
     }
@@ -514,14 +514,14 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             feedbackPending = false;
 
             if (!FeedbackInterface.getInstance().isModuleEnabled()) {
-                LogManager.info("[ScheduleFragmentImplV2] showUserFeedback isModuleEnabled=false");
+                Logger.info("[ScheduleFragmentImplV2] showUserFeedback isModuleEnabled=false");
                 return;
             }
 
             FeedbackInterface.getInstance().showUserFeedback(AppEnvironment.getFeedbackScene(), null, null, new FeedbackCallback() {
                 @Override
                 public void onCompletion(FeedbackCallback.Code code, String message) {
-                    LogManager.info("[ScheduleFragmentImplV2] showUserFeedback code=" + code, ", reason=", message);
+                    Logger.info("[ScheduleFragmentImplV2] showUserFeedback code=" + code, ", reason=", message);
                 }
             });
         }
@@ -733,7 +733,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 // With list preload on, pull to refresh loads the range 30 days (2,592,000,000 ms)
                 // before the start of the current range.
                 if (CalendarGrayUtil.isListPreloadEnabled()) {
-                    LogManager.info("[ListView] onRefresh start preLoadEvent");
+                    Logger.info("[ListView] onRefresh start preLoadEvent");
                     CalendarBean cb = CalendarBean.from(presenter.getCurCalendar());
                     long time = CalendarTimeUtils.getStartMillis(cb);
                     Calendar calendar = Calendar.getInstance();
@@ -751,7 +751,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                         }
                     }
                 }, 200);
-                LogManager.info("[ScheduleFragmentImpl]setOnRefreshListener onRefresh loadBeforeData.");
+                Logger.info("[ScheduleFragmentImpl]setOnRefreshListener onRefresh loadBeforeData.");
             }
         }, SwipeRefreshLayout.OnRefreshListener.class, getActivity()));
 
@@ -796,7 +796,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                     clearSelection();
 
                     if (CalendarGrayUtil.isListPreloadEnabled() && presenter != null) {
-                        LogManager.info("[onScrollStateChanged] start preLoadEvent");
+                        Logger.info("[onScrollStateChanged] start preLoadEvent");
                         preloadAdjacentMonth();
                     }
                 }
@@ -998,7 +998,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         monthViewPager.setOnPageChangePreLoadListener(new CalendarMonthViewPager.OnPageChangePreLoadListener() {
             @Override
             public void onPageChangePreLoad(CalendarBean calendarBean) {
-                LogManager.info("[ScheduleFragmentImpl] CalendarMonthViewPager onPageChangePreLoad calendarBean=", calendarBean == null ? "null" : DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
+                Logger.info("[ScheduleFragmentImpl] CalendarMonthViewPager onPageChangePreLoad calendarBean=", calendarBean == null ? "null" : DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
 
                 if (presenter != null) {
                     presenter.loadAllEvent(calendarBean);
@@ -1026,7 +1026,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         weekViewPager.setOnPageChangePreLoadListener(new CalendarWeekViewPager.OnPageChangePreLoadListener() {
             @Override
             public void onPageChangePreLoad(CalendarBean calendarBean) {
-                LogManager.info("[ScheduleFragmentImpl] CalendarWeekViewPager onPageChangePreLoad calendarBean=", calendarBean == null ? "null" : DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
+                Logger.info("[ScheduleFragmentImpl] CalendarWeekViewPager onPageChangePreLoad calendarBean=", calendarBean == null ? "null" : DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
                 // In list mode with list preload on, only user swipes load events and programmatic
                 // page changes load nothing here. In other cases every page change loads.
                 if (CalendarGrayUtil.isListPreloadEnabled() && calendarView.isListMode()) {
@@ -1053,7 +1053,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         monthView.setOnPageChangePreLoadListener(new com.alibaba.android.calendarui.widget.monthview.CalendarMonthViewPager.OnPageChangePreLoadListener() {
             @Override
             public void onPageChangePreLoad(Calendar calendar) {
-                LogManager.info("[ScheduleFragmentImpl] MonthView onPageChangePreLoad calendarBean=", calendar == null ? "null" : DateFormatUtils.formatDate(calendar.getTimeInMillis()));
+                Logger.info("[ScheduleFragmentImpl] MonthView onPageChangePreLoad calendarBean=", calendar == null ? "null" : DateFormatUtils.formatDate(calendar.getTimeInMillis()));
 
                 if (presenter != null) {
                     // The current calendar is set before loading, so the load and later refreshes
@@ -1195,7 +1195,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, @Nullable View view, int position, long id) {
-                LogManager.info("onItemLongClick position=", String.valueOf(position), ", scrollY=", String.valueOf(view.getTop()));
+                Logger.info("onItemLongClick position=", String.valueOf(position), ", scrollY=", String.valueOf(view.getTop()));
                 // The row's position and top are saved, and the drag flag is cleared, before the
                 // adapter handles the press.
                 presenter.recordListViewScrollPosition(position, view.getTop());
@@ -1212,7 +1212,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, @Nullable View view, int position, long id) {
-                LogManager.info("onItemClick position=", String.valueOf(position), ", scrollY=", String.valueOf(view.getTop()));
+                Logger.info("onItemClick position=", String.valueOf(position), ", scrollY=", String.valueOf(view.getTop()));
                 presenter.recordListViewScrollPosition(position, view.getTop());
                 listView.setTouchMoving(false);
                 clearSelection();
@@ -1237,7 +1237,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
      * 初始化跳转监听
      */
     private void initPageSwitchListener() {
-        LogManager.info("[initPageSwitchListener]: init");
+        Logger.info("[initPageSwitchListener]: init");
         pageSwitchListener = new PageSwitchListener() {
             @Override
             public void onPageSwitch(String url) {
@@ -1247,7 +1247,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                     // Opaque URIs such as "mailto:" throw from getQueryParameter, so they are
                     // skipped before the lookup.
                     if (uri.isOpaque()) {
-                        LogManager.info("[initPageSwitchListener v2]: uri isOpaque.");
+                        Logger.info("[initPageSwitchListener v2]: uri isOpaque.");
                         return;
                     }
                     String fallbackUrl = uri.getQueryParameter("fallback_url");
@@ -1337,7 +1337,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         final String currentLanguage = DisplayUtils2.getCurrentLanguage();
         // The current language is the default, so a missing stored value never counts as a change.
         final String preLoadRpcLanguage = PreferenceUtils.getString("pref_key_calendar_current_language", currentLanguage);
-        LogManager.info("[ScheduleFragmentImpl]isLocalLanguageChanged currentLanguage=", currentLanguage, ", preLoadRpcLanguage=", preLoadRpcLanguage);
+        Logger.info("[ScheduleFragmentImpl]isLocalLanguageChanged currentLanguage=", currentLanguage, ", preLoadRpcLanguage=", preLoadRpcLanguage);
         return !TextUtils.equals(currentLanguage, preLoadRpcLanguage);
     }
 
@@ -1346,7 +1346,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
      */
     private void checkLanguageChange() {
         if (isLanguageChanged()) {
-            LogManager.info("[ScheduleFragmentImpl] local language changed.");
+            Logger.info("[ScheduleFragmentImpl] local language changed.");
 
             CalendarManager.getInstance().onLanguageChanged();
         }
@@ -1743,7 +1743,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             weekView.setFirstDayOfWeek(newFirstDayOfWeek);
             presenter.genCurCalendar(curTimeMillis);
             weekView.scrollToCalendar(beanCalendar);
-            LogManager.infoWithFlag(true, "[changeToSelectedDayForWeekView] scrollTo: ", DateFormatUtils.formatDateTime(presenter.getCurCalendar().getTimeInMillis()));
+            Logger.info("[changeToSelectedDayForWeekView] scrollTo: ", DateFormatUtils.formatDateTime(presenter.getCurCalendar().getTimeInMillis()));
         }
 
         @Override
@@ -1987,7 +1987,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogManager.info("[ScheduleListActivity] createCalendarShareRiskDialog see more.");
+                        Logger.info("[ScheduleListActivity] createCalendarShareRiskDialog see more.");
                         CalendarTracker.trackShareRiskSeeMore();
                         CalendarNavigator.openUrl(getActivity(), shareRiskInfo.getUrl());
                     }
@@ -1996,7 +1996,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        LogManager.info("[ScheduleListActivity] createCalendarShareRiskDialog to to lift.");
+                        Logger.info("[ScheduleListActivity] createCalendarShareRiskDialog to to lift.");
                         CalendarTracker.trackShareRiskLift();
                         presenter.stopCalendarShareToUsers(shareRiskInfo.getUsers());
                     }
@@ -2037,7 +2037,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                     final int firstVisiblePos = listView.getFirstVisiblePosition();
                     final int lastVisiblePos = listView.getLastVisiblePosition();
 
-                    LogManager.info("[scrollListViewToPosition] firstVisiblePos: ", String.valueOf(firstVisiblePos),
+                    Logger.info("[scrollListViewToPosition] firstVisiblePos: ", String.valueOf(firstVisiblePos),
                             " lastVisiblePos:", String.valueOf(lastVisiblePos),
                             " realPosition:", String.valueOf(realPosition));
 
@@ -2109,7 +2109,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         if (!initialized) {
             return;
         }
-        LogManager.infoWithFlag(true, "[updateCalendarMode] changeViewMode: ", tab.getDesc());
+        Logger.info("[updateCalendarMode] changeViewMode: ", tab.getDesc());
 
         // Each mode shows its own container, hides the others, then has the presenter set up the
         // adapters it needs.
@@ -2215,19 +2215,19 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         }
 
         if (!DisplayUtils2.isActivityAlive(getActivity())) {
-            LogManager.info("[showAddWidgetGuide]: Activity is not active");
+            Logger.info("[showAddWidgetGuide]: Activity is not active");
             return;
         }
         // The old guide is shown at most once. Its flag is stored as soon as it is displayed, not
         // on click.
         boolean hasShowGuide = PreferenceStore.getBoolean("pref_key_show_add_widget_guide", false);
         if (hasShowGuide) {
-            LogManager.info("[showAddWidgetGuide]: has show");
+            Logger.info("[showAddWidgetGuide]: has show");
             return;
         }
         boolean hasAdd = WidgetHelper.isWidgetAdded(TodayCalendarWidgetProvider.class);
         if (hasAdd) {
-            LogManager.info("[showAddWidgetGuide]: widget is added");
+            Logger.info("[showAddWidgetGuide]: widget is added");
             return;
         }
         ViewUtils.setVisibility(guideContainer, View.VISIBLE);
@@ -2266,7 +2266,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
     public void showAddWidgetGuideV2() {
         if (!DisplayUtils2.isActivityAlive(getActivity())) {
-            LogManager.info("[showAddWidgetGuideV2]: Activity is not active");
+            Logger.info("[showAddWidgetGuideV2]: Activity is not active");
             return;
         }
 
@@ -2275,12 +2275,12 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         // suppresses the guide.
         long interval = CalendarGrayUtil.getAddWidgetGuideIntervalDays() * 86400000L;
         if (DisplayUtils2.currentTimeMillis() - lastTime < interval) {
-            LogManager.info("[showAddWidgetGuideV2]: interval limit");
+            Logger.info("[showAddWidgetGuideV2]: interval limit");
             return;
         }
         boolean hasAdd = WidgetHelper.isWidgetAdded(TodayCalendarWidgetProvider.class);
         if (hasAdd) {
-            LogManager.info("[showAddWidgetGuideV2]: widget is added");
+            Logger.info("[showAddWidgetGuideV2]: widget is added");
             return;
         }
         EventTracker.record(EventTracker.WIDGET_GUIDE_SHOW);

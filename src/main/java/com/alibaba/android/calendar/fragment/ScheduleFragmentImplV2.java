@@ -113,7 +113,7 @@ import unnamed.ListEmptyEvent;
 import unnamed.ListFooterEvent;
 import unnamed.ListHeaderEvent;
 import unnamed.ListenerProxy;
-import unnamed.LogManager;
+import unnamed.Logger;
 import unnamed.MainHandler2;
 import unnamed.MainThreadHandler2;
 import unnamed.MessageAdapter;
@@ -270,7 +270,7 @@ public class ScheduleFragmentImplV2
         if (bean == null) {
           return;
         }
-        LogManager.info("[ChangeToSelectedDayRunnable] change to :", CalendarDateUtils.formatForLog(bean.getTimeInMillis()));
+        Logger.info("[ChangeToSelectedDayRunnable] change to :", CalendarDateUtils.formatForLog(bean.getTimeInMillis()));
         // Modes are checked in a fixed order. Diurnal and list modes share the month and week
         // header pagers, so both pagers select the day, the date label is updated, and the
         // presenter then rebuilds whichever lower view is active.
@@ -348,7 +348,7 @@ public class ScheduleFragmentImplV2
       change.ipc$dispatch("-57844424", new Object[] { this });
       return;
     }
-    LogManager.info("[ScheduleFragmentImpl] refreshWhenVisible.");
+    Logger.info("[ScheduleFragmentImpl] refreshWhenVisible.");
     
     CalendarSyncManager.getInstance().syncOnVisible();
     
@@ -379,17 +379,17 @@ public class ScheduleFragmentImplV2
     }
     if (!DisplayUtils2.isActivityActive(getActivity()))
     {
-      LogManager.info("[showAddWidgetGuide]: Activity is not active");
+      Logger.info("[showAddWidgetGuide]: Activity is not active");
       return;
     }
     if (PreferenceStore.getBoolean("pref_key_show_add_widget_guide", false))
     {
-      LogManager.info("[showAddWidgetGuide]: has show");
+      Logger.info("[showAddWidgetGuide]: has show");
       return;
     }
     if (AppWidgetHelper.isWidgetAdded(TodayCalendarWidgetProvider.class))
     {
-      LogManager.info("[showAddWidgetGuide]: widget is added");
+      Logger.info("[showAddWidgetGuide]: widget is added");
       return;
     }
     // Visibility 0 is View.VISIBLE and 8 is View.GONE; the container is shown before the guide
@@ -464,7 +464,7 @@ public class ScheduleFragmentImplV2
     }
     if (!DisplayUtils2.isActivityActive(getActivity()))
     {
-      LogManager.info("[showAddWidgetGuideV2]: Activity is not active");
+      Logger.info("[showAddWidgetGuideV2]: Activity is not active");
       return;
     }
     long lastShowTime = PreferenceStore.getLong("pref_key_last_show_add_widget_guide_time");
@@ -474,12 +474,12 @@ public class ScheduleFragmentImplV2
     long interval = CalendarGrayUtil.getWidgetGuideIntervalDays() * 86400000L;
     if (DisplayUtils2.getServerTime() - lastShowTime < interval)
     {
-      LogManager.info("[showAddWidgetGuideV2]: interval limit");
+      Logger.info("[showAddWidgetGuideV2]: interval limit");
       return;
     }
     if (AppWidgetHelper.isWidgetAdded(TodayCalendarWidgetProvider.class))
     {
-      LogManager.info("[showAddWidgetGuideV2]: widget is added");
+      Logger.info("[showAddWidgetGuideV2]: widget is added");
       return;
     }
     CalendarStageTracker.record(CalendarStageTracker.WIDGET_GUIDE_SHOW);
@@ -624,7 +624,7 @@ public class ScheduleFragmentImplV2
     if (!initialized) {
       return;
     }
-    LogManager.log(true, "[updateCalendarMode] changeViewMode: ", mode.getDesc());
+    Logger.log(true, "[updateCalendarMode] changeViewMode: ", mode.getDesc());
     
     // Diurnal mode uses the header pagers plus the day pager. The up and down indicators are not
     // touched here; the pager's onShowView callback decides their visibility.
@@ -1032,7 +1032,7 @@ public class ScheduleFragmentImplV2
           change.ipc$dispatch("1374856480", new Object[] { this, bean });
           return;
         }
-        LogManager.info("[ScheduleFragmentImpl] CalendarMonthViewPager onPageChangePreLoad calendarBean=", bean == null ? "null" : CalendarDateUtils.formatForLog(bean.getTimeInMillis()));
+        Logger.info("[ScheduleFragmentImpl] CalendarMonthViewPager onPageChangePreLoad calendarBean=", bean == null ? "null" : CalendarDateUtils.formatForLog(bean.getTimeInMillis()));
         if (presenter != null) {
           presenter.loadAllEvent(bean);
         }
@@ -1075,7 +1075,7 @@ public class ScheduleFragmentImplV2
           change.ipc$dispatch("380162782", new Object[] { this, bean });
           return;
         }
-        LogManager.info("[ScheduleFragmentImpl] CalendarWeekViewPager onPageChangePreLoad calendarBean=", bean == null ? "null" : CalendarDateUtils.formatForLog(bean.getTimeInMillis()));
+        Logger.info("[ScheduleFragmentImpl] CalendarWeekViewPager onPageChangePreLoad calendarBean=", bean == null ? "null" : CalendarDateUtils.formatForLog(bean.getTimeInMillis()));
         // Loads unless list preload is on, the list mode is active and the page change was not
         // made by the user. Example: in list mode with preload on, a page change made by code
         // loads nothing here, while a user swipe still loads.
@@ -1102,7 +1102,7 @@ public class ScheduleFragmentImplV2
           change.ipc$dispatch("-773640280", new Object[] { this, calendar });
           return;
         }
-        LogManager.info("[ScheduleFragmentImpl] MonthView onPageChangePreLoad calendarBean=", calendar == null ? "null" : CalendarDateUtils.formatForLog(calendar.getTimeInMillis()));
+        Logger.info("[ScheduleFragmentImpl] MonthView onPageChangePreLoad calendarBean=", calendar == null ? "null" : CalendarDateUtils.formatForLog(calendar.getTimeInMillis()));
         if (presenter != null)
         {
           // The full-month view sets the presenter's current calendar before loading, so
@@ -1342,7 +1342,7 @@ public class ScheduleFragmentImplV2
         if (AndroidInstantRuntime.support(change, "444268618")) {
           return (Boolean) change.ipc$dispatch("444268618", new Object[] { this, parent, view, position, id });
         }
-        LogManager.info("onItemLongClick position=", String.valueOf(position), ", scrollY=", String.valueOf(view.getTop()));
+        Logger.info("onItemLongClick position=", String.valueOf(position), ", scrollY=", String.valueOf(view.getTop()));
         
         // The tapped row's position and top offset are saved in the presenter before the adapter
         // handles the click.
@@ -1374,7 +1374,7 @@ public class ScheduleFragmentImplV2
           change.ipc$dispatch("1268542593", new Object[] { this, parent, view, position, id });
           return;
         }
-        LogManager.info("onItemClick position=", String.valueOf(position), ", scrollY=", String.valueOf(view.getTop()));
+        Logger.info("onItemClick position=", String.valueOf(position), ", scrollY=", String.valueOf(view.getTop()));
         
         presenter.recordListViewScrollPosition(position, view.getTop());
         
@@ -1491,7 +1491,7 @@ public class ScheduleFragmentImplV2
     // exact alarms yet.
     if (DisplayUtils2.isActivityActive(getActivity()) && !CommonUtils.canScheduleExactAlarms(getActivity()))
     {
-      LogManager.info("[ScheduleFragmentImplV2]: need apply Alarm permission");
+      Logger.info("[ScheduleFragmentImplV2]: need apply Alarm permission");
       AlarmPermissionHelper.request(getActivity());
     }
   }
@@ -1591,7 +1591,7 @@ public class ScheduleFragmentImplV2
       pendingFeedback = false;
       if (!FeedbackInterface.getInstance().isModuleEnabled())
       {
-        LogManager.info("[ScheduleFragmentImplV2] showUserFeedback isModuleEnabled=false");
+        Logger.info("[ScheduleFragmentImplV2] showUserFeedback isModuleEnabled=false");
         return;
       }
       FeedbackInterface.getInstance().showFeedback(FeedbackScenes.getCalendarScene(), null, null, new FeedbackCallback()
@@ -1607,7 +1607,7 @@ public class ScheduleFragmentImplV2
             return;
           }
           // The result is only logged; no state in this fragment depends on the feedback outcome.
-          LogManager.info("[ScheduleFragmentImplV2] showUserFeedback code=" + code, ", reason=", reason);
+          Logger.info("[ScheduleFragmentImplV2] showUserFeedback code=" + code, ", reason=", reason);
         }
       });
     }
@@ -1642,7 +1642,7 @@ public class ScheduleFragmentImplV2
       change.ipc$dispatch("-517351090", new Object[] { this });
       return;
     }
-    LogManager.info("[initPageSwitchListener]: init");
+    Logger.info("[initPageSwitchListener]: init");
     pageSwitchListener = new PageSwitchListener()
     {
       private static transient IpChange $ipChange;
@@ -1663,7 +1663,7 @@ public class ScheduleFragmentImplV2
         Uri uri = Uri.parse(url);
         if (uri.isOpaque())
         {
-          LogManager.info("[initPageSwitchListener v2]: uri isOpaque.");
+          Logger.info("[initPageSwitchListener v2]: uri isOpaque.");
           return;
         }
         String fallbackUrl = uri.getQueryParameter("fallback_url");
@@ -1747,7 +1747,7 @@ public class ScheduleFragmentImplV2
         }
         if (CalendarGrayUtil.isListPreloadEnabled())
         {
-          LogManager.info("[ListView] onRefresh start preLoadEvent");
+          Logger.info("[ListView] onRefresh start preLoadEvent");
           // With list preload on, a pull to refresh preloads an earlier range: a loaded start of S
           // gives a target of S − 2592000000 ms, which is 30 days before it.
           long startTime = CardWidget.getLoadedStartTime(CalendarBean.from(presenter.getCurCalendar()));
@@ -1775,7 +1775,7 @@ public class ScheduleFragmentImplV2
             }
           }
         }, 200L);
-        LogManager.info("[ScheduleFragmentImpl]setOnRefreshListener onRefresh loadBeforeData.");
+        Logger.info("[ScheduleFragmentImpl]setOnRefreshListener onRefresh loadBeforeData.");
       }
     }, SwipeRefreshLayout.OnRefreshListener.class, getActivity()));
     
@@ -1837,7 +1837,7 @@ public class ScheduleFragmentImplV2
           hideFloatTitle();
           if (CalendarGrayUtil.isListPreloadEnabled() && presenter != null)
           {
-            LogManager.info("[onScrollStateChanged] start preLoadEvent");
+            Logger.info("[onScrollStateChanged] start preLoadEvent");
             preloadNextRange();
           }
         }
@@ -1942,7 +1942,7 @@ public class ScheduleFragmentImplV2
     }
     String currentLanguage = DisplayUtils2.getCurrentLanguage();
     String preLoadLanguage = PreferenceUtils.getString("pref_key_calendar_current_language", currentLanguage);
-    LogManager.info("[ScheduleFragmentImpl]isLocalLanguageChanged currentLanguage=", currentLanguage, ", preLoadRpcLanguage=", preLoadLanguage);
+    Logger.info("[ScheduleFragmentImpl]isLocalLanguageChanged currentLanguage=", currentLanguage, ", preLoadRpcLanguage=", preLoadLanguage);
     return !TextUtils.equals(currentLanguage, preLoadLanguage);
   }
   
@@ -1988,7 +1988,7 @@ public class ScheduleFragmentImplV2
     }
     if (isLocalLanguageChanged())
     {
-      LogManager.info("[ScheduleFragmentImpl] local language changed.");
+      Logger.info("[ScheduleFragmentImpl] local language changed.");
       
       // Only the drawer manager is told of a language change; this method does not write the
       // stored language.
@@ -2430,7 +2430,7 @@ public class ScheduleFragmentImplV2
       // log line and later reads return that start.
       presenter.genCurCalendar(weekStart);
       weekView.goToDate(instance);
-      LogManager.log(true, "[changeToSelectedDayForWeekView] scrollTo: ", CalendarDateUtils.formatDateTime(presenter.getCurCalendar().getTimeInMillis()));
+      Logger.log(true, "[changeToSelectedDayForWeekView] scrollTo: ", CalendarDateUtils.formatDateTime(presenter.getCurCalendar().getTimeInMillis()));
     }
     
     @Override
@@ -2738,7 +2738,7 @@ public class ScheduleFragmentImplV2
             }
             int firstVisiblePosition = listView.getFirstVisiblePosition();
             int lastVisiblePosition = listView.getLastVisiblePosition();
-            LogManager.info("[scrollListViewToPosition] firstVisiblePos: ", String.valueOf(firstVisiblePosition), " lastVisiblePos:", String.valueOf(lastVisiblePosition), " realPosition:", String.valueOf(realPosition));
+            Logger.info("[scrollListViewToPosition] firstVisiblePos: ", String.valueOf(firstVisiblePosition), " lastVisiblePos:", String.valueOf(lastVisiblePosition), " realPosition:", String.valueOf(realPosition));
             // A target already on screen gets a smooth scroll and then, 300 ms later, a
             // setSelection to land exactly; a target off screen jumps straight there.
             if (realPosition >= firstVisiblePosition && realPosition <= lastVisiblePosition)
@@ -2894,7 +2894,7 @@ public class ScheduleFragmentImplV2
                 change1.ipc$dispatch("-236255592", new Object[] { this, dialog, which });
                 return;
               }
-              LogManager.info("[ScheduleListActivity] createCalendarShareRiskDialog see more.");
+              Logger.info("[ScheduleListActivity] createCalendarShareRiskDialog see more.");
               CalendarStatistics.trackShareRiskSeeMore();
               CalendarNavigator.openUrl(ScheduleFragmentView.this.getActivity(), riskInfo.getDetailUrl());
             }
@@ -2911,7 +2911,7 @@ public class ScheduleFragmentImplV2
                 change1.ipc$dispatch("1734683865", new Object[] { this, dialog, which });
                 return;
               }
-              LogManager.info("[ScheduleListActivity] createCalendarShareRiskDialog to to lift.");
+              Logger.info("[ScheduleListActivity] createCalendarShareRiskDialog to to lift.");
               CalendarStatistics.trackShareRiskLift();
               // Lifting asks the presenter to stop sharing with the listed users; the dialog
               // cannot be cancelled, so one of the two buttons must be chosen.
