@@ -20,7 +20,7 @@ public class BadgeInfoFetcher {
      */
     public static void fetchBadgeInfo(ApiEventListener<List<AppBadgeInfoObject>> listener){
         if (listener == null){
-            AppBadgeLogger.warn("app_badge", "TooLong2PullRemote", "pullBadgeInfo return for null listener");
+            ImLogger.warn("app_badge", "TooLong2PullRemote", "pullBadgeInfo return for null listener");
             return;
         }
         // The callback turns the IDL AppBadgeInfo list into AppBadgeInfoObject items before the
@@ -39,7 +39,7 @@ public class BadgeInfoFetcher {
      */
     public static void fetchCardInfo(ApiEventListener<List<AppCardInfoObject>> listener){
         if (listener == null){
-            AppBadgeLogger.warn("app_badge", "TooLong2PullRemote", "pullCardInfo return for null listener");
+            ImLogger.warn("app_badge", "TooLong2PullRemote", "pullCardInfo return for null listener");
             return;
         }
         ListConvertCallback<List<AppCardInfo>, List<AppCardInfoObject>> apiCallBack = new ListConvertCallback<List<AppCardInfo>, List<AppCardInfoObject>>(listener) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
-import unnamed.AppBadgeLogger;
+import unnamed.ImLogger;
 
 public class Statistics {
     /**
@@ -21,7 +21,7 @@ public class Statistics {
         content.append("permissions=").append(Arrays.toString(permissions)).append(", ");
         content.append("context=").append(from);
 
-        AppBadgeLogger.log(content.toString());
+        ImLogger.log(content.toString());
     }
 
     /**
@@ -35,7 +35,7 @@ public class Statistics {
         content.append("permissions=").append(Arrays.toString(permissions)).append(", ");
         content.append("fragment=").append(from);
 
-        AppBadgeLogger.log(content.toString());
+        ImLogger.log(content.toString());
     }
 
     public enum Type {
