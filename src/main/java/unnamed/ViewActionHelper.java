@@ -237,7 +237,7 @@ public class ViewActionHelper {
             jsonObj.put("password", password);
             return jsonObj.toString();
         } catch (JSONException e) {
-            TeleLog.error("ViewActionHelper", e);
+            ImLogger.error("ViewActionHelper", e);
         }
         return JsonUtil.toJson("password", password);
 
@@ -442,7 +442,7 @@ public class ViewActionHelper {
 
     public static boolean navigateToDingDetail(@Nullable Activity activity, @Nullable IConfSession session) {
         if (activity == null) {
-            TeleLog.warn("ViewActionHelper", "[navToDingDetail] failed: activity is null.");
+            ImLogger.warn("ViewActionHelper", "[navToDingDetail] failed: activity is null.");
             return false;
         }
 
@@ -454,7 +454,7 @@ public class ViewActionHelper {
         // The method returns true only when a ding message id was found and navigation was
         // started.
         if (StringUtils2.isEmpty(dingId)) {
-            TeleLog.warn("ViewActionHelper", "[navToDingDetail] failed: dingId is null.");
+            ImLogger.warn("ViewActionHelper", "[navToDingDetail] failed: dingId is null.");
             return false;
         }
         DingNavigator.openDingDetail(activity, dingId);
@@ -787,7 +787,7 @@ public class ViewActionHelper {
                     @Override
                     public void onFail(ApiError error) {
                         long newLastModifyTime = session.getConfInfo().getLastModifyTime();
-                        TeleLog.warn("ViewActionHelper", "performToggleForbidUnmuteSelf onFail oldLastModifyTime:" + lastModifyTime + " newTime:" + newLastModifyTime + " oldMediaFlag:" + mediaFlag);
+                        ImLogger.warn("ViewActionHelper", "performToggleForbidUnmuteSelf onFail oldLastModifyTime:" + lastModifyTime + " newTime:" + newLastModifyTime + " oldMediaFlag:" + mediaFlag);
                         // Roll back only if the conference info has not been modified since the
                         // request was sent. A newer server state that arrived meanwhile must not
                         // be overwritten with the stale flag.

@@ -42,7 +42,7 @@ import unnamed.ResLayouts;
 import unnamed.ResStrings;
 import unnamed.StringUtils2;
 import unnamed.TeleConfSwitch;
-import unnamed.TeleLog;
+import unnamed.ImLogger;
 
 @RegisterActivityPlugin("tele_confHomeFragment_page")
 public class TeleConfHomeFragmentActivity extends DingtalkBaseActivity implements ConfRecordContract.OnFragmentDataChangeListener,
@@ -122,7 +122,7 @@ public class TeleConfHomeFragmentActivity extends DingtalkBaseActivity implement
                     .replace(ResIds.fl_conf_home_container, fragment, fragment.getClass().getName())
                     .commitAllowingStateLoss();
             } catch (Exception e) {
-                TeleLog.d(TAG, "instance fragment failed: " + e.getMessage());
+                ImLogger.d(TAG, "instance fragment failed: " + e.getMessage());
             }
 
             resolveConversationId(intent);
@@ -226,7 +226,7 @@ public class TeleConfHomeFragmentActivity extends DingtalkBaseActivity implement
             return;
         }
 
-        TeleLog.d(TAG, "Goto settings");
+        ImLogger.d(TAG, "Goto settings");
         final Navigator navigator = (Navigator) Doraemon.getArtifact("NAVIGATOR");
         navigator.from(this).to("https://qr.teleconf.example/conference/settings.html", new IntentRewriter() {
             private static transient IpChange $ipChange;
@@ -267,7 +267,7 @@ public class TeleConfHomeFragmentActivity extends DingtalkBaseActivity implement
             return;
         }
 
-        TeleLog.d(TAG, "Goto biz call page");
+        ImLogger.d(TAG, "Goto biz call page");
         // Added to the back stack so back returns to the home fragment. Its tag is the simple
         // class name, while the first fragment is tagged with the full name.
         getSupportFragmentManager()
@@ -338,7 +338,7 @@ public class TeleConfHomeFragmentActivity extends DingtalkBaseActivity implement
                         return;
                     }
 
-                    TeleLog.d(TAG, StringUtils2.concat("Get biz number inf fail ", code, ",", reason));
+                    ImLogger.d(TAG, StringUtils2.concat("Get biz number inf fail ", code, ",", reason));
                     bizValid = false;
                     bizInfo = null;
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
-import unnamed.TeleLog
+import unnamed.ImLogger
 
 /**
  * Ties one controller to one activity's lifecycle. It listens for the configuration broadcast from
@@ -133,7 +133,7 @@ class LayoutControllerLifecycle(
             return
         }
         // Includes the activity so lines from several activities can be told apart.
-        TeleLog.log(LOG_TAG, "$msg, act=$activity")
+        ImLogger.log(LOG_TAG, "$msg, act=$activity")
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import unnamed.DisplayUtils2
 import unnamed.FeatureSwitch
-import unnamed.TeleLog
+import unnamed.ImLogger
 
 /**
  * Keeps one ILayoutController per FragmentActivity, keyed by the activity's hashCode as a string.
@@ -79,7 +79,7 @@ class LayoutControllerStore {
                     context
                 } as? FragmentActivity
                 if (currentActivity == null) {
-                    TeleLog.log(LOG_TAG, "current activity invalid, use DefaultLayoutController")
+                    ImLogger.log(LOG_TAG, "current activity invalid, use DefaultLayoutController")
                     // A new DefaultLayoutController is returned on each such call and never
                     // stored, so nothing has to be cleared for it.
                     return DefaultLayoutController()

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import unnamed.DisplayUtils2
-import unnamed.TeleLog
+import unnamed.ImLogger
 
 private const val LOG_TAG = "HalfFoldControllerStore"
 
@@ -32,7 +32,7 @@ private val Context.key: String?
         return if (AndroidInstantRuntime.support(ipChange, "1573000649")) ipChange?.`ipc$dispatch`(
             "1573000649", arrayOf<Any>(this)
         ) as String? else if ((DisplayUtils2.findActivity(this) as? FragmentActivity) == null) {
-            TeleLog.log(LOG_TAG, "current activity invalid, return None")
+            ImLogger.log(LOG_TAG, "current activity invalid, return None")
             null
         } else ((DisplayUtils2.findActivity(this) as? FragmentActivity)?.hashCode()?.toString())
     }
@@ -108,7 +108,7 @@ var Context.halfFoldLine: Rect?
                     })
                 }
             } else {
-                TeleLog.log(LOG_TAG, "current activity invalid, do nothing")
+                ImLogger.log(LOG_TAG, "current activity invalid, do nothing")
             }
             return
         }

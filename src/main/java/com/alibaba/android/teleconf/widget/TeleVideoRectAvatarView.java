@@ -12,7 +12,7 @@ import com.alibaba.android.dingtalkbase.widgets.AvatarImageView;
 
 import unnamed.ColorIds2;
 import unnamed.LayoutIds;
-import unnamed.TeleLog;
+import unnamed.ImLogger;
 import unnamed.ViewIds;
 
 public class TeleVideoRectAvatarView extends RelativeLayout {
@@ -69,7 +69,7 @@ public class TeleVideoRectAvatarView extends RelativeLayout {
             }
             stateView.setVisibility(GONE);
         } catch (Exception e) {
-            TeleLog.e(TAG, e);
+            ImLogger.e(TAG, e);
         }
     }
 
@@ -83,7 +83,7 @@ public class TeleVideoRectAvatarView extends RelativeLayout {
             coverView.setVisibility(VISIBLE);
             coverView.setBackgroundColor(getContext().getResources().getColor(ColorIds2.ui_common_content_fg_color_alpha_40));
         } catch (Exception e) {
-            TeleLog.e(TAG, e);
+            ImLogger.e(TAG, e);
         }
     }
 
@@ -100,7 +100,7 @@ public class TeleVideoRectAvatarView extends RelativeLayout {
                 stateView.setText(tips);
             }
         } catch (Exception e) {
-            TeleLog.e(TAG, e);
+            ImLogger.e(TAG, e);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.alibaba.dingtalk.gaea.config.ConfigUpdateResultListener
 import unnamed.BaseSetting
 import unnamed.CloudRecordUtils
 import unnamed.RemoteUserConfig
-import unnamed.TeleLog
+import unnamed.ImLogger
 
 class CloudRecordAutoStartConfSetting(private val confSession: IConfSession?) : BaseSetting<String>() {
 
@@ -74,7 +74,7 @@ class CloudRecordAutoStartConfSetting(private val confSession: IConfSession?) : 
         )
 
         private fun logMessage(message: String) {
-            TeleLog.log("CloudRecordAutoStartConfSetting", message)
+            ImLogger.log("CloudRecordAutoStartConfSetting", message)
         }
     }
 

@@ -6,7 +6,7 @@ import com.alibaba.android.teleconf.mozi.setting.data.TeleSettingKey
 import com.alibaba.dingtalk.gaea.config.ConfigUpdateResultListener
 import unnamed.BaseSetting
 import unnamed.ConfigStore
-import unnamed.TeleLog
+import unnamed.ImLogger
 import unnamed.isAsCloudRecorderRole
 
 /**
@@ -64,7 +64,7 @@ class CloudRecordAutoStartTalkSetting(private val session: IConfSession?) : Base
         private const val KEY = "cloud_record_talk_auto_start"
 
         private fun log(msg: String) {
-            TeleLog.log(TAG, msg)
+            ImLogger.log(TAG, msg)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.mozisdk.conf.record.CloudRecordLayout
 import com.alibaba.android.mozisdk.conf.record.RecordService
 import com.alibaba.android.teleconf.mozi.setting.data.TeleSettingKey
 import unnamed.BaseSetting
-import unnamed.TeleLog
+import unnamed.ImLogger
 import unnamed.isAsCloudRecorderRole
 
 /**
@@ -99,7 +99,7 @@ class CloudRecordLayoutSetting(private val session: IConfSession?) :
         private const val TAG = "CloudRecordLayoutSetting"
 
         private fun log(msg: String) {
-            TeleLog.log(TAG, msg)
+            ImLogger.log(TAG, msg)
         }
     }
 }
