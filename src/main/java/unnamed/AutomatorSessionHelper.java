@@ -38,7 +38,7 @@ public class AutomatorSessionHelper {
         if (!TextUtils.isEmpty(sessionId)) {
             renderConfigCache.put(sessionId, renderConfig);
         } else {
-            LightAppLogger.log(TAG, "cacheRenderConfig sessionId is empty!");
+            ImLogger.log(TAG, "cacheRenderConfig sessionId is empty!");
         }
     }
 
@@ -48,7 +48,7 @@ public class AutomatorSessionHelper {
      */
     public void cacheRenderCallback(String sessionId, RenderCallback renderCallback) {
         if (TextUtils.isEmpty(sessionId) || renderCallback == null) {
-            LightAppLogger.log(TAG, "cacheRenderCallback fail! : sessionId:", sessionId, " renderCallback:", renderCallback == null ? "null" : "not null");
+            ImLogger.log(TAG, "cacheRenderCallback fail! : sessionId:", sessionId, " renderCallback:", renderCallback == null ? "null" : "not null");
         } else {
             renderCallbackCache.put(sessionId, renderCallback);
         }
@@ -61,15 +61,15 @@ public class AutomatorSessionHelper {
      */
     public void createAutomatorRender(String sessionId, RimetWebView webview) {
         if (webview == null) {
-            LightAppLogger.log(TAG, "createAutomatorRender error: webView is null");
+            ImLogger.log(TAG, "createAutomatorRender error: webView is null");
             return;
         }
-        LightAppLogger.log(TAG, "createAutomatorRender sessionId:", sessionId, " url:", webview.getRimetCurrentUrl());
+        ImLogger.log(TAG, "createAutomatorRender sessionId:", sessionId, " url:", webview.getRimetCurrentUrl());
         synchronized (renderConfigCache) {
             // do/while(false) lets break jump to the end while still releasing the lock normally.
             do {
                 if (TextUtils.isEmpty(sessionId) || !renderConfigCache.containsKey(sessionId)) {
-                    LightAppLogger.log(TAG, "createAutomatorRender mRenderConfigCacheFromNest not find:", sessionId);
+                    ImLogger.log(TAG, "createAutomatorRender mRenderConfigCacheFromNest not find:", sessionId);
                     break;
                 }
                 WebAutomatorRenderCreator creator = new WebAutomatorRenderCreator(webview);
@@ -77,7 +77,7 @@ public class AutomatorSessionHelper {
                     //代表由nest侧先触发的会话
                     RenderConfig renderConfig = renderConfigCache.remove(sessionId);
                     creator.setRenderConfig(renderConfig);
-                    LightAppLogger.log(TAG, "createAutomatorRender sessionId:", sessionId, " mRenderConfigCache has removed!");
+                    ImLogger.log(TAG, "createAutomatorRender sessionId:", sessionId, " mRenderConfigCache has removed!");
                 }
                 if (renderCallbackCache.containsKey(sessionId)) {
                     final RenderCallback renderCallback = renderCallbackCache.remove(sessionId);
@@ -115,19 +115,19 @@ public class AutomatorSessionHelper {
      */
     public void createChildAutomatorRender(String sessionId, boolean onRedirectTo, RimetWebView webview) {
         if (webview == null) {
-            LightAppLogger.log(TAG, "createChildAutomatorRender error: webView is null");
+            ImLogger.log(TAG, "createChildAutomatorRender error: webView is null");
             return;
         }
-        LightAppLogger.log(TAG, "createChildAutomatorRender sessionId:", sessionId, " url:", webview.getRimetCurrentUrl());
+        ImLogger.log(TAG, "createChildAutomatorRender sessionId:", sessionId, " url:", webview.getRimetCurrentUrl());
         WebAutomatorRenderCreator creator = new WebAutomatorRenderCreator(webview);
         RenderConfig renderConfig = AutomatorService.generateNewRenderConfig(sessionId);
         if (renderConfig == null) {
-            LightAppLogger.log(TAG, "createChildAutomatorRender generateNewRenderConfig fail!");
+            ImLogger.log(TAG, "createChildAutomatorRender generateNewRenderConfig fail!");
             return;
         }
 
         creator.setRenderConfig(renderConfig);
-        LightAppLogger.log(TAG, "createChildAutomatorRender sessionId:", sessionId, " viewId:", renderConfig.viewId);
+        ImLogger.log(TAG, "createChildAutomatorRender sessionId:", sessionId, " viewId:", renderConfig.viewId);
 
         creator.createRender(new Callback<AutomatorRender>() {
             @Override
@@ -138,22 +138,22 @@ public class AutomatorSessionHelper {
             @Override
             public void onSuccess(AutomatorRender automatorRender) {
                 if (automatorRender == null) {
-                    LightAppLogger.log(TAG, "createChildAutomatorRender automatorRender is null!");
+                    ImLogger.log(TAG, "createChildAutomatorRender automatorRender is null!");
                     return;
                 }
 
                 if (onRedirectTo) {
                     AutomatorEventHub.onRedirectTo(sessionId, automatorRender);
-                    LightAppLogger.log(TAG, "createChildAutomatorRender onRedirectTo ，sessionId:", sessionId);
+                    ImLogger.log(TAG, "createChildAutomatorRender onRedirectTo ，sessionId:", sessionId);
                 } else {
                     AutomatorEventHub.onPushRender(sessionId, automatorRender);
-                    LightAppLogger.log(TAG, "createChildAutomatorRender onPushRender ，sessionId:", sessionId);
+                    ImLogger.log(TAG, "createChildAutomatorRender onPushRender ，sessionId:", sessionId);
                 }
             }
 
             @Override
             public void onException(String code, String msg) {
-                LightAppLogger.log(TAG, "createChildAutomatorRender onException code: ", code, ", msg: ", msg);
+                ImLogger.log(TAG, "createChildAutomatorRender onException code: ", code, ", msg: ", msg);
             }
         });
     }
@@ -163,7 +163,7 @@ public class AutomatorSessionHelper {
      */
     public void notifyHeadlessSessionDestroy(String sessionId) {
         if (!TextUtils.isEmpty(sessionId)) {
-            LightAppLogger.log(TAG, "notifyHeadlessSessionDestroy : sessionId:", sessionId);
+            ImLogger.log(TAG, "notifyHeadlessSessionDestroy : sessionId:", sessionId);
             AutomatorService.destroyAutomatorSession(sessionId);
         }
     }

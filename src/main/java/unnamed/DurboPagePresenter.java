@@ -187,7 +187,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
 
         long end = SystemClock.elapsedRealtime();
         long cost = end - start;
-        Logger4.d("DurboPagePresenter", StringUtils2.concat("updateChildModel cost:", String.valueOf(cost)));
+        ImLogger.d("DurboPagePresenter", StringUtils2.concat("updateChildModel cost:", String.valueOf(cost)));
 
         // When auth fails, the listener gets the failure URL instead of the schema, as in
         // updateModel.
@@ -266,7 +266,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
                     String.valueOf(DisplayUtils2.pxToDp(null,
                             DisplayUtils2.getScreenWidth(null))));
         } else {
-            Logger4.d("DurboPagePresenter", "[requestData]durboParam is empty");
+            ImLogger.d("DurboPagePresenter", "[requestData]durboParam is empty");
             return;
         }
         WaveDurboResult result = this.dataSource.fetchDurbo(this.durboParam, WaveDurboCacheType.MEMORY);
@@ -287,7 +287,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
                 // reported with code and message when available.
                 notifyError();
                 if (nestError != null) {
-                    Logger4.d("DurboPagePresenter", "[requestData]code:" + nestError.code
+                    ImLogger.d("DurboPagePresenter", "[requestData]code:" + nestError.code
                             + ", msg:" + nestError.developerMessage);
                     reportFailed("request_data", StringUtils2.concat(String.valueOf(nestError.code), "_",
                             nestError.developerMessage));

@@ -11,7 +11,7 @@ object OomOccurMonitor {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     internal fun notifyOccur(oomReasons: List<String>) {
-        MonitorLogger.trace("OOMOccurMonitor", "notifyOOMOccur: $oomReasons")
+        ImLogger.trace("OOMOccurMonitor", "notifyOOMOccur: $oomReasons")
         // 转换原因
         val reasons = oomReasons.map {
             // Any unrecognised reason string becomes Other, so all unknown reasons share one
@@ -51,7 +51,7 @@ object OomOccurMonitor {
             try {
                 listener.onOomOccur(oomReasonList)
             } catch (t: Throwable) {
-                MonitorLogger.trace("OOMOccurMonitor", "notifyOOMOccur error, " + t.localizedMessage)
+                ImLogger.trace("OOMOccurMonitor", "notifyOOMOccur error, " + t.localizedMessage)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.alibaba.doraemon.performance.DDStringBuilderProxy;
 
 import java.util.Map;
 
-import unnamed.DiagLogger;
+import unnamed.ImLogger;
 
 public class JoinScheduleConfRequest implements Parcelable {
     private static final String TAG = "JoinScheduleConfRequest";
@@ -60,7 +60,7 @@ public class JoinScheduleConfRequest implements Parcelable {
         try {
             dest.writeMap(bookAttributes);
         } catch (Throwable e) {
-            DiagLogger.log(TAG, "write bookAttributes failed: " + e.getMessage());
+            ImLogger.log(TAG, "write bookAttributes failed: " + e.getMessage());
         }
     }
 
@@ -88,7 +88,7 @@ public class JoinScheduleConfRequest implements Parcelable {
             // object.
             bookAttributes = in.readHashMap(getClass().getClassLoader());
         } catch (Throwable e) {
-            DiagLogger.log(TAG, "read bookAttributes failed: " + e.getMessage());
+            ImLogger.log(TAG, "read bookAttributes failed: " + e.getMessage());
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.AppContextHolder2;
 import unnamed.LightAppIntent;
-import unnamed.LightAppLogger;
+import unnamed.ImLogger;
 
 /**
  * Routes intents by action name to registered handlers. Each sent intent gets an id "intent-N" and
@@ -77,13 +77,13 @@ public class IntentManager {
                     // query=intentId%3Dintent-0.
                     urlBuilder.append("&query=").append(Uri.encode("intentId=" + intentId));
                     bundle.putString("url", urlBuilder.toString());
-                    LightAppLogger.log("IntentManager", "schedule.create invoke url : ", urlBuilder.toString());
+                    ImLogger.log("IntentManager", "schedule.create invoke url : ", urlBuilder.toString());
                     // The page is opened with the application context from AppContextHolder2, not
                     // the context passed in.
                     LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(AppContextHolder2.getInstance().getContext(), bundle);
                 } catch (Throwable th) {
                     // Failures here are only logged, and the intent stays stored under its id.
-                    LightAppLogger.log("IntentManager", "schedule.create invoke throw : ", th.getMessage());
+                    ImLogger.log("IntentManager", "schedule.create invoke throw : ", th.getMessage());
                 }
             }
         });
@@ -96,7 +96,7 @@ public class IntentManager {
         if (AndroidInstantRuntime.support(ipChange, "-2075087054")) {
             ipChange.ipc$dispatch("-2075087054", new Object[]{this, intentId});
         } else if (!TextUtils.isEmpty(intentId)) {
-            LightAppLogger.log("IntentManager", "deleteIntent intentId is : ", intentId);
+            ImLogger.log("IntentManager", "deleteIntent intentId is : ", intentId);
             this.intents.remove(intentId);
         }
     }
@@ -116,7 +116,7 @@ public class IntentManager {
         } else if (intent != null) {
             String intentId = "intent-" + this.intentCounter;
             this.intentCounter++;
-            LightAppLogger.log("IntentManager", "sendIntent intent is : ", intent.toString(), " tempIntentId : ", intentId);
+            ImLogger.log("IntentManager", "sendIntent intent is : ", intent.toString(), " tempIntentId : ", intentId);
             if (callback != null) {
                 this.callbacks.put(intentId, callback);
             }
@@ -138,7 +138,7 @@ public class IntentManager {
             ipChange.ipc$dispatch("1550643214", new Object[]{this, actionName, intentInvokeHandler});
             return;
         }
-        LightAppLogger.log("IntentManager", "setIntentHandler actionName : ", actionName);
+        ImLogger.log("IntentManager", "setIntentHandler actionName : ", actionName);
         this.handlers.put(actionName, intentInvokeHandler);
     }
 }

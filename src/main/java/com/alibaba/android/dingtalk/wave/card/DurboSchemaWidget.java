@@ -47,7 +47,7 @@ import unnamed.DisplayUtils2;
 import unnamed.ParamsProvider;
 import unnamed.CardContext;
 import unnamed.DurboComponentCache;
-import unnamed.Logger4;
+import unnamed.ImLogger;
 import unnamed.TemplateInfo;
 import unnamed.DebugSchemaProvider;
 import unnamed.CardUTInfo;
@@ -400,7 +400,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
                 ErrorLogger.report("innerDXRequestLayout count = " + layoutRequestCount + ",appId = " + appId
                     + ",widgetName = " + widgetName, null);
             }
-            Logger4.d("DurboSchemaWidget", "innerDXRequestLayout: uniqueId = " + uniqueId
+            ImLogger.d("DurboSchemaWidget", "innerDXRequestLayout: uniqueId = " + uniqueId
                 + ",cardId = " + cardInstanceId + ",count = " + layoutRequestCount);
             layoutRequestCount = 0;
         }
@@ -409,7 +409,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
         // The recycler is null and immediately is false, so no component goes back to a cache.
         // Each one is released and then destroyed before the same root is rendered again.
         recycleComponents(this, null, recycleViewList, false);
-        Logger4.d("DurboSchemaWidget", "recycleViewList size = " + recycleViewList + ",mUniqueId = " + uniqueId);
+        ImLogger.d("DurboSchemaWidget", "recycleViewList size = " + recycleViewList + ",mUniqueId = " + uniqueId);
         detachViews(recycleViewList);
         removeAllViews();
 
@@ -766,7 +766,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
      */
     public final void handleTap(@NotNull View view) {
         Object eventData = view.getTag(SchemaViewIds.durbo_schema_action_on_tap_data_id);
-        Logger4.d("DurboSchemaWidget", "innerOnTap: eventData = " + eventData + ",uniqueId = " + uniqueId
+        ImLogger.d("DurboSchemaWidget", "innerOnTap: eventData = " + eventData + ",uniqueId = " + uniqueId
             + ",cardId = " + cardInstanceId);
         // Taps without an EventParam tag are ignored.
         if (!(eventData instanceof EventParam)) {
@@ -780,7 +780,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
      */
     public final boolean handleLongTap(View view) {
         Object eventData = view.getTag(SchemaViewIds.durbo_schema_action_on_long_tap_data_id);
-        Logger4.d("DurboSchemaWidget", "innerOnLongTap: " + eventData + ",uniqueId = " + uniqueId
+        ImLogger.d("DurboSchemaWidget", "innerOnLongTap: " + eventData + ",uniqueId = " + uniqueId
             + ",cardId = " + cardInstanceId);
         // A non-null tag must be a JSONObject, or the cast below throws. Returning true consumes
         // the long click.

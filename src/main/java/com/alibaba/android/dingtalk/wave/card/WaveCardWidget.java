@@ -51,7 +51,7 @@ import unnamed.DisplayUtils2;
 import unnamed.DurboComponentCache;
 import unnamed.ErrorLogger;
 import unnamed.JsonFieldReader;
-import unnamed.Logger4;
+import unnamed.ImLogger;
 import unnamed.MiniWidgetParam;
 import unnamed.ResourceIds;
 import unnamed.StringUtils2;
@@ -151,14 +151,14 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
     }
 
     public void init(@NonNull WaveCardParam param, @NonNull WidgetInfo info, WaveCardModel model) {
-        if (debugEnabled || Logger4.verbose) {
+        if (debugEnabled || ImLogger.verbose) {
             WaveCardHelper.logModel("WaveCardWidget", model, "init");
             Log.e("WaveCardWidget", "init 333: " + param + ",this = " + this);
         }
         renderStartTime = SystemClock.elapsedRealtime();
         this.cardParam = param;
         this.widgetInfo = info;
-        Logger4.d("WaveCardWidget", "init : " + getLogInfo());
+        ImLogger.d("WaveCardWidget", "init : " + getLogInfo());
         updateModelInfo(model);
         container.setTag(ResourceIds.wave_card_view_unique_id, this.widgetInfo.uniqueId);
         // The card counts as appearing only while it is both visible and attached. This covers the
@@ -212,7 +212,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
             if (debugEnabled) {
                 Log.e("WaveCardWidget", "initDurboSchemeWidget: ", e);
             }
-            Logger4.d("WaveCardWidget", "initDurboSchemeWidget exception = " + StringUtils2.getStackTrace(e));
+            ImLogger.d("WaveCardWidget", "initDurboSchemeWidget exception = " + StringUtils2.getStackTrace(e));
             reportUTRenderFail(widgetInfo.uniqueId, 3, "durbo_error", "init error");
             durboWidget.destroy();
             container.removeView(durboWidget);
@@ -261,9 +261,9 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
             Log.e("WaveCardWidget", "innerHandlerCallbackData: data = " + data);
             Log.e("WaveCardWidget", "innerHandlerCallbackData: " + this.cardParam + ",this = " + this);
         }
-        Logger4.d("WaveCardWidget", "innerHandlerCallbackData data size = " + data.size());
-        if (Logger4.verbose) {
-            Logger4.d("WaveCardWidget", "innerHandlerCallbackData data = " + data.toJSONString());
+        ImLogger.d("WaveCardWidget", "innerHandlerCallbackData data size = " + data.size());
+        if (ImLogger.verbose) {
+            ImLogger.d("WaveCardWidget", "innerHandlerCallbackData data = " + data.toJSONString());
         }
         // Request kinds are checked in priority order: lock or unlock, then local data, then a
         // server action. A payload holding "locked" is never treated as local data or an action.
@@ -299,7 +299,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
 
     public final void innerUpdate(WaveCardParam param, WidgetInfo info, WaveCardModel model, boolean ignoreLock,
                                   Map<String, Object> extraData) {
-        if (debugEnabled || Logger4.verbose) {
+        if (debugEnabled || ImLogger.verbose) {
             WaveCardHelper.logModel("WaveCardWidget", model, "update");
             Log.e("WaveCardWidget", "update: waveCardParam = " + param + ",this = " + this);
         }
@@ -350,7 +350,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
         cardService.sendAction(actionParam, new WaveCardModelCallBack() {
             @Override
             public void onFailure(NestError error) {
-                Logger4.d("WaveCardWidget", "innerWaveEventChain onFailure: ");
+                ImLogger.d("WaveCardWidget", "innerWaveEventChain onFailure: ");
                 if (callback != null) {
                     callback.onFailure(null, error);
                 }
@@ -358,7 +358,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
 
             @Override
             public void onSucceed(WaveCardModel model, boolean changed) {
-                Logger4.d("WaveCardWidget", "innerWaveEventChain onSucceed: ");
+                ImLogger.d("WaveCardWidget", "innerWaveEventChain onSucceed: ");
                 if (callback != null) {
                     callback.onSucceed(null);
                 }
@@ -476,7 +476,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
         cardService.sendAction(actionParam, new WaveCardModelCallBack() {
             @Override
             public void onFailure(NestError error) {
-                Logger4.d("WaveCardWidget", "onWaveSchemaUpdateLocal onFailure: ");
+                ImLogger.d("WaveCardWidget", "onWaveSchemaUpdateLocal onFailure: ");
                 if (callback != null) {
                     callback.onFailure(null, error);
                 }
@@ -484,7 +484,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
 
             @Override
             public void onSucceed(WaveCardModel targetModel, boolean changed) {
-                Logger4.d("WaveCardWidget",
+                ImLogger.d("WaveCardWidget",
                         "onWaveSchemaUpdateLocal onSucceed targetWaveCardModel = " + (targetModel != null));
                 CallbackUtils.runOnUiThread(new Runnable() {
                     @Override
@@ -523,7 +523,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
             helper.release();
             contactHelper = null;
         }
-        Logger4.d("WaveCardWidget", "release " + getLogInfo());
+        ImLogger.d("WaveCardWidget", "release " + getLogInfo());
         // Removed first, so detaching the container while it is torn down cannot trigger appear
         // callbacks.
         container.removeOnAttachStateChangeListener(this);
@@ -595,27 +595,27 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
             cardService.sendAction(actionParam, new WaveCardModelCallBack() {
                 @Override
                 public void onFailure(NestError error) {
-                    Logger4.d("WaveCardWidget", "saveFormatData onFailure: ");
+                    ImLogger.d("WaveCardWidget", "saveFormatData onFailure: ");
                 }
 
                 @Override
                 public void onSucceed(WaveCardModel model, boolean changed) {
-                    Logger4.d("WaveCardWidget", "saveFormatData onSucceed: ");
+                    ImLogger.d("WaveCardWidget", "saveFormatData onSucceed: ");
                 }
             });
             return;
         }
-        Logger4.d("WaveCardWidget", "saveFormatData invalid param, carId =", String.valueOf(cardId), ", cardVersion = ",
+        ImLogger.d("WaveCardWidget", "saveFormatData invalid param, carId =", String.valueOf(cardId), ", cardVersion = ",
                 String.valueOf(cardVersion), ", formatStatus = ", String.valueOf(formatStatus));
     }
 
     public final void sendRequest(String uniqueId, @NonNull JSONObject data, WaveCardEventCallBack callback,
                                   boolean fromEvent) {
-        Logger4.d("WaveCardWidget", "data size = " + (data != null ? data.size() : 0) + "," + getLogInfo());
+        ImLogger.d("WaveCardWidget", "data size = " + (data != null ? data.size() : 0) + "," + getLogInfo());
         CardActionData actionData = WaveCardHelper.parseActionData(getCardId(), data);
         // No usable action data means no request, and the callback is never invoked.
         if (actionData == null) {
-            Logger4.d("WaveCardWidget", "cardParam is null");
+            ImLogger.d("WaveCardWidget", "cardParam is null");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -627,11 +627,11 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
                     @Override
                     public void onSuccess(String requestUniqueId, WaveCardModel model, boolean updateUI) {
                         notifySendOutDataSuccess(data);
-                        Logger4.d("WaveCardWidget", "send request onSuccess: isUpdateUI = " + updateUI + ",uniqueId = " + requestUniqueId);
+                        ImLogger.d("WaveCardWidget", "send request onSuccess: isUpdateUI = " + updateUI + ",uniqueId = " + requestUniqueId);
                         // The UI is refreshed only if the widget still shows the uniqueId that
                         // sent the request. A response after a rebind just completes the callback.
                         if (updateUI && TextUtils.equals(requestUniqueId, widgetInfo.uniqueId)) {
-                            Logger4.d("WaveCardWidget", "send request update ui : " + getLogInfo());
+                            ImLogger.d("WaveCardWidget", "send request update ui : " + getLogInfo());
                             WaveCardWidget.this.update(cardParam, widgetInfo, model);
                         }
                         if (callback != null) {
@@ -646,7 +646,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
 
                     @Override
                     public void onError(String requestUniqueId) {
-                        Logger4.d("WaveCardWidget", "send request error uniqueId = " + requestUniqueId);
+                        ImLogger.d("WaveCardWidget", "send request error uniqueId = " + requestUniqueId);
                         if (callback != null) {
                             callback.onFailure(null, new NestError());
                         }
@@ -756,7 +756,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
                     info, getSchemaFlowStatus(model), createDurboCallback(bizKey, chatId, atIdMapping), findCardUTInfo());
             return true;
         } catch (Throwable e) {
-            Logger4.d("WaveCardWidget", "updateDurboSchemeWidget exception = " + StringUtils2.getStackTrace(e));
+            ImLogger.d("WaveCardWidget", "updateDurboSchemeWidget exception = " + StringUtils2.getStackTrace(e));
             reportUTRenderFail(widgetInfo.uniqueId, 3, "durbo_error", "render error");
             if (debugEnabled) {
                 Log.e("WaveCardWidget", "updateDurboSchemeWidget: ", e);
@@ -843,7 +843,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
         service.sendAction(new WaveCardActionParam(cardId, "localData", params, param, null), new WaveCardModelCallBack() {
             @Override
             public void onFailure(NestError error) {
-                Logger4.d("WaveCardWidget",
+                ImLogger.d("WaveCardWidget",
                         "updateLocalData onFailure: " + needRender + ",ignoreLock = " + ignoreLock + "uniqueId = " + info.uniqueId
                         + ",cardId = " + cardId);
                 if (callback != null) {
@@ -856,7 +856,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
                 CallbackUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger4.d("WaveCardWidget",
+                        ImLogger.d("WaveCardWidget",
                                 "updateLocalData onSucceed: " + needRender + ",ignoreLock = " + ignoreLock + "uniqueId = "
                                 + info.uniqueId + ",cardId = " + cardId);
                         // With needRender false, the data is only stored and the callback gets the
@@ -1222,7 +1222,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
 
         @Override
         public void onException(String uniqueId, int code, String msg, boolean canRetry) {
-            Logger4.d("WaveCardWidget", "[WidgetCallback.onException]uniqueId=", uniqueId, " code=", String.valueOf(code),
+            ImLogger.d("WaveCardWidget", "[WidgetCallback.onException]uniqueId=", uniqueId, " code=", String.valueOf(code),
                     " msg=", msg, " canRetry=", String.valueOf(canRetry));
             CallbackUtils.runOnUiThread(new Runnable() {
                 @Override

@@ -83,7 +83,7 @@ import unnamed.ResultCallback2;
 import unnamed.ConfigUtil;
 import unnamed.PageParam;
 import unnamed.DurboDataSource2;
-import unnamed.Logger4;
+import unnamed.ImLogger;
 import unnamed.TextUtil;
 import unnamed.HeaderStyle;
 
@@ -179,7 +179,7 @@ public final class WaveEventHelper {
      */
     public static void dispatchEvent(String cardKey, long cardInstanceId, EventParam eventParam, CardContext context, WaveCardEventCallBack back) {
         String eventType = eventParam.eventType;
-        Logger4.d(TAG, "onEventHandler eventType = " + eventType);
+        ImLogger.d(TAG, "onEventHandler eventType = " + eventType);
         if (TextUtils.equals("openLink", eventType)) {
             openLinkInCard(context, eventParam, back);
         } else if (TextUtils.equals("callNativeHandler", eventParam.eventType)) {
@@ -364,7 +364,7 @@ public final class WaveEventHelper {
         }
         //没有指定action时不处理，也不回调
         String action = JsonFieldReader.getString(eventParam.arguments, "action", null);
-        Logger4.d(TAG, "callNativeHandler: action = " + action);
+        ImLogger.d(TAG, "callNativeHandler: action = " + action);
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(action.trim())) {
             return;
         }
@@ -858,12 +858,12 @@ public final class WaveEventHelper {
                     params.atOpenIds = atIdMapping;
                     params.openVoiceToText = openVoiceToText;
                     boolean ret = IMInterface.getInstance().navToSendText(conversation, params, false);
-                    Logger4.d(TAG, "handleDtSetInputDraft, ret= " + ret);
+                    ImLogger.d(TAG, "handleDtSetInputDraft, ret= " + ret);
                 }
 
                 @Override
                 public void onException(String code, String reason) {
-                    Logger4.d(TAG, "handleDtSetInputDraft, exception code=" + code + ",reason=" + reason);
+                    ImLogger.d(TAG, "handleDtSetInputDraft, exception code=" + code + ",reason=" + reason);
                 }
 
                 @Override
@@ -871,7 +871,7 @@ public final class WaveEventHelper {
                 }
             }, cid);
         } catch (Throwable throwable) {
-            Logger4.d(TAG, "handleDtSetInputDraft, exception= " + StringUtils2.getStackTrace(throwable));
+            ImLogger.d(TAG, "handleDtSetInputDraft, exception= " + StringUtils2.getStackTrace(throwable));
         }
     }
 
@@ -1006,7 +1006,7 @@ public final class WaveEventHelper {
                     && richTextParseResult.errorResult.code == 0
                     && !TextUtils.isEmpty(richTextParseResult.htmlText);
 
-            Logger4.d(TAG, "isCovHtmlTextSuccess = " + isCovHtmlTextSuccess);
+            ImLogger.d(TAG, "isCovHtmlTextSuccess = " + isCovHtmlTextSuccess);
 
             // The description always declares "text/html", while the item always carries the plain
             // text from TextUtil.toPlainText as well.
@@ -1021,7 +1021,7 @@ public final class WaveEventHelper {
                 DisplayUtils2.showToastRes(StringRes2.dt_common_copy_success);
             }
         } catch (Throwable throwable) {
-            Logger4.d(TAG, "handleDtCopyRichText, exception= " + StringUtils2.getStackTrace(throwable));
+            ImLogger.d(TAG, "handleDtCopyRichText, exception= " + StringUtils2.getStackTrace(throwable));
         }
     }
 
@@ -1031,7 +1031,7 @@ public final class WaveEventHelper {
      */
     public static void pageEventChain(@NonNull EventParam eventParam, @NonNull DurboDataSource2 durboDataSource, WaveDurboPageEventCallBack back) {
         if (null == durboDataSource.durboDataSource) {
-            Logger4.d(TAG, "innerPageEventChain: durboDataSource is empty");
+            ImLogger.d(TAG, "innerPageEventChain: durboDataSource is empty");
             return;
         }
 
@@ -1050,19 +1050,19 @@ public final class WaveEventHelper {
         durboDataSource.durboDataSource.sendCommand(waveDurboCommandParam, new WaveDurboCommandCallBack() {
             @Override
             public void onSucceed(String s) {
-                Logger4.d(TAG, "innerPageEventChain onSucceed");
+                ImLogger.d(TAG, "innerPageEventChain onSucceed");
             }
 
             @Override
             public void onFailure(NestError nestError) {
-                Logger4.d(TAG, StringUtils2.concat("innerPageEventChain onFailure:", String.valueOf(nestError)));
+                ImLogger.d(TAG, StringUtils2.concat("innerPageEventChain onFailure:", String.valueOf(nestError)));
             }
         });
     }
 
     public static void pageFetchDataSource(@NonNull EventParam eventParam, @NonNull DurboDataSource2 durboDataSource) {
         if (null == durboDataSource.durboDataSource) {
-            Logger4.d(TAG, "innerPageFetchDataSource: durboDataSource is empty");
+            ImLogger.d(TAG, "innerPageFetchDataSource: durboDataSource is empty");
             return;
         }
 
@@ -1081,12 +1081,12 @@ public final class WaveEventHelper {
         durboDataSource.durboDataSource.sendCommand(waveDurboCommandParam, new WaveDurboCommandCallBack() {
             @Override
             public void onSucceed(String s) {
-                Logger4.d(TAG, "innerPageFetchDataSource onSucceed");
+                ImLogger.d(TAG, "innerPageFetchDataSource onSucceed");
             }
 
             @Override
             public void onFailure(NestError nestError) {
-                Logger4.d(TAG, StringUtils2.concat("innerPageFetchDataSource onFailure:", String.valueOf(nestError)));
+                ImLogger.d(TAG, StringUtils2.concat("innerPageFetchDataSource onFailure:", String.valueOf(nestError)));
             }
         });
     }
@@ -1115,7 +1115,7 @@ public final class WaveEventHelper {
         durboDataSource.durboDataSource.sendCommand(waveDurboCommandParam, new WaveDurboCommandCallBack() {
             @Override
             public void onSucceed(String s) {
-                Logger4.d(TAG, StringUtils2.concat("onSucceed s =", s));
+                ImLogger.d(TAG, StringUtils2.concat("onSucceed s =", s));
                 if (null != back) {
                     back.onSucceed(s);
                 }
@@ -1123,7 +1123,7 @@ public final class WaveEventHelper {
 
             @Override
             public void onFailure(NestError nestError) {
-                Logger4.d(TAG, StringUtils2.concat("innerPageCallJSAPI onFailure:", String.valueOf(nestError)));
+                ImLogger.d(TAG, StringUtils2.concat("innerPageCallJSAPI onFailure:", String.valueOf(nestError)));
                 if (null != back) {
                     // The original NestError is logged but replaced by -111 for the caller.
                     back.onFailure(null, newError(-111, "sendCommand onFailure"));
@@ -1158,7 +1158,7 @@ public final class WaveEventHelper {
         WaveCardSDKManager.getInstance().getCardService().sendCommand(waveCardCommandParam, new WaveCardCommandCallBack() {
             @Override
             public void onSucceed(String s) {
-                Logger4.d(TAG, "onSucceed s = " + s);
+                ImLogger.d(TAG, "onSucceed s = " + s);
                 // When ConfigUtil.isEnabled() is false, the reply is unwrapped: s is parsed as a
                 // JSON object and only its "content" field is passed on. If s does not parse, the
                 // caller receives null rather than the raw reply.
@@ -1178,7 +1178,7 @@ public final class WaveEventHelper {
 
             @Override
             public void onFailure(NestError nestError) {
-                Logger4.d(TAG, "innerCallJSAPI onFailure nestError = " + nestError);
+                ImLogger.d(TAG, "innerCallJSAPI onFailure nestError = " + nestError);
                 if (null != back) {
                     // The caller receives an empty NestError, and the detailed error is only
                     // logged.
@@ -1191,14 +1191,14 @@ public final class WaveEventHelper {
     //-------------------------------------------返回前端结果的辅助方法
     public static void reportEventError(ResultCallback2 callback, int errorCode, String errorMsg) {
         // The error is logged, then sent to the callback with a null method name.
-        Logger4.d(TAG, StringUtils2.concat("durbo event param errorCode:", String.valueOf(errorCode), ", errorMsg:", errorMsg));
+        ImLogger.d(TAG, StringUtils2.concat("durbo event param errorCode:", String.valueOf(errorCode), ", errorMsg:", errorMsg));
         if (null != callback) {
             callback.onFailure(null, errorCode, errorMsg);
         }
     }
 
     public static void reportParamError(WaveCardEventCallBack back, String errorMsg) {
-        Logger4.d(TAG, "param error " + errorMsg);
+        ImLogger.d(TAG, "param error " + errorMsg);
         if (null != back) {
             // The message is only logged, and the callback gets an empty NestError.
             back.onFailure(null, new NestError());

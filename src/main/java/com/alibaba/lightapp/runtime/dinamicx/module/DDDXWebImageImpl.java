@@ -43,7 +43,7 @@ import unnamed.CardEnvUtils;
 import unnamed.MainThreadHandler2;
 import unnamed.MediaUrlUtil;
 import unnamed.ResourceIds;
-import unnamed.Logger4;
+import unnamed.ImLogger;
 import unnamed.ThreadUtils;
 
 public class DDDXWebImageImpl implements IDXWebImageInterface, ImageEventListener {
@@ -286,7 +286,7 @@ public class DDDXWebImageImpl implements IDXWebImageInterface, ImageEventListene
             return;
         }
         // Logs the view, the URL and the placeholder id, or "null" when no options are given.
-        Logger4.d("DDDXWebImageImpl", "setImage, view = " + imageView, ", url = " + weburl, ", placeHolderResId = " + (options == null ? "null" : Integer.valueOf(options.g)));
+        ImLogger.d("DDDXWebImageImpl", "setImage, view = " + imageView, ", url = " + weburl, ", placeHolderResId = " + (options == null ? "null" : Integer.valueOf(options.g)));
         // Null views and empty, blank or literal "undefined" URLs are ignored without clearing the
         // view.
         if (imageView != null && !TextUtils.isEmpty(weburl) && !TextUtils.isEmpty(weburl.trim()) && !"undefined".equals(weburl)) {

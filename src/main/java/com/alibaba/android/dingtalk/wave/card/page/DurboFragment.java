@@ -44,7 +44,7 @@ import unnamed.DisplayUtils2;
 import unnamed.DurboParamUtils;
 import unnamed.R;
 import unnamed.DurboDataSource2;
-import unnamed.Logger4;
+import unnamed.ImLogger;
 import unnamed.DebugSchemaProvider;
 
 /**
@@ -122,7 +122,7 @@ public class DurboFragment extends DingtalkBaseFragment implements IDurboSchemaA
         try {
             view = DebugSchemaProvider.createPageDurboView(getContext(), schema, this, this, new ArrayList<>(), pageView, viewContext);
         } catch (Throwable throwable) {
-            Logger4.d("DurboPage", "createPageDurboView exception : " + StringUtils2.getStackTraceString(throwable));
+            ImLogger.d("DurboPage", "createPageDurboView exception : " + StringUtils2.getStackTraceString(throwable));
         }
         // The old components are destroyed only once a new view has been built. If building fails,
         // durboView keeps the previous tree and the error view is shown.
@@ -253,7 +253,7 @@ public class DurboFragment extends DingtalkBaseFragment implements IDurboSchemaA
             }
             DebugSchemaProvider.render(fl, view, width, height, false);
         } catch (Throwable throwable) {
-            Logger4.d("DurboFragment", "realRender exception = " + StringUtils2.getStackTraceString(throwable));
+            ImLogger.d("DurboFragment", "realRender exception = " + StringUtils2.getStackTraceString(throwable));
         }
     }
 
