@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 @TargetApi(Build.VERSION_CODES.N)
 public class AsyncBitmapDrawable extends BitmapDrawable {
 
-    public final Handler handler = MainThreadHandler2.getMainHandler();
+    public final Handler handler = MainHandler.getInstance();
 
     // 1 加载中，2 已加载，3 加载失败，4 超时
     public volatile int status;

@@ -137,7 +137,7 @@ public class BottomSheetController implements IBottomSheetStyle {
         applyStatusBarColor(ContextCompat.getColor(this.activity, Colors.bottom_sheet_bg_dark), true);
 
         if (isTablet) {
-            MainHandler2.getHandler().postDelayed(new Runnable() {
+            MainHandler.getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setSheetState(BottomSheetBehavior.STATE_EXPANDED);
@@ -405,7 +405,7 @@ public class BottomSheetController implements IBottomSheetStyle {
         if (sheetLaidOut) {
             behavior.setState(sheetState);
         } else {
-            MainHandler2.getHandler().post(new Runnable() {
+            MainHandler.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     behavior.setState(sheetState);

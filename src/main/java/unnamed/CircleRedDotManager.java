@@ -114,8 +114,8 @@ public class CircleRedDotManager implements IReddotManager {
             return;
         }
         if (isForce) {
-            MainHandler3.getHandler().removeCallbacks(fetchRunnable);
-            MainHandler3.getHandler().postDelayed(fetchRunnable, 1500);
+            MainHandler.getHandler().removeCallbacks(fetchRunnable);
+            MainHandler.getHandler().postDelayed(fetchRunnable, 1500);
         } else if (SystemClock.uptimeMillis() - lastFetchTime >= 300000) {
             fetchLatest();
         }
@@ -333,7 +333,7 @@ public class CircleRedDotManager implements IReddotManager {
         } else if (response != null) {
             redPointInfo = response;
             if (initialFetch) {
-                MainHandler3.getHandler().postDelayed(new Runnable() {
+                MainHandler.getHandler().postDelayed(new Runnable() {
                     private static transient /* synthetic */ IpChange $ipChange;
 
                     @Override

@@ -296,7 +296,7 @@ public class DocSignUtils {
         if (ml == cl) {
             listener.onDataReceived(data);
         } else {
-            MainHandler3.getHandler().post(new Runnable() {
+            MainHandler.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (listener == null) {
@@ -318,7 +318,7 @@ public class DocSignUtils {
         if (ml == cl) {
             listener.onException(code, msg);
         } else {
-            MainHandler3.getHandler().post(new Runnable() {
+            MainHandler.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (listener == null) {

@@ -616,7 +616,7 @@ public class UcCoreManager {
         if (!isUseUCCore() || !isPreloadEnabled()) {
             return;
         }
-        MainThreadHandler2.get().post(new Runnable() {
+        MainHandler.get().post(new Runnable() {
             @Override
             public void run() {
                 DDUCCore.preloadResource(url, priority, initiator, callback);

@@ -83,9 +83,8 @@ import unnamed.ResourceUtils;
 import unnamed.ShareRiskInfo;
 import unnamed.ConvertUtils;
 import unnamed.CalendarTracker;
-import unnamed.MainHandler2;
+import unnamed.MainHandler;
 import unnamed.SpecialEventC;
-import unnamed.MainThreadHandler2;
 import unnamed.GuideUtils;
 import unnamed.CalendarManager;
 import unnamed.ViewUtils;
@@ -743,7 +742,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 }
                 // The spinner is stopped after 200 ms whether or not loading has finished. The
                 // activity check keeps views of a finished activity untouched.
-                MainThreadHandler2.getHandler().postDelayed(new Runnable() {
+                MainHandler.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (DisplayUtils2.isActivityAlive(getActivity())) {
@@ -1258,7 +1257,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                                     .equalsIgnoreCase(uri.toString())) {
                         // The flag is raised one second later; the form then appears on the
                         // following onResume.
-                        MainThreadHandler2.getHandler().postDelayed(new Runnable() {
+                        MainHandler.getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 feedbackPending = true;
@@ -1274,7 +1273,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
     private void initData() {
         // The first visible call runs 300 ms later, and only while the activity is alive. This
         // call is what initializes the presenter.
-        MainHandler2.getHandler().postDelayed(new Runnable() {
+        MainHandler.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!DisplayUtils2.isActivityAlive(getActivity())) {
@@ -1366,7 +1365,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
                 // Handled on the main thread. The activity and visibility are checked again
                 // because they may have changed while waiting.
-                MainThreadHandler2.getHandler().post(new Runnable() {
+                MainHandler.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         if (!DisplayUtils2.isActivityAlive(getActivity())) {
@@ -1705,8 +1704,8 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
             // One shared runnable, removed before posting, collapses calls within 100 ms into a
             // single run. For example, three calls 40 ms apart give one run 100 ms after the last.
-            MainThreadHandler2.getHandler().removeCallbacks(changeToSelectedDayRunnable);
-            MainThreadHandler2.getHandler().postDelayed(changeToSelectedDayRunnable, 100);
+            MainHandler.getHandler().removeCallbacks(changeToSelectedDayRunnable);
+            MainHandler.getHandler().postDelayed(changeToSelectedDayRunnable, 100);
         }
 
         @Override

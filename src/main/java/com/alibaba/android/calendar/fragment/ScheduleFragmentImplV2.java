@@ -114,8 +114,7 @@ import unnamed.ListFooterEvent;
 import unnamed.ListHeaderEvent;
 import unnamed.ListenerProxy;
 import unnamed.Logger;
-import unnamed.MainHandler2;
-import unnamed.MainThreadHandler2;
+import unnamed.MainHandler;
 import unnamed.MessageAdapter;
 import unnamed.NavigationAdapter;
 import unnamed.PinWidgetChecker;
@@ -1671,7 +1670,7 @@ public class ScheduleFragmentImplV2
         if ((fallbackUrl != null && fallbackUrl.contains("calendar_detail"))
             || "dingtalk://app.example/action/open_mini_app?miniAppId=YOUR_MINI_APP_ID&ddMode=push&mainTask=true&keepAlive=false&page=pages%2Findex%2Findex".equalsIgnoreCase(uri.toString())) {
           // pendingFeedback is set one second after the navigation rather than at once.
-          MainThreadHandler2.get().postDelayed(new Runnable()
+          MainHandler.get().postDelayed(new Runnable()
           {
             private static transient IpChange $ipChange;
             
@@ -1758,7 +1757,7 @@ public class ScheduleFragmentImplV2
         }
         // The spinner is stopped 200 ms later whatever the load does, and only while the activity
         // is still active.
-        MainThreadHandler2.get().postDelayed(new Runnable()
+        MainHandler.get().postDelayed(new Runnable()
         {
           private static transient IpChange $ipChange;
           
@@ -2167,7 +2166,7 @@ public class ScheduleFragmentImplV2
         if (ConvertUtils.toBoolean(selected)) {
           return;
         }
-        MainThreadHandler2.get().post(new Runnable()
+        MainHandler.get().post(new Runnable()
         {
           private static transient IpChange $ipChange;
           
@@ -2236,7 +2235,7 @@ public class ScheduleFragmentImplV2
       change.ipc$dispatch("265838907", new Object[] { this });
       return;
     }
-    MainHandler2.get().postDelayed(new Runnable()
+    MainHandler.get().postDelayed(new Runnable()
     {
       private static transient IpChange $ipChange;
       
@@ -2386,8 +2385,8 @@ public class ScheduleFragmentImplV2
       }
       // The pending run is removed before posting again, so only the last of several calls within
       // 100 ms runs.
-      MainThreadHandler2.get().removeCallbacks(changeToSelectedDayRunnable);
-      MainThreadHandler2.get().postDelayed(changeToSelectedDayRunnable, 100L);
+      MainHandler.get().removeCallbacks(changeToSelectedDayRunnable);
+      MainHandler.get().postDelayed(changeToSelectedDayRunnable, 100L);
     }
     
     @Override

@@ -50,7 +50,7 @@ import unnamed.ActionTracker;
 import unnamed.FeatureFlags3;
 import unnamed.ResourceUtils;
 import unnamed.ChatTypeChecker;
-import unnamed.MainHandler2;
+import unnamed.MainHandler;
 import unnamed.ActivityUtils;
 import unnamed.ThemeColors;
 import unnamed.ChatNotificationManager;
@@ -305,7 +305,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                                             // The scroll to bottom is posted 50 ms later rather
                                             // than run now, and only when key_is_to_bottom is set
                                             // for this conversation.
-                                            MainHandler2.get().postDelayed(new ChatMsgActivity$20$ScrollToBottomTask(this), 50L);
+                                            MainHandler.get().postDelayed(new ChatMsgActivity$20$ScrollToBottomTask(this), 50L);
                                         }
                                     }
                                 } else if (TextUtils.equals("intent_action_multiselect_screenshot", action)) {

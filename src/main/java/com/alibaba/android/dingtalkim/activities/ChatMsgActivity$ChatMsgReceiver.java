@@ -36,7 +36,7 @@ import unnamed.FeatureFlagProvider;
 import unnamed.ImFeatureGate;
 import unnamed.IntentUtils;
 import unnamed.ImLogger;
-import unnamed.MainThreadHandler2;
+import unnamed.MainHandler;
 import unnamed.MentionSpanFactory;
 import unnamed.NameFormatter;
 import unnamed.NavBarColorUtils;
@@ -314,7 +314,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                     if (conversation != null && TextUtils.equals(cid, conversation.conversationId()) && intent.getBooleanExtra("key_is_to_bottom", false)) {
                         // The scroll runs 50 ms later on the main thread, and only when
                         // key_is_to_bottom is true.
-                        MainThreadHandler2.getInstance().postDelayed(new ChatMsgActivity$ChatMsgReceiver$ScrollToBottomRunnable(this), 50L);
+                        MainHandler.getInstance().postDelayed(new ChatMsgActivity$ChatMsgReceiver$ScrollToBottomRunnable(this), 50L);
                     }
                 } else if (TextUtils.equals("intent_action_multiselect_screenshot", action)) {
                     ActionTracker2.getInstance().uploadClickPropsWithSpmD("chat_trans_screenshot_trans_click");

@@ -13,11 +13,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.MainThreadHandler2;
+import unnamed.MainHandler;
 
 /**
  * Checks or scales a picked image before upload. Each outcome is reported by posting one runnable
- * through MainThreadHandler2. That runnable carries either a path to upload or one of
+ * through MainHandler. That runnable carries either a path to upload or one of
  * EmotionFavActivity's error codes.
  */
 public class EmotionImageTask implements Runnable {
@@ -44,7 +44,7 @@ public class EmotionImageTask implements Runnable {
         // case-sensitive suffix matches.
         File f = new File(this.path);
         if (!f.exists()) {
-            MainThreadHandler2.get().post(new Runnable() {
+            MainHandler.get().post(new Runnable() {
                 private static transient IpChange $ipChange;
 
                 @Override
@@ -61,7 +61,7 @@ public class EmotionImageTask implements Runnable {
             // GIFs are passed through unchanged, only their size is limited
             if (f.length() > 512000L) {
                 // 512000 bytes is 500 KiB. A larger GIF reports tooLargeCode and is never decoded.
-                MainThreadHandler2.get().post(new Runnable() {
+                MainHandler.get().post(new Runnable() {
                     private static transient IpChange $ipChange;
 
                     @Override
@@ -82,10 +82,10 @@ public class EmotionImageTask implements Runnable {
                 BitmapsFactory.DecodeOptions options = new BitmapsFactory.DecodeOptions();
                 options.inJustDecodeBounds = true;
                 BitmapsFactory.decodeFile(this.path, options);
-                MainThreadHandler2.get().post(new SuccessCallbackRunnable(this));
+                MainHandler.get().post(new SuccessCallbackRunnable(this));
             } catch (Exception e2) {
                 e2.printStackTrace();
-                MainThreadHandler2.get().post(new Runnable() {
+                MainHandler.get().post(new Runnable() {
                     private static transient IpChange $ipChange;
 
                     @Override
@@ -145,7 +145,7 @@ public class EmotionImageTask implements Runnable {
                         // On success the callback gets the new scaled copy's path, not the
                         // original.
                         if (ImageUtils.saveToFile(saveFilePath, baos)) {
-                            MainThreadHandler2.get().post(new Runnable() {
+                            MainHandler.get().post(new Runnable() {
                                 private static transient IpChange $ipChange;
 
                                 @Override
@@ -159,7 +159,7 @@ public class EmotionImageTask implements Runnable {
                                 }
                             });
                         } else {
-                            MainThreadHandler2.get().post(new Runnable() {
+                            MainHandler.get().post(new Runnable() {
                                 private static transient IpChange $ipChange;
 
                                 @Override
@@ -175,7 +175,7 @@ public class EmotionImageTask implements Runnable {
                         }
                     } catch (Exception e3) {
                         e3.printStackTrace();
-                        MainThreadHandler2.get().post(new Runnable() {
+                        MainHandler.get().post(new Runnable() {
                             private static transient IpChange $ipChange;
 
                             @Override
@@ -205,10 +205,10 @@ public class EmotionImageTask implements Runnable {
                     // Prevents the scaled path from also posting the unchanged-path success below.
                     return;
                 }
-                MainThreadHandler2.get().post(new SuccessCallbackRunnableAlt(this));
+                MainHandler.get().post(new SuccessCallbackRunnableAlt(this));
             } catch (Exception e4) {
                 e4.printStackTrace();
-                MainThreadHandler2.get().post(new Runnable() {
+                MainHandler.get().post(new Runnable() {
                     private static transient IpChange $ipChange;
 
                     @Override

@@ -57,7 +57,7 @@ import unnamed.ImFeatureGate;
 import unnamed.ImageMd5Utils;
 import unnamed.LayoutResources;
 import unnamed.ImLogger;
-import unnamed.MainHandler2;
+import unnamed.MainHandler;
 import unnamed.MessageUtils;
 import unnamed.NavBarColorUtils;
 import unnamed.StringUtils2;
@@ -414,7 +414,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
         this.updateContainerMargin();
         // Drawing is delayed by 100 ms. The aliveness check inside guards against the activity
         // finishing during that delay.
-        MainHandler2.getInstance().postDelayed(new Runnable() {
+        MainHandler.getInstance().postDelayed(new Runnable() {
             private static transient IpChange $ipChange;
 
             @Override

@@ -6,7 +6,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 
 import unnamed.ConversationRealmChecker;
 import unnamed.ScreenshotKeyProvider;
-import unnamed.MainHandler2;
+import unnamed.MainHandler;
 import unnamed.ScreenshotResult;
 
 /**
@@ -31,7 +31,7 @@ public class ScreenshotOutputProcessor implements MultiInputProcessQueue.OutputP
             // Null outputs are dropped. The key is generated from the output's hashCode string, so
             // outputs with equal hash codes get the same input.
             output.setKey((ScreenshotKeyProvider.getInstance().generate(String.valueOf(output.hashCode()))));
-            MainHandler2.getInstance().post(new ProcessedCallbackTask(this, output));
+            MainHandler.getInstance().post(new ProcessedCallbackTask(this, output));
         }
     }
 

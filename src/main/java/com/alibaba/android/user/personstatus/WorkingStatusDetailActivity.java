@@ -54,7 +54,7 @@ import java.util.Map;
 import unnamed.ConvertUtils;
 import unnamed.ViewUtils;
 import unnamed.EmojiManager;
-import unnamed.MainThreadHandler2;
+import unnamed.MainHandler;
 import unnamed.EmojiInfo;
 import unnamed.DrawableRes3;
 import unnamed.ListUtils2;
@@ -960,7 +960,7 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
     public final void showKeyboardDelayed() {
         // The 500 ms delay lets the layout settle. The validity check covers a runnable that fires
         // after the activity has finished.
-        MainThreadHandler2.getHandler().postDelayed(new Runnable() {
+        MainHandler.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (DisplayUtils2.isActivityValid(WorkingStatusDetailActivity.this)) {

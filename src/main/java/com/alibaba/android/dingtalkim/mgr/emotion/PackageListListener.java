@@ -7,7 +7,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import unnamed.ActivityUtils;
 import unnamed.CompatLogger;
 import unnamed.EmotionPackageListResult;
-import unnamed.MainHandler3;
+import unnamed.MainHandler;
 
 /**
  * Handles the package list RPC. A non-empty result is saved on the "EmotionPackageMgr" worker
@@ -32,7 +32,7 @@ public class PackageListListener implements ApiEventListener<EmotionPackageListR
             $ipChange.ipc$dispatch("2079523243", new Object[]{this, result});
         } else if (result == null || result.packages == null || result.packages.size() <= 0) {
             CompatLogger.log("im", "traceEmotion", "get package list rpc result empty");
-            MainHandler3.getHandler().post(new PackageListEmptyCallback(this));
+            MainHandler.getHandler().post(new PackageListEmptyCallback(this));
         } else {
             ActivityUtils.getThread("EmotionPackageMgr").start(new SavePackageListTask(this, result));
         }

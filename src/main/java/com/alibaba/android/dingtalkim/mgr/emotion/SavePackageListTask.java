@@ -6,7 +6,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import unnamed.CompatLogger;
 import unnamed.DataSourceManager;
 import unnamed.EmotionPackageListResult;
-import unnamed.MainHandler3;
+import unnamed.MainHandler;
 import unnamed.PrefUtils2;
 
 /**
@@ -39,10 +39,10 @@ public class SavePackageListTask implements Runnable {
             // Org package ids are added after the list ids are collected, so the id set holds both
             // kinds.
             EmotionPackageMgr.getPackageIds(this.parent.manager).addAll(EmotionPackageMgr.getOrgPackageIds(this.parent.manager));
-            MainHandler3.getHandler().post(new PackageListSavedCallback(this));
+            MainHandler.getHandler().post(new PackageListSavedCallback(this));
         } else {
             CompatLogger.log("im", "traceEmotion", "get package list db error");
-            MainHandler3.getHandler().post(new PackageListDbErrorCallback(this));
+            MainHandler.getHandler().post(new PackageListDbErrorCallback(this));
         }
     }
 }

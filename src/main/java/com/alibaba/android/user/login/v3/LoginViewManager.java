@@ -56,7 +56,7 @@ import unnamed.H5Urls;
 import unnamed.LoginRecordHolder;
 import unnamed.LoginState;
 import unnamed.Logger;
-import unnamed.MainThreadHandler2;
+import unnamed.MainHandler;
 import unnamed.PhoneFormatter;
 import unnamed.PrivacyAgreementView;
 import unnamed.PrivacyLinks;
@@ -648,7 +648,7 @@ public class LoginViewManager implements LoginContract.View, KeyboardChecker.Key
                 super.onAnimationStart(animation);
             }
         };
-        MainThreadHandler2.get().postDelayed(new Runnable() {
+        MainHandler.get().postDelayed(new Runnable() {
             @Override
             public void run() {
                 ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", offset, 0);

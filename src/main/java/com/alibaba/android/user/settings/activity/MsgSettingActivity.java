@@ -39,7 +39,7 @@ import unnamed.FeatureFlags;
 import unnamed.IdRes;
 import unnamed.LayoutRes2;
 import unnamed.Logger3;
-import unnamed.MainHandler3;
+import unnamed.MainHandler;
 import unnamed.PrefUtils2;
 import unnamed.ResourceUtils;
 import unnamed.RichInputConfig;
@@ -525,7 +525,7 @@ public class MsgSettingActivity extends UserBaseActivity {
                             Logger3.info("org :%s  has  ORG_WIKI_APP", orgMicroAPPObject.orgId);
                             // View setup is posted to the main handler rather than run on the
                             // callback's thread.
-                            MainHandler3.getHandler().post(new Runnable() {
+                            MainHandler.getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     initOrgWiki();

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.StringRes2;
 import unnamed.Logger3;
 import unnamed.ResourceUtils;
-import unnamed.MainHandler3;
+import unnamed.MainHandler;
 
 /**
  * Result of one org wiki toggle, holding the requested state. Success updates the hint text, and
@@ -27,7 +27,7 @@ public class OrgWikiSwitchListener implements ConfigUpdateResultListener {
     @Override
     public void onSuccess() {
         Logger3.info("orgWiki switch change:" + enabled);
-        MainHandler3.getHandler().post(new OrgWikiTextUpdater(this));
+        MainHandler.getHandler().post(new OrgWikiTextUpdater(this));
     }
 
     @Override
@@ -35,6 +35,6 @@ public class OrgWikiSwitchListener implements ConfigUpdateResultListener {
         Logger3.error("orgWiki switch change failed code: %s reason: %s:", code, reason);
         // The toast is shown from this callback itself, before the revert is posted.
         DtToastTool.show(ResourceUtils.getString(StringRes2.dt_user_setting_switch_modify_fail), 0);
-        MainHandler3.getHandler().post(new OrgWikiRevertRunnable(this));
+        MainHandler.getHandler().post(new OrgWikiRevertRunnable(this));
     }
 }

@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import unnamed.CardEnvUtils;
-import unnamed.MainThreadHandler2;
+import unnamed.MainHandler;
 import unnamed.MediaUrlUtil;
 import unnamed.ResourceIds;
 import unnamed.ImLogger;
@@ -229,7 +229,7 @@ public class DDDXWebImageImpl implements IDXWebImageInterface, ImageEventListene
         if (ThreadUtils.isMainThread()) {
             loadImage(imageView, proxyUrl, null, strategy, shouldReloadInBackground, weburl);
         } else {
-            MainThreadHandler2.getHandler().post(new Runnable() {
+            MainHandler.getHandler().post(new Runnable() {
                 private static transient IpChange $ipChange;
 
                 @Override
@@ -297,7 +297,7 @@ public class DDDXWebImageImpl implements IDXWebImageInterface, ImageEventListene
             if (ThreadUtils.isMainThread()) {
                 loadImage(imageView, proxyUrl, options, strategy, false, weburl);
             } else {
-                MainThreadHandler2.getHandler().post(new Runnable() {
+                MainHandler.getHandler().post(new Runnable() {
                     private static transient IpChange $ipChange;
 
                     @Override

@@ -9,7 +9,7 @@ import com.alibaba.lightapp.runtime.ActionResponse;
 import com.alibaba.lightapp.runtime.Plugin;
 import com.alibaba.lightapp.runtime.PluginAction;
 
-import unnamed.MainThreadHandler2;
+import unnamed.MainHandler;
 import unnamed.RedPacketSwitch;
 import unnamed.StringUtils2;
 import unnamed.TraceLogger;
@@ -52,7 +52,7 @@ public class InternalRedPacket extends Plugin {
         if (getContext() instanceof Activity) {
             
             // open the red packet page on the main thread
-            MainThreadHandler2.getInstance().post(new Runnable() {
+            MainHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     RedPacketInterface.getInstance().openRedPacket((Activity) getContext(),

@@ -37,7 +37,7 @@ import kotlin.math.min
 import unnamed.LiveColors
 import unnamed.ApiError
 import unnamed.ResourceUtils
-import unnamed.MainHandler2
+import unnamed.MainHandler
 import unnamed.LiveLog
 import unnamed.StringResources
 import unnamed.LiveIds
@@ -342,7 +342,7 @@ class HalfViewV2 @JvmOverloads constructor(
         LiveLog.log(LOG_TAG, "onViewDestroy")
         // A pending delayed finish is dropped so the listener is not called after the view is
         // gone.
-        MainHandler2.get().removeCallbacks(finishRunnable)
+        MainHandler.get().removeCallbacks(finishRunnable)
         liveStatusController.stop()
         lifecycleOwner.lifecycle.removeObserver(this)
         if (liveEndOptEnabled) {
@@ -556,8 +556,8 @@ class HalfViewV2 @JvmOverloads constructor(
             if (!liveEndOptEnabled) {
                 // Removing first means repeated end messages restart the 7000 ms delay instead of
                 // queuing several finishes.
-                MainHandler2.get().removeCallbacks(finishRunnable)
-                MainHandler2.get().postDelayed(finishRunnable, 7000)
+                MainHandler.get().removeCallbacks(finishRunnable)
+                MainHandler.get().postDelayed(finishRunnable, 7000)
             }
         }
     }

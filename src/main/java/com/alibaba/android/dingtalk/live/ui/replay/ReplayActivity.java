@@ -196,7 +196,6 @@ import unnamed.LiveUrlInfo;
 import unnamed.LiveUtTracker;
 import unnamed.LiveViewIds;
 import unnamed.LoadCallback;
-import unnamed.MainHandler2;
 import unnamed.MainHandler;
 import unnamed.NumberUtils;
 import unnamed.PermissionCallback;
@@ -1174,7 +1173,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // Pending 1991/1992 messages are removed before the listener and videoKit are dropped, so
         // a queued retry does not fire after release.
         uiHandler.removeCallbacksAndMessages(null);
-        MainHandler2.get().removeCallbacks(hideControlsTask);
+        MainHandler.get().removeCallbacks(hideControlsTask);
 
         // unregister listener
         if (videoKit != null) {
@@ -1665,7 +1664,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         if (AndroidInstantRuntime.support(ipChange, "-1653003328")) {
             ipChange.ipc$dispatch("-1653003328", new Object[]{this});
         } else if (barrageScrollListener != null) {
-            MainHandler2.getHandler().post(() -> clearBarrageScrollListener());
+            MainHandler.getHandler().post(() -> clearBarrageScrollListener());
         }
     }
 

@@ -38,7 +38,7 @@ import unnamed.ImLogger;
 import unnamed.ResourceUtils;
 import unnamed.ChatNavigator;
 import unnamed.ChatStatistics;
-import unnamed.UiHandler;
+import unnamed.MainHandler;
 import unnamed.LayoutResources;
 import unnamed.VipManager;
 import unnamed.ColorResources;
@@ -166,7 +166,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
                     }
                     openConversation();
                     // Reset the limit tip back to the normal hint shortly afterwards
-                    UiHandler.getMainHandler().postDelayed(new Runnable() {
+                    MainHandler.getInstance().postDelayed(new Runnable() {
                         private static transient IpChange $ipChange;
 
                         @Override

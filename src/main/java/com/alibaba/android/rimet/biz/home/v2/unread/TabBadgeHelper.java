@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.UiHandler;
+import unnamed.MainHandler;
 import unnamed.ThreadUtils;
 import unnamed.AppContextHolder;
 import unnamed.CollectionUtils;
@@ -130,7 +130,7 @@ public class TabBadgeHelper {
         if (ThreadUtils.isMainThread()) {
             runnable.run();
         } else {
-            UiHandler.getInstance().post(runnable);
+            MainHandler.getInstance().post(runnable);
         }
     }
 

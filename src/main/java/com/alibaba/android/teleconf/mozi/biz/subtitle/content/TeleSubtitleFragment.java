@@ -26,7 +26,7 @@ import com.alibaba.android.teleconf.widget.AbstractTeleConfView;
 
 import unnamed.ClickThrottle;
 import unnamed.ResourceUtils;
-import unnamed.MainHandler2;
+import unnamed.MainHandler;
 import unnamed.TrialActionRouter;
 import unnamed.WidgetIds;
 import unnamed.LayoutIds2;
@@ -110,8 +110,8 @@ public class TeleSubtitleFragment extends BaseFragment implements
     public final void scheduleAutoHide() {
         // Removing the pending task first keeps at most one hide queued, so each call restarts the
         // full 5000 ms window.
-        unnamed.MainHandler2.get().removeCallbacks(autoHideTask);
-        unnamed.MainHandler2.get().postDelayed(autoHideTask, 5000);
+        unnamed.MainHandler.get().removeCallbacks(autoHideTask);
+        unnamed.MainHandler.get().postDelayed(autoHideTask, 5000);
     }
 
     //region TrialView
@@ -183,7 +183,7 @@ public class TeleSubtitleFragment extends BaseFragment implements
         // reported height down to the minimum.
         if (trialManager.getState(translationFunction.getKey()) == ITrialManager.TrialingState.End) {
             SubtitleSessionHelper.reset(session);
-            unnamed.MainHandler2.get().removeCallbacks(autoHideTask);
+            unnamed.MainHandler.get().removeCallbacks(autoHideTask);
             if (trialView != null) {
                 trialView.setVisibility(View.VISIBLE);
                 trialView.setTimeLeft(0L);
@@ -368,7 +368,7 @@ public class TeleSubtitleFragment extends BaseFragment implements
         // Observers and the pending hide are dropped together with the views, so no later callback
         // touches a destroyed panel.
         unregisterListeners();
-        unnamed.MainHandler2.get().removeCallbacks(autoHideTask);
+        unnamed.MainHandler.get().removeCallbacks(autoHideTask);
         if (subtitleController != null) {
             subtitleController.release();
         }
