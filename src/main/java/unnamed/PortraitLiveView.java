@@ -37,10 +37,10 @@ import java.util.List;
 public class PortraitLiveView extends LiveSceneView {
 
     /** 默认底部间距 */
-    public static final int BOTTOM_MARGIN_DEFAULT = DpConverter.dp2px(null, 86f);
+    public static final int BOTTOM_MARGIN_DEFAULT = DisplayUtils2.dp2px(null, 86f);
 
     /** 有评论时设置的底部间距 */
-    public static final int BOTTOM_MARGIN_WITH_COMMENT = DpConverter.dp2px(null, 118f);
+    public static final int BOTTOM_MARGIN_WITH_COMMENT = DisplayUtils2.dp2px(null, 118f);
 
     /**
      * Shared patch hook for every method in this class. When AndroidInstantRuntime.support reports
@@ -207,7 +207,7 @@ public class PortraitLiveView extends LiveSceneView {
             // Margin is the inset height plus 70 dp. For example, a 300 px inset plus 210 px (70
             // dp at density 3) gives 510 px. Setting bottomMarginAdjusted stops
             // setBottomMarginForComment from overwriting this until resetBottomMargin clears it.
-            lp.bottomMargin = bottomLayoutHeight + DpConverter.dp2px(activity, 70f);// 叠加代表底部距离
+            lp.bottomMargin = bottomLayoutHeight + DisplayUtils2.dp2px(activity, 70f);// 叠加代表底部距离
             bottomPanel.setLayoutParams(lp);
             updateLayout();
             bottomMarginAdjusted = true;
@@ -268,7 +268,7 @@ public class PortraitLiveView extends LiveSceneView {
         int width = getBarrageWidth();
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(width, DimenRes.BAR_HEIGHT);
         // Same 76 dp as the normal comment offset in getCommentBottomOffset.
-        layoutParams.bottomMargin = DpConverter.dp2px(activity, 76f);
+        layoutParams.bottomMargin = DisplayUtils2.dp2px(activity, 76f);
         layoutParams.leftMargin = DimenRes.MARGIN_LEFT;
         return layoutParams;
     }
@@ -282,9 +282,9 @@ public class PortraitLiveView extends LiveSceneView {
         // In this case the comment view already carries its own margin, so the offset is 18 dp
         // instead of 76 dp.
         if (getLiveData().isLandscapeVideo()) {//竖屏横放, 自带添加评论的view的margin
-            return DpConverter.dp2px(null, 18f);
+            return DisplayUtils2.dp2px(null, 18f);
         }
-        return DpConverter.dp2px(null, 76f);
+        return DisplayUtils2.dp2px(null, 76f);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class PortraitLiveView extends LiveSceneView {
             if (width > 0 && height > 0) {
                 int videoHeight = width * 9 / 16;
                 int screenMiddle = height / 2;
-                return screenMiddle - videoHeight - DpConverter.dp2px(activity, 52f);
+                return screenMiddle - videoHeight - DisplayUtils2.dp2px(activity, 52f);
             }
             // 获取宽高失败, 使用默认值
             return ResourceUtils.getDimen(LiveDimens.live_top_hint_margin_portrait);
@@ -467,7 +467,7 @@ public class PortraitLiveView extends LiveSceneView {
                 // Sizes are 0 before measurement, so the video is pinned 195 dp from the top
                 // instead.
                 p.gravity = Gravity.TOP;
-                int topMargin = DpConverter.dp2px(activity, 195f);
+                int topMargin = DisplayUtils2.dp2px(activity, 195f);
                 p.topMargin = topMargin;
             }
         }
@@ -505,9 +505,9 @@ public class PortraitLiveView extends LiveSceneView {
             return ((Integer) ipChange.ipc$dispatch("-1748367003", new Object[]{this})).intValue();
         }
         int screenWidth = KeyboardUtils.getScreenWidth(activity);
-        // Falls back to DpConverter when the first source reports no width.
+        // Falls back to DisplayUtils2 when the first source reports no width.
         if (screenWidth <= 0) {
-            screenWidth = DpConverter.getScreenWidth(activity);
+            screenWidth = DisplayUtils2.getScreenWidth(activity);
         }
         // Screen width minus the horizontal margins, capped at MAX_CONTENT_WIDTH.
         int videoWidth = screenWidth - LiveDimenConstants.VIDEO_HORIZONTAL_MARGIN;
@@ -561,9 +561,9 @@ public class PortraitLiveView extends LiveSceneView {
         if (screenHeight > 0) {
             // Half the long side minus 40 dp puts the button near the vertical centre. 390 dp is
             // used when the height is unknown.
-            lp.topMargin = screenHeight / 2 - DpConverter.dp2px(activity, 40f);
+            lp.topMargin = screenHeight / 2 - DisplayUtils2.dp2px(activity, 40f);
         } else {
-            lp.topMargin = DpConverter.dp2px(activity, 390f);
+            lp.topMargin = DisplayUtils2.dp2px(activity, 390f);
         }
 
         // 平板上改为垂直居中
@@ -631,7 +631,7 @@ public class PortraitLiveView extends LiveSceneView {
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         lp.rightMargin = 0;
-        lp.topMargin = KeyboardUtils.getStatusBarHeight(activity) + DpConverter.dp2px(activity, 54f);
+        lp.topMargin = KeyboardUtils.getStatusBarHeight(activity) + DisplayUtils2.dp2px(activity, 54f);
         addPlugin(pluginManager, MoreLivePlugin.class,
             new MoreLivePlugin(container, lp));
     }
@@ -681,7 +681,7 @@ public class PortraitLiveView extends LiveSceneView {
                 // Opens the replay without animation, passing the live info and the public live
                 // type, then closes this live page. overridePendingTransition(0, 0) suppresses the
                 // exit transition. Nothing happens if the activity is no longer valid.
-                if (DpConverter.isActivityValid(activity)) {
+                if (DisplayUtils2.isActivityAlive(activity)) {
                     LiveNavigator.openReplay(activity, liveInfo, intent -> {
                         intent.putExtra("intent_extra_replay_disable_anim", true);
                         intent.putExtra("intent_extra_live_info", liveInfo);

@@ -131,7 +131,7 @@ public class UcCoreManager {
                 // downloaded core is picked up by a later initUCCore.
                 trace(WV_UCCORE_EVENT_ID, null, "uc_core_init", "dynamicCoreUrl", downloadUrl, "try to downloadAndExtraCore");
                 // 下载动态下发的内核
-                DisplayUtils.newTask(TAG).start(() -> downloadCore(downloadUrl));
+                DisplayUtils2.newThread(TAG).start(() -> downloadCore(downloadUrl));
             }
         }
         try {

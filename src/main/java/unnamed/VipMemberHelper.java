@@ -286,7 +286,7 @@ public class VipMemberHelper {
     public static SpannableStringBuilder buildDrawableVipIcon(Context context, int size) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         Drawable drawable = ContextCompat.getDrawable(context, DrawableRes.icon_ding_member_valid);
-        int properSize =  DisplayUtils.dp2px(context, size);
+        int properSize =  DisplayUtils2.dp2px(context, size);
         if (drawable != null) {
             drawable.setBounds(0, 0, properSize, properSize);
             DrawableCenterSpan centerSpan = new DrawableCenterSpan(drawable, 0, 0);

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 
-import unnamed.DisplayUtils;
+import unnamed.DisplayUtils2;
 import unnamed.NavBarUtils;
 import unnamed.NavigationUtils;
 
@@ -49,9 +49,9 @@ public class KeyboardMonitor implements ViewTreeObserver.OnGlobalLayoutListener 
         if (anchorView != null){
             anchorView.getWindowVisibleDisplayFrame(r);
         }
-        // Starts from DisplayUtils.getScreenHeight. Without a navigation bar, it is replaced by
+        // Starts from DisplayUtils2.getScreenHeight. Without a navigation bar, it is replaced by
         // the root view height.
-        int screenWidth = DisplayUtils.getScreenHeight(activity);
+        int screenWidth = DisplayUtils2.getScreenHeight(activity);
         int heightDifference;
         int barHeight = 0;
         boolean isPortrait = true;

@@ -73,7 +73,7 @@ import kotlin.random.Random
 
 import unnamed.AIBallController
 import unnamed.ActivityStack
-import unnamed.DpConverter
+import unnamed.DisplayUtils2
 import unnamed.ExperimentFlags
 import unnamed.FeatureSwitch
 import unnamed.GuideTracker
@@ -354,7 +354,7 @@ class AIBallFloatingView : FrameLayout, IAIBallView {
         // The block ends in a Unit call, so the elvis branch runs only when removeView is null. On
         // the first drag move it just creates the view; hover is judged from the next move on.
         removeView?.let { removeView ->
-            val hoverMargin = DpConverter.dp2px(removeView.context, 160f)
+            val hoverMargin = DisplayUtils2.dp2px(removeView.context, 160f)
             val isHoveringX =
                 event.rawX >= removeView.x - hoverMargin && event.rawX <= removeView.x + removeView.resources.getDimensionPixelSize(
                     R.dimen.view_remove_width
@@ -759,7 +759,7 @@ class AIBallFloatingView : FrameLayout, IAIBallView {
             longPressMsg = findViewById<ImageView>(R.id.long_press_tips_msg)
             actionPanel = findViewById<View>(R.id.long_press_action_panel)
             waveView = findViewById<WaveformView>(R.id.long_press_action_wave)?.apply {
-                setBarStyle(DpConverter.dp2px(context, 2.4f), DpConverter.dp2px(context, 2.5f), 1.5f)
+                setBarStyle(DisplayUtils2.dp2px(context, 2.4f), DisplayUtils2.dp2px(context, 2.5f), 1.5f)
                 setBarColors(
                     resources.getColor(R.color.waveform_selected_left),
                     resources.getColor(R.color.pure_white)
@@ -1338,12 +1338,12 @@ class AIBallFloatingView : FrameLayout, IAIBallView {
                 guideBubble.layoutParams = params
                 if (isOnLeftEdge()) {
                     guideBubble.setDirection(BubbleLayout.Direction.RIGHT)
-                    guideBubble.x = ballMarginX + resources.getDimensionPixelSize(R.dimen.ball_shadow_width) / 2 - DpConverter.dp2px(guideBubble.context, 1f)
+                    guideBubble.x = ballMarginX + resources.getDimensionPixelSize(R.dimen.ball_shadow_width) / 2 - DisplayUtils2.dp2px(guideBubble.context, 1f)
                 } else {
                     guideBubble.setDirection(BubbleLayout.Direction.LEFT)
                     // Right-aligns the bubble to the ball, correcting for uneven padding and
                     // shifting 1 dp toward the ball.
-                    guideBubble.x = screenWidth - resources.getDimensionPixelSize(R.dimen.ball_shadow_width) / 2 - ballMarginX - guideBubble.measuredWidth - guideBubble.paddingRight + guideBubble.paddingLeft + DpConverter.dp2px(
+                    guideBubble.x = screenWidth - resources.getDimensionPixelSize(R.dimen.ball_shadow_width) / 2 - ballMarginX - guideBubble.measuredWidth - guideBubble.paddingRight + guideBubble.paddingLeft + DisplayUtils2.dp2px(
                         guideBubble.context, 1f)
                 }
                 // The bubble's bottom sits at the ball's centre. For example, y 1500, shadow 20

@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import com.alibaba.wireless.security.aopsdk.replace.android.graphics.BitmapFactory
 import java.util.Locale
 import unnamed.ClipViewController
-import unnamed.DisplayUtils
+import unnamed.DisplayUtils2
 import unnamed.LiveGrayFeatures
 import unnamed.R
 
@@ -35,7 +35,7 @@ class ClipRangeView @JvmOverloads constructor(
     /**
      * 时间标签背景的上边距
      */
-    private val labelTop = DisplayUtils.dp2px(context, 1f)
+    private val labelTop = DisplayUtils2.dp2px(context, 1f)
 
     /**
      * 窗口宽度
@@ -75,7 +75,7 @@ class ClipRangeView @JvmOverloads constructor(
         }
 
         textPaint.apply {
-            textSize = DisplayUtils.dp2px(context, 8f).toFloat()
+            textSize = DisplayUtils2.dp2px(context, 8f).toFloat()
             color = Color.parseColor("#FFFFFF")
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             isAntiAlias = true
@@ -109,15 +109,15 @@ class ClipRangeView @JvmOverloads constructor(
         val textWidth = textPaint.measureText(timeText)
 
         val labelStartX = (clipStart + mController.handleWidth()).toFloat()
-        val labelX = labelStartX + DisplayUtils.dp2px(context, 2f)
-        val labelRadius = DisplayUtils.dp2px(context, 2f).toFloat()
-        val labelH = DisplayUtils.dp2px(context, 18f).toFloat()
+        val labelX = labelStartX + DisplayUtils2.dp2px(context, 2f)
+        val labelRadius = DisplayUtils2.dp2px(context, 2f).toFloat()
+        val labelH = DisplayUtils2.dp2px(context, 18f).toFloat()
         // labelW is a right edge, not a width: text width plus 2dp padding on each side.
-        val labelW = labelStartX + textWidth + DisplayUtils.dp2px(context, 2f) * 2
+        val labelW = labelStartX + textWidth + DisplayUtils2.dp2px(context, 2f) * 2
 
         canvas?.drawRoundRect(labelStartX, labelTop.toFloat(), labelW, labelH,
                 labelRadius, labelRadius, shadowPaint)
-        canvas?.drawText(timeText, labelX, DisplayUtils.dp2px(context, 12f).toFloat(), textPaint)
+        canvas?.drawText(timeText, labelX, DisplayUtils2.dp2px(context, 12f).toFloat(), textPaint)
     }
 
     /**

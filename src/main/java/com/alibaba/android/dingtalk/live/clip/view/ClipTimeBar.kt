@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import unnamed.ClipViewController
-import unnamed.DisplayUtils
+import unnamed.DisplayUtils2
 import unnamed.LiveGrayFeatures
 import unnamed.NavBarUtils
 
@@ -33,12 +33,12 @@ class ClipTimeBar @JvmOverloads constructor(
         linePaint.apply {
             color = Color.parseColor("#1A7E868E")
             style = Paint.Style.STROKE
-            strokeWidth = DisplayUtils.dp2px(context, 1f).toFloat()
+            strokeWidth = DisplayUtils2.dp2px(context, 1f).toFloat()
             isAntiAlias = true
         }
 
         labelPaint.apply {
-            textSize = DisplayUtils.dp2px(context, 10f).toFloat()
+            textSize = DisplayUtils2.dp2px(context, 10f).toFloat()
             color = Color.parseColor("#66FFFFFF")
             isAntiAlias = true
         }
@@ -56,7 +56,7 @@ class ClipTimeBar @JvmOverloads constructor(
         if (mEnableLineDrag) {
             // In this mode drawTicks places its horizontal line and tick tops at paddingTop, and
             // its tick bottoms at height minus paddingBottom.
-            setPadding(0, DisplayUtils.dp2px(context, 15f), 0, DisplayUtils.dp2px(context, 4f))
+            setPadding(0, DisplayUtils2.dp2px(context, 15f), 0, DisplayUtils2.dp2px(context, 4f))
         }
 
         // The lateinit handler is set only here, so onTouchEvent must not run before
@@ -90,13 +90,13 @@ class ClipTimeBar @JvmOverloads constructor(
                 canvas?.drawLine(tickPosition, 0f, tickPosition, lineHeight, linePaint)
             }
 
-            var ly = DisplayUtils.dp2px(context, 20f).toFloat()
+            var ly = DisplayUtils2.dp2px(context, 20f).toFloat()
             if (mEnableLineDrag) {
                 // Labels shift down by the top padding to stay below the horizontal line.
                 ly += paddingTop
             }
             canvas?.drawText(NavBarUtils.formatTime(labelValue),
-                    tickPosition + DisplayUtils.dp2px(context, 4f),
+                    tickPosition + DisplayUtils2.dp2px(context, 4f),
                     ly,
                     labelPaint)
             tickPosition += mController.tickSpacing()

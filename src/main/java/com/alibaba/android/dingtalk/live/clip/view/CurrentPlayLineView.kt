@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
-import unnamed.DisplayUtils
+import unnamed.DisplayUtils2
 import unnamed.LiveGrayFeatures
 import unnamed.LiveLog
 import unnamed.MathUtil
@@ -35,14 +35,14 @@ class CurrentPlayLineView @JvmOverloads constructor(
     private var linePosition = 0F
 
     // 标线左右两侧可响应拖动的触摸半径
-    private val touchRadius = DisplayUtils.dp2px(context, 6F)
+    private val touchRadius = DisplayUtils2.dp2px(context, 6F)
 
-    private val lineMargin = DisplayUtils.dp2px(context, 2F).toFloat()
+    private val lineMargin = DisplayUtils2.dp2px(context, 2F).toFloat()
 
     init {
         linePaint.color = Color.parseColor("#FF5219")
         linePaint.style = Paint.Style.STROKE
-        linePaint.strokeWidth = DisplayUtils.dp2px(context, 2F).toFloat()
+        linePaint.strokeWidth = DisplayUtils2.dp2px(context, 2F).toFloat()
         linePaint.isAntiAlias = true
         if (mEnableLineDrag) {
             linePaint.strokeCap = Paint.Cap.ROUND

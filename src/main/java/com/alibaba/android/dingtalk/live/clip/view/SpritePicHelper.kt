@@ -14,7 +14,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import unnamed.AppContextHolder
-import unnamed.DisplayUtils
+import unnamed.DisplayUtils2
 import unnamed.LiveGrayFeatures
 import unnamed.LiveLog
 import unnamed.SpriteCacheKey
@@ -50,7 +50,7 @@ class SpritePicHelper(private var spritesInfo: SpritesObject) : Runnable {
         if (isClipSpritesLoadEnabled) {
             loadSprites(spritesInfo,false);
         } else {
-            DisplayUtils.getExecutor("live-sprite-pic").start(this)
+            DisplayUtils2.newThread("live-sprite-pic").start(this)
         }
     }
 

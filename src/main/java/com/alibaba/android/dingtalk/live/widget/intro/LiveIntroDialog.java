@@ -27,7 +27,7 @@ import java.util.Locale;
 import unnamed.ClickTracker;
 import unnamed.CommerceApi;
 import unnamed.ConvertUtils;
-import unnamed.DisplayUtils;
+import unnamed.DisplayUtils2;
 import unnamed.LiveColors;
 import unnamed.LiveConfig;
 import unnamed.LiveDimens;
@@ -256,7 +256,7 @@ public class LiveIntroDialog extends LivePadDialogWrapper implements View.OnClic
 
                 // The 8dp right margin is applied only while the edit button is shown.
                 ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) introView.getLayoutParams();
-                margin.rightMargin = DisplayUtils.dp2px(getContext(), 8.0f);
+                margin.rightMargin = DisplayUtils2.dp2px(getContext(), 8.0f);
                 introView.setLayoutParams(margin);
 
                 editIntroView.setOnClickListener((view) -> onEditIntroClick(view));
@@ -292,26 +292,26 @@ public class LiveIntroDialog extends LivePadDialogWrapper implements View.OnClic
         } else {
             // padding and border
             int windowWidth = model.compactMode || isPadStyle()
-                ? DisplayUtils.dp2px(getContext(), 375)
-                : DisplayUtils.getScreenWidth(getContext());
-            int availableWidth = windowWidth - DisplayUtils.dp2px(getContext(), 32);
-            int anchorWidth = availableWidth - DisplayUtils.dp2px(getContext(), 78);
+                ? DisplayUtils2.dp2px(getContext(), 375)
+                : DisplayUtils2.getScreenWidth(getContext());
+            int availableWidth = windowWidth - DisplayUtils2.dp2px(getContext(), 32);
+            int anchorWidth = availableWidth - DisplayUtils2.dp2px(getContext(), 78);
             // title and anchor
             int heightTitle = measureTextHeight(titleView, availableWidth);
             int heightAnchor = measureTextHeight(anchorView, anchorWidth);
             // window height
             int windowHeight;
             if (model.compactMode) {
-                windowHeight = DisplayUtils.getScreenHeight(getContext());
+                windowHeight = DisplayUtils2.getScreenHeight(getContext());
             } else {
                 windowHeight = getMaxDialogHeight();
             }
             // calculate introView maxHeight
             if (darkMode) {
-                int heightRights = showRights ? DisplayUtils.dp2px(getContext(), 183) : 0;
-                int heightActions = DisplayUtils.dp2px(getContext(), 30 + 84);
+                int heightRights = showRights ? DisplayUtils2.dp2px(getContext(), 183) : 0;
+                int heightActions = DisplayUtils2.dp2px(getContext(), 30 + 84);
                 if (permissionView.getVisibility() == View.VISIBLE) {
-                    heightActions += DisplayUtils.dp2px(getContext(), 34);
+                    heightActions += DisplayUtils2.dp2px(getContext(), 34);
                 }
                 int heightIntro = windowHeight - heightTitle - heightAnchor
                     - heightRights - heightActions;
@@ -326,7 +326,7 @@ public class LiveIntroDialog extends LivePadDialogWrapper implements View.OnClic
                         : 0;
                 // 144dp covers the remaining fixed rows and padding of the v2 layout.
                 int heightIntro = windowHeight
-                        - DisplayUtils.dp2px(getContext(), 144)
+                        - DisplayUtils2.dp2px(getContext(), 144)
                         - heightRights
                         - heightTitle
                         - heightAnchor;
@@ -336,12 +336,12 @@ public class LiveIntroDialog extends LivePadDialogWrapper implements View.OnClic
             }
         }
         if (isPadStyle()) {
-            int verticalPadding = DisplayUtils.dp2px(getContext(), 16);
+            int verticalPadding = DisplayUtils2.dp2px(getContext(), 16);
             // The v3 layout gets vertical padding only. The 375dp minimum width matches the width
             // used for measuring.
-            int horizontalPadding = darkMode ? 0 : DisplayUtils.dp2px(getContext(), 16);
+            int horizontalPadding = darkMode ? 0 : DisplayUtils2.dp2px(getContext(), 16);
             rootView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            rootView.setMinimumWidth(DisplayUtils.dp2px(getContext(), 375));
+            rootView.setMinimumWidth(DisplayUtils2.dp2px(getContext(), 375));
         }
 
         // These listeners report every show and dismiss through onShowStateChanged.

@@ -28,7 +28,7 @@ import owt.base.R;
 
 import unnamed.MainHandler;
 import unnamed.LogUtil;
-import unnamed.DisplayUtils;
+import unnamed.DisplayUtils2;
 import unnamed.FeatureSwitch;
 import unnamed.ThemeSettings;
 
@@ -117,7 +117,7 @@ public class HomeExclusiveThemeWidget {
         int headColor = getHeadBgColors()[0];
         int fadedColor = getHeadBgColors()[1];
         int transparentColor = getHeadBgColors()[2];
-        int gradientHeight = DisplayUtils.dp2px(context, 160.0f);
+        int gradientHeight = DisplayUtils2.dp2px(context, 160.0f);
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
         int[] colors;
         // The bars already show part of the gradient, so the fragment continues it below them
@@ -125,13 +125,13 @@ public class HomeExclusiveThemeWidget {
             // Example at 3x density: 160dp is 480 px and the action bar is 168 px. The gradient
             // layer is then 312 px tall and starts 168/384 ≈ 0.44 of the way from head to faded,
             // where the first bar's gradient ends.
-            gradientHeight = DisplayUtils.dp2px(context, 160.0f) - getActionBarSize(context);
-            colors = new int[]{(Integer) argbEvaluator.evaluate(((float) getActionBarSize(context)) / (((float) DisplayUtils.dp2px(context, 160.0f)) * 0.8f), headColor, fadedColor), fadedColor, transparentColor};
+            gradientHeight = DisplayUtils2.dp2px(context, 160.0f) - getActionBarSize(context);
+            colors = new int[]{(Integer) argbEvaluator.evaluate(((float) getActionBarSize(context)) / (((float) DisplayUtils2.dp2px(context, 160.0f)) * 0.8f), headColor, fadedColor), fadedColor, transparentColor};
         } else if (this.firstBarContainer.getChildCount() > 0 && this.secondBarContainer.getChildCount() > 0) {
             // With two bars, the layer is 480 - 336 = 144 px tall and starts at 336/384 = 0.875,
             // the end color of the second bar.
-            gradientHeight = DisplayUtils.dp2px(context, 160.0f) - (getActionBarSize(context) * 2);
-            colors = new int[]{(Integer) argbEvaluator.evaluate(((float) (getActionBarSize(context) * 2)) / (((float) DisplayUtils.dp2px(context, 160.0f)) * 0.8f), headColor, fadedColor), fadedColor, transparentColor};
+            gradientHeight = DisplayUtils2.dp2px(context, 160.0f) - (getActionBarSize(context) * 2);
+            colors = new int[]{(Integer) argbEvaluator.evaluate(((float) (getActionBarSize(context) * 2)) / (((float) DisplayUtils2.dp2px(context, 160.0f)) * 0.8f), headColor, fadedColor), fadedColor, transparentColor};
         } else {
             colors = new int[]{headColor, fadedColor, transparentColor};
         }
@@ -168,7 +168,7 @@ public class HomeExclusiveThemeWidget {
         int headColor = getHeadBgColors()[0];
         int fadedColor = getHeadBgColors()[1];
         int transparentColor = getHeadBgColors()[2];
-        int[] colors = {headColor, (Integer) new ArgbEvaluator().evaluate(((float) getActionBarSize(context)) / (((float) DisplayUtils.dp2px(context, 160.0f)) * 0.8f), headColor, fadedColor)};
+        int[] colors = {headColor, (Integer) new ArgbEvaluator().evaluate(((float) getActionBarSize(context)) / (((float) DisplayUtils2.dp2px(context, 160.0f)) * 0.8f), headColor, fadedColor)};
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(0);
         gradientDrawable.setColors(colors);
@@ -204,7 +204,7 @@ public class HomeExclusiveThemeWidget {
         int fadedColor = getHeadBgColors()[1];
         int transparentColor = getHeadBgColors()[2];
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-        float fraction = ((float) getActionBarSize(context)) / (((float) DisplayUtils.dp2px(context, 160.0f)) * 0.8f);
+        float fraction = ((float) getActionBarSize(context)) / (((float) DisplayUtils2.dp2px(context, 160.0f)) * 0.8f);
         int[] colors = {(Integer) argbEvaluator.evaluate(fraction, headColor, fadedColor), (Integer) argbEvaluator.evaluate(fraction * 2.0f, headColor, fadedColor)};
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(0);
@@ -316,11 +316,11 @@ public class HomeExclusiveThemeWidget {
             if (childAt instanceof ViewGroup) {
                 // Matching needs the width to equal the screen width in pixels exactly. ViewGroups
                 // are descended into whether or not they match.
-                if (childAt.getWidth() == DisplayUtils.getScreenWidth(viewGroup.getContext())) {
+                if (childAt.getWidth() == DisplayUtils2.getScreenWidth(viewGroup.getContext())) {
                     com.alibaba.wireless.security.aopsdk.replace.android.view.View.setBackground(childAt, null);
                 }
                 clearFullWidthBackgrounds((ViewGroup) childAt);
-            } else if (childAt != null && childAt.getWidth() == DisplayUtils.getScreenWidth(viewGroup.getContext())) {
+            } else if (childAt != null && childAt.getWidth() == DisplayUtils2.getScreenWidth(viewGroup.getContext())) {
                 com.alibaba.wireless.security.aopsdk.replace.android.view.View.setBackground(childAt, null);
             }
             i++;

@@ -103,7 +103,6 @@ import unnamed.AppLogger;
 import unnamed.DisplayUtils2;
 import unnamed.PerfLogger;
 import unnamed.ImmerseNavigator;
-import unnamed.DisplayUtils;
 import unnamed.LoginState;
 import unnamed.AvatarController;
 import unnamed.RedChangeObserver;
@@ -501,7 +500,7 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
         ToolbarLogger.mark("toolbar");
         menusContainer.removeAllViews();
 
-        int size = DisplayUtils.toPx(hostContext, 44);
+        int size = DisplayUtils2.dp2px(hostContext, 44);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, ViewGroup.LayoutParams.MATCH_PARENT);
         for (final MenuItem menuItem : menuItems) {
             final HomeActionBarButton button = new HomeActionBarButton(hostContext);

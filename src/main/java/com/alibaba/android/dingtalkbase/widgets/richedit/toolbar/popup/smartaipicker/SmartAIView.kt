@@ -15,7 +15,7 @@ import kotlin.jvm.JvmOverloads
 
 import unnamed.IdRes
 import unnamed.LayoutIds
-import unnamed.DpConverter
+import unnamed.DisplayUtils2
 import unnamed.ListUtils
 import unnamed.SmartAIItem
 
@@ -40,7 +40,7 @@ class SmartAIView @JvmOverloads constructor(
             adapter = SmartAIAdapter(ListUtils.listOf(SmartAIItem.Preset.value), mOnSmartAISelectedListener)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // 6dp corner radius, converted to pixels so it scales with screen density.
-            val dpToPx = DpConverter.dpToPx(context, 6.0f)
+            val dpToPx = DisplayUtils2.dp2px(context, 6.0f)
             addItemDecoration(RadiusDecoration(dpToPx))
         }
     }
