@@ -45,12 +45,12 @@ import unnamed.ConversationSourceUtils;
 import unnamed.StringRes4;
 import unnamed.ActivityIdentifyUtils;
 import unnamed.ScreenshotCapture;
-import unnamed.IntentExtraReader;
+import unnamed.IntentUtils;
 import unnamed.ActionTracker;
 import unnamed.FeatureFlags3;
 import unnamed.ResourceUtils;
 import unnamed.ChatTypeChecker;
-import unnamed.MainHandler2;
+import unnamed.MainHandler;
 import unnamed.ActivityUtils;
 import unnamed.ThemeColors;
 import unnamed.ChatNotificationManager;
@@ -237,7 +237,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                             ActivityUtils.newThread("third_msg").start(new ChatMsgActivity$20$MsgSendTask(this, parcelableArrayListExtra2, stringExtra7, stringExtra8, source));
                         }
                     } else if ("com.workapp.action.poi_info".equals(action)) {
-                        long seed = IntentExtraReader.getLong(intent, "intent_key_seed", 0L);
+                        long seed = IntentUtils.getLong(intent, "intent_key_seed", 0L);
                         ImLogger.logValues(ChatMsgActivity.getTag(), "receive poi info broadcast, seed:", Long.valueOf(seed), ", currentSeed:", Long.valueOf(this.this$0.currentSeed), ", cid:", this.this$0.getConversationID());
                         // A seed of 0 or less is accepted by any chat. A positive seed must equal
                         // currentSeed; for example, seed 42 is dropped when currentSeed is 41.
@@ -305,7 +305,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                                             // The scroll to bottom is posted 50 ms later rather
                                             // than run now, and only when key_is_to_bottom is set
                                             // for this conversation.
-                                            MainHandler2.get().postDelayed(new ChatMsgActivity$20$ScrollToBottomTask(this), 50L);
+                                            MainHandler.get().postDelayed(new ChatMsgActivity$20$ScrollToBottomTask(this), 50L);
                                         }
                                     }
                                 } else if (TextUtils.equals("intent_action_multiselect_screenshot", action)) {
