@@ -33,7 +33,7 @@ import unnamed.Navigation
 import unnamed.PathUtils
 import unnamed.ResultWrapper
 import unnamed.Tracker
-import unnamed.VideoConfig
+import unnamed.VideoKitConfig
 import unnamed.setAlphaClickListener
 import unnamed.setButtonText
 
@@ -131,7 +131,7 @@ class ProductFragment : DingtalkBaseFragment() {
         loopManager = LoopManager(videoKit, fixAiAvatarFileCreation)
 
         val uid = UserEngineInterface.getInstance().getCurrentUid().toString()
-        val config = VideoConfig("dingtalk_video", uid).apply {
+        val config = VideoKitConfig("dingtalk_video", uid).apply {
             maxPreloadSize = 3
             disableWatermark = 2
             startWatermarkIndex = 2
