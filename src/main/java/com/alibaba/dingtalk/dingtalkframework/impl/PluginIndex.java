@@ -53,6 +53,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_portal", "com.alibaba.android.portal.PortalInterface", null},
             {"module_realm", "com.alibaba.android.rimet.realm.RealmInterface", null},
             {"module_user_engine", "com.alibaba.android.dingtalk.userbase.UserEngineInterface", null},
+            {"module_videokit", "com.alibaba.android.dingtalk.videokit.base.VideoKitInterface", null},
             {"module_webview", "com.alibaba.dingtalk.runtimebase.web.WebViewInterface", null},
             {"prototype_native_toolbar_menus", "unnamed.NativeToolbarMenuPlugin", "unnamed.HomeTabItem"},
             {"realm_is_kankan_media_downloadable", "unnamed.KankanMediaDownloadPlugin", null},
