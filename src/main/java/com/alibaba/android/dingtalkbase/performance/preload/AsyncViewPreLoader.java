@@ -17,9 +17,8 @@ import java.util.concurrent.Executors;
 /**
  * Inflates layouts ahead of time, off the main thread, for one activity: preload(layout, parent,
  * count) queues count views of the layout (with the parent's layout params, not attached to it),
- * getCachedCount says how many are ready, and getView hands one out (null when none is ready, so
- * the caller inflates as usual). A view that cannot be inflated off the main thread is inflated on
- * it instead.
+ * and getCachedCount says how many are ready. A view that cannot be inflated off the main thread
+ * is inflated on it instead.
  */
 public class AsyncViewPreLoader {
 
@@ -83,14 +82,6 @@ public class AsyncViewPreLoader {
         synchronized (cache) {
             ArrayDeque<View> views = cache.get(layoutId);
             return views == null ? 0 : views.size();
-        }
-    }
-
-    /** Takes a preloaded view of the layout, or null when none is ready. */
-    public View getView(int layoutId) {
-        synchronized (cache) {
-            ArrayDeque<View> views = cache.get(layoutId);
-            return views == null ? null : views.poll();
         }
     }
 }
