@@ -4,11 +4,13 @@
 package com.selrovel.protocol.android;
 
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
+import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
+import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
@@ -34,6 +36,7 @@ public final class LwpServer {
 
     private LwpServer() {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
+        registerIdl(DeviceIService.class, new DeviceServer());
     }
 
     public static LwpServer get() {

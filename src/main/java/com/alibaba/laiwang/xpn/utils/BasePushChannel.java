@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AppUtils;
-import unnamed.HandlerUtils;
+import unnamed.MainHandler;
 import unnamed.NumberUtils;
 import unnamed.StringUtils2;
 
@@ -317,7 +317,7 @@ public abstract class BasePushChannel {
                         mState = RegState.FAILED;
                         // The refresh is posted to a handler rather than run inside the RPC
                         // callback. The state is already FAILED when it runs.
-                        HandlerUtils.getHandler().post(new Runnable() {
+                        MainHandler.getHandler().post(new Runnable() {
                             @Override
                             public void run() {
                                 AliveTraceUtils.traceXpn(TAG, "token conflict, stop and retry once");
