@@ -12,8 +12,10 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
+import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 
 import unnamed.BaseModuleInterface;
+import unnamed.ChannelHub;
 import unnamed.ModuleManager;
 
 /**
@@ -68,6 +70,11 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
     /** Whether shortcut URLs open in the new panel; the runtime's to say. */
     public boolean isShortcutUrlSupportNewPanel() {
         return false;
+    }
+
+    /** The named event channel that native code and the runtime's pages share (null: no name). */
+    public IUniqueChannel getUniqueChannel(String name) {
+        return ChannelHub.channel(name);
     }
 
     public Fragment createHomeH5Fragment(String url, Bundle args) {
