@@ -47,11 +47,13 @@ public class PluginIndex implements GeneratedCode {
             {"module_knock_relief_impl", "com.alibaba.android.knockRelief.KnockReliefInterfaceImpl", null},
             {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
             {"module_link_version", "com.alibaba.android.dingtalk.circlebase.LinkVersionInterface", null},
+            {"module_live", "com.alibaba.android.dingtalk.livebase.LiveInterface", null},
             {"module_main", "com.alibaba.dingtalk.launcherbase.MainModuleInterface", null},
             {"module_personal", "com.alibaba.android.dingtalk.personalbase.PersonalInterface", null},
             {"module_personal_impl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl$$Impl"},
             {"module_portal", "com.alibaba.android.portal.PortalInterface", null},
             {"module_realm", "com.alibaba.android.rimet.realm.RealmInterface", null},
+            {"module_redpackets", "com.aliaba.android.dingtalk.redpackets.base.RedPacketInterface", null},
             {"module_user_engine", "com.alibaba.android.dingtalk.userbase.UserEngineInterface", null},
             {"module_videokit", "com.alibaba.android.dingtalk.videokit.base.VideoKitInterface", null},
             {"module_webview", "com.alibaba.dingtalk.runtimebase.web.WebViewInterface", null},
@@ -702,8 +704,10 @@ public class PluginIndex implements GeneratedCode {
         configData.put("im_chat_add_app_video_conf", new RawConfigImpl("im_chat_add_app_video_conf", "im_chat_add_app_video_conf", null));
         configData.put("module_im", new RawConfigImpl("module_im", "module_im_impl", null));
         configData.put("module_lightapp", new RawConfigImpl("module_lightapp", "module_lightapp_impl", null));
+        configData.put("module_live", new RawConfigImpl("module_live", "module_live_impl", null));
         configData.put("module_main", new RawConfigImpl("module_main", "module_main_impl", null));
         configData.put("module_personal", new RawConfigImpl("module_personal", "module_personal_impl", null));
+        configData.put("module_redpackets", new RawConfigImpl("module_redpackets", "module_redpackets_impl", null));
         configData.put("module_webview", new RawConfigImpl("module_webview", "module_webview_impl", null));
         configData.put("teleConfHome_functionListView", new RawConfigImpl("teleConfHome_functionListView", "", new HashMap<String, Object>(1) {
             {

@@ -1,0 +1,54 @@
+// Stand-in for a session of the MCS live RTC engine (device/engine: plain stand-in): the local
+// camera and mic, the members' changes, the engine's statistics and its captured frames.
+package com.alibaba.android.mcslive;
+
+import com.alibaba.android.mozisdk.utils.DDCallback;
+
+import owt.base.utils.SdkStatsList;
+import unnamed.FrameData;
+
+public interface ILiveSession {
+
+    /** What a mute applies to, with its code on the wire. */
+    enum MuteType {
+        AUDIO(1),
+        VIDEO(2);
+
+        private final int code;
+
+        MuteType(int code) {
+            this.code = code;
+        }
+
+        public int code() {
+            return code;
+        }
+    }
+
+    interface MemberListener {
+        void onMemberAdd(LiveMember member);
+
+        void onMemberRemove(LiveMember member);
+
+        void onMemberStateChange(LiveMember.StateChange change);
+    }
+
+    interface LiveSdkStatsListener {
+        void onStats(SdkStatsList sdkStatsList);
+    }
+
+    /** Whether several members may link in at once. */
+    boolean isMultiLink();
+
+    void toggleCamera(boolean on);
+
+    void toggleCamera(boolean on, LiveMember.StateCause cause);
+
+    void toggleMic(boolean on);
+
+    void toggleMic(boolean on, LiveMember.StateCause cause);
+
+    void getFrameData(DDCallback<FrameData> callback);
+
+    void initVideoSink();
+}
