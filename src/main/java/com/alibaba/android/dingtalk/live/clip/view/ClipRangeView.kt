@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import com.alibaba.wireless.security.aopsdk.replace.android.graphics.BitmapFactory
 import java.util.Locale
-import unnamed.ClipViewController
+import unnamed.ClipController
 import unnamed.DisplayUtils2
 import unnamed.LiveGrayFeatures
 import unnamed.R
@@ -138,7 +138,7 @@ class ClipRangeView @JvmOverloads constructor(
         }
     }
 
-    override fun attachController(controller: ClipViewController) {
+    override fun attachController(controller: ClipController) {
         super.attachController(controller)
         // Redraws once a controller is present, since drawing reads handle width and timeline
         // values from it.

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
-import unnamed.ClipViewController
+import unnamed.ClipController
 import unnamed.DisplayUtils2
 import unnamed.LiveGrayFeatures
 import unnamed.NavBarUtils
@@ -49,7 +49,7 @@ class ClipTimeBar @JvmOverloads constructor(
         }
     }
 
-    override fun attachController(controller: ClipViewController) {
+    override fun attachController(controller: ClipController) {
         super.attachController(controller)
 
         // 给上下预留一定空间
