@@ -24,6 +24,7 @@ import com.alibaba.android.dingtalk.live.ui.morelive.MoreLiveDialogFragment;
 import com.alibaba.android.dingtalk.live.widget.menu.FunctionMenuItemData;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.android.teleconf.layout.LayoutControllerStore;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 
@@ -486,7 +487,7 @@ public class PortraitLiveView extends LiveSceneView {
         }
         super.onLayoutChanged();
         // Tablets and pad layouts keep the size from super.onLayoutChanged and skip the resize.
-        if (KeyboardUtils.isTablet(activity) || LayoutControllerHelper.of(activity).getLayoutSize().isPadLayoutType()) {
+        if (KeyboardUtils.isTablet(activity) || LayoutControllerStore.getController(activity).getLayoutSize().isPadLayoutType()) {
             AppLogger2.info("PortraitView-changeVideoViewSize: tablet");
             return;
         }

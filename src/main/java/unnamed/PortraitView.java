@@ -319,7 +319,7 @@ public class PortraitView extends AudienceLiveView {
   public void updateVideoViewSize() {
     super.updateVideoViewSize();
     // Tablet and pad layouts keep the base sizing.
-    if (NavBarUtils.isTablet(hostActivity) || (isTabletLayout && LayoutControllerStore.get(hostActivity).getLayoutSize().isPadLayoutType())) {
+    if (NavBarUtils.isTablet(hostActivity) || (isTabletLayout && LayoutControllerStore.getController(hostActivity).getLayoutSize().isPadLayoutType())) {
       LiveLog.info("PortraitView-changeVideoViewSize: tablet");
       return;
     }

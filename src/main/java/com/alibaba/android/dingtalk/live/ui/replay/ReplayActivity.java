@@ -121,6 +121,7 @@ import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 import com.alibaba.android.teleconf.layout.ILayoutController;
+import com.alibaba.android.teleconf.layout.LayoutControllerStore;
 import com.alibaba.android.teleconf.layout.LayoutHalfFoldExtKt;
 import com.alibaba.android.teleconf.split.WindowSplitStatus;
 import com.alibaba.android.teleconf.split.WindowSplitStore;
@@ -172,7 +173,6 @@ import unnamed.Ids;
 import unnamed.IntentUtils;
 import unnamed.InteractionRoomCallback;
 import unnamed.LayoutConfig;
-import unnamed.LayoutControllerHelper;
 import unnamed.LayoutHelper;
 import unnamed.LayoutIds;
 import unnamed.LayoutSpec;
@@ -1253,7 +1253,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
         // This mirrors the layout-config registration, so this activity gets no more config-change
         // callbacks.
-        LayoutControllerHelper.getLayoutController(this).unregisterLayoutConfigChangeListener(this);
+        LayoutControllerStore.getController(this).unregisterLayoutConfigChangeListener(this);
         if (this.isPadLayout) {
             // The shared toast host is cleared only in pad layout.
             ToastUtils.toastContainer = null;
@@ -1338,7 +1338,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             ipChange.ipc$dispatch("-581787967", new Object[]{this});
             return;
         }
-        ILayoutController layoutController = LayoutControllerHelper.getLayoutController(this);
+        ILayoutController layoutController = LayoutControllerStore.getController(this);
         Rect rect = LayoutHalfFoldExtKt.getHalfFoldRect(this);
         boolean isHalfFold = false;
         // Half-fold mode requires both the folded state and a non-null rect. A folded device with
@@ -2100,7 +2100,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // Pad layouts decide through the layout controller. Phones rely on the requested
         // orientation.
         if (this.isPadLayout) {
-            ILayoutController controller = LayoutControllerHelper.getLayoutController(this);
+            ILayoutController controller = LayoutControllerStore.getController(this);
             if (controller.getLayoutSize().isPadLayoutType() || controller.getLayoutOrientation() == 2) {
                 return false;
             }
@@ -3202,7 +3202,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) adFloatCardWidget.getLayoutParams();
         if (params != null) {
-            int layoutOrientation = LayoutControllerHelper.of(this).getLayoutOrientation();
+            int layoutOrientation = LayoutControllerStore.getController(this).getLayoutOrientation();
             // Any orientation other than landscape, including undefined, gets the portrait
             // margins.
             boolean isLand = layoutOrientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -3682,7 +3682,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         // This screen registers itself for layout-config changes and is notified through
         // onLayoutConfigChange.
-        LayoutControllerHelper.get(this).registerLayoutConfigChangeListener(this);
+        LayoutControllerStore.getController(this).registerLayoutConfigChangeListener(this);
     }
 
     public final void handleOrientationChange(int screenOrientation, boolean isFromUser) {
@@ -4737,7 +4737,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         // Both marquees are placed from the same pad-layout and orientation values, so they stay
         // aligned with each other.
-        ILayoutController layoutController = LayoutControllerHelper.getLayoutController(this);
+        ILayoutController layoutController = LayoutControllerStore.getController(this);
         boolean isPadLayout = layoutController.getLayoutSize().isPadLayoutType();
         boolean isLandscape = layoutController.getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE;
         adjustCopyrightMarquee(isPadLayout, isLandscape);
@@ -6470,7 +6470,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (AndroidInstantRuntime.support(ipChange, "414180713")) {
                 ipChange.ipc$dispatch("414180713", new Object[]{this});
             } else if (ReplayActivity.getTransformListener(ReplayActivity.this) == null) {
-                ILayoutController controller = LayoutControllerHelper.getController(ReplayActivity.this);
+                ILayoutController controller = LayoutControllerStore.getController(ReplayActivity.this);
                 boolean isPadLayoutType = controller.getLayoutSize().isPadLayoutType();
                 boolean z = false;
                 // z is true only when the controller's layout orientation equals 2.

@@ -18,6 +18,7 @@ import com.alibaba.android.mozisdk.ConfEngine;
 import com.alibaba.android.mozisdk.conf.IConfSession;
 import com.alibaba.android.mozisdk.conf.language.LanguageService;
 import com.alibaba.android.teleconf.adapters.BaseRecyclerViewAdapter;
+import com.alibaba.android.teleconf.layout.LayoutControllerStore;
 import com.alibaba.android.teleconf.mozi.fragment.BottomSheetDialogFragmentCompat;
 import com.alibaba.android.teleconf.presenters.conf.ConfContract$ConfAction;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -37,7 +38,6 @@ import unnamed.EqualsUtils;
 import unnamed.Ids;
 import unnamed.LanguageItem;
 import unnamed.LanguageStatistics;
-import unnamed.LayoutControllerHelper;
 import unnamed.Layouts;
 import unnamed.Strings;
 import unnamed.ThemeUtils;
@@ -182,7 +182,7 @@ public class TeleConfLanguageSettingFragmentV2 extends BottomSheetDialogFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         if (recyclerView.getLayoutParams() != null) {
-            int style = LayoutControllerHelper.getInstance(getActivity()).getLayoutOrientation();
+            int style = LayoutControllerStore.getController(getActivity()).getLayoutOrientation();
             boolean landscape = style == Configuration.ORIENTATION_LANDSCAPE;
             // Landscape wins at 200dp even for long lists. In portrait, 7 languages make 9 rows
             // and get 500dp; shorter lists keep the layout height.
