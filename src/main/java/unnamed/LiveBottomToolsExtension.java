@@ -59,7 +59,7 @@ public class LiveBottomToolsExtension extends LivePlugin {
       }
 
       bottomToolsObject = (LiveRoomBottomToolsExtensionObject) extra;
-      bottomToolsWidget.update(LiveContextHelper.from(getLiveContext()), bottomToolsObject);
+      bottomToolsWidget.bindData(LiveContextHelper.from(getLiveContext()), bottomToolsObject);
     }
   }
 
@@ -89,7 +89,7 @@ public class LiveBottomToolsExtension extends LivePlugin {
     } else {
         container.addView(bottomToolsWidget, layoutParams);
     }
-    bottomToolsWidget.update(LiveContextHelper.from(getLiveContext()), bottomToolsObject);
+    bottomToolsWidget.bindData(LiveContextHelper.from(getLiveContext()), bottomToolsObject);
   }
 
   

@@ -203,7 +203,6 @@ import unnamed.PermissionUtils;
 import unnamed.PlayCheckResult;
 import unnamed.PlayErrorReporter;
 import unnamed.PlayStats;
-import unnamed.PlaybackParams;
 import unnamed.PlaybackResourceManager;
 import unnamed.PraiseComboMsg;
 import unnamed.PraiseListenerDefaults;
@@ -1908,7 +1907,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     // has started.
                     if (ReplayActivity.getCardWidget(ReplayActivity.this) != null) {
                         ReplayActivity.getCardWidget(ReplayActivity.this).setExpanded(false);
-                        ReplayActivity.getCardWidget(ReplayActivity.this).bindData(ReplayActivity.getMediaState(ReplayActivity.this), liveRoomCardExtensionObject);
+                        ReplayActivity.getCardWidget(ReplayActivity.this).bindData(ReplayActivity.accessBuildPlaybackParams(ReplayActivity.this), liveRoomCardExtensionObject);
                         if (ReplayActivity.isReplayStarted(ReplayActivity.this)) {
                             // A card extension takes priority over the ad float card. The ad data
                             // is dropped and its widget hidden, so the two never show together.
@@ -1934,7 +1933,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     }
                     ReplayActivity.updateSceneState(ReplayActivity.this);
                     if (ReplayActivity.getBottomToolsWidget(ReplayActivity.this) != null) {
-                        ReplayActivity.getBottomToolsWidget(ReplayActivity.this).bindData(ReplayActivity.getMediaState(ReplayActivity.this), liveRoomBottomToolsExtensionObject);
+                        ReplayActivity.getBottomToolsWidget(ReplayActivity.this).bindData(ReplayActivity.accessBuildPlaybackParams(ReplayActivity.this), liveRoomBottomToolsExtensionObject);
                     }
                     // Both handlePlayerEvent here and updateChapterState in
                     // onRecommendToolExtDataChange run only when isFirstLayout returns true.
@@ -2403,7 +2402,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             if (recommendToolsWidget != null) {
-                PlaybackParams queryingInfo = buildPlaybackParams();
+                ExtensionContext queryingInfo = buildPlaybackParams();
                 recommendToolsWidget.bindData(queryingInfo, bottomBarExt);
                 recommendToolsWidget.setVisibility(View.VISIBLE);
             }
@@ -2768,8 +2767,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         ReplayManager.getInstance().startPlayback();
     }
 
-    public final PlaybackParams buildPlaybackParams() {
-        PlaybackParams info = new PlaybackParams();
+    public final ExtensionContext buildPlaybackParams() {
+        ExtensionContext info = new ExtensionContext();
         // A null replayInfo yields empty params rather than failing. liveUuid is filled only when
         // liveInfo is present.
         if (replayInfo != null) {
@@ -5059,7 +5058,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             return;
         }
         AppLogger2.log("ReplayActivity-", "initExtView");
-        ExtensionContext extensionContext = buildExtensionContext();
+        ExtensionContext extensionContext = buildPlaybackParams();
         LiveRoomCustomExtensionObject roomCustomExtension = replayInfo.liveInfo.roomCustomExtension;
         if (roomCustomExtension == null) {
             return;
@@ -5081,7 +5080,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (bottomToolsWidget != null) {
                 // Bottom tools and cards each get a freshly built context rather than the one
                 // built above for the anchor widget.
-                bottomToolsWidget.bindData(buildExtensionContext(), bottomToolsExtension);
+                bottomToolsWidget.bindData(buildPlaybackParams(), bottomToolsExtension);
             }
             if (isLandMode) {
                 adjustBottomToolsOnLandMode();
@@ -5092,7 +5091,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             ensureCardExtensionWidget();
             CardExtensionWidget cardWidget = this.cardWidget;
             if (cardWidget != null) {
-                cardWidget.bindData(buildExtensionContext(), cardExtension, true);
+                cardWidget.bindData(buildPlaybackParams(), cardExtension, true);
             }
         }
         // Land-mode plugins are shown only when liveInfo and a room custom extension exist. Either
@@ -5676,7 +5675,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         isMenuShowing = false;
     }
 
-    public static PlaybackParams accessBuildPlaybackParams(ReplayActivity replayActivity) {
+    public static ExtensionContext accessBuildPlaybackParams(ReplayActivity replayActivity) {
         return replayActivity.buildPlaybackParams();
     }
 
