@@ -88,7 +88,7 @@ public class LiveMuteController {
             }
 
             @Override
-            public void onFail(ErrorFactory error) {
+            public void onFail(ApiError error) {
                 DDLog.d("[mcs] setMute error, code = ", error.getCode(), ", reason = ", error.getReason());
             }
         });
@@ -113,7 +113,7 @@ public class LiveMuteController {
                 }
 
                 @Override
-                public void onFail(ErrorFactory error) {
+                public void onFail(ApiError error) {
                     LiveEngine.log("MuteController", "setMute error, code=", error.getCode(), "; reason=", error.getReason());
                 }
             });
