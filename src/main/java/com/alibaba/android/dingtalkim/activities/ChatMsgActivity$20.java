@@ -157,7 +157,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                 } else if ("com.workapp.msg.at".equals(action)) {
                     // @ insertion applies to group chats and to single chats that support @.
                     // Conversations tagged 7 or 10 are excluded.
-                    if (this.this$0.currentConversation != null && ((!this.this$0.currentConversation.isSingleChat() || ConversationUtils.isAtSupportedSingleChat(this.this$0.currentConversation)) && this.this$0.currentConversation.tag() != 7 && this.this$0.currentConversation.tag() != 10)) {
+                    if (this.this$0.currentConversation != null && ((!this.this$0.currentConversation.isSingleChat() || ConversationUtils.supportsAtInSingleChat(this.this$0.currentConversation)) && this.this$0.currentConversation.tag() != 7 && this.this$0.currentConversation.tag() != 10)) {
                         CustomGroupRole customGroupRole = (CustomGroupRole) intent.getParcelableExtra("group_role");
                         // A role is inserted only with a positive id and a non-empty name.
                         if (!(customGroupRole == null || customGroupRole.id <= 0 || TextUtils.isEmpty(customGroupRole.name))) {

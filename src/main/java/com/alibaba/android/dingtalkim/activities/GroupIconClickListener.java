@@ -37,7 +37,7 @@ public class GroupIconClickListener implements View.OnClickListener {
             return;
         }
         if (!settingsActivity.canOperateGroupIcon()) {
-            long corpId = ConversationUtils.getCorpId(settingsActivity.dingtalkConversation.mConversation);
+            String corpId = ConversationUtils.getCorpId(settingsActivity.dingtalkConversation.mConversation);
             settingsActivity.openOrgHomePage(corpId);
             return;
         }

@@ -39,7 +39,7 @@ public class ProcessSpaceListRunnable implements Runnable {
 						 * 如果orgId是空或者是0，则按spaceId回填
 						 */
 						if (TextUtils.isEmpty(spaceDo.orgId) || "0".equals(spaceDo.orgId)) {
-							spaceDo.orgId = Long.toString(SpaceInterface.getInstance().getOrgId(spaceDo.spaceId));
+							spaceDo.orgId = Long.toString(SpaceInterface.getInstance().getOrgIdBySpaceId(spaceDo.spaceId));
 						}
 
 						outer.activity.messageSender.send(spaceDo);

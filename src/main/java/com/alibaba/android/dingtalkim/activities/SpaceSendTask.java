@@ -58,7 +58,7 @@ public class SpaceSendTask implements Runnable {
             }
             if (message instanceof SpaceDo) {
                 SpaceDo space = (SpaceDo) message;
-                if (ConversationUtils.isDirectSendConversation(this.owner.activity.conversation)) {
+                if (ConversationUtils.shouldSendSpaceDirectly(this.owner.activity.conversation)) {
                     // An empty or "0" orgId is looked up from spaceId before sending.
                     if (TextUtils.isEmpty(space.orgId) || "0".equals(space.orgId)) {
                         space.orgId = Long.toString(SpaceInterface.getInstance().getOrgIdBySpaceId(space.spaceId));
@@ -83,7 +83,7 @@ public class SpaceSendTask implements Runnable {
         }
         // The flushes run only for non-direct conversations. In direct ones, every space was
         // already sent inside the loop.
-        if (!ConversationUtils.isDirectSendConversation(this.owner.activity.conversation)) {
+        if (!ConversationUtils.shouldSendSpaceDirectly(this.owner.activity.conversation)) {
             if (!(ChatMsgActivity.getSelectedSpaces(this.owner.activity) == null || ChatMsgActivity.getSelectedSpaces(this.owner.activity).size() <= 0)) {
                 // pollFirst drains the queue, so it ends empty. Null entries are skipped.
                 while (!ChatMsgActivity.getSelectedSpaces(this.owner.activity).isEmpty()) {

@@ -623,7 +623,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
     public void onAttach(Context context) {
         if (!AndroidInstantRuntime.support($ipChange, "157780597")) {
             super.onAttach(context);
-            ComponentRegistry.instance.init();
+            ComponentRegistry.getInstance().init();
         } else {
             $ipChange.ipc$dispatch("157780597", new Object[]{this, context});
         }

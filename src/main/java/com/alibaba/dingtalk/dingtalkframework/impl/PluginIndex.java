@@ -52,6 +52,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_personal_impl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl$$Impl"},
             {"module_portal", "com.alibaba.android.portal.PortalInterface", null},
             {"module_realm", "com.alibaba.android.rimet.realm.RealmInterface", null},
+            {"module_space", "com.alibaba.dingtalk.cspacebase.space.SpaceInterface", null},
             {"module_user_engine", "com.alibaba.android.dingtalk.userbase.UserEngineInterface", null},
             {"module_videokit", "com.alibaba.android.dingtalk.videokit.base.VideoKitInterface", null},
             {"module_webview", "com.alibaba.dingtalk.runtimebase.web.WebViewInterface", null},
@@ -704,6 +705,7 @@ public class PluginIndex implements GeneratedCode {
         configData.put("module_lightapp", new RawConfigImpl("module_lightapp", "module_lightapp_impl", null));
         configData.put("module_main", new RawConfigImpl("module_main", "module_main_impl", null));
         configData.put("module_personal", new RawConfigImpl("module_personal", "module_personal_impl", null));
+        configData.put("module_space", new RawConfigImpl("module_space", "module_space_impl", null));
         configData.put("module_webview", new RawConfigImpl("module_webview", "module_webview_impl", null));
         configData.put("teleConfHome_functionListView", new RawConfigImpl("teleConfHome_functionListView", "", new HashMap<String, Object>(1) {
             {

@@ -73,14 +73,14 @@ public class HomeMainLayoutHelper2 {
     }
 
     /**
-     * A pull shows as a negative scrollY. Only a distance strictly above openDistance expands, so
-     * exactly openDistance collapses here, while finishDropDown expands at that distance. Zero
+     * A pull shows as a negative scrollY. Only a distance strictly above expandThreshold expands, so
+     * exactly expandThreshold collapses here, while finishDropDown expands at that distance. Zero
      * means nothing is pulled and nothing happens.
      */
     public void settleDropDown(@NonNull SessionHomeDropDownLayout dropDownLayout){
         int scrollYDistance = -dropDownLayout.getScrollY();
         if (scrollYDistance != 0) {
-            if (scrollYDistance > config.openDistance) {
+            if (scrollYDistance > config.expandThreshold) {
                 dropDownLayout.expand();
             } else {
                 dropDownLayout.collapse();
@@ -159,7 +159,7 @@ public class HomeMainLayoutHelper2 {
                         }
                     }
                     // 按下拉距离裁剪背景视图
-                    if (backgroundView != null && oldt > 0 && oldt < config.openDistance) {
+                    if (backgroundView != null && oldt > 0 && oldt < config.expandThreshold) {
                         clipRect.set(0, 0, nestedFrameLayout.getWidth(), oldt);
                         backgroundView.setClipBounds(clipRect);
                     }
@@ -324,7 +324,7 @@ public class HomeMainLayoutHelper2 {
             inflateBackground(nestedFrameLayout, header, listLayout, distance);
             // Bands, using the initConfig values: under 60dp the text is pullDownText, 60–80dp
             // releaseText, 80–120dp enterSiteText, and from 120dp the background is hidden. This
-            // relies on minDistance < releaseDistance < openDistance.
+            // relies on minDistance < releaseDistance < expandThreshold.
             if(distance < config.minDistance){
                 //下拉
                 backgroundView.setVisibility(View.VISIBLE);
@@ -338,7 +338,7 @@ public class HomeMainLayoutHelper2 {
                 animationView.setVisibility(View.GONE);
                 textView.setText(releaseText);
 
-            }else if(distance < config.openDistance){
+            }else if(distance < config.expandThreshold){
                 //释放进入小站
                 backgroundView.setVisibility(View.VISIBLE);
                 animationView.s();
@@ -355,7 +355,7 @@ public class HomeMainLayoutHelper2 {
 
 
     /**
-     * Ends a drag. Under minDistance the layout collapses and from openDistance it expands. In
+     * Ends a drag. Under minDistance the layout collapses and from expandThreshold it expands. In
      * between, with folding enabled it rests at minDistance, and otherwise it collapses.
      */
     public final void finishDropDown(@NonNull SessionHomeDropDownLayout dropDownLayout) {
@@ -366,7 +366,7 @@ public class HomeMainLayoutHelper2 {
         if (distance < config.minDistance) {
             // 如果当前下拉的距离小于最小就回弹
             dropDownLayout.collapse();
-        } else if (distance < config.openDistance) {
+        } else if (distance < config.expandThreshold) {
             if (foldEnabled) {
                 int measuredHeight = dropDownLayout.getHeight();
                 int duration = SessionHomeDropDownLayout.computeDuration(-dropDownLayout.getScrollY(), config.minDistance, measuredHeight, 130);
@@ -435,11 +435,11 @@ public class HomeMainLayoutHelper2 {
      */
     public final void initConfig(@NonNull Context context, @NonNull SLinearLayout header, @NonNull SLinearLayout listLayout){
         config = new ISessionListPageDropDownScrollListener.DropDownConfig();
-        config.header = header;
-        config.listLayout = listLayout;
+        config.headerView = header;
+        config.subHeaderView = listLayout;
         config.minDistance = ActivityUtils.dp2px(context, 60f);
         config.releaseDistance = ActivityUtils.dp2px(context,  80f);
-        config.openDistance = ActivityUtils.dp2px(context,  120f);
+        config.expandThreshold = ActivityUtils.dp2px(context,  120f);
     }
 
     public final void inflateBackground(@NonNull NestedFrameLayout root, @NonNull SLinearLayout header, @NonNull SLinearLayout listLayout, int clipHeight){

@@ -52,7 +52,7 @@ import unnamed.EfficientModeConfig;
 import unnamed.FilterSnapshot;
 import unnamed.ImLogger;
 import unnamed.ListUtils;
-import unnamed.LoadEventReporter;
+import unnamed.SessionLoadNotifier;
 import unnamed.PrefUtils2;
 import unnamed.SimpleCallback;
 
@@ -717,7 +717,7 @@ public class EfficientModeSessionDataLoader extends UserManager {
             return;
         }
         // Start, success and error events are reported so load timing can be followed.
-        LoadEventReporter.INSTANCE.report(Event.ON_LOAD_CATEGORY_START);
+        SessionLoadNotifier.INSTANCE.publish(Event.ON_LOAD_CATEGORY_START);
         Callback<List<CategoryObject>> callback = new Callback<List<CategoryObject>>() {
             private static transient IpChange $ipChange;
 
@@ -728,7 +728,7 @@ public class EfficientModeSessionDataLoader extends UserManager {
                     change.ipc$dispatch("531989312", new Object[]{this, categories});
                     return;
                 }
-                LoadEventReporter.INSTANCE.report(Event.ON_LOAD_CATEGORY_SUCCESS);
+                SessionLoadNotifier.INSTANCE.publish(Event.ON_LOAD_CATEGORY_SUCCESS);
                 ImLogger.log("EMDataLoader", "loadCategoryList onSuccess size = " + CollectionUtils2.size(categories));
                 // 刷新分组
                 applyCategoryList(categories, false);
@@ -752,7 +752,7 @@ public class EfficientModeSessionDataLoader extends UserManager {
                 params.put("error_code", errorCode);
                 params.put("error_reason", errorReason);
                 // Error code and reason are reported as they arrive and may be null.
-                LoadEventReporter.INSTANCE.reportWithParams(Event.ON_LOAD_CATEGORY_ERROR, params);
+                SessionLoadNotifier.INSTANCE.notifyListeners(Event.ON_LOAD_CATEGORY_ERROR, params);
             }
 
             @Override
