@@ -1,6 +1,7 @@
 package unnamed
 
 import com.alibaba.android.dingtalk.plugin.biz.Module
+import com.alibaba.android.dingtalkim.imtools.ConversationUtils
 import com.alibaba.android.dingtalkim.plugin.extension.IChatPopUpMenuPlugin
 import com.alibaba.android.dingtalkim.plugin.impl.def.ChatPopUpMenuPlugin
 import com.alibaba.wukong.im.Conversation
