@@ -4371,7 +4371,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // notified before updateLayout runs; keep that order so the relayout follows the new split
         // state.
         if (useGestureLayout) {
-            WindowSplitStore.of(this).notifyActivityEmbeddingSplitStatusChanged();
+            WindowSplitStore.getInstance(this).notifyActivityEmbeddingSplitStatusChanged();
             updateLayout();
         }
     }
@@ -5280,7 +5280,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     public final void adjustTitleOrientationUi(boolean isLandscape, boolean isReverseLandscape, boolean isHalfFold) {
-        WindowSplitStatus splitStatus = WindowSplitStore.from(this).getSplitStatus();
+        WindowSplitStatus splitStatus = WindowSplitStore.getInstance(this).getSplitStatus();
         // The title is visible only in portrait video mode without half fold or split window.
         // Every other state hides it.
         if (!isHalfFold && splitStatus != WindowSplitStatus.Split) {
