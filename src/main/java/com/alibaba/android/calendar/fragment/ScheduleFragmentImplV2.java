@@ -84,7 +84,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ActionTracker2;
-import unnamed.AlarmPermissionHelper;
+import unnamed.PermissionHelper;
 import unnamed.AppContextHolder2;
 import unnamed.AppWidgetHelper;
 import unnamed.CalendarAdapters;
@@ -1491,7 +1491,7 @@ public class ScheduleFragmentImplV2
     if (DisplayUtils2.isActivityActive(getActivity()) && !CommonUtils.canScheduleExactAlarms(getActivity()))
     {
       Logger.info("[ScheduleFragmentImplV2]: need apply Alarm permission");
-      AlarmPermissionHelper.request(getActivity());
+      PermissionHelper.requestExactAlarmPermission(getActivity());
     }
   }
   

@@ -785,7 +785,7 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
     }
 
     public final void loadConversation(@NonNull Activity activity, DDCallback<Conversation> callback) {
-        String cid = TeleConfConfigCenter.getConversationId();
+        String cid = TeleConfConfigCenter.getInstance().getDefaultConversationId();
         Callback<Conversation> callback2 = new Callback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
