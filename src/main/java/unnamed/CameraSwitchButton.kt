@@ -16,7 +16,7 @@ class CameraSwitchButton : BaseTitleButton() {
      */
     lateinit var iconImageView: ImageView
 
-    override fun initView(initContext: AbstractTeleConfView.CardWidget) {
+    override fun initView(initContext: AbstractTeleConfView.InitContext) {
         val ipChange = `$ipChange`
         // When the runtime supports this method id, the call goes to the dispatcher and the setup
         // below is skipped.

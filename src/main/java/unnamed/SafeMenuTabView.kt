@@ -7,26 +7,26 @@ import com.alibaba.android.teleconf.mozi.panel.menu.ConfMenu
 import com.alibaba.android.teleconf.widget.AbstractTeleConfView
 
 class SafeMenuTabView : AbstractTeleConfView() {
-       override  fun a(): Int {
+       override  fun getLayoutId(): Int {
           return LayoutIds.teleconf_layout_mozi_video_conf_bottom_control_tab_v2
       }
-   override fun c(initContext: AbstractTeleConfView.a_2) {
-           super.c(initContext)
+   override fun bindItem(initContext: AbstractTeleConfView.InitContext) {
+           super.bindItem(initContext)
 
            val safeType = ConfMenu.Menu.Safe
 
-           val tvIcon = b().findViewById<View>(ViewIds.tv_icon) as TextView
-           val tvLabel = b().findViewById<View>(ViewIds.tv_label) as TextView
+           val tvIcon = getView().findViewById<View>(ViewIds.tv_icon) as TextView
+           val tvLabel = getView().findViewById<View>(ViewIds.tv_label) as TextView
 
            // When ConfMenu.b returns null the tab keeps the texts from the layout.
-           val item = ConfMenu.b(safeType, initContext.a())
+           val item = ConfMenu.b(safeType, initContext.getSession())
            if (item != null) {
                tvIcon.text = item.iconText
                tvLabel.text = item.labelText
            }
 
 
-           b().setOnClickListener { view ->
+           getView().setOnClickListener { view ->
                handleMenuClick(
                    this@SafeMenuTabView,
                    safeType,
@@ -39,7 +39,7 @@ class SafeMenuTabView : AbstractTeleConfView() {
        fun handleMenuClick(
            safeMenuTabView: SafeMenuTabView,
            safeMenuType: ConfMenu.Menu,
-           initContext: AbstractTeleConfView.a_2,
+           initContext: AbstractTeleConfView.InitContext,
            view: View?
        ) {
            // Taps that ClickThrottle flags as too fast are dropped, so one burst of taps runs the
@@ -48,7 +48,7 @@ class SafeMenuTabView : AbstractTeleConfView() {
                return
            }
 
-           val context = safeMenuTabView.b().context
+           val context = safeMenuTabView.getView().context
            // A context that is not an Activity is passed as null, and the click is ignored unless
            // DisplayUtils2 accepts the activity.
            if (!DisplayUtils2.isActivityValid(context as? Activity)) {

@@ -58,7 +58,7 @@ public class TeleSettingListView extends AbstractTeleConfView {
     }
 
     @Override
-    public void bindItem(@NonNull CardWidget data) {
+    public void bindItem(@NonNull InitContext data) {
         super.bindItem(data);
     }
 

@@ -303,7 +303,7 @@ public class TeleSubtitleFragment extends BaseFragment implements
     public AbstractTeleConfView.InitContext getInitContext() {
         final Context context = getContext();
         // This is null while the fragment has no context.
-        return context != null ? new AbstractTeleConfView.InitContext(context, this, (ViewGroup) rootView, getChildFragmentManager(), session, null) : null;
+        return context != null ? new AbstractTeleConfView.InitContext(context, this, (ViewGroup) rootView, getChildFragmentManager(), session) : null;
     }
 
     @Override

@@ -15,11 +15,11 @@ class TeleSubtitleSettingContainerFragment :
     AbstractBottomSheetDialogContainerFragment(),
     AbstractTeleConfView.InitContextProvider {
 
-    override fun getInitContext(): AbstractTeleConfView.CardWidget? {
+    override fun getInitContext(): AbstractTeleConfView.InitContext? {
         val change = `$ipChange`
         if (change is IpChange && AndroidInstantRuntime.support(change, "-109051568")) {
             return change.`ipc$dispatch`("-109051568", arrayOf(this))
-                    as AbstractTeleConfView.CardWidget?
+                    as AbstractTeleConfView.InitContext?
         }
         // A null parent yields null, but a parent that is not an InitContextProvider makes this
         // cast throw instead of returning null.

@@ -63,7 +63,7 @@ class TeleSubtitleSettingFragment : DingtalkBaseFragment(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
         // The session and service must be set before initView, because setupLanguageLists reads
         // them at the end of initView.
-        confSession = getInitContext()?.getConfSession()
+        confSession = getInitContext()?.getSession()
         subtitleService = confSession?.getAPI(SubtitleService::class.java)
         initView(view)
     }
@@ -113,7 +113,7 @@ class TeleSubtitleSettingFragment : DingtalkBaseFragment(), View.OnClickListener
         // 初始化视图
         val holder = SettingItemList(viewList)
         val context = container.context
-        val cardWidget = AbstractTeleConfView.CardWidget(
+        val cardWidget = AbstractTeleConfView.InitContext(
             context,
             this,
             container,
@@ -228,10 +228,10 @@ class TeleSubtitleSettingFragment : DingtalkBaseFragment(), View.OnClickListener
         }
     }
 
-    override fun getInitContext(): AbstractTeleConfView.CardWidget? {
+    override fun getInitContext(): AbstractTeleConfView.InitContext? {
         val change = `$ipChange`
         if (change is IpChange && AndroidInstantRuntime.support(change, "-1034282481")) {
-            return change.`ipc$dispatch`("-1034282481", arrayOf(this)) as AbstractTeleConfView.CardWidget?
+            return change.`ipc$dispatch`("-1034282481", arrayOf(this)) as AbstractTeleConfView.InitContext?
         }
 
         return (parentFragment as AbstractTeleConfView.InitContextProvider?)?.getInitContext()
