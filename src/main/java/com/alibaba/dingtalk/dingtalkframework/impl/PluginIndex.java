@@ -48,6 +48,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
             {"module_link_version", "com.alibaba.android.dingtalk.circlebase.LinkVersionInterface", null},
             {"module_main", "com.alibaba.dingtalk.launcherbase.MainModuleInterface", null},
+            {"module_oa", "com.alibaba.dingtalk.oabase.OAInterface", null},
             {"module_personal", "com.alibaba.android.dingtalk.personalbase.PersonalInterface", null},
             {"module_personal_impl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl$$Impl"},
             {"module_portal", "com.alibaba.android.portal.PortalInterface", null},
@@ -703,6 +704,7 @@ public class PluginIndex implements GeneratedCode {
         configData.put("module_im", new RawConfigImpl("module_im", "module_im_impl", null));
         configData.put("module_lightapp", new RawConfigImpl("module_lightapp", "module_lightapp_impl", null));
         configData.put("module_main", new RawConfigImpl("module_main", "module_main_impl", null));
+        configData.put("module_oa", new RawConfigImpl("module_oa", "module_oa_impl", null));
         configData.put("module_personal", new RawConfigImpl("module_personal", "module_personal_impl", null));
         configData.put("module_webview", new RawConfigImpl("module_webview", "module_webview_impl", null));
         configData.put("teleConfHome_functionListView", new RawConfigImpl("teleConfHome_functionListView", "", new HashMap<String, Object>(1) {
