@@ -92,9 +92,10 @@ public class AliveManager {
     /** The channel the device is registered through now, with its token; type 0 when none. */
     public XpnInfo getXpnInfo() {
         XpnInfo info = new XpnInfo();
-        // the stored type is read through any channel, which sets the shared store up
-        BasePushChannel any = channel(8) != null ? channel(8) : channel(128);
-        info.xpnType = any == null ? 0 : BasePushChannel.getCurrentRegisterXpnType();
+        // setting a channel up opens the store the channels share (a disabled FCM channel does not)
+        channel(8);
+        channel(128);
+        info.xpnType = BasePushChannel.mPrefsTools == null ? 0 : BasePushChannel.getCurrentRegisterXpnType();
         info.xpnName = getXpnName(info.xpnType);
         BasePushChannel channel = channel(info.xpnType);
         if (channel != null) {
