@@ -17,8 +17,8 @@ internal class BottomPanelController(
     /**
      * dp values are converted to px once, at construction.
      */
-    val portraitHeight = dpToPx(context, 305f) //px
-    val landscapeHeight = dpToPx(context, 265f) //px
+    val portraitHeight = DisplayUtils2.dpToPx(context, 305f) //px
+    val landscapeHeight = DisplayUtils2.dpToPx(context, 265f) //px
 
     init {
         // Sizes the panel for the current orientation before it is first shown.

@@ -10,6 +10,7 @@ import com.alibaba.android.dingtalk.config.base.constant.GaeaConfigKey;
 import com.alibaba.android.dingtalk.config.base.constant.Module;
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
 import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface;
+import com.alibaba.android.dingtalkbase.foldable.FoldableUtils;
 import com.alibaba.android.dingtalkbase.widgets.views.Emotion.DingmojiSubTitleModel;
 import com.alibaba.android.rimet.realm.RealmInterface;
 import com.alibaba.doraemon.Doraemon;
@@ -272,7 +273,7 @@ public class GrayConfigUtil {
         } else {
             // Foldables use the v2 key, whose default is true. Other devices use the older key,
             // whose default is false.
-            if (DeviceCheck.isFoldable()) {
+            if (FoldableUtils.isFoldable()) {
                 return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "fix_override_conf_change_v2_android", true, true);
             }
             return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "fix_override_conf_change_android", false, true);
@@ -525,7 +526,7 @@ public class GrayConfigUtil {
         if (TextUtils.isEmpty(sAppendQueryParamsBlackList)) {
             emptyList = Collections.emptyList();
         } else {
-            emptyList = Arrays.asList(sAppendQueryParamsBlackList.split(",\\[ ]*"));
+            emptyList = Arrays.asList(sAppendQueryParamsBlackList.split(",[ ]*"));
         }
         return emptyList;
     }
@@ -592,7 +593,7 @@ public class GrayConfigUtil {
             // The prefix list is read once per process and then reused. Later config pushes are
             // ignored until the field is reset to null. An unset key (default "") still yields a
             // non-null one-element array, so the key is not re-read on every call.
-            urlPrefixBlacklist = GaeaConfigInterface.getInstance().getGrayString(Module.IM.getValue(), "url_prefix_blacklist_android", "", true).split(",\\[ ]*");
+            urlPrefixBlacklist = GaeaConfigInterface.getInstance().getGrayString(Module.IM.getValue(), "url_prefix_blacklist_android", "", true).split(",[ ]*");
             return isUrlNotInPrefixBlacklist(srcUrl);
         }
     }
