@@ -361,7 +361,7 @@ class RichInputDefaultView : LinearLayout, View.OnClickListener {
     }
 
     fun getEmotionSizeDp(): Float =
-             ActivityUtils.pxToDp(context, tvTextContent.emojiconSize)
+             ActivityUtils.pxToDp(context, tvTextContent.emojiconSize).toFloat()
 
     fun getQuickCelebrateView(): ImageView = btnQuickCelebrate
 
