@@ -104,7 +104,7 @@ class MsgAiSummary {
                 return false
             }
             val config =
-                MsgAISummaryConfig.getConfig()
+                MsgAISummaryConfig.loadConfig()
             if (config == null) {
                 return false
             }
