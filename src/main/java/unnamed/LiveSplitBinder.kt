@@ -50,7 +50,7 @@ class LiveSplitBinder {
                 WindowSplitStatus.Fill -> "full"
                 else -> "unknown"
             }
-            LiveLogger.log("SplitScreen",statusStr)
+            LiveLog.log("SplitScreen",statusStr)
             WindowSplitStore.Companion.getInstance(buttonView.context).toggleSplitStatus()
         }
         @JvmStatic
