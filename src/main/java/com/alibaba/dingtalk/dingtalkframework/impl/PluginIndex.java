@@ -39,6 +39,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_account", "com.alibaba.android.dingtalk.userbase.AccountInterface", null},
             {"module_ads", "com.alibaba.android.dingtalk.ads.base.AdsInterface", null},
             {"module_contact", "com.alibaba.android.dingtalk.userbase.ContactInterface", null},
+            {"module_ding", "com.alibaba.android.ding.base.interfaces.DingInterface", null},
             {"module_ding_vip", "com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface", null},
             {"module_doc_fragment_container_interface", "com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface", null},
             {"module_exclusive", "com.alibaba.android.rimet.exclusive.ExclusiveInterface", null},
@@ -56,8 +57,10 @@ public class PluginIndex implements GeneratedCode {
             {"module_realm", "com.alibaba.android.rimet.realm.RealmInterface", null},
             {"module_redpackets", "com.aliaba.android.dingtalk.redpackets.base.RedPacketInterface", null},
             {"module_space", "com.alibaba.dingtalk.cspacebase.space.SpaceInterface", null},
+            {"module_teleConf", "com.alibaba.dingtalk.telebase.TelConfInterface", null},
             {"module_user_engine", "com.alibaba.android.dingtalk.userbase.UserEngineInterface", null},
             {"module_videokit", "com.alibaba.android.dingtalk.videokit.base.VideoKitInterface", null},
+            {"module_wallet", "com.alibaba.android.dingtalk.wallet.base.WalletInterface", null},
             {"module_webview", "com.alibaba.dingtalk.runtimebase.web.WebViewInterface", null},
             {"prototype_native_toolbar_menus", "unnamed.NativeToolbarMenuPlugin", "unnamed.HomeTabItem"},
             {"realm_is_kankan_media_downloadable", "unnamed.KankanMediaDownloadPlugin", null},
@@ -704,6 +707,7 @@ public class PluginIndex implements GeneratedCode {
         configData.put("im_chat_add_app_red_packet_group", new RawConfigImpl("im_chat_add_app_red_packet_group", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_red_packet_single", new RawConfigImpl("im_chat_add_app_red_packet_single", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_video_conf", new RawConfigImpl("im_chat_add_app_video_conf", "im_chat_add_app_video_conf", null));
+        configData.put("module_ding", new RawConfigImpl("module_ding", "module_ding_impl", null));
         configData.put("module_im", new RawConfigImpl("module_im", "module_im_impl", null));
         configData.put("module_lightapp", new RawConfigImpl("module_lightapp", "module_lightapp_impl", null));
         configData.put("module_live", new RawConfigImpl("module_live", "module_live_impl", null));
@@ -712,6 +716,8 @@ public class PluginIndex implements GeneratedCode {
         configData.put("module_personal", new RawConfigImpl("module_personal", "module_personal_impl", null));
         configData.put("module_redpackets", new RawConfigImpl("module_redpackets", "module_redpackets_impl", null));
         configData.put("module_space", new RawConfigImpl("module_space", "module_space_impl", null));
+        configData.put("module_teleConf", new RawConfigImpl("module_teleConf", "module_teleConf_impl", null));
+        configData.put("module_wallet", new RawConfigImpl("module_wallet", "module_wallet_impl", null));
         configData.put("module_webview", new RawConfigImpl("module_webview", "module_webview_impl", null));
         configData.put("teleConfHome_functionListView", new RawConfigImpl("teleConfHome_functionListView", "", new HashMap<String, Object>(1) {
             {
