@@ -25,9 +25,9 @@ class CameraSwitchButton : BaseTitleButton() {
             return
         }
         super.initView(initContext)
-        // The iv_icon view in rootView must be an ImageView, or this cast throws.
+        // The iv_icon view in contentView must be an ImageView, or this cast throws.
         iconImageView =
-            rootView.findViewById<View>(R.id.iv_icon) as ImageView
+            contentView.findViewById<View>(R.id.iv_icon) as ImageView
         iconImageView.setImageResource(R.drawable.icon_switch_camera_line)
     }
 
