@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.dingtalk.launcherbase.MainModuleInterface;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.selrovel.photokit.browser.PhotoObject;
+import com.alibaba.laiwang.photokit.browser.PhotoObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
