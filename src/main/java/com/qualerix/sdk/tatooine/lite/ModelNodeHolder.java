@@ -29,7 +29,7 @@ import unnamed.AnimationClip;
 import unnamed.AnimatorFactory;
 import unnamed.Quaternion;
 import unnamed.SkinManager;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Vector3;
 
 public class ModelNodeHolder implements ModelEvent {

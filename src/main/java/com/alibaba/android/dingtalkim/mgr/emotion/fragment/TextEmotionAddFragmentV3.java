@@ -47,7 +47,7 @@ import unnamed.ImLogger;
 import unnamed.MessageSender;
 import unnamed.ResourceUtils;
 import unnamed.ThemeResources;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VipManager;
 import unnamed.AppStrings;
 
