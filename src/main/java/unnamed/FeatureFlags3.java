@@ -1477,7 +1477,7 @@ public class FeatureFlags3 {
 
     public static boolean isSelectEmotionDialogMultiSkinEnabled() {
         // Multi-skin support is checked first. On devices without it, the gray key is never read.
-        boolean ret = SkinManager.isMultiSkinSupported() && GaeaConfigInterface.getInstance().isGrayEnabled("im",
+        boolean ret = GrayConfigUtil.isEmotionMultiSkinSelectEnabled() && GaeaConfigInterface.getInstance().isGrayEnabled("im",
             "select_emotion_dialog_multi_skin_gray_android", false);
         return ret;
     }

@@ -115,7 +115,7 @@ import unnamed.SpecialEventB;
 import unnamed.ActionTracker2;
 import unnamed.InitHandler4;
 import unnamed.AppEnvironment;
-import unnamed.EventBusWrapper;
+import unnamed.SkinManager;
 import unnamed.PreferenceUtils;
 import unnamed.CalendarBean;
 import unnamed.CalendarGrayUtil;
@@ -381,7 +381,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
     public void onAttach(Context context) {
         super.onAttach(context);
         // Paired with the unregister in onDetach.
-        EventBusWrapper.getInstance().register(this);
+        SkinManager.getInstance().register(this);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
     @Override
     public void onDetach() {
         // Paired with the register in onAttach.
-        EventBusWrapper.getInstance().unregister(this);
+        SkinManager.getInstance().unregister(this);
         super.onDetach();
     }
 
@@ -631,8 +631,8 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
     //
     @Override
     public boolean isSupportSkin() {
-        // Read from the event bus wrapper on every call, so the setter below has no effect.
-        return EventBusWrapper.getInstance().isSkinEnabled();
+        // Read from the skin manager on every call, so the setter below has no effect.
+        return SkinManager.getInstance().isSkinEnabled();
     }
 
     @Override

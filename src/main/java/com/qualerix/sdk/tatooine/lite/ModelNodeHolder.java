@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.AnimationClip;
 import unnamed.AnimatorFactory;
 import unnamed.Quaternion;
-import unnamed.SkinManager;
+import unnamed.SkinResourceManager;
 import kotlin.Unit;
 import unnamed.Vector3;
 
@@ -156,14 +156,14 @@ public class ModelNodeHolder implements ModelEvent {
 
     public final void loadPlaceholderModel(@PlaceholderShowType int showType) {
         Log.e(tag, "MemLoadManager makeModel---->" + showType);
-        SkinManager.CardWidget cardWidget = SkinManager.cardWidget;
+        SkinResourceManager skinResourceManager = SkinResourceManager.getInstance();
         // Starts from the loading model and replaces it for two types; for example showType 4
         // selects model_lowmemory and showType 3 keeps model_loading.
-        int resId = cardWidget.get().getSkinResource().getResId("raw", "model_loading");
+        int resId = skinResourceManager.getSkinResource().getResId("raw", "model_loading");
         if (showType == 2) {
-            resId = cardWidget.get().getSkinResource().getResId("raw", "model_failed");
+            resId = skinResourceManager.getSkinResource().getResId("raw", "model_failed");
         } else if (showType == 4) {
-            resId = cardWidget.get().getSkinResource().getResId("raw", "model_lowmemory");
+            resId = skinResourceManager.getSkinResource().getResId("raw", "model_lowmemory");
         }
 
         com.google.ar.sceneform.rendering.e.b renderBuilder = (com.google.ar.sceneform.rendering.e.b) com.google.ar.sceneform.rendering.e.A()
