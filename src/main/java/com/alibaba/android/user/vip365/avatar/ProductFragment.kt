@@ -25,7 +25,7 @@ import unnamed.BaseMediaListener
 import unnamed.DebugTools
 import unnamed.DownloadData
 import unnamed.FeatureFlags
-import unnamed.ImageLoader
+import unnamed.loadImage
 import unnamed.LoopManager
 import unnamed.Logger
 import unnamed.MapFactory
@@ -231,7 +231,7 @@ class ProductFragment : DingtalkBaseFragment() {
         } else {
             val model = activity.getModel()
 
-            ImageLoader.load(smallImageView, smallImage, false)
+            smallImageView.loadImage(smallImage, false)
 
             promptView.text = model.prompt
 

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.widget.ImageView
+import com.alibaba.doraemon.Doraemon
+import com.alibaba.doraemon.image.ImageMagician
+
+/**
+ * Shows the image at [url] (a web or media url, or a local path) in this view through the image
+ * artifact; [round] crops it to a circle.
+ */
+fun ImageView.loadImage(url: String, round: Boolean) {
+    val magician = Doraemon.getArtifact("IMAGE") as ImageMagician
+    magician.setImageDrawable(this, url, null, 0, round, false, null)
+}
+
+/**
+ * Shows the app's resource of the given type ("mipmap", "drawable") and name in [view], looked up
+ * by name at run time; a name the app has no resource for leaves the view as it is.
+ */
+fun loadImage(view: ImageView, type: String, name: String) {
+    val resId = view.resources.getIdentifier(name, type, view.context.packageName)
+    if (resId != 0) {
+        view.setImageResource(resId)
+    }
+}
