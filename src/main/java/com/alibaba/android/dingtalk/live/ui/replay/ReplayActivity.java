@@ -121,6 +121,7 @@ import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 import com.alibaba.android.teleconf.layout.ILayoutController;
+import com.alibaba.android.teleconf.layout.LayoutControllerStore;
 import com.alibaba.android.teleconf.layout.LayoutHalfFoldExtKt;
 import com.alibaba.android.teleconf.split.WindowSplitStatus;
 import com.alibaba.android.teleconf.split.WindowSplitStore;
@@ -172,7 +173,6 @@ import unnamed.Ids;
 import unnamed.IntentUtils;
 import unnamed.InteractionRoomCallback;
 import unnamed.LayoutConfig;
-import unnamed.LayoutControllerHelper;
 import unnamed.LayoutHelper;
 import unnamed.LayoutIds;
 import unnamed.LayoutSpec;
@@ -203,7 +203,6 @@ import unnamed.PermissionUtils;
 import unnamed.PlayCheckResult;
 import unnamed.PlayErrorReporter;
 import unnamed.PlayStats;
-import unnamed.PlaybackParams;
 import unnamed.PlaybackResourceManager;
 import unnamed.PraiseComboMsg;
 import unnamed.PraiseListenerDefaults;
@@ -1253,7 +1252,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
         // This mirrors the layout-config registration, so this activity gets no more config-change
         // callbacks.
-        LayoutControllerHelper.getLayoutController(this).unregisterLayoutConfigChangeListener(this);
+        LayoutControllerStore.getController(this).unregisterLayoutConfigChangeListener(this);
         if (this.isPadLayout) {
             // The shared toast host is cleared only in pad layout.
             ToastUtils.toastContainer = null;
@@ -1338,7 +1337,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             ipChange.ipc$dispatch("-581787967", new Object[]{this});
             return;
         }
-        ILayoutController layoutController = LayoutControllerHelper.getLayoutController(this);
+        ILayoutController layoutController = LayoutControllerStore.getController(this);
         Rect rect = LayoutHalfFoldExtKt.getHalfFoldRect(this);
         boolean isHalfFold = false;
         // Half-fold mode requires both the folded state and a non-null rect. A folded device with
@@ -1908,7 +1907,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     // has started.
                     if (ReplayActivity.getCardWidget(ReplayActivity.this) != null) {
                         ReplayActivity.getCardWidget(ReplayActivity.this).setExpanded(false);
-                        ReplayActivity.getCardWidget(ReplayActivity.this).bindData(ReplayActivity.getMediaState(ReplayActivity.this), liveRoomCardExtensionObject);
+                        ReplayActivity.getCardWidget(ReplayActivity.this).bindData(ReplayActivity.accessBuildPlaybackParams(ReplayActivity.this), liveRoomCardExtensionObject);
                         if (ReplayActivity.isReplayStarted(ReplayActivity.this)) {
                             // A card extension takes priority over the ad float card. The ad data
                             // is dropped and its widget hidden, so the two never show together.
@@ -1934,7 +1933,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     }
                     ReplayActivity.updateSceneState(ReplayActivity.this);
                     if (ReplayActivity.getBottomToolsWidget(ReplayActivity.this) != null) {
-                        ReplayActivity.getBottomToolsWidget(ReplayActivity.this).bindData(ReplayActivity.getMediaState(ReplayActivity.this), liveRoomBottomToolsExtensionObject);
+                        ReplayActivity.getBottomToolsWidget(ReplayActivity.this).bindData(ReplayActivity.accessBuildPlaybackParams(ReplayActivity.this), liveRoomBottomToolsExtensionObject);
                     }
                     // Both handlePlayerEvent here and updateChapterState in
                     // onRecommendToolExtDataChange run only when isFirstLayout returns true.
@@ -2100,7 +2099,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // Pad layouts decide through the layout controller. Phones rely on the requested
         // orientation.
         if (this.isPadLayout) {
-            ILayoutController controller = LayoutControllerHelper.getLayoutController(this);
+            ILayoutController controller = LayoutControllerStore.getController(this);
             if (controller.getLayoutSize().isPadLayoutType() || controller.getLayoutOrientation() == 2) {
                 return false;
             }
@@ -2403,7 +2402,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             if (recommendToolsWidget != null) {
-                PlaybackParams queryingInfo = buildPlaybackParams();
+                ExtensionContext queryingInfo = buildPlaybackParams();
                 recommendToolsWidget.bindData(queryingInfo, bottomBarExt);
                 recommendToolsWidget.setVisibility(View.VISIBLE);
             }
@@ -2768,8 +2767,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         ReplayManager.getInstance().startPlayback();
     }
 
-    public final PlaybackParams buildPlaybackParams() {
-        PlaybackParams info = new PlaybackParams();
+    public final ExtensionContext buildPlaybackParams() {
+        ExtensionContext info = new ExtensionContext();
         // A null replayInfo yields empty params rather than failing. liveUuid is filled only when
         // liveInfo is present.
         if (replayInfo != null) {
@@ -3202,7 +3201,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) adFloatCardWidget.getLayoutParams();
         if (params != null) {
-            int layoutOrientation = LayoutControllerHelper.of(this).getLayoutOrientation();
+            int layoutOrientation = LayoutControllerStore.getController(this).getLayoutOrientation();
             // Any orientation other than landscape, including undefined, gets the portrait
             // margins.
             boolean isLand = layoutOrientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -3682,7 +3681,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         // This screen registers itself for layout-config changes and is notified through
         // onLayoutConfigChange.
-        LayoutControllerHelper.get(this).registerLayoutConfigChangeListener(this);
+        LayoutControllerStore.getController(this).registerLayoutConfigChangeListener(this);
     }
 
     public final void handleOrientationChange(int screenOrientation, boolean isFromUser) {
@@ -4371,7 +4370,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // notified before updateLayout runs; keep that order so the relayout follows the new split
         // state.
         if (useGestureLayout) {
-            WindowSplitStore.of(this).notifyActivityEmbeddingSplitStatusChanged();
+            WindowSplitStore.getInstance(this).notifyActivityEmbeddingSplitStatusChanged();
             updateLayout();
         }
     }
@@ -4737,7 +4736,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         // Both marquees are placed from the same pad-layout and orientation values, so they stay
         // aligned with each other.
-        ILayoutController layoutController = LayoutControllerHelper.getLayoutController(this);
+        ILayoutController layoutController = LayoutControllerStore.getController(this);
         boolean isPadLayout = layoutController.getLayoutSize().isPadLayoutType();
         boolean isLandscape = layoutController.getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE;
         adjustCopyrightMarquee(isPadLayout, isLandscape);
@@ -5059,7 +5058,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             return;
         }
         AppLogger2.log("ReplayActivity-", "initExtView");
-        ExtensionContext extensionContext = buildExtensionContext();
+        ExtensionContext extensionContext = buildPlaybackParams();
         LiveRoomCustomExtensionObject roomCustomExtension = replayInfo.liveInfo.roomCustomExtension;
         if (roomCustomExtension == null) {
             return;
@@ -5081,7 +5080,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (bottomToolsWidget != null) {
                 // Bottom tools and cards each get a freshly built context rather than the one
                 // built above for the anchor widget.
-                bottomToolsWidget.bindData(buildExtensionContext(), bottomToolsExtension);
+                bottomToolsWidget.bindData(buildPlaybackParams(), bottomToolsExtension);
             }
             if (isLandMode) {
                 adjustBottomToolsOnLandMode();
@@ -5092,7 +5091,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             ensureCardExtensionWidget();
             CardExtensionWidget cardWidget = this.cardWidget;
             if (cardWidget != null) {
-                cardWidget.bindData(buildExtensionContext(), cardExtension, true);
+                cardWidget.bindData(buildPlaybackParams(), cardExtension, true);
             }
         }
         // Land-mode plugins are shown only when liveInfo and a room custom extension exist. Either
@@ -5280,7 +5279,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     public final void adjustTitleOrientationUi(boolean isLandscape, boolean isReverseLandscape, boolean isHalfFold) {
-        WindowSplitStatus splitStatus = WindowSplitStore.from(this).getSplitStatus();
+        WindowSplitStatus splitStatus = WindowSplitStore.getInstance(this).getSplitStatus();
         // The title is visible only in portrait video mode without half fold or split window.
         // Every other state hides it.
         if (!isHalfFold && splitStatus != WindowSplitStatus.Split) {
@@ -5676,7 +5675,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         isMenuShowing = false;
     }
 
-    public static PlaybackParams accessBuildPlaybackParams(ReplayActivity replayActivity) {
+    public static ExtensionContext accessBuildPlaybackParams(ReplayActivity replayActivity) {
         return replayActivity.buildPlaybackParams();
     }
 
@@ -6470,7 +6469,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (AndroidInstantRuntime.support(ipChange, "414180713")) {
                 ipChange.ipc$dispatch("414180713", new Object[]{this});
             } else if (ReplayActivity.getTransformListener(ReplayActivity.this) == null) {
-                ILayoutController controller = LayoutControllerHelper.getController(ReplayActivity.this);
+                ILayoutController controller = LayoutControllerStore.getController(ReplayActivity.this);
                 boolean isPadLayoutType = controller.getLayoutSize().isPadLayoutType();
                 boolean z = false;
                 // z is true only when the controller's layout orientation equals 2.
