@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the main module the signed-in user's information. */
+public interface UserInfoProvider {
+}
