@@ -75,15 +75,15 @@ public class ConfigManager2 implements IRealmSettingConfigDataObject {
          return;
       }
       Bundle bundle = new Bundle();
-      if (CollectionEmptyChecker.isEmpty(oldMap) && CollectionEmptyChecker.isEmpty(newMap)) {
+      if (CollectionUtils3.isEmpty(oldMap) && CollectionUtils3.isEmpty(newMap)) {
          return;
       }
 
-      if (CollectionEmptyChecker.isEmpty(oldMap)) {
+      if (CollectionUtils3.isEmpty(oldMap)) {
          for (Map.Entry<String, String> entry : newMap.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
          }
-      } else if (CollectionEmptyChecker.isEmpty(newMap)) {
+      } else if (CollectionUtils3.isEmpty(newMap)) {
          for (String key : oldMap.keySet()) {
             bundle.putString(key, null);
          }
