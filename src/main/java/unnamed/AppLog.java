@@ -32,10 +32,6 @@ public final class AppLog {
         Log.w(TAG, String.valueOf(message));
     }
 
-    public static void warn(String message) {
-        w(message);
-    }
-
     /** True in a debuggable build. */
     public static boolean isDebugMode() {
         return DebugFlags.isEnabled();
@@ -47,11 +43,6 @@ public final class AppLog {
     }
 
     public static long currentOrgId() {
-        return getCurrentOrgId();
-    }
-
-    /** The org that owns the settings being read: the current org. */
-    public static long getCurrentOwnerId() {
         return getCurrentOrgId();
     }
 }

@@ -89,7 +89,7 @@ public class RealmSettingsMerger extends SettingProvider {
                 if (null == configDataObject) {
                     return null;
                 }
-                Map<String, String> config = configDataObject.getSettingConfig(AppLog.getCurrentOwnerId(), mask);
+                Map<String, String> config = configDataObject.getSettingConfig(AppLog.getCurrentOrgId(), mask);
                 if (config != null && config.containsKey(key)) {
                     return config.get(key);
                 } else {
@@ -97,7 +97,7 @@ public class RealmSettingsMerger extends SettingProvider {
                 }
             // Unknown types are logged and handled like 2.
             default:
-                AppLog.warn("[RealmSettingsMerge] policy value is illegal, use global data. policy value is " + mergeType);
+                AppLog.w("[RealmSettingsMerge] policy value is illegal, use global data. policy value is " + mergeType);
                 return ThemeComponentFactory.getInstance().getSettingValue(mask, key);
         }
     }
@@ -122,7 +122,7 @@ public class RealmSettingsMerger extends SettingProvider {
             overallMergeType = policyObj.getInteger("overallMergeType");
             return policyObj.getJSONArray("keyMergeList");
         } catch (Exception e) {
-            AppLog.warn("[RealmSettingsMerge] parse merge policy failed " + e.getMessage());
+            AppLog.w("[RealmSettingsMerge] parse merge policy failed " + e.getMessage());
         }
         return null;
     }
@@ -135,7 +135,7 @@ public class RealmSettingsMerger extends SettingProvider {
         }
         JSONArray mergePolicy = loadMergePolicy();
         if (null == mergePolicy) {
-            AppLog.warn("[RealmSettingsMerge] merge policy is empty ");
+            AppLog.w("[RealmSettingsMerge] merge policy is empty ");
             return;
         }
         // Cleared only after a policy has loaded, so a failed load leaves the map as it was.
