@@ -10,16 +10,8 @@ public class VideoConfig {
     private float volume;
     private PlayerOptions playerOptions;
 
-    public boolean isAutoPlay() {
-        return autoPlay;
-    }
-
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-    }
-
-    public float getVolume() {
-        return volume;
     }
 
     public void setVolume(float volume) {
@@ -29,10 +21,6 @@ public class VideoConfig {
     /** Null when the player takes no options. */
     public PlayerOptions getPlayerOptions() {
         return playerOptions;
-    }
-
-    public void setPlayerOptions(PlayerOptions playerOptions) {
-        this.playerOptions = playerOptions;
     }
 
     public static class PlayerOptions {

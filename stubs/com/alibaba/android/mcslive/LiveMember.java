@@ -24,8 +24,7 @@ public interface LiveMember {
 
     /** Who caused a state change. */
     enum StateCause {
-        Self,
-        Other
+        Self
     }
 
     /** One change of one member's state. */

@@ -3,8 +3,7 @@
 package com.alibaba.android.mcslive.commands;
 
 public enum CommandTypeV2 {
-    RequestOpenMic(1),
-    RequestOpenCamera(2);
+    RequestOpenMic(1);
 
     private final int code;
 

@@ -53,7 +53,6 @@ public abstract class AbstractTeleConfView {
         private final Context context;
         private final Fragment fragment;
         private final ViewGroup rootView;
-        private final FragmentManager fragmentManager;
         private final IConfSession session;
 
         public InitContext(@NonNull Context context, Fragment fragment, ViewGroup rootView,
@@ -61,7 +60,6 @@ public abstract class AbstractTeleConfView {
             this.context = context;
             this.fragment = fragment;
             this.rootView = rootView;
-            this.fragmentManager = fragmentManager;
             this.session = session;
         }
 
@@ -77,11 +75,6 @@ public abstract class AbstractTeleConfView {
 
         public ViewGroup getRootView() {
             return rootView;
-        }
-
-        /** The manager the pieces show their dialogs and sheets with. */
-        public FragmentManager getFragmentManager() {
-            return fragmentManager;
         }
 
         /** Null outside a conference. */

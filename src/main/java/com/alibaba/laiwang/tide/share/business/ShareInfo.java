@@ -52,10 +52,6 @@ public class ShareInfo {
         this.linkUrl = linkUrl;
     }
 
-    public String getPictureUrl() {
-        return pictureUrl;
-    }
-
     public void setPictureUrl(String pictureUrl) {
         this.pictureUrl = pictureUrl;
     }

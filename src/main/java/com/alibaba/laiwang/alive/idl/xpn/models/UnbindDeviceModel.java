@@ -46,16 +46,4 @@ public final class UnbindDeviceModel implements Marshal {
                 break;
         }
     }
-
-    @Override
-    public String toString() {
-        return "UnbindDeviceModel{" +
-                "deviceToken='" + deviceToken + '\'' +
-                ", system=" + system +
-                ", packageName='" + packageName + '\'' +
-                ", deviceId='" + deviceId + '\'' +
-                ", umidToken='" + umidToken + '\'' +
-                ", utdid='" + utdid + '\'' +
-                '}';
-    }
 }
