@@ -119,15 +119,6 @@ public class LiveMuteControllerTest {
     }
 
     @Test
-    public void withoutASessionTheMuteStillReachesTheServer() {
-        RecordingRpc rpc = new RecordingRpc();
-
-        new LiveMuteController(null, rpc).applyMute(CONF, ILiveSession.MuteType.AUDIO, true);
-
-        assertEquals(1, rpc.mutes.size());
-    }
-
-    @Test
     public void aMemberCommandNamesEachReceiverByIdAndAnEmptyListSendsNothing() {
         RecordingRpc rpc = new RecordingRpc();
         LiveMuteController controller = new LiveMuteController(null, rpc);

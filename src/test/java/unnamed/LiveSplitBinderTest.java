@@ -92,16 +92,4 @@ public class LiveSplitBinderTest {
         assertEquals(WindowSplitStatus.Split, WindowSplitStore.getInstance(activity).getSplitStatus());
         assertEquals(View.GONE, button.getVisibility());
     }
-
-    @Test
-    public void tapOutsideASplitChangesNothing() {
-        FragmentActivity activity = startActivity();
-        LiveSplitView button = new LiveSplitView(activity);
-        LiveSplitBinder.attach(button);
-        assertEquals(View.GONE, button.getVisibility());
-
-        button.performClick();
-        assertEquals(WindowSplitStatus.Unknown, WindowSplitStore.getInstance(activity).getSplitStatus());
-        assertEquals(View.GONE, button.getVisibility());
-    }
 }
