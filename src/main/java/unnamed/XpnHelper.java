@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.laiwang.alive.AliveManager;
 import com.alibaba.laiwang.xpn.XpnMessageReceiver;
 import com.alibaba.laiwang.xpn.XpnUtils;
+import com.alibaba.laiwang.xpn.utils.AliveTraceUtils;
 import com.alibaba.wukong.auth.AuthService;
 
 /**
@@ -48,20 +49,20 @@ public class XpnHelper {
      * ms. A null application or a logged-out user returns before the timestamp changes.
      */
     public void registerXpn2(Application application, boolean force) {
-        AliveLogger.log("XpnHelper", "registerXpn, application:", application, ", foreRegister:", force);
+        AliveTraceUtils.traceXpn("XpnHelper", "registerXpn, application:", application, ", foreRegister:", force);
         if (application == null) {
-            AliveLogger.log("XpnHelper", "application is null, return");
+            AliveTraceUtils.traceXpn("XpnHelper", "application is null, return");
             return;
         }
 
         if (!AuthService.getInstance().isLogin()) {
-            AliveLogger.log("XpnHelper", "auth not login, return");
+            AliveTraceUtils.traceXpn("XpnHelper", "auth not login, return");
             return;
         }
 
         long now = System.currentTimeMillis();
         if (now - this.lastRegisterTime < 2 * 3600 * 1000 && !force) {
-            AliveLogger.log("XpnHelper", "frequent control, lastTime:", this.lastRegisterTime);
+            AliveTraceUtils.traceXpn("XpnHelper", "frequent control, lastTime:", this.lastRegisterTime);
             return;
         }
         // The time is stored before registering, so an attempt that fails still starts the 2-hour
