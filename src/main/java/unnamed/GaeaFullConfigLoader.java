@@ -115,7 +115,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
             }
             appDataSource.handleJumpAppResult(null,true, entShortcutBarJumpAppResult,null);
         } catch (Exception e) {
-            AppLog.warn("[GaeaFullConfig] decode shortcut app data failed, error msg: " + e.getMessage());
+            AppLog.w("[GaeaFullConfig] decode shortcut app data failed, error msg: " + e.getMessage());
         }
     }
 
@@ -127,7 +127,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
             // Assigned only after a successful cast, so a failed load keeps the previous result.
             variableModuleResult = model;
         } catch (Exception e) {
-            AppLog.warn("[GaeaFullConfig] decode extension data failed, error msg: " + e.getMessage());
+            AppLog.w("[GaeaFullConfig] decode extension data failed, error msg: " + e.getMessage());
         }
     }
 
@@ -142,7 +142,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
             // change can arrive whatever their state.
             settingConfig.saveSettings(model, null);
         } catch (Exception e) {
-            AppLog.warn("[GaeaFullConfig] decode settings data failed, error msg: " + e.getMessage());
+            AppLog.w("[GaeaFullConfig] decode settings data failed, error msg: " + e.getMessage());
         }
     }
 
