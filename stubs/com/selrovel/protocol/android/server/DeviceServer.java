@@ -20,7 +20,27 @@ public class DeviceServer implements DeviceIService {
     /** The code the server answers when the token is bound to another user. */
     public static final String TOKEN_CONFLICT = "40060006";
 
-    private static final Map<String, Long> BINDINGS = new ConcurrentHashMap<>();
+    /** A bound token: the user it reaches and the device it came from. */
+    public static final class Binding {
+        public final long uid;
+        public final int system;
+        public final String packageName;
+        public final String umidToken;
+
+        Binding(long uid, int system, String packageName, String umidToken) {
+            this.uid = uid;
+            this.system = system;
+            this.packageName = packageName;
+            this.umidToken = umidToken;
+        }
+    }
+
+    private static final Map<String, Binding> BINDINGS = new ConcurrentHashMap<>();
+
+    /** The binding of a token, or null (what the server would push to). */
+    public static Binding binding(String deviceToken) {
+        return deviceToken == null ? null : BINDINGS.get(deviceToken);
+    }
 
     @Override
     public void regDev(UserDeviceModel model, RequestHandler<Void> handler) {
@@ -34,12 +54,12 @@ public class DeviceServer implements DeviceIService {
         }
         long uid = AuthService.getInstance().getOpenId();
         synchronized (BINDINGS) {
-            Long old = BINDINGS.get(model.deviceToken);
-            if (old != null && old != uid) {
+            Binding old = BINDINGS.get(model.deviceToken);
+            if (old != null && old.uid != uid) {
                 handler.caught(new ResultError(TOKEN_CONFLICT, "token is bound to another user"), null);
                 return;
             }
-            BINDINGS.put(model.deviceToken, uid);
+            BINDINGS.put(model.deviceToken, new Binding(uid, model.system, model.packageName, model.umidToken));
         }
         handler.onSuccess(null);
     }
@@ -48,8 +68,8 @@ public class DeviceServer implements DeviceIService {
     public void unregDev(String deviceToken, RequestHandler<Void> handler) {
         long uid = AuthService.getInstance().getOpenId();
         synchronized (BINDINGS) {
-            Long old = deviceToken == null ? null : BINDINGS.get(deviceToken);
-            if (old == null || old != uid) {
+            Binding old = deviceToken == null ? null : BINDINGS.get(deviceToken);
+            if (old == null || old.uid != uid) {
                 handler.caught(new ResultError("404", "token is not registered for this user"), null);
                 return;
             }
