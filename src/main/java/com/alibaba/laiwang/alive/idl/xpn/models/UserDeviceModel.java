@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.selrovel.idl.FieldId;
 import com.selrovel.idl.Marshal;
 
+import java.util.Arrays;
+
 /**
  * 用户设备 IDL.
  */
@@ -69,6 +71,11 @@ public final class UserDeviceModel implements Marshal {
                TextUtils.equals(packageName, that.packageName) &&
                ((deviceId == null && that.deviceId == null) || TextUtils.equals(deviceId, that.deviceId)) &&
                ((umidToken == null && that.umidToken == null) || TextUtils.equals(umidToken, that.umidToken));
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{deviceToken, system, packageName, deviceId, umidToken});
     }
 
     @Override
