@@ -2062,7 +2062,7 @@ public class ImFeatureGate {
     public static boolean isSelectEmotionMultiSkinGrayEnabled() {
         if (AndroidInstantRuntime.support($ipChange, "26222596")) {
             return ((Boolean) $ipChange.ipc$dispatch("26222596", new Object[0])).booleanValue();
-        } else if (!DeviceUtils.isEmotionMultiSkinEnabled() || !GaeaConfigInterface.getInstance().getBoolean("im", "select_emotion_dialog_multi_skin_gray_android", false)) {
+        } else if (!GrayConfigUtil.isEmotionMultiSkinSelectEnabled() || !GaeaConfigInterface.getInstance().getBoolean("im", "select_emotion_dialog_multi_skin_gray_android", false)) {
             return false;
         } else {
             return true;
