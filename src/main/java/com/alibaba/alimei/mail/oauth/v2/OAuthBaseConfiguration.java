@@ -16,14 +16,6 @@ public abstract class OAuthBaseConfiguration {
     private static final String TAG = "OAuthBaseConfiguration";
     private static final Map<String, OAuthBaseConfiguration> INSTANCES = new HashMap<>();
 
-    protected final Context mContext;
-    protected final String mAccountName;
-
-    protected OAuthBaseConfiguration(Context context, String accountName) {
-        mContext = context == null ? null : context.getApplicationContext();
-        mAccountName = accountName;
-    }
-
     /** The configuration of the provider type for the account; null if it cannot be made. */
     public static synchronized <T extends OAuthBaseConfiguration> T getInstance(Context context, String accountName,
             Class<T> type) {
