@@ -24,10 +24,6 @@ public final class AppLog {
         Log.i(tag, String.valueOf(message));
     }
 
-    public static void logWithTag(String tag, String message) {
-        log(tag, message);
-    }
-
     public static void w(String message) {
         Log.w(TAG, String.valueOf(message));
     }
@@ -40,9 +36,5 @@ public final class AppLog {
     public static long getCurrentOrgId() {
         long orgId = ContactInterface.getInstance().getCurrentOrgId();
         return orgId != 0L ? orgId : RealmInterface.getInstance().getOrgId();
-    }
-
-    public static long currentOrgId() {
-        return getCurrentOrgId();
     }
 }

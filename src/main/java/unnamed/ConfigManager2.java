@@ -136,7 +136,7 @@ public class ConfigManager2 implements IRealmSettingConfigDataObject {
       for (EntRealmEnterpriseConfigModel configModel : listModel.configList) {
          // Null entries are logged and skipped; a repeated configKey keeps the later value.
          if (configModel == null) {
-            AppLog.logWithTag("config", "package config model invalid");
+            AppLog.log("config", "package config model invalid");
          } else {
             Map<String, String> target;
             if (configModel.bizType == 1) {
@@ -257,14 +257,14 @@ public class ConfigManager2 implements IRealmSettingConfigDataObject {
          Map<String, String> oldConfig = this.getConfigCopy(40);
 
          for (EntRealmEnterpriseConfigListModel listModel : result.configListModel) {
-            if (listModel != null && !CollectionUtils2.isEmpty(listModel.configList) && NumberUtils.longOrDefault(listModel.orgId, -1L) == AppLog.currentOrgId()) {
+            if (listModel != null && !CollectionUtils2.isEmpty(listModel.configList) && NumberUtils.longOrDefault(listModel.orgId, -1L) == AppLog.getCurrentOrgId()) {
                this.saveConfigList(listModel);
             }
          }
 
          this.dispatchConfigDiff(oldConfig, this.getConfigCopy(40));
       } else {
-         AppLog.logWithTag("config", "Config result empty");
+         AppLog.log("config", "Config result empty");
       }
    }
 

@@ -31,10 +31,6 @@ public final class ConfigValueReader2 {
         }
     }
 
-    public static String read(int resId) {
-        return getString(resId);
-    }
-
     public static int getInt(int resId, int defaultValue) {
         Resources res = res();
         if (res == null) {
