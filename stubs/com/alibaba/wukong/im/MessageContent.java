@@ -95,11 +95,7 @@ public abstract class MessageContent implements Serializable {
         private final long duration;
 
         public CommonVideoContent(String url, long size, int width, int height, long duration) {
-            this(TYPE_VIDEO, url, size, width, height, duration);
-        }
-
-        protected CommonVideoContent(int type, String url, long size, int width, int height, long duration) {
-            super(type, url, size);
+            super(TYPE_VIDEO, url, size);
             this.width = width;
             this.height = height;
             this.duration = duration;
