@@ -24,12 +24,13 @@ CalendarLayouts PersonalStrings SchemaViewIds ResourceIds ConfigIds ArrayRes Dim
 CommonStrings MemberItemLayouts ConfDrawables AttrIds ColorIds2 CalendarColors ClassroomStrings PluginIds ConfigStrings
 SubtitleToastStrings AnchorSubtitleStrings AnimIds ResLayouts ResIds ResStrings Attrs DecorLayouts DecorIds
 ImArrayRes IconStrings PluginLayouts AccountSafeResources IconRes CommonDimens ChatModelIds StyleRes ThemeResources StyleableIds
-AttrRes2 AdsWidgetIds ThemeColors""".split()
+AttrRes2 AdsWidgetIds ThemeColors R_id R_string R_color R_drawable""".split()
 EXTRA_HOLDERS = set(sys.argv[2].split(',')) if len(sys.argv) > 2 and sys.argv[2] else set()
 HOLDERS = set(HOLDERS) | EXTRA_HOLDERS
 
 SPECIAL = {'ResourceIds4': 'string', 'ResourceIds2': 'color', 'ResourceIds3': 'drawable', 'ChatStringIds': 'drawable',
-           'AccountSafeResources': 'layout', 'ThemeColors': 'color', 'DimenConstants': 'dimen', 'ChatModelIds': 'string'}
+           'AccountSafeResources': 'layout', 'ThemeColors': 'color', 'DimenConstants': 'dimen', 'ChatModelIds': 'string',
+           'R_string': 'string', 'R_color': 'color', 'R_drawable': 'drawable'}
 def default_type(h):
     if h in SPECIAL: return SPECIAL[h]
     if h == 'StyleableIds': return 'styleable'
@@ -88,7 +89,7 @@ for root, _, fs in os.walk(SRC):
         p = os.path.join(root, f)
         s = open(p, errors='ignore').read()
         files[p] = s
-        for m in re.finditer(r'(?<![\w])(?:unnamed\.)?([A-Z][A-Za-z0-9]*)\.([A-Za-z_][A-Za-z0-9_]*)\b', s):
+        for m in re.finditer(r'(?<![\w])(?:unnamed\.)?([A-Z][A-Za-z0-9_]*)\.([A-Za-z_][A-Za-z0-9_]*)\b', s):
             if m.group(1) in HOLDERS and m.group(2) != 'class' and not re.match(r'^[A-Z][A-Z0-9_]*$', m.group(2)) and not (m.group(1) in ('DimenRes', 'LiveDimens') and re.match(r'^[a-z]+[A-Z]\w*$', m.group(2))):
                 refs.append((m.group(1), None, m.group(2), p, m.start()))
         for m in re.finditer(r'(?<![\w])((?:[a-z][a-z0-9_]*\.)*)R\.([a-z]+)\.([A-Za-z_][A-Za-z0-9_]*)', s):

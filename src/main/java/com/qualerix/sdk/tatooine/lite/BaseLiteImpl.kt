@@ -97,15 +97,15 @@ open class BaseLiteImpl : TatooineLiteApi {
     if (liteUrl.isEmpty()){
       return false
     }
-    // Checks run in order and the first match wins; after this, URLs containing qualerix.com are
-    // accepted by the later substring tests.
-    if (!liteUrl.contains("qualerix.com")) {
-      return false
-    }
     // Short-link hosts with a non-empty path, matched after trimming whitespace.
     if ("^https://(shortlink-service-(dev|test)\\.rokid\\.com|s\\.rokid\\.com)/.+$".toRegex().
       matches(liteUrl.trim())) {
       return true
+    }
+    // Checks run in order and the first match wins; after this, URLs containing qualerix.com are
+    // accepted by the later substring tests.
+    if (!liteUrl.contains("qualerix.com")) {
+      return false
     }
 
     val mUri = Uri.parse(liteUrl)
@@ -220,7 +220,7 @@ open class BaseLiteImpl : TatooineLiteApi {
       if(isArSceneUrl(liteUrl)) {
         return loadH5Scene(context, false, liteUrl)
       }
-      if (checkArSupport() == 0) {
+      if (checkArSupport(context) == 0) {
         //加载ar识别码
         return if (RKDeviceSupport(context).ARAvailability()) {
           //进入SceneActivity加载识别码
@@ -241,7 +241,7 @@ open class BaseLiteImpl : TatooineLiteApi {
       }
 
       // Reached when checkArSupport() was non-zero; the call is repeated here, giving -1002.
-      return checkArSupport()
+      return checkArSupport(context)
     }
 
     //多进程
@@ -251,8 +251,8 @@ open class BaseLiteImpl : TatooineLiteApi {
     return loadSceneInternal(context, liteUrl)
   }
 
-  private fun checkArSupport(): Int {
-    return if (!ArSupportChecker2.isAvailable()) -1002 else 0
+  private fun checkArSupport(context: Context): Int {
+    return if (!ArSupportChecker.isSupported(context)) -1002 else 0
   }
 
   private fun loadSceneInternal(context: Context, liteUrl: String): Int {
@@ -260,7 +260,7 @@ open class BaseLiteImpl : TatooineLiteApi {
     if (!isValid(liteUrl)) {
       return -1003
     }
-    if (checkArSupport() == 0) {
+    if (checkArSupport(context) == 0) {
       return if (RKDeviceSupport(context).ARAvailability()) {
         appContext = context.applicationContext
         GlobalConfig.mSceneExiting = false;
@@ -275,7 +275,7 @@ open class BaseLiteImpl : TatooineLiteApi {
         -1002
       }
     }
-    return checkArSupport()
+    return checkArSupport(context)
   }
 
   private fun loadH5Scene(context: Context, isolationProcess: Boolean, liteUrl: String): Int {

@@ -66,7 +66,7 @@ open class H5Activity : BaseActivity() {
             val ps = ArrayList<String>(rs.size)
 
             rs.forEach {
-                ps.add(mapPermission(it))
+                mapPermission(it).takeIf { p -> p.isNotEmpty() }?.let(ps::add)
             }
 
             return ps.toTypedArray()
@@ -221,6 +221,13 @@ open class H5Activity : BaseActivity() {
         ActivityCompat.requestPermissions(this, permissions, 100)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100) {
+            chromeClient?.onPermissionsResult(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        }
+    }
+
     private fun prepareLayout() {
         // Hook for preparing the layout before the web view is attached; nothing to do here.
     }
@@ -371,6 +378,14 @@ open class H5Activity : BaseActivity() {
             pendingRequest = request
             pendingResources = arrays
             permissionDelegate(arrays)
+        }
+
+        /** The page's parked request is granted once the user allowed every permission it needs. */
+        fun onPermissionsResult(granted: Boolean) {
+            val request = pendingRequest ?: return
+            pendingRequest = null
+            pendingResources = null
+            if (granted) request.grant(request.resources) else request.deny()
         }
 
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)

@@ -50,7 +50,7 @@ class LoadActivity : BaseActivity() {
             ArmazBridge.getInstance().backHome(1)
             finish()
         }
-        AppEventBus.get<Unit>("FINISH_ACTIVITY").observe(this) { finish() }
+        EventBus.liveData<Unit>("FINISH_ACTIVITY").observe(this) { finish() }
         if (shouldFinish()) {
             finish()
         }

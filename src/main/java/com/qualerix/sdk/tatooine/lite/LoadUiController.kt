@@ -38,8 +38,8 @@ class LoadUiController : IUiController {
     }
 
     override fun goneLoadUi() {
-        LoadActivity.getLoadKey()
-        EventBus.get("FINISH_ACTIVITY").postValue(Unit)
+        LoadActivity.finishLoad()
+        EventBus.liveData<Unit>("FINISH_ACTIVITY").postValue(Unit)
     }
 
     override fun showLoadUi(context: Context, eventType: Int) {

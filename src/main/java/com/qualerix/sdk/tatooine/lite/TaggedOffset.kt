@@ -5,7 +5,7 @@ package com.qualerix.sdk.tatooine.lite
 
 public class TaggedOffset {
 
-    var tags: Map<String, Int>? = null
+    var tags: MutableMap<String, Int>? = null
     var offsetX: Int = 0
     var offsetY: Int = 0
 }

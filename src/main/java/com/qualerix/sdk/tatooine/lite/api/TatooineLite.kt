@@ -29,7 +29,7 @@ class TatooineLite private constructor() : TatooineLiteApi {
             // The instance is created only on the first call, and every later call returns the
             // same object.
             if (!::instance.isInitialized) {
-                instance = ApiHolder.createApi()
+                instance = ApiHolder.instance.createApi()
             }
             return instance
         }
@@ -59,10 +59,7 @@ class TatooineLite private constructor() : TatooineLiteApi {
         return instance.getDynamicSoEventListener(context)
     }
 
-    /**
-     * This is the only method that does not forward to the instance, and it always returns null.
-     */
-    override fun getTestApi(): TestApi? = null
+    override fun getTestApi(): TestApi? = instance.getTestApi()
 
     override fun init(config: Config) {
         return instance.init(config)

@@ -1,0 +1,46 @@
+package com.qualerix.sdk.tatooine.lite
+
+import android.os.Bundle
+import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
+import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
+import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
+import com.qualerix.sdk.tatooine.lite.uitl.BaseActivity
+import unnamed.LayoutIds
+
+/**
+ * The AR scene screen, opened by BaseLiteImpl.loadScene with the scene link (KEY_SCAN_ID). The
+ * scene is visible while the screen is; leaving it marks the scene as exiting.
+ */
+open class SceneActivity : BaseActivity() {
+    private val tag = "SceneActivity"
+
+    /** The scene link this screen was opened with. */
+    var scanId: String? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds.activity_scene)
+        scanId = intent.getStringExtra(KEY_SCAN_ID)
+        RLog.i(tag + LogGlobalBusiness.lifeCycle, "onCreate scanId:$scanId")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        GlobalConfig.sceneVisibility = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        GlobalConfig.sceneVisibility = false
+    }
+
+    override fun onDestroy() {
+        GlobalConfig.mSceneExiting = true
+        super.onDestroy()
+    }
+
+    companion object {
+        const val KEY_SCAN_ID = "KEY_SCAN_ID"
+    }
+}

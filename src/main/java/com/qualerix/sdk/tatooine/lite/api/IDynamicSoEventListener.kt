@@ -1,0 +1,17 @@
+package com.qualerix.sdk.tatooine.lite.api
+
+/**
+ * The host tells the SDK how its download of the SDK's native libraries goes.
+ */
+interface IDynamicSoEventListener {
+    fun onStart()
+
+    fun onProgress(i: Int)
+
+    fun onException(s: String, s1: String)
+
+    fun onSuccess()
+
+    /** Where the downloaded libraries lie. */
+    fun setDynamicSoLoadPath(path: String)
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Resource ids (strings) under the names the code uses; each field is the id aapt gives the
+ * resource of the same name in src/main/res.
+ */
+public final class R_string {
+
+    public static final int anchor_failure_re_anchor_to_the_environment_shown_in_the_reference = R.string.anchor_failure_re_anchor_to_the_environment_shown_in_the_reference;
+    public static final int find_plane_fail = R.string.find_plane_fail;
+    public static final int find_plane_hint = R.string.find_plane_hint;
+    public static final int map_download_progress = R.string.map_download_progress;
+    public static final int please_point_the_phone_at_an_area_with_rich_spatial_texture = R.string.please_point_the_phone_at_an_area_with_rich_spatial_texture;
+    public static final int resource_load_fail = R.string.resource_load_fail;
+    public static final int resource_loading = R.string.resource_loading;
+
+    private R_string() {
+    }
+}
