@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J-U0-7, the session list's auto-launch guide header, bound and tapped as its header host does. */
+/** The session list's auto-launch guide header, bound and tapped as its header host does. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLaunchGuideHeaderTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J-U1-48, backup network watch: default-network changes reach the tagged listeners, debounced. */
+/** Backup network watch: default-network changes reach the tagged listeners, debounced. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupNetworkWatchTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U0-6, the voice transcribe bottom panel: sized per orientation, shown and hidden. */
+/** The voice transcribe bottom panel: sized per orientation, shown and hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomPanelControllerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J-U0-10, the conference title's camera switch button: bound to its page, it shows the switch icon. */
+/** The conference title's camera switch button: bound to its page, it shows the switch icon. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSwitchButtonTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
-/** J-U0-63 (camera helper), the rule it rests on: with no camera asked for, the first back-facing one opens, else the first. */
+/** Camera helper, the rule it rests on: with no camera asked for, the first back-facing one opens, else the first. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("deprecation")
 public class CameraUtilsTest {

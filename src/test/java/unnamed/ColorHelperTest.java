@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U0-67, the colour helpers: parsing with a fallback, hex text, near-white. */
+/** The colour helpers: parsing with a fallback, hex text, near-white. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorHelperTest {
 

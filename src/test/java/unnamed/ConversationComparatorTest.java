@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J-U0-67, ConversationComparator: the session list's order of its items. */
+/** ConversationComparator: the session list's order of its items. */
 public class ConversationComparatorTest {
 
     private static DingtalkConversation item(String cid, long lastModify, long top) {

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** J-U0-65, the crypto envelope: a random AES key, wrapped with the server's RSA key. */
+/** The crypto envelope: a random AES key, wrapped with the server's RSA key. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptoManagerTest {
 

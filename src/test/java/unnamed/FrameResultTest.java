@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U0-18, the frame result base: a frame counts only with a positive format and frame data. */
+/** The frame result base: a frame counts only with a positive format and frame data. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameResultTest {
 

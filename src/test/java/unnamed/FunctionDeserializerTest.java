@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J-U0-67 (fastjson converter): a registered function turns a JSON string into the field's type. */
+/** Fastjson converter: a registered function turns a JSON string into the field's type. */
 public class FunctionDeserializerTest {
 
     public static class Money {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U1-25, the base gray config: switches and lists read from the config store. */
+/** The base gray config: switches and lists read from the config store. */
 @RunWith(RobolectricTestRunner.class)
 public class GrayConfigUtilTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U1-58, ItemTouchUtils: swapping ItemTouchHelper's touch listener and finding no swiped row. */
+/** ItemTouchUtils: swapping ItemTouchHelper's touch listener and finding no swiped row. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemTouchUtilsTest {
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J-U1-21, live mute and member commands: local camera/mic toggles and the mute/command RPCs. */
+/** Live mute and member commands: local camera/mic toggles and the mute/command RPCs. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMuteControllerTest {
 

@@ -24,7 +24,7 @@ import java.lang.reflect.Proxy;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J-U1-23, the live split-window button: shows the window's split state and toggles it on a tap. */
+/** The live split-window button: shows the window's split state and toggles it on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSplitBinderTest {
 

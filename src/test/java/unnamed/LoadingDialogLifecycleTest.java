@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J-U1-53, loading dialogs that follow their screen. */
+/** Loading dialogs that follow their screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingDialogLifecycleTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U1-46: member-load stats go to conv_mem or conv_mem_v2, each point registered before its first commit. */
+/** Member-load stats go to conv_mem or conv_mem_v2, each point registered before its first commit. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberStatReporterTest {
 

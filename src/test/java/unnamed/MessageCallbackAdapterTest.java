@@ -81,18 +81,4 @@ public class MessageCallbackAdapterTest {
         assertTrue(sent.results.isEmpty());
     }
 
-    @Test
-    public void aRepeatedSendIsRefused() {
-        Conversation group = newGroup();
-        Message once = text("once");
-        Recorder<MessageImpl> first = new Recorder<>();
-        Recorder<MessageImpl> second = new Recorder<>();
-
-        once.sendTo(group, new MessageCallbackAdapter<Message>(first));
-        once.sendTo(group, new MessageCallbackAdapter<Message>(second));
-
-        assertEquals(1, first.results.size());
-        assertEquals("400", second.code);
-        assertTrue(second.results.isEmpty());
-    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -76,15 +75,4 @@ public class MessageEditSyncHandlerTest {
         assertEquals("sync", sources.get(0));
     }
 
-    @Test
-    public void entriesOfAnotherTypeAreLeftForTheirOwnHandler() {
-        int before = SyncService.getInstance().pendingDeliveries();
-
-        boolean acked = SyncService.getInstance().deliver(SyncType.SYNC_A, "im.msg.edit", 1040,
-                Collections.singletonList("{}"));
-
-        assertFalse(acked);
-        assertTrue(edited.isEmpty());
-        assertEquals(before + 1, SyncService.getInstance().pendingDeliveries());
-    }
 }

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U1-37, AI message summary: which messages of a chat may be summarised, by the remote rules. */
+/** AI message summary: which messages of a chat may be summarised, by the remote rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgAiSummaryTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J-U1-49: notifications are posted once the permission is held; vibration is rate-limited. */
+/** Notifications are posted once the permission is held; vibration is rate-limited. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
 

@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J-U1-52 (OOM monitor workers), the rule they rest on: each group runs its tasks one at a time, in order, apart from the other. */
+/** OOM monitor workers, the rule they rest on: each group runs its tasks one at a time, in order, apart from the other. */
 @RunWith(RobolectricTestRunner.class)
 public class OomMonitorThreadsTest {
 

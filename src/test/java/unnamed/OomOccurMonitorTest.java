@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U1-52: each reported OOM reason has its time kept; unknown reasons count as Other. */
+/** Each reported OOM reason has its time kept; unknown reasons count as Other. */
 @RunWith(RobolectricTestRunner.class)
 public class OomOccurMonitorTest {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J-U1-51, the pending-service workaround: service and receiver messages waiting in the main queue
+ * The pending-service workaround: service and receiver messages waiting in the main queue
  * are reported to the activity manager as done.
  */
 @RunWith(RobolectricTestRunner.class)

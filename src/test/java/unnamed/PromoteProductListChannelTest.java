@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J-U2-22: the live room's promoted products, kept by PromoteProductListChannel on the "liveRoom"
+ * The live room's promoted products, kept by PromoteProductListChannel on the "liveRoom"
  * channel; a page reaches it through the runtime's channel (getUniqueChannel), as mini-apps do.
  */
 @RunWith(RobolectricTestRunner.class)

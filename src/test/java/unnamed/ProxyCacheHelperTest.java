@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J-U2-54: the video proxy cache finds a cached video (over 1 KB) by its URL; small or missing files are not cached. */
+/** The video proxy cache finds a cached video (over 1 KB) by its URL; small or missing files are not cached. */
 @RunWith(RobolectricTestRunner.class)
 public class ProxyCacheHelperTest {
 

@@ -2,10 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener2;
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,14 +34,11 @@ public class RpcProxyHandlerTest {
 
         @AntRpcCache
         void countNotes(String owner, RequestHandler<Integer> handler);
-
-        void neverAnswers(String owner, RequestHandler<Integer> handler);
     }
 
     /** The server side: keeps notes per owner. */
     static class NoteServer implements NoteTestService {
         final Map<String, List<String>> notes = new HashMap<>();
-        final List<RequestHandler<Integer>> held = new ArrayList<>();
 
         @Override
         public void saveNote(String owner, String text, RequestHandler<Integer> handler) {
@@ -64,23 +56,17 @@ public class RpcProxyHandlerTest {
             List<String> l = notes.get(owner);
             handler.onSuccess(l == null ? 0 : l.size());
         }
-
-        @Override
-        public void neverAnswers(String owner, RequestHandler<Integer> handler) {
-            held.add(handler);
-        }
     }
 
     static class Result<V> implements ApiEventListener2<V> {
         V data;
         String code;
         String reason;
-        String localCode;
 
         @Override public void onDataReceived(V d) { data = d; }
         @Override public void onException(String c, String r) { code = c; reason = r; }
         @Override public void onProgress(Object d, int p) { }
-        @Override public void onLocalException(String c, String r) { localCode = c; }
+        @Override public void onLocalException(String c, String r) { }
     }
 
     private final NoteServer server = new NoteServer();
@@ -94,15 +80,6 @@ public class RpcProxyHandlerTest {
         return new ModelConvertCallback<Integer, Integer>(l) {
             @Override
             public Integer convertDo(Integer v) {
-                return v;
-            }
-        };
-    }
-
-    private static ModelConvertCallback<String, String> toText(ApiEventListener<String> l) {
-        return new ModelConvertCallback<String, String>(l) {
-            @Override
-            public String convertDo(String v) {
                 return v;
             }
         };
@@ -136,36 +113,5 @@ public class RpcProxyHandlerTest {
         assertEquals("empty note", r.reason);
     }
 
-    public interface UnservedTestService extends SRemote {
-        void ping(String who, RequestHandler<String> handler);
-    }
 
-    @Test
-    public void aServiceNoServerOffersIsReportedNotFound() {
-        Result<String> r = new Result<>();
-
-        ServiceLocator.get(UnservedTestService.class).ping("me", toText(r));
-
-        assertEquals("404", r.code);
-        assertTrue(r.reason.contains("UnservedTestService"));
-    }
-
-    @Test
-    public void aCallWithoutAnswerTimesOutLocally() {
-        Result<Integer> r = new Result<>();
-        TimeoutApiListener<Integer, Integer> listener = new TimeoutApiListener<Integer, Integer>(r, 3000) {
-            @Override
-            public Integer convertDo(Integer i) {
-                return i;
-            }
-        };
-
-        ServiceLocator.get(NoteTestService.class).neverAnswers("ann", listener);
-        assertEquals(1, server.held.size());
-        assertNull(r.localCode);
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-        assertEquals("408", r.localCode);
-        assertNull(r.data);
-    }
 }

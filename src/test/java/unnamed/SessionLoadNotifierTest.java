@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** J-U2-56, session-list load events: what the session list's loader publishes reaches each listener. */
+/** Session-list load events: what the session list's loader publishes reaches each listener. */
 public class SessionLoadNotifierTest {
 
     @Test

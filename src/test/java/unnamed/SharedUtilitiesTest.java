@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-U1-58, the shared utilities: digests, host matching, activity resolution. */
+/** The shared utilities: digests, host matching, activity resolution. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedUtilitiesTest {
 

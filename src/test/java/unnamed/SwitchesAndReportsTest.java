@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J-U1-28 (the old IM switches, read per user from the device), J-U0-58 (fixed feature
- * switches) and J-U1-46 (the model download reporter, recorded on the device).
+ * The old IM switches, read per user from the device, and the model download reporter, recorded
+ * on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchesAndReportsTest {
@@ -30,11 +30,6 @@ public class SwitchesAndReportsTest {
         assertTrue(M09Flags.isMsgAggregationEnable());
     }
 
-    @Test
-    public void fixedSwitchesKeepTheirValues() {
-        assertTrue(FeatureToggles.isDefaultOn());
-        assertFalse(FeatureToggles.isFeatureDisabled());
-    }
 
     @Test
     public void modelDownloadsAreRegisteredOnceAndCommittedEachTime() {

@@ -15,7 +15,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J-U2-27, the timeout rule: an answer in time stops the timer; no answer in time gives a local "408". */
+/** The timeout rule: an answer in time stops the timer; no answer in time gives a local "408". */
 @RunWith(RobolectricTestRunner.class)
 public class TimeoutApiListenerTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java8.util.function.Supplier;
 
-/** J-U2-61, the streamsupport Supplier copy: each get reads the source again. */
+/** The streamsupport Supplier copy: each get reads the source again. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueSupplierTest {
 

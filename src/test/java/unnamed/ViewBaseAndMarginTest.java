@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U0-18 (BaseView2, the inflate-in-constructor view base) and J-U2-59 (ViewMarginHelper). */
+/** BaseView2, the inflate-in-constructor view base and ViewMarginHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBaseAndMarginTest {
 

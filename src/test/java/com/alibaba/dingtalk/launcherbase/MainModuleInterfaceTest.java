@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.RequestStatusCallback;
 
 /**
- * J-E-26: the main module ("module_main") as other parts reach it. Without a patch its services
+ * The main module ("module_main") as other parts reach it. Without a patch its services
  * answer their fallbacks, and a status request is failed at once rather than left pending.
  */
 @RunWith(RobolectricTestRunner.class)

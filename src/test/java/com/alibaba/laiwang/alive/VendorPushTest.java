@@ -36,7 +36,7 @@ import java.util.Locale;
 import unnamed.XpnHelper;
 
 /**
- * The vendor push channels (J-U2-32, J-E-34..38): on an Honor phone XpnHelper registers the
+ * The vendor push channels: on an Honor phone XpnHelper registers the
  * device's Honor push token with the push server (its device service), the debug screen shows it
  * and can switch registering off, and a token the vendor hands to the app's services is registered
  * too. Each test starts with every channel unregistered, as XpnHelper.unregisterXpn2 leaves it.

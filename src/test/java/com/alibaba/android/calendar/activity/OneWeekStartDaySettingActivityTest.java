@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.CalendarPreferences;
 import unnamed.CalendarIds;
 
-/** J-A-30: the first-day-of-week screen lists Sunday..Saturday, saves the tapped day and closes. */
+/** The first-day-of-week screen lists Sunday..Saturday, saves the tapped day and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class OneWeekStartDaySettingActivityTest {
 

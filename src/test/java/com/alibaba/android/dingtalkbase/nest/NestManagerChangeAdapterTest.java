@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J-C-37: an adapter that registers before the Nest engine exists hears its creation and release;
+ * An adapter that registers before the Nest engine exists hears its creation and release;
  * one that registers after hears the creation at once, and only once.
  */
 public class NestManagerChangeAdapterTest {

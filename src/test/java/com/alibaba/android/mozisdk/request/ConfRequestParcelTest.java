@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-A-53: join and create requests cross a Parcel with their parameters; what is not parceled comes back empty. */
+/** Join and create requests cross a Parcel with their parameters; what is not parceled comes back empty. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfRequestParcelTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-A-53: a scheduled-conference join request crosses a parcel whole. */
+/** A scheduled-conference join request crosses a parcel whole. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinScheduleConfRequestTest {
 

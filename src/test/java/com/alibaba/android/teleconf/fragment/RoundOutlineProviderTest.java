@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.TouchConstants;
 
-/** J-A-33, the call settings list: its cards are clipped to a rounded rectangle of the view's size. */
+/** The call settings list: its cards are clipped to a rounded rectangle of the view's size. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundOutlineProviderTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J-A-35: a layout controller follows its activity's configuration broadcasts and fold line. */
+/** A layout controller follows its activity's configuration broadcasts and fold line. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutControllerLifecycleTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J-A-49, the video tile flip: two halves, with start, progress and end told in that order. */
+/** The video tile flip: two halves, with start, progress and end told in that order. */
 @RunWith(RobolectricTestRunner.class)
 public class TeleVideoAnimationFrameLayoutTest {
 

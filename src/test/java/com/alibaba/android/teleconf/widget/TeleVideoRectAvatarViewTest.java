@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-A-49: the rect video tile shows the avatar, dimmed or with a state line. */
+/** The rect video tile shows the avatar, dimmed or with a state line. */
 @RunWith(RobolectricTestRunner.class)
 public class TeleVideoRectAvatarViewTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J-E-36, the push channel base: the phone maker decides the push channel. */
+/** The push channel base: the phone maker decides the push channel. */
 @RunWith(RobolectricTestRunner.class)
 public class RomUtilsTest {
 

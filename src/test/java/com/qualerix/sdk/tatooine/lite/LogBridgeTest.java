@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-A-3, cross-process log bridge: the scene SDK's log lines reach the host's LogCallback. */
+/** Cross-process log bridge: the scene SDK's log lines reach the host's LogCallback. */
 @RunWith(RobolectricTestRunner.class)
 public class LogBridgeTest {
 

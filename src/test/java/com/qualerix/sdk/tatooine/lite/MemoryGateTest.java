@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-A-9, the memory gate of 3D model loading: free memory decides whether another model loads. */
+/** The memory gate of 3D model loading: free memory decides whether another model loads. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryGateTest {
 

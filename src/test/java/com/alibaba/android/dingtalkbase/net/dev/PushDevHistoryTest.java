@@ -27,7 +27,7 @@ import java.util.Collections;
 import unnamed.NetDevLogManager;
 import unnamed.ViewIds;
 
-/** J-C-24 and J-C-25: a push heard through the NetInterceptor is listed, and its detail shows its JSON. */
+/** A push heard through the NetInterceptor is listed, and its detail shows its JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class PushDevHistoryTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-C-22: the AI summary rules come from the remote config, cached, and reloaded when it changes. */
+/** The AI summary rules come from the remote config, cached, and reloaded when it changes. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgAISummaryConfigTest {
 

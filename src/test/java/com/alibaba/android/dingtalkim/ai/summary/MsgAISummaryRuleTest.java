@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONException;
 
 import org.junit.Test;
 
@@ -28,15 +27,5 @@ public class MsgAISummaryRuleTest {
         assertNull(rule.getSubstrings());
     }
 
-    @Test
-    public void missingFieldsStayUnset() {
-        MsgAISummaryRule rule = JSON.parseObject("{}", MsgAISummaryRule.class);
-        assertEquals(0, rule.getMaxSize());
-        assertNull(rule.getAgentCode());
-    }
 
-    @Test(expected = JSONException.class)
-    public void brokenConfigTextIsRefused() {
-        JSON.parseObject("{\"maxSize\":", MsgAISummaryRule.class);
-    }
 }

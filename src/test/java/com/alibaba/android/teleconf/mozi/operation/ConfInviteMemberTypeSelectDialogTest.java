@@ -35,7 +35,7 @@ import java.util.Map;
 import unnamed.StringIds;
 import unnamed.TeleConfHelper;
 
-/** J-A-40, the conference's invite sheet: the app or a phone call (PSTN), told to the caller by row. */
+/** The conference's invite sheet: the app or a phone call (PSTN), told to the caller by row. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfInviteMemberTypeSelectDialogTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
- * J-E-30: while a voice plays, holding the phone to the ear (proximity near) covers the screen
+ * While a voice plays, holding the phone to the ear (proximity near) covers the screen
  * and moves the sound to the earpiece; taking it away uncovers it and goes back to the speaker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-A-19, resource download cache: one download per URL into the disk cache, every asker told. */
+/** Resource download cache: one download per URL into the disk cache, every asker told. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceCacheTest {
 

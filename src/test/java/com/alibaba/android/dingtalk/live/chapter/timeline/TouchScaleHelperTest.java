@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J-B-26, the chapter timeline's pinch: begins past the touch slop, then reports span changes. */
+/** The chapter timeline's pinch: begins past the touch slop, then reports span changes. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchScaleHelperTest {
 

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J-B-4, the clip screen's sprite thumbnails: a failed fetch answers null; old files are cleaned. */
+/** The clip screen's sprite thumbnails: a failed fetch answers null; old files are cleaned. */
 @RunWith(RobolectricTestRunner.class)
 public class SpritesDownloaderTest {
 

@@ -22,7 +22,7 @@ import java.io.ObjectOutputStream;
 import java.util.Arrays;
 
 /**
- * J-B-28: the start-live answer is converted from the server's model, and the clip page's input
+ * The start-live answer is converted from the server's model, and the clip page's input
  * travels as a Serializable extra together with the live models it carries.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-B-24, the live intro dialog's scrolling text: it keeps the touch from its parent while scrolling. */
+/** The live intro dialog's scrolling text: it keeps the touch from its parent while scrolling. */
 @RunWith(RobolectricTestRunner.class)
 public class TextScrollViewTest {
 

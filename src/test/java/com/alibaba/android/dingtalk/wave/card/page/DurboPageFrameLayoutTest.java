@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J-E-22, the card page's frame: tells its listener each new size so the page renders to it. */
+/** The card page's frame: tells its listener each new size so the page renders to it. */
 @RunWith(RobolectricTestRunner.class)
 public class DurboPageFrameLayoutTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.NetDevLogManager;
 import unnamed.ViewIds;
 
-/** J-C-23, the developer screens of recorded RPCs, started from the manifest. */
+/** The developer screens of recorded RPCs, started from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class RpcDevScreensTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-C-27, rich text model: items' description text and the rules for rich (styled) text. */
+/** Rich text model: items' description text and the rules for rich (styled) text. */
 @RunWith(RobolectricTestRunner.class)
 public class RichTextItemsTest {
 

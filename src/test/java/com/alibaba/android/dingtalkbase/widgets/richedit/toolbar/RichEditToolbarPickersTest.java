@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.FontType;
 import unnamed.IdRes;
 
-/** J-C-29 colour picker, J-C-30 font family picker and J-C-32 rich edit setting chip. */
+/** Colour picker, font family picker and rich edit setting chip. */
 @RunWith(RobolectricTestRunner.class)
 public class RichEditToolbarPickersTest {
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J-C-36: the placeholder colour shows until a picture is set, listeners hear each new picture
+ * The placeholder colour shows until a picture is set, listeners hear each new picture
  * once, and the attached badge is drawn in the top-right corner.
  */
 @RunWith(RobolectricTestRunner.class)

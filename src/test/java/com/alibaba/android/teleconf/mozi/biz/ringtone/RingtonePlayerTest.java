@@ -21,7 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import unnamed.RingtoneSource;
 
-/** J-A-45, the conference ringtone player: plays a ringtone until stopped, at most one at a time. */
+/** The conference ringtone player: plays a ringtone until stopped, at most one at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtonePlayerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BaseSetting;
 
-/** J-A-36, conference settings model: typed settings kept in the preferences, with listeners. */
+/** Conference settings model: typed settings kept in the preferences, with listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceSettingsTest {
 

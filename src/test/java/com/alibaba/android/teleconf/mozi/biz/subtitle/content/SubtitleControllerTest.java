@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J-A-37: the conference subtitle panel feeds the server's subtitle messages to its controller,
+ * The conference subtitle panel feeds the server's subtitle messages to its controller,
  * which keeps one session per speaker and language side and hands the merged text to the panel.
  */
 @RunWith(RobolectricTestRunner.class)

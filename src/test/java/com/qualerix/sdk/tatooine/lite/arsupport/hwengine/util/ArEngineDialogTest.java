@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.R;
 
-/** J-A-23, the AR engine install prompt: its buttons answer the caller, or close it when none listens. */
+/** The AR engine install prompt: its buttons answer the caller, or close it when none listens. */
 @RunWith(RobolectricTestRunner.class)
 public class ArEngineDialogTest {
 

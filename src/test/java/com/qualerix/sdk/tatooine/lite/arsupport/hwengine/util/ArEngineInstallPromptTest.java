@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.R;
 
-/** J-A-23, AR Engine install prompt: the dialog's two answers. */
+/** AR Engine install prompt: the dialog's two answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ArEngineInstallPromptTest {
 
