@@ -28,7 +28,6 @@ public abstract class BaseTabApp implements IHomeTabApp {
     public TabHost tabHost;
 
     private final List<Consumer<TabAppNotificationModel>> notificationListeners = new CopyOnWriteArrayList<>();
-    private final List<Consumer<TabButtonStyle>> styleListeners = new CopyOnWriteArrayList<>();
     private final Content content = new Content();
     private TabAppNotificationModel lastNotification;
 
@@ -87,8 +86,15 @@ public abstract class BaseTabApp implements IHomeTabApp {
         this.tabHost = tabHost;
     }
 
+    /** Shows the badge the tab app's config starts it with ("num", "dot" or "img"), if any. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        String type = getInitNotificationType();
+        if (!TextUtils.isEmpty(type)) {
+            Integer num = getInitNotificationNum();
+            notifyNotification(new TabAppNotificationModel(num == null ? 0 : num,
+                    TabAppNotificationModel.TYPE.valueOf(type.toUpperCase(java.util.Locale.US))));
+        }
     }
 
     @Override
@@ -113,7 +119,6 @@ public abstract class BaseTabApp implements IHomeTabApp {
     @Override
     public void onDestroy() {
         notificationListeners.clear();
-        styleListeners.clear();
     }
 
     @Override
@@ -131,16 +136,16 @@ public abstract class BaseTabApp implements IHomeTabApp {
         notificationListeners.remove(consumer);
     }
 
+    /** The button gets the tab's look as it registers; the look stays while the tab app lives. */
     @Override
     public void registerTabButtonStyleListener(Consumer<TabButtonStyle> consumer) {
-        if (consumer != null && !styleListeners.contains(consumer)) {
-            styleListeners.add(consumer);
+        if (consumer != null) {
+            consumer.accept(getTabButtonStyle());
         }
     }
 
     @Override
     public void unregisterTabButtonStyleListener(Consumer<TabButtonStyle> consumer) {
-        styleListeners.remove(consumer);
     }
 
     /** Shows a badge on the tab's button. */
@@ -148,14 +153,6 @@ public abstract class BaseTabApp implements IHomeTabApp {
         lastNotification = model;
         for (Consumer<TabAppNotificationModel> consumer : notificationListeners) {
             consumer.accept(model);
-        }
-    }
-
-    /** Tells the tab's button that its look changed. */
-    public void notifyTabButtonStyleChanged() {
-        TabButtonStyle style = getTabButtonStyle();
-        for (Consumer<TabButtonStyle> consumer : styleListeners) {
-            consumer.accept(style);
         }
     }
 

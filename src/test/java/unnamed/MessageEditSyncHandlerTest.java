@@ -23,11 +23,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** An edit made on another device arrives on the "im.msg.edit" stream and reaches open chats. */
+/**
+ * An edit made on another device arrives on the "im.msg.edit" stream and reaches open chats,
+ * through the handler the program registers at its start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageEditSyncHandlerTest {
 
-    private final MessageEditSyncHandler handler = new MessageEditSyncHandler();
     private final List<Message> edited = new ArrayList<>();
     private final List<String> sources = new ArrayList<>();
     private final MessageEditDispatcher.Listener listener = (message, source) -> {
@@ -37,7 +39,6 @@ public class MessageEditSyncHandlerTest {
 
     @Before
     public void register() {
-        SyncService.getInstance().registerSyncPackageDataHandler(handler);
         MessageEditDispatcher.INSTANCE.addListener(listener);
     }
 

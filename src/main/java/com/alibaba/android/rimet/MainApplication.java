@@ -8,6 +8,7 @@ import com.alibaba.dingtalk.startup.LaunchTaskRunner;
 import com.alibaba.dingtalk.startup.luanchmode.LaunchMode;
 
 import unnamed.AppContextHolder;
+import unnamed.SyncListenerRegistry;
 
 /**
  * The program's Application: the first of its classes that Android creates. It sets up what the
@@ -28,6 +29,7 @@ public class MainApplication extends Application {
         // The config store first: plugins may read switches as they are built.
         GaeaConfigInterface.getInstance().init(this);
         PluginFramework.init(this);
+        SyncListenerRegistry.registerSyncListener();
         launchTasks = LaunchTaskRunner.fromIndex();
         launchTasks.run(this, LaunchMode.BY_FOREGROUND);
     }

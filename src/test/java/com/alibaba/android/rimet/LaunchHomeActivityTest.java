@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.dingtalk.launcherbase.home.TabAppNotificationModel;
+
+import unnamed.BaseTabApp;
 import unnamed.HomeTabConfig;
 import unnamed.R;
 
@@ -52,5 +55,21 @@ public class LaunchHomeActivityTest {
         assertTrue(home.getTabApps().get(0) instanceof HomeTabConfig);
         assertNotNull(home.getSelectedAppId());
         assertNotNull(home.findAppIndicator("personal_me"));
+    }
+
+    /** A tab app's badge reaches its button: a count, then a dot, then none. */
+    @Test
+    public void aTabAppsBadgeShowsOnItsButton() {
+        LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+        BaseTabApp me = (BaseTabApp) home.getTabApps().get(0);
+        TextView button = (TextView) home.findAppIndicator(me.getAppId()).anchorView;
+        String title = button.getText().toString();
+
+        me.notifyNotification(new TabAppNotificationModel(3, TabAppNotificationModel.TYPE.NUM));
+        assertEquals(title + " (3)", button.getText().toString());
+        me.notifyNotification(new TabAppNotificationModel(0, TabAppNotificationModel.TYPE.DOT));
+        assertEquals(title + " •", button.getText().toString());
+        me.notifyNotification(new TabAppNotificationModel(0, TabAppNotificationModel.TYPE.NUM));
+        assertEquals(title, button.getText().toString());
     }
 }

@@ -12,9 +12,15 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.image.ImageMagician;
+import com.selrovel.protocol.media.MediaIdEncodingException;
+
+import unnamed.MediaIdUtils;
+
 /**
- * A round avatar: the person's picture where it can be read from a local file or content URI,
- * otherwise a coloured disc with the last two characters of the name. Inactive people get a
+ * A round avatar: the person's picture (a local file or content URI, a media id the media server
+ * issued, or an http URL through the image loader); until one shows, a coloured disc with the last two characters of the name. Inactive people get a
  * grey mask.
  */
 public class AvatarImageView extends ImageView {
@@ -68,11 +74,16 @@ public class AvatarImageView extends ImageView {
         mName = name;
         mAvatar = avatar;
         mText = avatarText(name);
-        Bitmap picture = readLocal(avatar);
+        String source = resolveMediaId(avatar);
+        Bitmap picture = readLocal(source);
         if (picture != null) {
             setImageBitmap(picture);
         } else {
             setImageDrawable(null);
+            if (source != null && source.startsWith("http")) {
+                ImageMagician magician = Doraemon.getArtifact("IMAGE");
+                magician.setImageDrawable(this, source, null);
+            }
         }
         invalidate();
     }
@@ -100,6 +111,18 @@ public class AvatarImageView extends ImageView {
             return trimmed;
         }
         return trimmed.substring(trimmed.offsetByCodePoints(0, count - 2));
+    }
+
+    /** The URL of the file a media id names; any other value as it is. */
+    private static String resolveMediaId(String avatar) {
+        if (TextUtils.isEmpty(avatar) || !MediaIdUtils.isMediaId(avatar)) {
+            return avatar;
+        }
+        try {
+            return MediaIdUtils.resolveMediaUrl(avatar);
+        } catch (MediaIdEncodingException unknown) {
+            return null;
+        }
     }
 
     private Bitmap readLocal(String avatar) {

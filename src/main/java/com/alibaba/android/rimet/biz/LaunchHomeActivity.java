@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
+import com.alibaba.dingtalk.dingtalkframework.api.promise.function.Consumer;
 import com.alibaba.dingtalk.launcherbase.home.IHomeTabApp;
+import com.alibaba.dingtalk.launcherbase.home.TabAppNotificationModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,9 +68,7 @@ public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost 
         for (final IHomeTabApp app : tabApps) {
             app.attach(this, this);
             app.onCreate(savedInstanceState);
-            TabButtonStyle style = app.getTabButtonStyle();
-            TextView button = new TextView(this);
-            button.setText(style != null && style.title != null ? style.title : app.getAppId());
+            final TextView button = new TextView(this);
             button.setTag(app.getAppId());
             button.setGravity(android.view.Gravity.CENTER);
             button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
@@ -80,6 +80,18 @@ public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost 
             });
             tabBar.addView(button);
             tabButtons.add(button);
+            app.registerTabButtonStyleListener(new Consumer<TabButtonStyle>() {
+                @Override
+                public void accept(TabButtonStyle style) {
+                    button.setText(style != null && style.title != null ? style.title : app.getAppId());
+                }
+            });
+            app.registerNotificationListener(new Consumer<TabAppNotificationModel>() {
+                @Override
+                public void accept(TabAppNotificationModel badge) {
+                    showBadge(button, badge);
+                }
+            });
         }
 
         String defaultAppId = homeConfig == null ? null : homeConfig.getString("defaultOpenAppId", null);
@@ -114,6 +126,16 @@ public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost 
         }
         for (View button : tabButtons) {
             button.setSelected(selectedAppId.equals(button.getTag()));
+        }
+    }
+
+    /** The badge after the button's title: the count of a number badge, else a dot; none for 0. */
+    static void showBadge(TextView button, TabAppNotificationModel badge) {
+        String title = button.getText().toString().replaceFirst(" \\(\\d+\\)$| •$", "");
+        if (badge == null || badge.type == null || (badge.type == TabAppNotificationModel.TYPE.NUM && badge.count <= 0)) {
+            button.setText(title);
+        } else {
+            button.setText(badge.type == TabAppNotificationModel.TYPE.NUM ? title + " (" + badge.count + ")" : title + " •");
         }
     }
 

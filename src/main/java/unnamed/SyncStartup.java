@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.alibaba.wukong.sync.SyncService;
+
+/**
+ * The program's sync handlers, registered with the sync service when SyncListenerRegistry starts
+ * the sync listeners.
+ */
+public class SyncStartup {
+    private static final MessageEditSyncHandler MESSAGE_EDIT = new MessageEditSyncHandler();
+
+    public SyncStartup() {
+        SyncService.getInstance().registerSyncPackageDataHandler(MESSAGE_EDIT);
+    }
+}
