@@ -63,10 +63,10 @@ class MarkerConverter(private val assets: List<Asset>?, private val entities: Li
         return Resource(
             type = 4,
             id = asset.id,
-            src = asset.src,
+            url = asset.src,
             unit = "m",
-            width = asset.width,
-            height = asset.height
+            w = asset.width,
+            h = asset.height
         )
     }
 
@@ -74,7 +74,7 @@ class MarkerConverter(private val assets: List<Asset>?, private val entities: Li
         return Resource(
             type = 1,
             id = asset.id,
-            src = asset.src,
+            url = asset.src,
             unit = "m",
             fileSize = asset.fileSize
         )
@@ -104,11 +104,11 @@ class MarkerConverter(private val assets: List<Asset>?, private val entities: Li
         return Resource(
             type = 2,
             id = asset.id,
-            src = asset.src,
-            previewSrc = previewAsset?.src,
+            url = asset.src,
+            previewUrl = previewAsset?.src,
             unit = "m",
-            width = asset.width,
-            height = asset.height
+            w = asset.width,
+            h = asset.height
         )
     }
 
@@ -116,7 +116,7 @@ class MarkerConverter(private val assets: List<Asset>?, private val entities: Li
         return Resource(
             type = 3,
             id = asset.id,
-            src = asset.src
+            url = asset.src
         )
     }
 
@@ -209,7 +209,7 @@ class MarkerConverter(private val assets: List<Asset>?, private val entities: Li
                     val compIndex = if (carousel) "carousel" else "mesh"
                     it.components?.find { it.type == compIndex }?.let { component ->
                         component.materials?.forEach { materialId ->
-                            interval = component.duration
+                            interval = component.duration.toLong()
                             getMaterialResource(materialId)?.run {
                                 this.scale = Scale(
                                     component.width,
@@ -237,7 +237,7 @@ class MarkerConverter(private val assets: List<Asset>?, private val entities: Li
                         resource,
                         leader,
                         sourceId = null,
-                        previewType = renderableType,
+                        contentType = renderableType,
                         frames,
                         interval
                     )

@@ -26,9 +26,9 @@ object MemoryCalculator {
         // Each matching tag adds offsetX times the tag's byte size. That size is floored at 12 for
         // position, 8 for texcoord and 16 for joint or weight. One key can match several kinds.
         gltfInfo.taggedOffsets?.forEach { attrib ->
-            val offsetX = attrib.getOffsetX()
-            val offsetY = attrib.getOffsetY()
-            val tags = attrib.getTags()
+            val offsetX = attrib.offsetX
+            val offsetY = attrib.offsetY
+            val tags = attrib.tags
             var colorByteLen = 0
             var hasColor = false
             tags?.keys?.forEach { tag ->
@@ -55,9 +55,9 @@ object MemoryCalculator {
         }
         gltfInfo.segmentedOffsets?.forEach { attrib ->
             bytesTotal += estimateMipmapBytes(
-                attrib.getOffsetX().toInt(),
-                attrib.getOffsetY().toInt(),
-                attrib.getSegments().toInt()
+                attrib.offsetX.toInt(),
+                attrib.offsetY.toInt(),
+                attrib.segments.toInt()
             )
         }
         // Without the flag, the file size counts four times.

@@ -1,12 +1,12 @@
-package com.qualerix.sdk.tatooine.lite.convert
+package com.qualerix.sdk.tatooine.lite.rbase.network.data
 
 import androidx.annotation.Keep
 
 /**
- * Not the MapDetail type that SceneFormatContent.mapDetail uses.
+ * The scene's map: its id and the URLs of its model, texture, outline and anchor files.
  */
 @Keep
-class mapDetail {
+class MapDetail {
 
     /** 地图资源ID */
     var mapId: String = ""
