@@ -34,7 +34,7 @@ internal object AnchorTool {
         // This only launches the poll and does not wait for it. The pose lookup runs right away
         // and returns null while no tracker is set.
         startCameraWait(camera)
-        return tracker?.findPose(camera)
+        return tracker?.getCameraPose(camera)
     }
 
     fun startCameraWait(camera: CameraNode?) {

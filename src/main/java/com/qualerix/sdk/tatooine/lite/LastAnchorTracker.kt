@@ -49,6 +49,8 @@ class LastAnchorTracker : PoseProvider {
                         cont.resume(cameraPose)
                     }
                 }
+                // No session or no camera: there is no pose to give.
+                if (cont.isActive) cont.resume(null)
             }
         }
 

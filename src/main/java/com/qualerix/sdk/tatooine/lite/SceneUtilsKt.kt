@@ -25,7 +25,7 @@ val Int.dpToPx
 fun SceneContent.isPointLocationOcclusion(): Boolean {
   if (!mapDetail?.outlineModelUrl.isNullOrEmpty() &&
     settings?.render?.spaceOcclusionStatus == true &&
-    ArStateHolder.getLocationType() == AnchorLocationType.POINT_LOCATION) {
+    ArStateHolder.anchorType == AnchorLocationType.POINT_LOCATION) {
     return true
   }
 

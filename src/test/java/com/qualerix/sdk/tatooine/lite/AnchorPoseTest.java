@@ -1,0 +1,53 @@
+package com.qualerix.sdk.tatooine.lite;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
+
+import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CameraNode;
+import unnamed.Quaternion;
+import unnamed.Vector3;
+
+/** The scene is anchored below and in front of where the user stands once the AR session is ready. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorPoseTest {
+
+    @After
+    public void tearDown() {
+        ArSessionGuard.setInstance(null);
+    }
+
+    private IRkPose poseFor(CameraNode camera) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new LastAnchorTracker().getCameraPose(camera, cont));
+    }
+
+    @Test
+    public void theAnchorFollowsTheCamerasPlaceAndHeading() throws Exception {
+        ArSessionGuard.setInstance(new ArSessionGuard(CompletableDeferredKt.CompletableDeferred(true)));
+        CameraNode camera = new CameraNode();
+        camera.setLocalPosition(new Vector3(0f, 1.6f, 0f));
+        // Turned 180 degrees about the vertical axis: "in front" is now +z.
+        camera.setLocalRotation(new Quaternion(0f, 1f, 0f, 0f));
+        IRkPose pose = poseFor(camera);
+        assertArrayEquals(new float[] {0f, 0.25f, 1f}, pose.getTranslation(), 1e-5f);
+        assertArrayEquals(new float[] {0f, 1f, 0f, 0f}, pose.getRotationQuaternion(), 0f);
+    }
+
+    @Test
+    public void withoutAReadySessionThereIsNoAnchorAndTheCallerIsNotKeptWaiting() throws Exception {
+        assertNull(poseFor(new CameraNode()));
+        ArSessionGuard.setInstance(new ArSessionGuard(CompletableDeferredKt.CompletableDeferred(false)));
+        assertNull(poseFor(new CameraNode()));
+    }
+}

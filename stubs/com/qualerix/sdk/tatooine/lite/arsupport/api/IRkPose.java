@@ -1,0 +1,24 @@
+// Stand-in for the AR device's pose (the AR engine's Pose as the scene SDK's engine layer hands it
+// on): a position and a rotation quaternion.
+package com.qualerix.sdk.tatooine.lite.arsupport.api;
+
+public interface IRkPose {
+    float[] getTranslation();
+
+    /** x, y, z, w. */
+    float[] getRotationQuaternion();
+
+    default float tx() { return getTranslation()[0]; }
+
+    default float ty() { return getTranslation()[1]; }
+
+    default float tz() { return getTranslation()[2]; }
+
+    default float qx() { return getRotationQuaternion()[0]; }
+
+    default float qy() { return getRotationQuaternion()[1]; }
+
+    default float qz() { return getRotationQuaternion()[2]; }
+
+    default float qw() { return getRotationQuaternion()[3]; }
+}
