@@ -31,6 +31,7 @@ public final class R_id {
     public static final int media_image_view = R.id.media_image_view;
     public static final int media_video_view = R.id.media_video_view;
     public static final int parent_logo = R.id.parent_logo;
+    public static final int res_pre_handle = R.id.res_pre_handle;
     public static final int tv_best_location_ref = R.id.tv_best_location_ref;
     public static final int tv_best_location_ref_small = R.id.tv_best_location_ref_small;
     public static final int tv_hint_location = R.id.tv_hint_location;

@@ -4,12 +4,15 @@ import android.os.Bundle
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
+import com.qualerix.sdk.tatooine.lite.ui.ResPreHandleLayout
 import com.qualerix.sdk.tatooine.lite.uitl.BaseActivity
 import unnamed.LayoutIds
+import unnamed.R_id
 
 /**
- * The AR scene screen, opened by BaseLiteImpl.loadScene with the scene link (KEY_SCAN_ID). The
- * scene is visible while the screen is; leaving it marks the scene as exiting.
+ * The AR scene screen, opened by BaseLiteImpl.loadScene with the scene link (KEY_SCAN_ID): its
+ * loading layer (ResPreHandleLayout) fetches the scene and shows the enter button. The scene is
+ * visible while the screen is; leaving it marks the scene as exiting.
  */
 open class SceneActivity : BaseActivity() {
     private val tag = "SceneActivity"
@@ -23,6 +26,8 @@ open class SceneActivity : BaseActivity() {
         setContentView(LayoutIds.activity_scene)
         scanId = intent.getStringExtra(KEY_SCAN_ID)
         RLog.i(tag + LogGlobalBusiness.lifeCycle, "onCreate scanId:$scanId")
+        GlobalConfig.mSceneExiting = false
+        findViewById<ResPreHandleLayout>(R_id.res_pre_handle).handleQrCodeScan(scanId)
     }
 
     override fun onResume() {

@@ -15,6 +15,29 @@ class XLinkControl private constructor() {
     val globalContext: Context
         get() = AppContextHolder.getInstance().context
 
+    /** The running scene's controls, set by the scene while it shows. */
+    var sceneControl: SceneControl? = null
+
+    /** Hears the scene requests' failures (code, message), while the scene screen listens. */
+    private var errorListener: ((Int, String) -> Unit)? = null
+
+    fun setErrorListener(listener: ((Int, String) -> Unit)?) {
+        errorListener = listener
+    }
+
+    fun onError(code: Int, message: String) {
+        errorListener?.invoke(code, message)
+    }
+
+    /** What the scene offers its loading layer. */
+    interface SceneControl {
+        fun loadScene()
+
+        fun anchorShow(show: Boolean)
+
+        fun toRealEnter()
+    }
+
     companion object {
         private val INSTANCE = XLinkControl()
 

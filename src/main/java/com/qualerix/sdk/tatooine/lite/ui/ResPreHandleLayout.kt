@@ -172,8 +172,8 @@ class ResPreHandleLayout(
                 showDownloadMapErrorDialog {
                     // 删除本地轮廓模型后重新下载
                     enterSceneButton.visibility = View.GONE
-                    ArStateHolder.currentContent?.let { sceneContent ->
-                        val outlineUrl = getOutlineModelLocalPath(sceneContent)
+                    ArStateHolder.sceneContent?.let { sceneContent ->
+                        val outlineUrl = sceneContent.getOutlineModelLocalPath()
                         if(!outlineUrl.isNullOrEmpty()){
                             val file = File(outlineUrl)
                             if(file.exists()){
@@ -201,15 +201,15 @@ class ResPreHandleLayout(
         if(GlobalConfig.mSceneExiting){
             return
         }
-        val currentContent = ArStateHolder.currentContent
-        // The anchor type is taken from ArStateHolder.currentContent, not from the content
+        val currentContent = ArStateHolder.sceneContent
+        // The anchor type is taken from ArStateHolder.sceneContent, not from the content
         // parameter. A null mapDetail selects the user's last anchor.
         ArStateHolder.anchorType = if(currentContent?.mapDetail == null){
             AnchorLocationType.USER_LAST_ANCHOR_LOCATION
         }else{
             AnchorLocationType.POINT_LOCATION
         }
-        AnchorTool.updateAnchorType(ArStateHolder.anchorType)
+        AnchorTool.setStrategy(ArStateHolder.anchorType)
         RLog.i(
             "ResPreHandleLayout${LogGlobalBusiness.sceneData}",
             "LifeCycle observe SCENE_CONTENT isFragmentCreate:$fragmentCreated projectCover:${content.projectCover}"
@@ -226,7 +226,7 @@ class ResPreHandleLayout(
         if (fragmentCreated) {
             showEnterButton()
         }
-        if (isPointLocationOcclusion(content)) {
+        if (content.isPointLocationOcclusion()) {
             RLog.i(
                 "ResPreHandleLayout${LogGlobalBusiness.sceneData}",
                 "observeData ResPreRequestActivity"
@@ -311,7 +311,7 @@ class ResPreHandleLayout(
                 GlobalConfig.mAutoTest = autoTest
                 if (autoTest) {
                     delay(10000L)
-                    findActivity(context)?.finish()
+                    context.findActivity()?.finish()
                 }
             }
         }
@@ -338,7 +338,7 @@ class ResPreHandleLayout(
             return
         }
         lastEnterTime = System.currentTimeMillis()
-        val sceneContent = ArStateHolder.currentContent
+        val sceneContent = ArStateHolder.sceneContent
         if (sceneContent == null) {
             RLog.i(
                 "ResPreHandleLayout${LogGlobalBusiness.sceneData}",
@@ -351,7 +351,7 @@ class ResPreHandleLayout(
         // The layer enters at once if any of these holds: the user anchor is used, the scene needs
         // no occlusion map, or MAP_COMPLETE has already set mapDownloaded. Otherwise the button is
         // hidden and the MAP_COMPLETE observer plays the exit later.
-        if (skipMapDownload || !isPointLocationOcclusion(sceneContent) || mapDownloaded) {
+        if (skipMapDownload || !sceneContent.isPointLocationOcclusion() || mapDownloaded) {
             // 不需要预下载地图或者地图已下载完成，直接进入
             playExitAnimation()
             EventBus.liveData<Boolean>("SCENE_ENTERED").value = true
@@ -430,7 +430,7 @@ class ResPreHandleLayout(
     private fun loadOutlineModel() {
         // With no current content the activity is finished. With content but no outline URL, the
         // method returns without downloading.
-        ArStateHolder.currentContent?.let {
+        ArStateHolder.sceneContent?.let {
             val outlineUrl = it.mapDetail?.outlineModelUrl
             outlineUrl?.let { url ->
                 ArPoseTracker.downloadOutline(url)

@@ -4,8 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
+
+import com.qualerix.sdk.tatooine.lite.ArPhone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +22,7 @@ public class LiteHostRunner {
     @Test
     public void host() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_AR, true);
-        PackageInfo engine = new PackageInfo();
-        engine.packageName = "com.google.ar.core";
-        shadowOf(app.getPackageManager()).installPackage(engine);
+        ArPhone.make(app);
 
         TatooineLiteApi lite = TatooineLite.getInstance();
         lite.init(new Config(true));

@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.qualerix.sdk.tatooine.lite.ProcessH5Activity;
 import com.qualerix.sdk.tatooine.lite.ProcessSceneActivity;
 import com.qualerix.sdk.tatooine.lite.SceneActivity;
+import com.qualerix.sdk.tatooine.lite.ArPhone;
 import com.qualerix.sdk.tatooine.lite.H5Activity;
 import com.qualerix.sdk.tatooine.lite.aidl.AidlService;
 import com.qualerix.sdk.tatooine.lite.api.local.TestApi;
@@ -42,10 +42,7 @@ public class TatooineLiteTest {
     @Before
     public void arPhone() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_AR, true);
-        PackageInfo engine = new PackageInfo();
-        engine.packageName = "com.google.ar.core";
-        shadowOf(app.getPackageManager()).installPackage(engine);
+        ArPhone.make(app);
     }
 
     @After

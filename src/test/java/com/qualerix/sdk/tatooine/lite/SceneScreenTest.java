@@ -1,0 +1,105 @@
+package com.qualerix.sdk.tatooine.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.R_id;
+
+/** The scene screen asks the scene server at the scanned link for its scene and shows it, or why not. */
+@RunWith(RobolectricTestRunner.class)
+public class SceneScreenTest {
+
+    private HttpServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A scene server on this machine that answers every request with the given scene format reply. */
+    private String serve(String reply) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/qrCode/7?sceneId=7";
+    }
+
+    @Before
+    public void arPhone() {
+        ArPhone.make(app);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop(0);
+        ArStateHolder.setSceneContent(null);
+    }
+
+    private SceneActivity open(String link) {
+        Intent intent = new Intent(app, SceneActivity.class).putExtra("KEY_SCAN_ID", link);
+        return Robolectric.buildActivity(SceneActivity.class, intent).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String dialogText() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void theScannedSceneIsFetchedAndNamed() throws Exception {
+        SceneActivity screen = open(serve("{'code':0,'msg':'ok','timestamp':1,'data':{'sceneId':'7','projectName':'Hall',"
+                + "'scene':{'entities':[]}}}"));
+        TextView name = screen.findViewById(R_id.tv_scene_name);
+        await(() -> "Hall".contentEquals(name.getText()));
+        assertEquals("7", ArStateHolder.getSceneContent().getSceneId());
+    }
+
+    @Test
+    public void aMissingSceneIsToldAndClosesTheScreen() throws Exception {
+        SceneActivity screen = open(serve("{'code':20000,'msg':'no such scene'}"));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(app.getString(unnamed.R_string.scene_not_exist), dialogText());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutTheArEngineTheScreenOffersToTryAgain() {
+        shadowOf(app.getPackageManager()).deletePackage("com.google.ar.core");
+        open("https://qualerix.com/api/qrCode/7");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(unnamed.R_string.network_error), dialogText());
+    }
+}
