@@ -8,11 +8,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -23,17 +26,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start command (see README): starts a declared screen under Robolectric, as Android would,
  * prints the texts it shows and writes a PNG of it.
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value,
- * -Dpng=FILE (default: target/screen.png).
+ * -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
+ * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
+ * hint or id name FIELD), back. A view not found stops the run naming it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,12 +66,19 @@ public class ScreenRunner {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(screen);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        View root = controller.get().getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("== " + screen + " shows:");
+        Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+        Map<Activity, Integer> requests = new HashMap<>();
+        screens.push(open(intent));
+        for (String action : System.getProperty("actions", "").split(";")) {
+            if (!action.isEmpty()) {
+                act(screens.peek().get(), action.trim());
+                shadowOf(Looper.getMainLooper()).idle();
+                follow(screens, requests, intent);
+            }
+        }
+        Activity front = screens.peek().get();
+        View root = front.getWindow().getDecorView();
+        System.out.println("== " + front.getClass().getName() + " shows:");
         printTexts(root);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
@@ -76,6 +93,134 @@ public class ScreenRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png.getAbsolutePath());
+    }
+
+    static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** One action on the front dialog, or else the front screen: tap:TEXT, type:FIELD=TEXT or back. */
+    static void act(Activity front, String action) {
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                dialog = shown;
+            }
+        }
+        View root = (dialog != null ? dialog.getWindow() : front.getWindow()).getDecorView();
+        String where = (dialog != null ? "a dialog over " : "") + front.getClass().getName();
+        if (action.equals("back")) {
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                front.onBackPressed();
+            }
+        } else if (action.startsWith("tap:")) {
+            tap(find(root, action.substring(4), false, action, where));
+        } else if (action.startsWith("type:") && action.indexOf('=') > 5) {
+            int eq = action.indexOf('=');
+            ((TextView) find(root, action.substring(5, eq), true, action, where)).setText(action.substring(eq + 1));
+        } else {
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, type:FIELD=TEXT or back)");
+        }
+    }
+
+    /** The shown view whose text (a field: its hint) or id name is the given name. */
+    static View find(View root, String name, boolean field, String action, String where) {
+        View found = search(root, name, field);
+        if (found == null) {
+            throw new AssertionError(action + ": no " + (field ? "field with hint or id" : "view showing or with id")
+                    + " \"" + name + "\" on " + where);
+        }
+        return found;
+    }
+
+    static View search(View view, String name, boolean field) {
+        if (!view.isShown()) {
+            return null;
+        }
+        boolean named = view.getId() != View.NO_ID && view.getId() >>> 24 != 0 && name.equals(idName(view));
+        if (field ? view instanceof EditText && (named || name.equals(String.valueOf(((EditText) view).getHint())))
+                : named || view instanceof TextView && name.equals(((TextView) view).getText().toString())
+                        || name.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), name, field);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A tap reaches the nearest clickable view, or the list row, that holds the view. */
+    static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /**
+     * As Android would: a screen started comes to the front; one that closed shows the one under it,
+     * with its result, or, the last one, the start screen again as the user reopens it.
+     */
+    static void follow(Deque<ActivityController<? extends Activity>> screens, Map<Activity, Integer> requests,
+            Intent first) throws ClassNotFoundException {
+        Activity front = screens.peek().get();
+        ShadowActivity.IntentForResult next = shadowOf(front).getNextStartedActivityForResult();
+        if (next != null) {
+            Intent intent = next.intent;
+            if (intent.getComponent() == null) {
+                ResolveInfo info = front.getPackageManager().resolveActivity(intent, 0);
+                if (info == null) {
+                    return;
+                }
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+            ActivityController<? extends Activity> under = screens.peek().pause();
+            screens.push(open(intent));
+            requests.put(screens.peek().get(), next.requestCode);
+            under.stop();
+        } else if (front.isFinishing()) {
+            screens.pop().pause().stop().destroy();
+            System.out.println("== " + front.getClass().getName() + " closed");
+            if (screens.isEmpty()) {
+                screens.push(open(first));
+                return;
+            }
+            Integer request = requests.remove(front);
+            if (request != null && request >= 0) {
+                shadowOf(screens.peek().get()).callOnActivityResult(request, shadowOf(front).getResultCode(),
+                        shadowOf(front).getResultIntent());
+            }
+            screens.peek().restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static void printTexts(View view) {
