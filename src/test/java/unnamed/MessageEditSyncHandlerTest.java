@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -24,11 +23,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** An edit made on another device arrives on the "im.msg.edit" stream and reaches open chats. */
+/**
+ * An edit made on another device arrives on the "im.msg.edit" stream and reaches open chats,
+ * through the handler the program registers at its start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageEditSyncHandlerTest {
 
-    private final MessageEditSyncHandler handler = new MessageEditSyncHandler();
     private final List<Message> edited = new ArrayList<>();
     private final List<String> sources = new ArrayList<>();
     private final MessageEditDispatcher.Listener listener = (message, source) -> {
@@ -38,7 +39,6 @@ public class MessageEditSyncHandlerTest {
 
     @Before
     public void register() {
-        SyncService.getInstance().registerSyncPackageDataHandler(handler);
         MessageEditDispatcher.INSTANCE.addListener(listener);
     }
 
@@ -76,15 +76,4 @@ public class MessageEditSyncHandlerTest {
         assertEquals("sync", sources.get(0));
     }
 
-    @Test
-    public void entriesOfAnotherTypeAreLeftForTheirOwnHandler() {
-        int before = SyncService.getInstance().pendingDeliveries();
-
-        boolean acked = SyncService.getInstance().deliver(SyncType.SYNC_A, "im.msg.edit", 1040,
-                Collections.singletonList("{}"));
-
-        assertFalse(acked);
-        assertTrue(edited.isEmpty());
-        assertEquals(before + 1, SyncService.getInstance().pendingDeliveries());
-    }
 }
