@@ -9,7 +9,6 @@ import com.alibaba.android.dingtalk.config.base.constant.ConfigKey;
 import com.alibaba.android.dingtalk.config.base.constant.GaeaConfigKey;
 import com.alibaba.android.dingtalk.config.base.constant.Module;
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
-import com.alibaba.android.dingtalk.userbase.CurrentUser;
 import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -247,8 +246,8 @@ public class CalendarGrayUtil {
             return ((Boolean) $ipChange.ipc$dispatch("1094055176", new Object[0])).booleanValue();
         }
         boolean isAliUser;
-        long userId = CurrentUser.getInstance().getUid();
-        // The check keys on the user id from CurrentUser, while the other per-user caches key on
+        long userId = ContactInterface.getInstance().getCurrentUid();
+        // The check keys on the current user id, while the other per-user caches key on
         // the AuthService open id. After the put the entry is non-null, so the unboxing on return
         // has a value to work with.
         if (aliUserCache.get(userId) == null) {
@@ -472,7 +471,7 @@ public class CalendarGrayUtil {
         }
         // Any reason getHomeTabMeetingUrl yields "" counts as empty: tab mode off, no corpId,
         // missing or malformed config, no url, or any exception.
-        return StringChecker.isEmpty(getHomeTabMeetingUrl());
+        return StringUtils.isEmpty(getHomeTabMeetingUrl());
     }
 
     public static boolean isOptimizeInvalidCharFilter() {
@@ -672,7 +671,7 @@ public class CalendarGrayUtil {
             // configured url.
             long tenantId = ContactInterface.getInstance().getCurrentOrgId();
             String corpId = ContactInterface.getInstance().getCorpIdByOrgId(tenantId);
-            if (StringChecker.isEmpty(corpId)) {
+            if (StringUtils.isEmpty(corpId)) {
                 AppLogger.info("[getHomeTabMeetingUrl]: corpId is null");
                 return "";
             }

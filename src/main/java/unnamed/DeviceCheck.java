@@ -32,6 +32,11 @@ public final class DeviceCheck {
         return isXiaomi() && FoldableUtils.isFoldable();
     }
 
+    /** A device whose screen the calendar opens in week view: one that folds. */
+    public static boolean isTargetDevice() {
+        return FoldableUtils.isFoldable();
+    }
+
     /** The version of a Huawei ROM ("EmotionUI_11.0.0"); null where the ROM tells none. */
     public static String getRomVersion() {
         String version = systemProperty("ro.build.version.emui");
