@@ -24,6 +24,7 @@ public final class CalendarStrings {
     public static final int dt_calendar_subscribe_square = R.string.dt_calendar_subscribe_square;
     public static final int dt_calendar_time_pattern_started_hour_AT = R.string.dt_calendar_time_pattern_started_hour_AT;
     public static final int dt_calendar_time_pattern_started_minute_AT = R.string.dt_calendar_time_pattern_started_minute_AT;
+    public static final int dt_calendar_my_calendar = R.string.dt_calendar_my_calendar;
     public static final int dt_calendar_widget_title = R.string.dt_calendar_widget_title;
     public static final int dt_common_calendar = R.string.dt_common_calendar;
 

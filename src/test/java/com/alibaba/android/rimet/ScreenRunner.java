@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ import java.util.Map;
 
 /**
  * The start command (see README): starts a declared screen under Robolectric, as Android would,
- * prints the texts it shows and writes a PNG of it.
+ * prints the texts it shows (a check box's with [x] or [ ]) and writes a PNG of it.
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value,
  * -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
@@ -228,7 +229,8 @@ public class ScreenRunner {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
+            String box = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
+            System.out.println(box + ((TextView) view).getText());
         } else if (view.getContentDescription() != null) {
             System.out.println("[" + view.getContentDescription() + "]");
         }
