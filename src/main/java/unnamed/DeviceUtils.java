@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Build;
 
 /**
@@ -13,9 +11,8 @@ public class DeviceUtils {
         return "oppo".equalsIgnoreCase(Build.MANUFACTURER) || "oppo".equalsIgnoreCase(Build.BRAND);
     }
 
-    /** A tablet: a screen of the large size class or bigger. */
+    /** A tablet, by DisplayUtils2's rule. */
     public static boolean isPad() {
-        int size = Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        return DisplayUtils2.isTablet(null);
     }
 }

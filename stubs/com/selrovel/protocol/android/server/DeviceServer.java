@@ -84,7 +84,6 @@ public class DeviceServer implements DeviceIService {
             handler.caught(new ResultError("400", "deviceToken is required"), null);
             return;
         }
-        BINDINGS.remove(model.deviceToken);
-        handler.onSuccess(null);
+        unregDev(model.deviceToken, handler);
     }
 }

@@ -15,8 +15,9 @@ import java.util.Set;
 import unnamed.SoDownloadInfo;
 
 /**
- * The registry of native libraries that features load on demand: each library's type, the module
- * it belongs to, where it can be fetched for each ABI, and the libraries it needs first. loadSo
+ * The registry of native libraries that features load on demand: each library's type and the
+ * libraries it needs first. No library is fetched: the module and download info that
+ * DynamicSoRegister hands over are not kept, and a library loads only where the device has it. loadSo
  * loads a library after its dependencies and reports the outcome on the main thread; a library
  * marked UNAVAILABLE, or one the system cannot load, fails with a code and message.
  */
@@ -55,8 +56,6 @@ public final class DynamicSoManager {
     private static final DynamicSoManager INSTANCE = new DynamicSoManager();
 
     private final Map<String, DynamicSoType> types = new HashMap<>();
-    private final Map<String, String> modules = new HashMap<>();
-    private final Map<String, List<SoDownloadInfo>> downloads = new HashMap<>();
     private final Map<String, String[]> dependencies = new HashMap<>();
     private final Set<String> loaded = new LinkedHashSet<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -73,20 +72,10 @@ public final class DynamicSoManager {
         types.put(soName, type == null ? DynamicSoType.AVAILABLE : type);
     }
 
-    public synchronized void setModuleName(String soName, String moduleName) {
-        modules.put(soName, moduleName);
+    public void setModuleName(String soName, String moduleName) {
     }
 
-    public synchronized void addDownloadInfo(Context context, SoDownloadInfo info) {
-        if (info == null || info.soName == null) {
-            return;
-        }
-        List<SoDownloadInfo> list = downloads.get(info.soName);
-        if (list == null) {
-            list = new ArrayList<>();
-            downloads.put(info.soName, list);
-        }
-        list.add(info);
+    public void addDownloadInfo(Context context, SoDownloadInfo info) {
     }
 
     public synchronized void addDependencies(DependencyInfo info) {

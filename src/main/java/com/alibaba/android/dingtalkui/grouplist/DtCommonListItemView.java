@@ -38,6 +38,7 @@ public class DtCommonListItemView extends LinearLayout {
     private int actionType = UNSET;
     private int actionViewMode;
     private int selectorPosition = SELECTOR_POSITION_END;
+    private int selectorType;
 
     public DtCommonListItemView(Context context) {
         this(context, null);
@@ -175,8 +176,8 @@ public class DtCommonListItemView extends LinearLayout {
     }
 
     public void setSelectorChecked(boolean checked) {
-        selectView.setVisibility(checked ? VISIBLE : INVISIBLE);
         selectView.setSelected(checked);
+        showSelector();
     }
 
     /** 1: the check mark before the row's content; 2: after it. */
@@ -193,9 +194,21 @@ public class DtCommonListItemView extends LinearLayout {
         }
     }
 
-    /** 0: a check mark; other types show the same mark. */
+    /** 0: a check mark, shown while checked; any other: a check box, checked or empty. */
     public void setSelectorType(int type) {
-        selectView.setText("\u2713");
+        selectorType = type;
+        showSelector();
+    }
+
+    private void showSelector() {
+        boolean checked = selectView.isSelected();
+        if (selectorType == 0) {
+            selectView.setText("\u2713");
+            selectView.setVisibility(checked ? VISIBLE : INVISIBLE);
+        } else {
+            selectView.setText(checked ? "\u2611" : "\u2610");
+            selectView.setVisibility(VISIBLE);
+        }
     }
 
     public View getSelectView() {
