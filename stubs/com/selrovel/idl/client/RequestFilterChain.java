@@ -1,6 +1,6 @@
 // Stand-in for the LWP IDL library's filter chain of one call. Its three points keep the
 // library's short names, as callers use them: e() before the payload is encoded, d() after it,
-// f() when the response has come.
+// f() when the response has come. The program adds filters only before encoding.
 package com.selrovel.idl.client;
 
 import java.util.List;
@@ -9,19 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class RequestFilterChain {
 
     private final List<RequestFilter> before = new CopyOnWriteArrayList<>();
-    private final List<RequestFilter> afterEncode = new CopyOnWriteArrayList<>();
-    private final List<RequestFilter> after = new CopyOnWriteArrayList<>();
 
     public void addBefore(RequestFilter f) {
         before.add(f);
-    }
-
-    public void addAfterEncode(RequestFilter f) {
-        afterEncode.add(f);
-    }
-
-    public void addAfter(RequestFilter f) {
-        after.add(f);
     }
 
     /** Runs the filters that come before the payload is encoded. */
@@ -31,17 +21,11 @@ public class RequestFilterChain {
         }
     }
 
-    /** Runs the filters that come after the payload is encoded. */
+    /** The point after encoding: no filter is added there. */
     public void d(RequestContext context) {
-        for (RequestFilter f : afterEncode) {
-            f.filter(context);
-        }
     }
 
-    /** Runs the filters that come when the response has arrived. */
+    /** The point when the response has arrived: no filter is added there. */
     public void f(RequestContext context) {
-        for (RequestFilter f : after) {
-            f.filter(context);
-        }
     }
 }

@@ -54,7 +54,7 @@ public class LaunchTaskRunner {
 
     public void run(Application application, LaunchMode launchMode) {
         Process process = Process.current(application);
-        LaunchContext context = new LaunchContext(application, process, launchMode);
+        LaunchContext context = new LaunchContext(application, process);
         Map<String, BaseLaunchTask> byName = new LinkedHashMap<>();
         for (BaseLaunchTask task : tasks) {
             List<Process> processes = task.getProcesses();

@@ -40,10 +40,6 @@ public class AudioFocusManager {
             return tag;
         }
 
-        public int getFocusType() {
-            return focusType;
-        }
-
         public int getPriority() {
             return priority;
         }

@@ -36,7 +36,6 @@ public abstract class BasePopup<T extends BasePopup<T>> {
     private PopupWindow.OnDismissListener mOnDismissListener;
     private int mVerticalGravity = BELOW;
     private int mHorizontalGravity = ALIGN_LEFT;
-    private int mOffsetX;
     private int mOffsetY;
 
     /** Fills in the content's views once the window is built. */
@@ -73,11 +72,6 @@ public abstract class BasePopup<T extends BasePopup<T>> {
 
     public T setHorizontalGravity(int horizontalGravity) {
         mHorizontalGravity = horizontalGravity;
-        return self();
-    }
-
-    public T setOffsetX(int offsetX) {
-        mOffsetX = offsetX;
         return self();
     }
 
@@ -122,7 +116,7 @@ public abstract class BasePopup<T extends BasePopup<T>> {
     /** Shows the popup at the anchor set with setAnchorView; nothing happens without one. */
     public void show() {
         if (mAnchorView != null) {
-            showAtAnchorView(mAnchorView, mVerticalGravity, mHorizontalGravity, mOffsetX, mOffsetY);
+            showAtAnchorView(mAnchorView, mVerticalGravity, mHorizontalGravity, 0, mOffsetY);
         }
     }
 

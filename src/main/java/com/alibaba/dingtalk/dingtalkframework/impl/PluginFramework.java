@@ -138,11 +138,6 @@ public final class PluginFramework {
         return id == null ? null : configs.get(id);
     }
 
-    /** The ids of all registered plugins, in load order. */
-    public synchronized List<String> getPluginIds() {
-        return new ArrayList<>(pluginInfos.keySet());
-    }
-
     public synchronized Object getPlugin(String id) {
         if (id == null) {
             return null;

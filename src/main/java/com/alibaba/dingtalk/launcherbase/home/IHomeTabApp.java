@@ -57,10 +57,6 @@ public interface IHomeTabApp {
     class Content {
         private boolean highlighted;
 
-        public boolean isHighlighted() {
-            return highlighted;
-        }
-
         public void setHighlighted(boolean highlighted) {
             this.highlighted = highlighted;
         }

@@ -39,10 +39,6 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         return mKeyboardShowing;
     }
 
-    public int getKeyboardHeight() {
-        return mKeyboardHeight;
-    }
-
     @Override
     public void onGlobalLayout() {
         if (mActivity == null || mActivity.getWindow() == null) {

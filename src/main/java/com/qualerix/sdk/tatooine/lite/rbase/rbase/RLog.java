@@ -33,10 +33,6 @@ public final class RLog {
         this.logProxy = logProxy;
     }
 
-    public static int getLevel() {
-        return level;
-    }
-
     public static void setLevel(int newLevel) {
         level = newLevel;
     }
