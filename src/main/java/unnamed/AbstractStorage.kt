@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
@@ -98,7 +99,7 @@ internal abstract class AbstractStorage : Storage {
                 // Once more than 2000 entries are buffered, a personal or organization key forces
                 // a synchronous flush.
                 if (pendingValues.size > 2000 &&
-                    (key == "#kPersonal" || StringUtils2.hasPrefix(key, "#kOrganization", false))) {
+                    (key == "#kPersonal" || StringUtils.hasPrefix(key, "#kOrganization", false))) {
                     Logger.log("Storage put " + pendingValues.size, true)
                     flush()
                 } else if (!flushScheduled.get()) {

@@ -30,7 +30,7 @@ public final class AppLog {
 
     /** True in a debuggable build. */
     public static boolean isDebugMode() {
-        return DebugFlags.isEnabled();
+        return DebugConfig.isEnabled();
     }
 
     public static long getCurrentOrgId() {

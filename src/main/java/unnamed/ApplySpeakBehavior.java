@@ -208,7 +208,7 @@ public class ApplySpeakBehavior extends BaseBehavior {
         } else {
             list.clear();
         }
-        if (!ListUtils.isEmpty(this.applyList)) {
+        if (!CollectionUtils.isEmpty(this.applyList)) {
             list.addAll(this.applyList);
         }
         this.session.getLocalExtension().putObject(K_APPLY_SPEAK_LIST, list);

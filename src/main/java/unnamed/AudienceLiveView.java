@@ -1022,7 +1022,7 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
             return false;
         }
         List<LiveRoomCustomExtensionItemObject> customExtensionItemObjects = toolsExtension.extensions;
-        if (ListUtils2.isEmpty(customExtensionItemObjects)) {
+        if (CollectionUtils.isEmpty(customExtensionItemObjects)) {
             return false;
         }
         LiveRoomCustomExtensionItemObject liveRoomCustomExtensionItemObject0 = customExtensionItemObjects.get(0);

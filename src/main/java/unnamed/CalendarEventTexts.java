@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -36,7 +37,7 @@ public class CalendarEventTexts {
         // external.
         if (eventInstance.isCancelled()) {
             // 该schedule的状态为取消
-            return StringUtils2.concat(
+            return StringUtils.concat(
                     "[", ResourceHelper.getString(StringRes.dt_ding_meeting_canceled), ']',
                     getEventTitle(eventInstance)
             );
@@ -44,10 +45,10 @@ public class CalendarEventTexts {
                 DisplayUtils2.currentTimeMillis() < eventInstance.getEndMillis()
                 && isExternalEvent(eventInstance)){
 
-            return StringUtils2.concatPair(ResourceHelper.getString(StringRes.dt_calendar_meeting_unresponse_prefix), getEventTitle(eventInstance));
+            return StringUtils.concatPair(ResourceHelper.getString(StringRes.dt_calendar_meeting_unresponse_prefix), getEventTitle(eventInstance));
         } else if (eventInstance.getSelfAttendeeStatus() == 4) {
             //如果是暂定状态，就加一个文案的前缀。
-            return StringUtils2.concatPair(ResourceHelper.getString(StringRes.dt_calendar_event_response_tentative_status_prefix), getEventTitle(eventInstance));
+            return StringUtils.concatPair(ResourceHelper.getString(StringRes.dt_calendar_event_response_tentative_status_prefix), getEventTitle(eventInstance));
         }
 
 

@@ -75,15 +75,15 @@ public class ConfigManager2 implements IRealmSettingConfigDataObject {
          return;
       }
       Bundle bundle = new Bundle();
-      if (CollectionUtils3.isEmpty(oldMap) && CollectionUtils3.isEmpty(newMap)) {
+      if (CollectionUtils.isEmpty(oldMap) && CollectionUtils.isEmpty(newMap)) {
          return;
       }
 
-      if (CollectionUtils3.isEmpty(oldMap)) {
+      if (CollectionUtils.isEmpty(oldMap)) {
          for (Map.Entry<String, String> entry : newMap.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
          }
-      } else if (CollectionUtils3.isEmpty(newMap)) {
+      } else if (CollectionUtils.isEmpty(newMap)) {
          for (String key : oldMap.keySet()) {
             bundle.putString(key, null);
          }
@@ -253,11 +253,11 @@ public class ConfigManager2 implements IRealmSettingConfigDataObject {
          change.ipc$dispatch("-2034958256", args);
          return;
       }
-      if (result != null && !CollectionUtils2.isEmpty(result.configListModel)) {
+      if (result != null && !CollectionUtils.isEmpty(result.configListModel)) {
          Map<String, String> oldConfig = this.getConfigCopy(40);
 
          for (EntRealmEnterpriseConfigListModel listModel : result.configListModel) {
-            if (listModel != null && !CollectionUtils2.isEmpty(listModel.configList) && NumberUtils.longOrDefault(listModel.orgId, -1L) == AppLog.getCurrentOrgId()) {
+            if (listModel != null && !CollectionUtils.isEmpty(listModel.configList) && NumberUtils.longOrDefault(listModel.orgId, -1L) == AppLog.getCurrentOrgId()) {
                this.saveConfigList(listModel);
             }
          }

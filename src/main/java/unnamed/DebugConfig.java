@@ -22,6 +22,11 @@ public final class DebugConfig {
         return c != null && (c.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    /** Errors that are only logged in a release build are thrown in a debug build. */
+    public static boolean shouldThrowOnError() {
+        return isEnabled();
+    }
+
     /** Render timings are logged in a debuggable build. */
     public static boolean isPerfLogEnabled() {
         return isEnabled();

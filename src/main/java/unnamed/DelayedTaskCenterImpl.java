@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import com.alibaba.alimei.taskcenter.DelayedTaskCenter;
 
 import java.util.ArrayList;
@@ -62,10 +63,10 @@ public class DelayedTaskCenterImpl implements DelayedTaskCenter
       // new batch for the next post.
       localList = this.taskMap.remove(Integer.valueOf(paramInt));
     }
-    if (CollectionUtils3.isEmpty(localList)) {
+    if (CollectionUtils.isEmpty(localList)) {
       return;
     }
-    Logger3.info("DelayedTaskCenterImpl", StringUtils2.concat(new Object[] { "type: ", String.valueOf(paramInt), ", size: ", Integer.valueOf(localList.size()) }));
+    Logger3.info("DelayedTaskCenterImpl", StringUtils.concat(new Object[] { "type: ", String.valueOf(paramInt), ", size: ", Integer.valueOf(localList.size()) }));
     // Runs on the dispatcher, outside the lock.
     TaskDispatcher.get().post(() -> runTasks(localList));
   }

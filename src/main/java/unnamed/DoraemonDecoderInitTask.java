@@ -105,7 +105,7 @@ public class DoraemonDecoderInitTask extends BaseLaunchTask {
             return (List) $ipChange2.ipc$dispatch("1499936797", new Object[]{this});
         }
         // Runs in both the MAIN and SECONDARY processes.
-        return ListUtils.asList(Process.MAIN, Process.SECONDARY);
+        return CollectionUtils.asList(Process.MAIN, Process.SECONDARY);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DoraemonDecoderInitTask extends BaseLaunchTask {
             return (List) $ipChange2.ipc$dispatch("927786036", new Object[]{this});
         }
         // Declared prerequisites, named the same way getName names this task.
-        return ListUtils.asList("DoraemonTask", "DingtalkUITask");
+        return CollectionUtils.asList("DoraemonTask", "DingtalkUITask");
     }
 
     @Override

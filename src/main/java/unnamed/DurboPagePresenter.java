@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -96,7 +97,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
             return;
         }
         // 全量下发model
-        if (CollectionUtils3.isEmpty(changeModel.childModelList)) {
+        if (CollectionUtils.isEmpty(changeModel.childModelList)) {
             // An empty childModelList means the full schema was sent. It is wrapped as a model and
             // passes the same version check in updateModel.
             WaveDurboModel model = new WaveDurboModel();
@@ -136,7 +137,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
     public final void applyChildChanges(@NonNull WaveDurboChangeModel childModel) {
         PerfTracker.mark();
         long start = SystemClock.elapsedRealtime();
-        if (CollectionUtils3.isEmpty(childModel.childModelList)) {
+        if (CollectionUtils.isEmpty(childModel.childModelList)) {
             return;
         }
         if (this.currentModel == null) {
@@ -158,7 +159,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
             if (nodeChangeModel.changeType == null) {
                 continue;
             }
-            if (CollectionUtils3.isEmpty(nodeChangeModel.schema)) {
+            if (CollectionUtils.isEmpty(nodeChangeModel.schema)) {
                 continue;
             }
             List<JSONObject> modelList = new ArrayList<>();
@@ -187,7 +188,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
 
         long end = SystemClock.elapsedRealtime();
         long cost = end - start;
-        ImLogger.d("DurboPagePresenter", StringUtils2.concat("updateChildModel cost:", String.valueOf(cost)));
+        ImLogger.d("DurboPagePresenter", StringUtils.concat("updateChildModel cost:", String.valueOf(cost)));
 
         // When auth fails, the listener gets the failure URL instead of the schema, as in
         // updateModel.
@@ -289,7 +290,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
                 if (nestError != null) {
                     ImLogger.d("DurboPagePresenter", "[requestData]code:" + nestError.code
                             + ", msg:" + nestError.developerMessage);
-                    reportFailed("request_data", StringUtils2.concat(String.valueOf(nestError.code), "_",
+                    reportFailed("request_data", StringUtils.concat(String.valueOf(nestError.code), "_",
                             nestError.developerMessage));
                 } else {
                     reportFailed("request_data", "nestError empty");
@@ -309,7 +310,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
                     return;
                 }
                 if (!TextUtils.equals(durboParam.pageId, waveDurboModel.pageId)) {
-                    reportFailed("request_data", StringUtils2.concat("no equal ", durboParam.pageId, "_", waveDurboModel.pageId));
+                    reportFailed("request_data", StringUtils.concat("no equal ", durboParam.pageId, "_", waveDurboModel.pageId));
                     return;
                 }
                 updateModel(waveDurboModel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import android.util.Log;
 
 import com.alibaba.alimei.fav.model.FavoriteModel;
@@ -261,7 +262,7 @@ public class FavoriteProxy {
 					return;
 				}
 				// A null count is logged as -1.
-				AppLogger2.log("CSpace", "FavoriteProxy", StringUtils2.concat("deleteAllFavorite onSuccess, deletedCount: ", String.valueOf(ConvertUtils.toInt(num, -1))));
+				AppLogger2.log("CSpace", "FavoriteProxy", StringUtils.concat("deleteAllFavorite onSuccess, deletedCount: ", String.valueOf(ConvertUtils.toInt(num, -1))));
 			}
 
 			@Override
@@ -271,7 +272,7 @@ public class FavoriteProxy {
 					ipChange.ipc$dispatch("1995442620", new Object[]{this, alimeiSdkException});
 					return;
 				}
-				AppLogger2.log("CSpace", "FavoriteProxy", StringUtils2.concat("deleteAllFavorite deletedCount: ", alimeiSdkException == null ? "null exception" : alimeiSdkException.getErrorMsg()));
+				AppLogger2.log("CSpace", "FavoriteProxy", StringUtils.concat("deleteAllFavorite deletedCount: ", alimeiSdkException == null ? "null exception" : alimeiSdkException.getErrorMsg()));
 			}
 		});
 	}

@@ -318,7 +318,7 @@ public class FeatureFlags3 {
         if (userId <= 0) {
             return false;
         }
-        return GaeaConfigInterface.getInstance().isEnabledForUser("general", "enable_oa_badge_request_android", userId, false);
+        return GaeaConfigInterface.getInstance().getBooleanForOrg("general", "enable_oa_badge_request_android", userId, false);
     }
 
     public static boolean isChatFixDarkThemeForSessionEnabled() {

@@ -72,7 +72,7 @@ public class FidoVerifyResult {
      * 查找特定的因子
      */
     public FidoFactorModel findFactor(String factorCode) {
-        if (!CollectionUtils3.isEmpty(factors)) {
+        if (!CollectionUtils.isEmpty(factors)) {
             // Returns the first match when codes repeat, and null for an empty or null list.
             for (FidoFactorModel factor : factors) {
                 if (factor != null && TextUtils.equals(factor.factorCode, factorCode)) {
@@ -84,7 +84,7 @@ public class FidoVerifyResult {
     }
 
     public FidoFactorModel findNativeBiometricFactor() {
-        if (!CollectionUtils3.isEmpty(factors)) {
+        if (!CollectionUtils.isEmpty(factors)) {
             for (FidoFactorModel factor : factors) {
                 if (factor != null && TextUtils.equals(factor.factorCode, LoginFactor.nativeBiometric.code())) {
                     return factor;
@@ -99,7 +99,7 @@ public class FidoVerifyResult {
     public String toString() {
         // Each non-empty code is followed by a comma, the last one included, e.g. "a,b,". No
         // factors gives "".
-        if (!CollectionUtils3.isEmpty(factors)) {
+        if (!CollectionUtils.isEmpty(factors)) {
             DDStringBuilder builder = DDStringBuilderProxy.getDDStringBuilder();
             for (FidoFactorModel factor : factors) {
                 if (factor == null || TextUtils.isEmpty(factor.factorCode)) {

@@ -45,9 +45,9 @@ public class FileMessageDownloader extends MessageDownloader {
     @Override
     public void execute(Callback<List<MediaDownloadResult>> callback) {
         super.execute(callback);
-        // A list that ListUtils reports empty fails at once with code "408" and no download task
+        // A list that CollectionUtils reports empty fails at once with code "408" and no download task
         // is created.
-        if (ListUtils.isEmpty(messages)) { // 文件消息数组为空
+        if (CollectionUtils.isEmpty(messages)) { // 文件消息数组为空
             ImLogger.debug("FileMsgDownloader", "file messages is null");
             CallbackUtils.onException(callback, "408", "file messages is null");
             return;

@@ -137,7 +137,7 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
             return;
         }
 
-        if (!ListUtils2.isEmpty(badge)) {
+        if (!CollectionUtils.isEmpty(badge)) {
             // Equal entries are removed first, so the new instances replace them at the end of the
             // list. A null or empty input skips the merge but still refilters and notifies.
             badges.removeAll(badge);

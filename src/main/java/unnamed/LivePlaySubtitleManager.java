@@ -85,8 +85,8 @@ public class LivePlaySubtitleManager {
             AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleLanListChange user set subtitleLanguage empty, return");
             return;
         }
-        AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleLanListChange subtitleLanList size: ", Integer.valueOf(ListUtils.size(subtitleInfoObject.subtitleLanList)));
-        if (ListUtils.isEmpty(subtitleInfoObject.subtitleLanList)) {
+        AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleLanListChange subtitleLanList size: ", Integer.valueOf(CollectionUtils.size(subtitleInfoObject.subtitleLanList)));
+        if (CollectionUtils.isEmpty(subtitleInfoObject.subtitleLanList)) {
             AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleLanListChange empty subtitleLanList, close subtitle");
             ToastUtils.showRes(SubtitleToastStrings.dt_live_anchor_close_subtitle);
             // Clears the requested flag, so a later list that lacks the selection falls back
@@ -462,7 +462,7 @@ public class LivePlaySubtitleManager {
                 }
                 // An empty or missing response leaves the previously stored language lists
                 // untouched.
-                if (getAudienceSubtitleLanListRspObject == null || ListUtils.isEmpty(getAudienceSubtitleLanListRspObject.audienceSubtitleLanList)) {
+                if (getAudienceSubtitleLanListRspObject == null || CollectionUtils.isEmpty(getAudienceSubtitleLanListRspObject.audienceSubtitleLanList)) {
                     AppLogger2.log("[LivePlaySubtitleManager]: ", "[ERROR] fetchAudienceSubtitleLanList-onSuccess, but data empty");
                     return;
                 }

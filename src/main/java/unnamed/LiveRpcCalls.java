@@ -1962,7 +1962,7 @@ public class LiveRpcCalls {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-545014019")) {
             ipChange.ipc$dispatch("-545014019", new Object[]{req, uiCallback});
-        } else if (req == null || TextUtils.isEmpty(req.conferenceId) || ListUtils2.isEmpty(req.memberUids) || TextUtils.isEmpty(req.uuid)) {
+        } else if (req == null || TextUtils.isEmpty(req.conferenceId) || CollectionUtils.isEmpty(req.memberUids) || TextUtils.isEmpty(req.uuid)) {
             // Logging sits inside the null check, so a rejected request with no callback leaves no
             // trace at all.
             if (uiCallback != null) {

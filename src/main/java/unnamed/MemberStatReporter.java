@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import com.alibaba.mtl.appmonitor.model.DimensionSet;
 import com.alibaba.mtl.appmonitor.model.DimensionValueSet;
 import com.alibaba.mtl.appmonitor.model.MeasureSet;
@@ -45,7 +46,7 @@ public class MemberStatReporter {
             return;
         }
         // Logged before the check below, so skipped calls also show up in the log.
-        ImLogger.d("MemberStat", StringUtils2.concat("MemberStat commitStat, memCount=", String.valueOf(memCount), ", totalTime=", String.valueOf(totalTime), ", version=", String.valueOf(version)));
+        ImLogger.d("MemberStat", StringUtils.concat("MemberStat commitStat, memCount=", String.valueOf(memCount), ", totalTime=", String.valueOf(totalTime), ", version=", String.valueOf(version)));
         // Zero or negative counts or times are dropped without reporting.
         if (memCount <= 0 || totalTime <= 0) {
             return;

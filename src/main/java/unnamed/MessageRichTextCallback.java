@@ -194,7 +194,7 @@ public class MessageRichTextCallback
             return true;
         }
         List<AtMeStatusObject> atStatusObjects = ((Message)source).atStatusObjects();
-        if (ListUtils.isEmpty(atStatusObjects)) {
+        if (CollectionUtils.isEmpty(atStatusObjects)) {
             return true;
         }
         Iterator<AtMeStatusObject> iterator = atStatusObjects.iterator();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils
 import com.alibaba.android.mozisdk.conf.IConfSession
 import com.alibaba.android.mozisdk.utils.DDLog
 import org.json.JSONObject
@@ -41,16 +42,16 @@ class NoiseSuppressManager {
         val hbalSoPath = getHbalSoFilePath()
         // Nothing is pushed unless at least one path is stored; each non-blank path is added on
         // its own.
-        if (StringUtils2.isBlank(modelFilePath) && StringUtils2.isBlank(hbalSoPath)) {
+        if (StringUtils.isBlank(modelFilePath) && StringUtils.isBlank(hbalSoPath)) {
             logDebug("all path blank.")
             return
         }
         logDebug("model file path:$modelFilePath; hbal so path:$hbalSoPath")
         val voipAudioConfig = JSONObject()
-        if (!StringUtils2.isBlank(modelFilePath)) {
+        if (!StringUtils.isBlank(modelFilePath)) {
             voipAudioConfig.put("modelPath", modelFilePath)
         }
-        if (!StringUtils2.isBlank(hbalSoPath)) {
+        if (!StringUtils.isBlank(hbalSoPath)) {
             voipAudioConfig.put("hbalSoPath", hbalSoPath)
         }
         // The push runs on TaskExecutor, not on the caller's thread.

@@ -38,7 +38,7 @@ public class OrgInfo {
         ArrayList arrayList = new ArrayList();
         // The gray switch is read once per call, so every entry from one call is treated alike.
         boolean isServerNoStartLivePermissionTipEnabled = LiveGrayFeatures.isServerNoStartLivePermissionTipEnabled();
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             for (OrgInfoModel orgInfoModel : list) {
                 OrgInfo orgInfo = new OrgInfo();
                 orgInfo.orgId = NumberUtils.toLong(orgInfoModel.id);

@@ -180,11 +180,11 @@ public class PortraitLiveView extends LiveSceneView {
             if (userData instanceof Boolean) {
                 // The comment margin applies only when the strip is visible and at least one quick
                 // comment exists. A payload that is not a Boolean is ignored.
-                setBottomMarginForComment(((Boolean) userData) && !ListUtils.isEmpty(getLiveData().getQuickComments()));
+                setBottomMarginForComment(((Boolean) userData) && !CollectionUtils.isEmpty(getLiveData().getQuickComments()));
             }
         } else if (event == Event.DATA_QUICK_COMMENT_UPDATE) {
             // 评论更新
-            setBottomMarginForComment(getLiveData().isQuickCommentShown() && !ListUtils.isEmpty(getLiveData().getQuickComments()));
+            setBottomMarginForComment(getLiveData().isQuickCommentShown() && !CollectionUtils.isEmpty(getLiveData().getQuickComments()));
         }
     }
 

@@ -151,7 +151,7 @@ public class RichTextSpanConverter {
         bulletSpans.clear();
 
         List<? extends BaseRichTextItem<?, ?>> items = model.items();
-        if (!ListUtils.isEmpty(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             BaseRichTextItem<?, ?> previous;
             for (int i = 0; i < items.size(); i++) {
                 BaseRichTextItem<?, ?> item = items.get(i);

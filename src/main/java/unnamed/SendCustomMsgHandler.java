@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -81,13 +82,13 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
         // Without a callback there is nobody to report to, so the request is only logged and
         // dropped.
         if (callback == null) {
-            ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat(
+            ImLogger.debug("SendCustomMsgHandler", StringUtils.concat(
                     "callback is null when getTemplateMessage"));
             return;
         }
         // Missing inputs are reported through onException with an empty code rather than thrown.
         if (context == null || conversation == null || message == null) {
-            ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat(
+            ImLogger.debug("SendCustomMsgHandler", StringUtils.concat(
                     "params error when getTemplateMessage"));
             callback.onException("", "params error when getTemplateMessage");
             return;
@@ -110,7 +111,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
 
                 @Override
                 public void onException(String code, String reason) {
-                    ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat("getCustomMessage exp, code: ",
+                    ImLogger.debug("SendCustomMsgHandler", StringUtils.concat("getCustomMessage exp, code: ",
                             code, ", reason: ", reason));
                     callback.onException(code, reason);
                 }
@@ -128,7 +129,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
         } else {
             // Any templateType other than "local" or "rpc", including null, fails with an empty
             // code.
-            ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat(
+            ImLogger.debug("SendCustomMsgHandler", StringUtils.concat(
                     "customMsg templateType: ", templateType, " not Support"));
             callback.onException("", "unsupported templateType");
         }
@@ -217,7 +218,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
 
             @Override
             public void onException(String code, String reason) {
-                ImLogger.debug("SendCustomMsgHandler", StringUtils2.concat(
+                ImLogger.debug("SendCustomMsgHandler", StringUtils.concat(
                         "get message fail when want to get templateMessage from local, code: ", code, ", reason: ", reason));
                 if (dispatchListener != null) {
                     dispatchListener.onDispatchResultGet(0, false);
@@ -273,7 +274,7 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
             // Outside release mode, a template with neither language throws RuntimeException; in
             // release it returns null and the send fails.
             if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
-                throw new RuntimeException(StringUtils2.concat("cannot obtain template from currentLanguage:", currentLanguage));
+                throw new RuntimeException(StringUtils.concat("cannot obtain template from currentLanguage:", currentLanguage));
             } else {
                 return null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -32,7 +33,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
          return (Integer) change.ipc$dispatch("1412484848", args);
       } else {
          StringBuilder builder = new StringBuilder();
-         if (!CollectionUtils3.isEmpty(labels)) {
+         if (!CollectionUtils.isEmpty(labels)) {
             builder.append("label");
             builder.append(" in (");
 
@@ -105,7 +106,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
       if (AndroidInstantRuntime.support(change, "1329072339")) {
          Object[] args = new Object[]{this, pids, sources};
          return (Integer) change.ipc$dispatch("1329072339", args);
-      } else if (CollectionUtils3.isEmpty(pids)) {
+      } else if (CollectionUtils.isEmpty(pids)) {
          return 0;
       } else {
          StringBuilder builder = new StringBuilder();
@@ -117,7 +118,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
 
          builder.setLength(builder.length() - 1);
          builder.append(")");
-         if (!CollectionUtils3.isEmpty(sources)) {
+         if (!CollectionUtils.isEmpty(sources)) {
             builder.append(" AND ");
             builder.append("source").append(" in (");
 
@@ -148,7 +149,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
          Cursor cursor = null;
 
          try {
-            cursor = DBManager.getInstance().query(this.getDatabaseName(), SmartAlbumPicLabelEntry.class, true, "tb_smart_album_pic_label", new String[]{"label"}, StringUtils2.buildCondition("score", ">", String.valueOf(minScore)), (String[]) null, (String) null, (String) null, (String) null, (String) null);
+            cursor = DBManager.getInstance().query(this.getDatabaseName(), SmartAlbumPicLabelEntry.class, true, "tb_smart_album_pic_label", new String[]{"label"}, StringUtils.buildCondition("score", ">", String.valueOf(minScore)), (String[]) null, (String) null, (String) null, (String) null, (String) null);
             if (cursor != null) {
                while (cursor.moveToNext()) {
                   labels.add(cursor.getString(0));
@@ -176,7 +177,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
          return (List<Map<String, String>>) change.ipc$dispatch("-1687677311", args);
       } else {
          StringBuilder builder = new StringBuilder();
-         if (!CollectionUtils3.isEmpty(labels)) {
+         if (!CollectionUtils.isEmpty(labels)) {
             builder.append("label");
             builder.append(" in (");
 
@@ -232,7 +233,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
          List<SmartAlbumPicLabelModel> models = new ArrayList<>();
          StringBuilder builder = new StringBuilder();
          builder.append(" SELECT ").append("B.").append("pid").append(" AS ").append("pid").append(",").append("A.").append("score").append(" AS ").append("score").append(",").append("A.").append("label").append(" AS ").append("label").append(",").append("A.cnt").append(" AS ").append(" cnt").append(" FROM ( ").append("SELECT ").append("label").append(", MAX(").append("score").append(") AS ").append("score").append(", COUNT(DISTINCT ").append("pid").append(") AS cnt").append(" FROM ").append("tb_smart_album_pic_label").append(" WHERE ").append("score").append(" > ").append(minScore).append(" AND ").append("visible").append(" = ").append(1);
-         if (!CollectionUtils3.isEmpty(labels)) {
+         if (!CollectionUtils.isEmpty(labels)) {
             builder.append(" AND ");
             builder.append("label").append(" in (");
 
@@ -301,7 +302,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
       if (AndroidInstantRuntime.support(change, "-696192222")) {
          Object[] args = new Object[]{this, models};
          return (Integer) change.ipc$dispatch("-696192222", args);
-      } else if (CollectionUtils3.isEmpty(models)) {
+      } else if (CollectionUtils.isEmpty(models)) {
          return 0;
       } else {
          String dbName = this.getDatabaseName();
@@ -356,7 +357,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
       if (AndroidInstantRuntime.support(change, "1664987836")) {
          Object[] args = new Object[]{this, models};
          return (Integer) change.ipc$dispatch("1664987836", args);
-      } else if (CollectionUtils3.isEmpty(models)) {
+      } else if (CollectionUtils.isEmpty(models)) {
          return 0;
       } else {
          String dbName = this.getDatabaseName();
@@ -373,7 +374,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
                   ContentValues values = new ContentValues();
                   values.put("visible", model.isVisible());
                   DBManager manager = DBManager.getInstance();
-                  int rows = manager.update(dbName, SmartAlbumPicLabelEntry.class, "tb_smart_album_pic_label", values, StringUtils2.buildCondition(new String[]{"pid", "=? AND ", "label", "=? AND ", "source", "=?"}), new String[]{String.valueOf(model.getPicId()), model.getLabel(), String.valueOf(model.getLabelSource())});
+                  int rows = manager.update(dbName, SmartAlbumPicLabelEntry.class, "tb_smart_album_pic_label", values, StringUtils.buildCondition(new String[]{"pid", "=? AND ", "label", "=? AND ", "source", "=?"}), new String[]{String.valueOf(model.getPicId()), model.getLabel(), String.valueOf(model.getLabelSource())});
                   if (rows > 0) {
                      ++updated;
                   }

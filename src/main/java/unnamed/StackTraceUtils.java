@@ -47,7 +47,7 @@ public class StackTraceUtils {
         if(DinamicXEngine.A()) {
             if(e != null) {
                 e.printStackTrace();
-                if(throwIfDebug && DebugFlags.shouldThrowOnError()) {
+                if(throwIfDebug && DebugConfig.shouldThrowOnError()) {
                     throw new RuntimeException(e);
                 }
             }

@@ -299,7 +299,7 @@ public class UcCoreManager {
         // Listeners run right after start() returns, not when init reports success or failure.
         // Null entries are skipped.
         List<RunCheckListener> runCheckNotifyListeners = RunCheckRegistry.getInstance().getListeners();
-        if (!ListUtils2.isEmpty(runCheckNotifyListeners)) {
+        if (!CollectionUtils.isEmpty(runCheckNotifyListeners)) {
             for (RunCheckListener listener : runCheckNotifyListeners) {
                 if (listener == null) {
                     continue;

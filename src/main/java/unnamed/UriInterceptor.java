@@ -63,7 +63,7 @@ public class UriInterceptor implements IInterceptor {
         }
         Bundle bundle = new Bundle();
         Set<String> params = u.getQueryParameterNames();
-        if (!ListUtils.isEmpty(params)) {
+        if (!CollectionUtils.isEmpty(params)) {
             for (String name : params) {
                 String value = u.getQueryParameter(name);
                 if (!TextUtils.isEmpty(value)) {

@@ -45,7 +45,7 @@ public class UriNavigator {
 
             // Only reached when the exact-name lookup gave null or "".
             Set<String> querys = uri.getQueryParameterNames();
-            if (CollectionUtils3.isEmpty(querys)) {
+            if (CollectionUtils.isEmpty(querys)) {
                 return "";
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -386,7 +387,7 @@ public class ViewActionHelper {
             public void onFail(ApiError error) {
                 // A missing error, a type of 0 or an empty message all fall back to the generic
                 // failure text instead of showing the server message.
-                if (null == error || error.getType() == 0 || StringUtils2.isEmpty(error.getMessage())) {
+                if (null == error || error.getType() == 0 || StringUtils.isEmpty(error.getMessage())) {
                     ConfToastManager.getInstance().commonStringNotify(ResourceUtils.getString(StringIds.dt_user_setting_switch_modify_fail));
                     DDLog.error("ViewActionHelper", "handleChangeNickname failed");
                 } else {
@@ -453,7 +454,7 @@ public class ViewActionHelper {
 
         // The method returns true only when a ding message id was found and navigation was
         // started.
-        if (StringUtils2.isEmpty(dingId)) {
+        if (StringUtils.isEmpty(dingId)) {
             ImLogger.warn("ViewActionHelper", "[navToDingDetail] failed: dingId is null.");
             return false;
         }

@@ -29,7 +29,7 @@ import unnamed.DrawableRes;
 import unnamed.KnockReliefLog;
 import unnamed.PadUtils;
 import unnamed.PreferenceUtils;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.StyleRes;
 import unnamed.TouchHelper;
 
@@ -554,7 +554,7 @@ public class KnockReliefFloatView {
 
     public final void saveLocation(int x, int y) {
         // Stored as "x:y", the format readLocation splits on.
-        PreferenceUtils.putString("knock_relief_float_window_location", StringUtils2.join(String.valueOf(x), ":", String.valueOf(y)));
+        PreferenceUtils.putString("knock_relief_float_window_location", StringUtils.join(String.valueOf(x), ":", String.valueOf(y)));
     }
 
     public final void clearSavedLocation() {

@@ -25,8 +25,7 @@ import unnamed.PermissionCallback;
 import unnamed.PermissionUtils;
 import unnamed.SoundPlayer;
 import unnamed.StringRes;
-import unnamed.StringUtils2;
-
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 @RegisterPlugin("module_knock_relief_impl")
 public class KnockReliefInterfaceImpl extends KnockReliefInterface {
     @Override // com.alibaba.android.knockRelief.KnockReliefInterface
@@ -66,7 +65,7 @@ public class KnockReliefInterfaceImpl extends KnockReliefInterface {
             }
             // The query is URL-encoded here, and appendQueryParameter encodes it again, so
             // "corp_id=" appears as corp_id%253D in the built URI.
-            String query = StringUtils2.join("corp_id=", corpId, "&moduleId=YOUR_MODULE_ID");
+            String query = StringUtils.join("corp_id=", corpId, "&moduleId=YOUR_MODULE_ID");
             try {
                 builder.appendQueryParameter("f_query", URLEncoder.encode(query, "UTF-8"));
                 KnockReliefLog.log("navToKnockReliefHomePage: url=" + builder.build().toString());

@@ -35,18 +35,17 @@ import com.alibaba.android.dingtalkbase.floatwindow.FloatWindowUtil;
 
 import java.util.List;
 
-import unnamed.DebugFlags;
+import unnamed.DebugConfig;
 import unnamed.DeviceUtils;
 import unnamed.DisplayUtils2;
 import unnamed.FloatBall;
 import unnamed.FloatList;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.LogUtils;
 import unnamed.PortalItem;
 import unnamed.PreferenceUtils;
 import unnamed.StringRes3;
-import unnamed.StringUtils2;
-
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 /**
  * Holds at most one ball view and one list view; the clear methods only drop the references, so
  * the detach methods remove the view from the window manager first.
@@ -257,15 +256,15 @@ public class PortalFloatView {
     public void setPortalItems(List<PortalItem> items) {
         portalItems = items;
         if (floatBall != null) {
-            floatBall.setItems(ListUtils2.size(items));
+            floatBall.setItems(CollectionUtils.size(items));
         }
         if (status == FLOAT_LIST && floatList != null) {
-            final int size = ListUtils2.size(items);
+            final int size = CollectionUtils.size(items);
             if (size == 0) {
                 animateListVisibility(false, false, false);
             } else {
                 floatList.setTitle(
-                    StringUtils2.concat(
+                    StringUtils.concat(
                         context.getResources().getString(StringRes3.multitask_portal), "(", size, ")"
                     )
                 );
@@ -376,7 +375,7 @@ public class PortalFloatView {
                 // re-added if items remain or removed otherwise, then the list window goes.
                 if (!expand) {
                     status = FLOAT_BALL;
-                    if (!ListUtils2.isEmpty(portalItems)) {
+                    if (!CollectionUtils.isEmpty(portalItems)) {
                         attachFloatBall();
                     } else {
                         detachFloatBall();
@@ -594,7 +593,7 @@ public class PortalFloatView {
             size[1] -= navigationBarHeight;
         }
         // Extra size logging only when debug flags are on.
-        if (DebugFlags.isEnabled()) {
+        if (DebugConfig.isEnabled()) {
             LogUtils.logDebug(String.format("getContentSize:size0=%s,size1=%s,widthPixels=%s,heightPixels=%s,statusBarHeight=%s,navigationBarHeight=%s,isPad=%s",
                                             size[0], size[1], metrics.widthPixels, metrics.heightPixels, statusBarHeight, navigationBarHeight, DeviceUtils.isPad()));
             Point point_x = new Point();
@@ -616,7 +615,7 @@ public class PortalFloatView {
             initDragListener(floatBall.getView());
         }
         View view = floatBall.getView();
-        floatBall.setItems(ListUtils2.size(portalItems));
+        floatBall.setItems(CollectionUtils.size(portalItems));
         return view;
     }
 
@@ -722,7 +721,7 @@ public class PortalFloatView {
      */
     public final void savePosition(int x, int y) {
         PreferenceUtils.putString("portal_float_window_location",
-            StringUtils2.join(String.valueOf(x), ":", String.valueOf(y)));
+            StringUtils.join(String.valueOf(x), ":", String.valueOf(y)));
     }
 
     public final void snapToEdge(@NonNull final View view, final int contentWidth, final int contentHeight) {

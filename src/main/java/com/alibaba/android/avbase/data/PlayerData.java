@@ -34,7 +34,7 @@ import java.util.Map;
 
 import unnamed.ColorRes;
 import unnamed.DebugSwitch;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.LiveUrlInfo;
 import unnamed.LogUtils;
 import unnamed.NumberUtils;
@@ -700,7 +700,7 @@ public class PlayerData {
         LiveRoomCustomExtensionObject customExtension;
         boolean hasCard = (customExtension = getRoomCustomExtension()) != null
                 && (customExtension.cardExtension) != null
-                && !ListUtils.isEmpty(customExtension.cardExtension.extensions);
+                && !CollectionUtils.isEmpty(customExtension.cardExtension.extensions);
         return hasCard;
     }
 
@@ -726,7 +726,7 @@ public class PlayerData {
         }
 
         List<InteractionPluginInfoObject> list = liveInfoObject.interactionPluginObject.pluginList;
-        if (ListUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return null;
         }
 
@@ -763,7 +763,7 @@ public class PlayerData {
         if ((customExtension = getRoomCustomExtension()) != null
                 && (customExtension.recommendCardExtensionObject) != null) {
             List<LiveRoomCustomExtensionItemObject> list = customExtension.recommendCardExtensionObject.extensions;
-            if (!ListUtils.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 return list.get(0);
             }
         }
@@ -797,7 +797,7 @@ public class PlayerData {
         if ((customExtension = getRoomCustomExtension()) != null
                 && (customExtension.bottomToolsExtension) != null) {
             List<LiveRoomCustomExtensionItemObject> list = customExtension.bottomToolsExtension.extensions;
-            if (!ListUtils.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 return list.get(0);
             }
         }

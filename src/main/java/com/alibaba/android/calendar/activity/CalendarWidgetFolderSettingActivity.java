@@ -29,7 +29,7 @@ import unnamed.CalendarLayouts;
 import unnamed.CalendarStrings;
 import unnamed.CalendarWidgetFolder;
 import unnamed.CalendarWidgetFolderManager;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.Logger;
 
 public class CalendarWidgetFolderSettingActivity extends CalendarBaseActivity implements OnCalendarWidgetFolderStateChangeListener {
@@ -100,7 +100,7 @@ public class CalendarWidgetFolderSettingActivity extends CalendarBaseActivity im
                     // the method logs and returns before anything is saved, including the group
                     // itself.
                     List<CalendarWidgetFolder> children = folderMap.get(folder.getId());
-                    if (CollectionUtils3.isEmpty(children)) {
+                    if (CollectionUtils.isEmpty(children)) {
                         Logger.log(this.tag, " onDataChange:", folder.getId(), " folder list is empty,");
                         return;
                     }

@@ -40,7 +40,7 @@ import unnamed.CalendarIds;
 import unnamed.CalendarLayouts;
 import unnamed.CalendarSettingUtils;
 import unnamed.CalendarStrings;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.ConvertUtils;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
@@ -118,7 +118,7 @@ public class EventDefaultDurationSettingActivity extends CalendarBaseActivity {
                 return this.getDefaultDurationOptions();
             } else {
                 List<String> options = this.parseDurationOptions(config);
-                return CollectionUtils3.isEmpty(options) ? this.getDefaultDurationOptions() : options;
+                return CollectionUtils.isEmpty(options) ? this.getDefaultDurationOptions() : options;
             }
         }
     }

@@ -36,7 +36,7 @@ import unnamed.ViewUtils;
 import unnamed.Logger;
 import unnamed.FeatureTips;
 import unnamed.CalendarStrings;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.StringChecks;
 import unnamed.CalendarIds;
 import unnamed.CalendarGrayUtil;
@@ -72,7 +72,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
         super.onCreate(savedInstanceState);
         // Tab layout needs the tab-mode switch plus at least one extra tab that might show. A task
         // tab counts here on its switch alone, so initTab can still end up with no extra tabs.
-        useTabLayout = CalendarGrayUtil.isCalendarTabModeEnabled() && (CalendarGrayUtil.isPublicTabEnabled() || !StringUtils2.isEmpty(CalendarGrayUtil.getHomeTabMeetingUrl()) || CalendarGrayUtil.isTaskTabEnabled());
+        useTabLayout = CalendarGrayUtil.isCalendarTabModeEnabled() && (CalendarGrayUtil.isPublicTabEnabled() || !StringUtils.isEmpty(CalendarGrayUtil.getHomeTabMeetingUrl()) || CalendarGrayUtil.isTaskTabEnabled());
         if (useTabLayout) {
             setContentView(CalendarLayouts.calendar_activity_new_schedule_v2);
         } else {
@@ -201,7 +201,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
             try {
                 // The page path is URL-encoded so its slashes do not split the query, e.g.
                 // "pages/index/index" becomes "pages%2Findex%2Findex".
-                String miniAppUriString = StringUtils2.concat("dingtalk://dingtalkclient/action/open_mini_app?miniAppId=", "YOUR_MINI_APP_ID",
+                String miniAppUriString = StringUtils.concat("dingtalk://dingtalkclient/action/open_mini_app?miniAppId=", "YOUR_MINI_APP_ID",
                         "&ddMode=push", "&mainTask=true", "&keepAlive=false", "&page=",
                         URLEncoder.encode("pages/index/index", "UTF-8"));
                 Fragment miniAppFragment = LightAppRuntimeReverseInterface.getInterfaceImpl().createHomeMiniAppFragment(miniAppUriString, null);
@@ -214,7 +214,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
 
         if (CalendarGrayUtil.isTaskTabEnabled()) {
             // The task tab needs both its switch and a non-empty task URL.
-            if (!StringUtils2.isEmpty(CalendarGrayUtil.getHomeTabTaskUrl())) {
+            if (!StringUtils.isEmpty(CalendarGrayUtil.getHomeTabTaskUrl())) {
                 Fragment workBenchFragment = LightAppRuntimeReverseInterface.getInterfaceImpl().createHomeH5Fragment(CalendarGrayUtil.getHomeTabTaskUrl(), null);
                 fragments.add(workBenchFragment);
                 titles.add(ResourceUtils.getString(CalendarStrings.dt_calendar_header_button_wait_schedule));

@@ -100,7 +100,7 @@ import unnamed.AppContextHolder2;
 import unnamed.CalendarSettings;
 import unnamed.InitHandler3;
 import unnamed.InitHandler2;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.DateRecorder;
 import unnamed.DisplayUtils2;
 import unnamed.SpecialEventA;
@@ -1971,7 +1971,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
             // The dialog needs a message, a URL and at least one user.
             if (shareRiskInfo == null || TextUtils.isEmpty(shareRiskInfo.getMessage())
-                    || TextUtils.isEmpty(shareRiskInfo.getUrl()) || CollectionUtils3.isEmpty(shareRiskInfo.getUsers())) {
+                    || TextUtils.isEmpty(shareRiskInfo.getUrl()) || CollectionUtils.isEmpty(shareRiskInfo.getUsers())) {
                 return;
             }
 

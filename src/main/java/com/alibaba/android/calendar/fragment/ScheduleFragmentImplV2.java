@@ -98,7 +98,7 @@ import unnamed.CalendarNavigator;
 import unnamed.CalendarStageTracker;
 import unnamed.CalendarStatistics;
 import unnamed.CalendarSyncManager;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.ColorIds;
 import unnamed.ConfigAdapter;
 import unnamed.ContactAdapter;
@@ -2874,7 +2874,7 @@ public class ScheduleFragmentImplV2
       // Shown only when the risk info has a message, a detail link and at least one user. The
       // builder and its buttons are made once and kept; later calls only show it again when it is
       // not already showing.
-      if (riskInfo != null && !TextUtils.isEmpty(riskInfo.getMessage()) && !TextUtils.isEmpty(riskInfo.getDetailUrl()) && !CollectionUtils3.isEmpty(riskInfo.getUsers()))
+      if (riskInfo != null && !TextUtils.isEmpty(riskInfo.getMessage()) && !TextUtils.isEmpty(riskInfo.getDetailUrl()) && !CollectionUtils.isEmpty(riskInfo.getUsers()))
       {
         if (shareRiskDialog == null)
         {

@@ -43,7 +43,7 @@ import unnamed.NavBarColorUtils;
 import unnamed.PickerSourceUtils;
 import unnamed.ResourceUtils;
 import unnamed.ScreenshotCallback;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.ActionTracker2;
 import unnamed.AppContextHolder2;
 import unnamed.AppStrings;
@@ -358,12 +358,12 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                         // running.
                         try {
                             String tag = ChatMsgActivity.getClassTag();
-                            ImLogger.warn(tag, StringUtils2.join("[onReceive]", "com.workapp.action.darkthemechange.notify.recreate", ":", "recreate"));
+                            ImLogger.warn(tag, StringUtils.join("[onReceive]", "com.workapp.action.darkthemechange.notify.recreate", ":", "recreate"));
                             this.activity.recreate();
                         }
                         catch (Exception exception) {
                             String tag = ChatMsgActivity.getClassTag();
-                            String errorText = StringUtils2.join("com.workapp.action.darkthemechange.notify.recreate", ":", exception.toString());
+                            String errorText = StringUtils.join("com.workapp.action.darkthemechange.notify.recreate", ":", exception.toString());
                             ImLogger.warn(tag, errorText);
                         }
                     } else if ("action_group_nick_updated".equals(intent.getAction())) {

@@ -60,7 +60,7 @@ import unnamed.ImLogger;
 import unnamed.MainHandler;
 import unnamed.MessageUtils;
 import unnamed.NavBarColorUtils;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.UrlUtils;
 import unnamed.VipManager;
 
@@ -845,7 +845,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
                     change.ipc$dispatch("-76246507", new Object[]{this, errorCode, reason});
                     return;
                 }
-                AppLogger2.error("im", null, StringUtils2.concat("[EmotionPreviewActivity] getTopicEmotionDetail error,code:", errorCode, ",reason:", reason));
+                AppLogger2.error("im", null, StringUtils.concat("[EmotionPreviewActivity] getTopicEmotionDetail error,code:", errorCode, ",reason:", reason));
             }
 
             @Override
@@ -894,7 +894,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
                     change.ipc$dispatch("1849286804", new Object[]{this, errorCode, reason});
                     return;
                 }
-                AppLogger2.error("im", null, StringUtils2.concat("[EmotionPreviewActivity] getDynamicEmotionMediaId: ", EmotionPreviewActivity.this.dynamicEmotionId, " error,code:", errorCode, ",reason:", reason));
+                AppLogger2.error("im", null, StringUtils.concat("[EmotionPreviewActivity] getDynamicEmotionMediaId: ", EmotionPreviewActivity.this.dynamicEmotionId, " error,code:", errorCode, ",reason:", reason));
             }
 
             @Override

@@ -108,7 +108,6 @@ import unnamed.HeaderItem;
 import unnamed.ColorRes2;
 import unnamed.LayoutRes;
 import unnamed.SessionHeaderRegistry;
-import unnamed.CollectionUtils2;
 import unnamed.FocusManager;
 import unnamed.RecommendPrerenderData;
 import unnamed.BaseSessionHeader;
@@ -378,7 +377,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
             return (Integer) $ipChange.ipc$dispatch("1784451493", new Object[]{this, tabs, categoryId});
         } else {
             // Returns -1 for a null or empty list. Null entries are skipped.
-            if (CollectionUtils2.isEmpty(tabs)) {
+            if (CollectionUtils.isEmpty(tabs)) {
                 return -1;
             }
             int size = tabs.size();
@@ -1549,7 +1548,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
         if (!AndroidInstantRuntime.support($ipChange, "-791901102")) {
             // Every miss returns a new empty list, never null: no pages, no category-0 page, or a
             // page that is not a list page.
-            if (CollectionUtils2.isEmpty(this.sessionPages)) {
+            if (CollectionUtils.isEmpty(this.sessionPages)) {
                 return new ArrayList<>();
             } else {
                 int allIndex = this.indexOfCategory(0L);
@@ -1731,7 +1730,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
      */
     public final void retryAllSessionsLoad() {
         if (!AndroidInstantRuntime.support($ipChange, "-2039591629")) {
-            if (CollectionUtils2.isEmpty(this.sessionPages)) {
+            if (CollectionUtils.isEmpty(this.sessionPages)) {
                 return;
             }
             int currentItem = this.viewPager.getCurrentItem();

@@ -49,7 +49,7 @@ import unnamed.AdsInfo;
 import unnamed.AdsKeys;
 import unnamed.AppContextHolder2;
 import unnamed.AppLogger2;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.DeviceInfoHelper;
 import unnamed.DisplayUtils2;
 import unnamed.DumpUtils;
@@ -59,7 +59,7 @@ import unnamed.LogUploader;
 import unnamed.LoginState;
 import unnamed.SettingMenuFilter;
 import unnamed.SettingMenuLoader;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.TimeUtils;
 
 /**
@@ -649,7 +649,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         extensionContainer.removeAllViewsInLayout();
         extensionMenus = new SettingMenuLoader().loadMenus();
         // A null or empty list leaves the container empty and adds no spacer.
-        if (CollectionUtils3.isEmpty(extensionMenus)) {
+        if (CollectionUtils.isEmpty(extensionMenus)) {
             AppLogger2.log(LOG_TAG, "entry plugin list is empty");
             return;
         }
@@ -729,7 +729,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                     size = size + flist[i].length();
                 }
             }
-            AppLogger2.logModule("base", "file", StringUtils2.concat(f.getAbsolutePath(), ":", String.valueOf(size)));
+            AppLogger2.logModule("base", "file", StringUtils.concat(f.getAbsolutePath(), ":", String.valueOf(size)));
         }
         return size;
     }

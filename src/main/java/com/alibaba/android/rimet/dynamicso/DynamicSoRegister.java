@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppContextHolder;
 import unnamed.ActivityUtils;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.ConfigSwitch;
 import unnamed.SoAbiConfig;
 import unnamed.SoDownloadInfo;
@@ -127,7 +127,7 @@ public class DynamicSoRegister {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "-1706507413")) {
                 return (String[]) ipChange.ipc$dispatch("-1706507413", new Object[]{this});
-            } else if (CollectionUtils3.isEmpty(this.dependencies)) {
+            } else if (CollectionUtils.isEmpty(this.dependencies)) {
                 return null;
             } else {
                 List<String> list = this.dependencies;

@@ -40,7 +40,7 @@ import unnamed.RawConfigCenter;
 import unnamed.ResIds;
 import unnamed.ResLayouts;
 import unnamed.ResStrings;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.TeleConfSwitch;
 import unnamed.ImLogger;
 
@@ -338,7 +338,7 @@ public class TeleConfHomeFragmentActivity extends DingtalkBaseActivity implement
                         return;
                     }
 
-                    ImLogger.d(TAG, StringUtils2.concat("Get biz number inf fail ", code, ",", reason));
+                    ImLogger.d(TAG, StringUtils.concat("Get biz number inf fail ", code, ",", reason));
                     bizValid = false;
                     bizInfo = null;
                 }

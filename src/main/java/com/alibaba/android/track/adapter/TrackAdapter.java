@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LayoutRes2;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.TrackItem;
 import unnamed.TrackItemTypes;
 
@@ -131,7 +131,7 @@ public class TrackAdapter extends RecyclerView.Adapter<BaseTrackViewHolder> {
 	 */
 	public void setData(List<TrackItem> items) {
 		this.items.clear();
-		if (!ListUtils2.isEmpty(items)) {
+		if (!CollectionUtils.isEmpty(items)) {
 			this.items.addAll(items);
 		}
 		// Full refresh, with no per-item change animations.

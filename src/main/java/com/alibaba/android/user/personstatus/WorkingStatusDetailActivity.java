@@ -57,8 +57,7 @@ import unnamed.EmojiManager;
 import unnamed.MainHandler;
 import unnamed.EmojiInfo;
 import unnamed.DrawableRes3;
-import unnamed.ListUtils2;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.DisplayUtils2;
 import unnamed.TimeFormatUtils;
 import unnamed.ReplyTipsUtils;
@@ -246,7 +245,7 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
 
         sortReplyList(object.replyTextList);
         // A duration of 0 means unset. The first configured duration becomes the default.
-        if (object.ext != null && object.ext.duration == 0 && !CollectionUtils3.isEmpty(object.ext.durationConfig)) {
+        if (object.ext != null && object.ext.duration == 0 && !CollectionUtils.isEmpty(object.ext.durationConfig)) {
             object.ext.duration = object.ext.durationConfig.get(0);
         }
         buildReplyItems(object);
@@ -521,7 +520,7 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
     public final void buildReplyItems(OwnnessObject object) {
         boolean hasReplySelected = false;
         List<AutoReplyText> items = object == null ? null : object.replyTextList;
-        if (!ListUtils2.isEmpty(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 AutoReplyText item = items.get(i);
                 if (item != null && item.selected) {
@@ -540,7 +539,7 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
         empty.selected = !hasReplySelected;
         replyItems.add(empty);
 
-        if (!ListUtils2.isEmpty(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             replyItems.addAll(items);
         }
 
@@ -566,7 +565,7 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
             endTime.text = getString(StringRes4.dt_ownness_endtime_title);
             replyItems.add(endTime);
             hasDuration = true;
-        } else if (object != null && object.ext != null && !CollectionUtils3.isEmpty(object.ext.durationConfig)) {
+        } else if (object != null && object.ext != null && !CollectionUtils.isEmpty(object.ext.durationConfig)) {
             AutoReplyText duration = new AutoReplyText();
             duration.type = AutoReplyTextType.LOCAL_ITEM_DURATION;
             duration.text = getString(StringRes4.dt_ownness_hold_duration);

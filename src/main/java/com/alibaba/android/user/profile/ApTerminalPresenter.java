@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApTerminalInfo;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.SmartDeviceUtils;
 import unnamed.UserProfileService;
 import unnamed.Logger5;
@@ -36,7 +36,7 @@ public class ApTerminalPresenter {
             return;
         }
         if (!SmartDeviceUtils.hasBoundSmartDevice(orgId)) {
-            Logger5.info(StringUtils2.concat("ApTerminalPresenter", " getApTerminalInfo end no bind smart device orgId = ", String.valueOf(orgId)));
+            Logger5.info(StringUtils.concat("ApTerminalPresenter", " getApTerminalInfo end no bind smart device orgId = ", String.valueOf(orgId)));
             //无智能设备，返回无数据
             callback.dataFetchFinish(orgId, null);
             return;
@@ -44,7 +44,7 @@ public class ApTerminalPresenter {
         // The key is the two ids joined with no separator, e.g. orgId 5 and subOrgId 7 give "57".
         final String cacheKey = buildCacheKey(orgId, subOrgId);
         if (terminalInfoCache.get(cacheKey) != null) {
-            Logger5.info(StringUtils2.concat("ApTerminalPresenter", " getApTerminalInfo end from mApTerminalObjectMap orgId = ", String.valueOf(orgId)));
+            Logger5.info(StringUtils.concat("ApTerminalPresenter", " getApTerminalInfo end from mApTerminalObjectMap orgId = ", String.valueOf(orgId)));
             callback.dataFetchFinish(orgId, terminalInfoCache.get(cacheKey));
             return;
         }
@@ -60,7 +60,7 @@ public class ApTerminalPresenter {
                 // request is in flight, so it is checked again here.
                 if (callback != null) {
                     if (terminalInfo != null) {
-                        Logger5.info(StringUtils2.concat("ApTerminalPresenter", " getApTerminalInfo end from network orgId = ", String.valueOf(orgId), "; terminalCount = ", String.valueOf(terminalInfo.terminalCount), "; existAp = ", String.valueOf(terminalInfo.existAp)));
+                        Logger5.info(StringUtils.concat("ApTerminalPresenter", " getApTerminalInfo end from network orgId = ", String.valueOf(orgId), "; terminalCount = ", String.valueOf(terminalInfo.terminalCount), "; existAp = ", String.valueOf(terminalInfo.existAp)));
                     }
                     callback.dataFetchFinish(orgId, terminalInfo);
                 }
@@ -77,10 +77,10 @@ public class ApTerminalPresenter {
                 if (callback != null) {
                     callback.dataFetchFinish(orgId, null);
                 }
-                Logger5.info(StringUtils2.concat("getApTerminalInfo error: code = ", key, " errorMsg = ", reason));
+                Logger5.info(StringUtils.concat("getApTerminalInfo error: code = ", key, " errorMsg = ", reason));
             }
         };
-        Logger5.info(StringUtils2.concat("ApTerminalPresenter", " getApTerminalInfo start orgId = ", String.valueOf(orgId)));
+        Logger5.info(StringUtils.concat("ApTerminalPresenter", " getApTerminalInfo start orgId = ", String.valueOf(orgId)));
         UserProfileService.getInstance().getApTerminalInfo(orgId,subOrgId, listener);
     }
 
@@ -94,6 +94,6 @@ public class ApTerminalPresenter {
     }
 
     public final String buildCacheKey(long orgId, long subOrgId){
-        return StringUtils2.concat(String.valueOf(orgId),String.valueOf(subOrgId));
+        return StringUtils.concat(String.valueOf(orgId),String.valueOf(subOrgId));
     }
 }

@@ -31,8 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.AppUtils;
 import unnamed.MainHandler;
 import unnamed.NumberUtils;
-import unnamed.StringUtils2;
-
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 /**
  * Base class for the different types of push channel.
  */
@@ -235,7 +234,7 @@ public abstract class BasePushChannel {
         // A failed read (null), an empty token or the all-zero value aborts registration with code
         // "-4" before any RPC is made.
         if (TextUtils.isEmpty(umidToken) || TextUtils.equals(umidToken, "000000000000000000000000")) {
-            String errMsg = StringUtils2.concat("get umidToken fail:", umidToken);
+            String errMsg = StringUtils.concat("get umidToken fail:", umidToken);
             AliveTraceUtils.traceXpn(TAG, errMsg);
             CallbackUtils.onException(callback, "-4", errMsg);
             return;

@@ -201,14 +201,9 @@ public class GaeaConfigInterface {
         return getBoolean(module, key, defaultValue);
     }
 
-    /** The org's own value where the store keeps one, else the general value. */
+    /** The value set for one org or user (the target id) where the store keeps one, else the general value. */
     public boolean getBooleanForOrg(String module, String key, long orgId, boolean defaultValue) {
         return toBoolean(getTargetValue(module, key, orgId), defaultValue);
-    }
-
-    /** The user's own value where the store keeps one, else the general value. */
-    public boolean isEnabledForUser(String module, String key, long userId, boolean defaultValue) {
-        return toBoolean(getTargetValue(module, key, userId), defaultValue);
     }
 
     // Boolean switches by constant.

@@ -85,7 +85,7 @@ import unnamed.LiveLimitApi;
 import unnamed.LiveModelMapper;
 import unnamed.LiveRpcClient;
 import unnamed.LiveSessionManager;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.MicPermissionHelper;
 import unnamed.NumberUtils;
 import unnamed.OrgUtils;
@@ -962,7 +962,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             AppLogger2.log("[AnchorPresenter]: ", "[ERROR] batchAddRecommendCard, but roomId empty");
         } else {
             String roomId = getData().liveInfo.fromRoomId;
-            boolean needAddRecommendCard = getData().createLiveInfo != null && !ListUtils.isEmpty(getData().createLiveInfo.recommendCardList);
+            boolean needAddRecommendCard = getData().createLiveInfo != null && !CollectionUtils.isEmpty(getData().createLiveInfo.recommendCardList);
             AppLogger2.log("[AnchorPresenter]: ", "batchAddRecommendCard, roomId=", roomId, ", needAddRecommendCard=", Boolean.valueOf(needAddRecommendCard));
             if (needAddRecommendCard) {
                 // The recommend card request ignores its result, and recommendCardList is not
@@ -1374,7 +1374,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             if (intent != null) {
                 arrayList = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
             }
-            if (!ListUtils.isEmpty(arrayList)) {
+            if (!CollectionUtils.isEmpty(arrayList)) {
                 liveInfoObject.shareToCids.addAll(arrayList);
             }
             liveInfoObject.nick = OrgUtils.getOrgNick(liveInfoObject.cid);
@@ -1462,7 +1462,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             AppLogger2.log("[AnchorPresenter]: ", "[ERROR] initPromoteProductCount, but roomId empty");
         } else {
             String roomId = getData().liveInfo.fromRoomId;
-            boolean needCreatePromoteProduct = getData().createLiveInfo != null && !ListUtils.isEmpty(getData().createLiveInfo.promotePoductIdList);
+            boolean needCreatePromoteProduct = getData().createLiveInfo != null && !CollectionUtils.isEmpty(getData().createLiveInfo.promotePoductIdList);
             AppLogger2.log("[AnchorPresenter]: ", "initPromoteProductCount, roomId=", roomId, ", needCreatePromoteProduct=", Boolean.valueOf(needCreatePromoteProduct));
             // Pending product ids are added once. On success the id list is cleared, so a later
             // sync loads the room's list instead of adding the ids again.
@@ -1608,7 +1608,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
                     // The count becomes the number of ids the server accepted, not the total
                     // number of products in the room. For example, if 3 of 5 ids succeed, the
                     // count is 3.
-                    AnchorPresenter.this.updatePromoteProductCount(ListUtils.size(addPromoteProductByProductIdsRspModel.successProductIds));
+                    AnchorPresenter.this.updatePromoteProductCount(CollectionUtils.size(addPromoteProductByProductIdsRspModel.successProductIds));
                     if (AnchorPresenter.this.getData().createLiveInfo != null) {
                         AnchorPresenter.this.getData().createLiveInfo.promotePoductIdList = null;
                     }
@@ -1796,7 +1796,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
                     return;
                 }
                 if (getLiveRoomPromoteProductListRspModel != null) {
-                    AnchorPresenter.this.updatePromoteProductCount(ListUtils.size(getLiveRoomPromoteProductListRspModel.promoteProducts));
+                    AnchorPresenter.this.updatePromoteProductCount(CollectionUtils.size(getLiveRoomPromoteProductListRspModel.promoteProducts));
                 }
             }
         });

@@ -54,7 +54,7 @@ import unnamed.DebugLog2;
 import unnamed.PageRouter;
 import unnamed.LiveLog;
 import unnamed.AppContextHolder2;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.StringResources;
 import unnamed.NavigationUtils;
 import unnamed.LiveGrayFeatures;
@@ -405,7 +405,7 @@ public class LiveNavigator {
         if (extras != null) {
             String cid = extras.getString("cid");
             if (!TextUtils.isEmpty(cid)) {
-                liveRoomUrl = StringUtils2.join(liveRoomUrl, "&cid=", cid);
+                liveRoomUrl = StringUtils.join(liveRoomUrl, "&cid=", cid);
             }
         }
         openSlideLiveUrlPage(context, liveRoomUrl, extras);
@@ -830,7 +830,7 @@ public class LiveNavigator {
             // The service-hall link is a query value of the outer link, so it is URL-encoded
             // first. UTF-8 is always supported by Java, so the catch only logs.
             ActionTracker2.with(context)
-                    .to(StringUtils2.join("https://applink.example/page/link?target=panel&url=", URLEncoder.encode("https://n.example/app/n_service_hall/service-hall/index.html?tenantKey=zhibo", "UTF-8")));
+                    .to(StringUtils.join("https://applink.example/page/link?target=panel&url=", URLEncoder.encode("https://n.example/app/n_service_hall/service-hall/index.html?tenantKey=zhibo", "UTF-8")));
         } catch (UnsupportedEncodingException e) {
             LiveLog.log("[LiveNavigator] ", "nav2CustomerAndHelpPage urlEncode error, ", e);
         }

@@ -47,7 +47,7 @@ import unnamed.DebugLog2;
 import unnamed.DisplayUtils2;
 import unnamed.DrawableResources;
 import unnamed.ErrorCodeUtils;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.LiveClipLauncher;
 import unnamed.LiveGrayFeatures;
 import unnamed.LiveInfoConverter;
@@ -189,7 +189,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
         @Override
         public void onDataReceived(String result) {
           List<String> cidList = LiveForwardHelper.parseCidList(result);
-          if (!ListUtils2.isEmpty(cidList)) {
+          if (!CollectionUtils.isEmpty(cidList)) {
             LiveLog.log("[LiveShareHelper] ",  "navToForward-shareToChat");
             shareToChat(cidList);
           } else {
@@ -228,7 +228,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
     settingInfo.commerceAbility = this.roomRspObject.commerceAbility;
     settingInfo.shareToCids = new ArrayList<>();
     // Conversations with an empty id are skipped.
-    if (!ListUtils2.isEmpty(roomInfo.conversations)) {
+    if (!CollectionUtils.isEmpty(roomInfo.conversations)) {
       for (ConversationInfoObject conversation : roomInfo.conversations) {
         if (!TextUtils.isEmpty(conversation.id)) {
           settingInfo.shareToCids.add(conversation.id);

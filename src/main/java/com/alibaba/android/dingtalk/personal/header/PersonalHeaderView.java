@@ -29,7 +29,7 @@ import unnamed.PersonalGray;
 import unnamed.PreferenceStore;
 import unnamed.ResourceUtils;
 import unnamed.ExecutorHelper;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.DisplayUtils2;
 import unnamed.ActionTracker2;
 import unnamed.ShortcutSwitchHelper;
@@ -172,7 +172,7 @@ public class PersonalHeaderView extends FrameLayout {
         // Cleared on every bind, so null or empty menuItems leaves an empty row.
         this.menuContainer.removeAllViews();
         PersonalHeaderInfo info = this.headerInfo;
-        if (info != null && !ListUtils2.isEmpty(info.menuItems)) {
+        if (info != null && !CollectionUtils.isEmpty(info.menuItems)) {
             for (int i = 0; i < this.headerInfo.menuItems.size(); i++) {
                 View createMenuItemView = createMenuItemView(this.headerInfo.menuItems.get(i), i != 0);
                 if (createMenuItemView != null) {
@@ -208,7 +208,7 @@ public class PersonalHeaderView extends FrameLayout {
             List redDots = ExecutorHelper.getInstance().getRedDots(this.redDotKeys);
             boolean hasRedDot = false;
             this.avatarRedView.setVisibility(8);
-            if (!ListUtils2.isEmpty(redDots)) {
+            if (!CollectionUtils.isEmpty(redDots)) {
                 Iterator it = redDots.iterator();
                 while (true) {
                     if (!it.hasNext()) {

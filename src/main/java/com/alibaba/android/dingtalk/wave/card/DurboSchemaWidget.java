@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.DebugConfig;
 import unnamed.WidgetInfo;
 import unnamed.WaveCardHelper;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.JsonFieldReader;
 import unnamed.MiniWidgetParam;
 import unnamed.EventParam;
@@ -693,7 +693,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
      * 解除 DX 视图的父子关系，方便被 DX 回收
      */
     public final void detachViews(ArrayList<View> list) {
-        if (ListUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         for (View view : list) {

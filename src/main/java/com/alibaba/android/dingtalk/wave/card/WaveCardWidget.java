@@ -43,7 +43,7 @@ import unnamed.CardDataUtils;
 import unnamed.CardEnvUtils;
 import unnamed.CardEventHandler;
 import unnamed.CardUTInfo;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ConfigUtil;
 import unnamed.DebugConfig;
 import unnamed.DebugSchemaProvider;
@@ -54,7 +54,7 @@ import unnamed.JsonFieldReader;
 import unnamed.ImLogger;
 import unnamed.MiniWidgetParam;
 import unnamed.ResourceIds;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.WaveCardHelper;
 import unnamed.WidgetInfo;
 
@@ -212,7 +212,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
             if (debugEnabled) {
                 Log.e("WaveCardWidget", "initDurboSchemeWidget: ", e);
             }
-            ImLogger.d("WaveCardWidget", "initDurboSchemeWidget exception = " + StringUtils2.getStackTrace(e));
+            ImLogger.d("WaveCardWidget", "initDurboSchemeWidget exception = " + StringUtils.getStackTrace(e));
             reportUTRenderFail(widgetInfo.uniqueId, 3, "durbo_error", "init error");
             durboWidget.destroy();
             container.removeView(durboWidget);
@@ -400,7 +400,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
             return false;
         }
         ArrayList<Long> aggregateCardIdList = param.getAggregateCardIdList();
-        if (CollectionUtils2.isEmpty(aggregateCardIdList)) {
+        if (CollectionUtils.isEmpty(aggregateCardIdList)) {
             return false;
         }
         // Null ids in the aggregate list are skipped rather than unboxed.
@@ -756,7 +756,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
                     info, getSchemaFlowStatus(model), createDurboCallback(bizKey, chatId, atIdMapping), findCardUTInfo());
             return true;
         } catch (Throwable e) {
-            ImLogger.d("WaveCardWidget", "updateDurboSchemeWidget exception = " + StringUtils2.getStackTrace(e));
+            ImLogger.d("WaveCardWidget", "updateDurboSchemeWidget exception = " + StringUtils.getStackTrace(e));
             reportUTRenderFail(widgetInfo.uniqueId, 3, "durbo_error", "render error");
             if (debugEnabled) {
                 Log.e("WaveCardWidget", "updateDurboSchemeWidget: ", e);

@@ -74,7 +74,7 @@ import unnamed.CardDataUtils;
 import unnamed.JsonFieldReader;
 import unnamed.EventParam;
 import unnamed.StringRes2;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.MediaUrlUtil;
 import unnamed.DisplayUtils2;
 import unnamed.DefaultStyle;
@@ -871,7 +871,7 @@ public final class WaveEventHelper {
                 }
             }, cid);
         } catch (Throwable throwable) {
-            ImLogger.d(TAG, "handleDtSetInputDraft, exception= " + StringUtils2.getStackTrace(throwable));
+            ImLogger.d(TAG, "handleDtSetInputDraft, exception= " + StringUtils.getStackTrace(throwable));
         }
     }
 
@@ -1021,7 +1021,7 @@ public final class WaveEventHelper {
                 DisplayUtils2.showToastRes(StringRes2.dt_common_copy_success);
             }
         } catch (Throwable throwable) {
-            ImLogger.d(TAG, "handleDtCopyRichText, exception= " + StringUtils2.getStackTrace(throwable));
+            ImLogger.d(TAG, "handleDtCopyRichText, exception= " + StringUtils.getStackTrace(throwable));
         }
     }
 
@@ -1055,7 +1055,7 @@ public final class WaveEventHelper {
 
             @Override
             public void onFailure(NestError nestError) {
-                ImLogger.d(TAG, StringUtils2.concat("innerPageEventChain onFailure:", String.valueOf(nestError)));
+                ImLogger.d(TAG, StringUtils.concat("innerPageEventChain onFailure:", String.valueOf(nestError)));
             }
         });
     }
@@ -1086,7 +1086,7 @@ public final class WaveEventHelper {
 
             @Override
             public void onFailure(NestError nestError) {
-                ImLogger.d(TAG, StringUtils2.concat("innerPageFetchDataSource onFailure:", String.valueOf(nestError)));
+                ImLogger.d(TAG, StringUtils.concat("innerPageFetchDataSource onFailure:", String.valueOf(nestError)));
             }
         });
     }
@@ -1115,7 +1115,7 @@ public final class WaveEventHelper {
         durboDataSource.durboDataSource.sendCommand(waveDurboCommandParam, new WaveDurboCommandCallBack() {
             @Override
             public void onSucceed(String s) {
-                ImLogger.d(TAG, StringUtils2.concat("onSucceed s =", s));
+                ImLogger.d(TAG, StringUtils.concat("onSucceed s =", s));
                 if (null != back) {
                     back.onSucceed(s);
                 }
@@ -1123,7 +1123,7 @@ public final class WaveEventHelper {
 
             @Override
             public void onFailure(NestError nestError) {
-                ImLogger.d(TAG, StringUtils2.concat("innerPageCallJSAPI onFailure:", String.valueOf(nestError)));
+                ImLogger.d(TAG, StringUtils.concat("innerPageCallJSAPI onFailure:", String.valueOf(nestError)));
                 if (null != back) {
                     // The original NestError is logged but replaced by -111 for the caller.
                     back.onFailure(null, newError(-111, "sendCommand onFailure"));
@@ -1191,7 +1191,7 @@ public final class WaveEventHelper {
     //-------------------------------------------返回前端结果的辅助方法
     public static void reportEventError(ResultCallback2 callback, int errorCode, String errorMsg) {
         // The error is logged, then sent to the callback with a null method name.
-        ImLogger.d(TAG, StringUtils2.concat("durbo event param errorCode:", String.valueOf(errorCode), ", errorMsg:", errorMsg));
+        ImLogger.d(TAG, StringUtils.concat("durbo event param errorCode:", String.valueOf(errorCode), ", errorMsg:", errorMsg));
         if (null != callback) {
             callback.onFailure(null, errorCode, errorMsg);
         }
@@ -1363,12 +1363,12 @@ public final class WaveEventHelper {
         String format = JsonFieldReader.getString(data, "format", null);
 
         String finalFormat = format;
-        if (StringUtils2.isEmpty(format)) {
+        if (StringUtils.isEmpty(format)) {
             finalFormat = "HH:mm";
         }
 
         // Without a value the picker starts at 12:00, and without a format it uses "HH:mm".
-        if (StringUtils2.isEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             value = "12:00";
         }
         PikerMagician.showTimePicker(context, finalFormat, PikerMagician.getHour(value), PikerMagician.getMinute(value),
@@ -1395,14 +1395,14 @@ public final class WaveEventHelper {
         String end = data.getString("end");
 
         String realFormat = format;
-        if (StringUtils2.isEmpty(realFormat)) {
+        if (StringUtils.isEmpty(realFormat)) {
             realFormat = "yyyy-MM-dd HH:mm";
         }
 
         String realValue = value;
         // Without a value, the picker starts at the current server time, written in realFormat so
         // the dialog can read it back.
-        if (StringUtils2.isEmpty(realValue)) {
+        if (StringUtils.isEmpty(realValue)) {
             SimpleDateFormat formatter = new SimpleDateFormat(realFormat);
             realValue = formatter.format(new Date(LWP.currentServerTime()));
         }
@@ -1431,7 +1431,7 @@ public final class WaveEventHelper {
         String format = data.getString("format");
 
         String realFormat = format;
-        if (StringUtils2.isEmpty(realFormat)) {
+        if (StringUtils.isEmpty(realFormat)) {
             realFormat = "yyyy-MM-dd";
         }
 
@@ -1440,7 +1440,7 @@ public final class WaveEventHelper {
         Date date = new Date(LWP.currentServerTime());
         // A value that does not match realFormat is logged and ignored, and the picker falls back
         // to the current server time.
-        if (!StringUtils2.isEmpty(value)) {
+        if (!StringUtils.isEmpty(value)) {
             try {
                 date = formatter.parse(value);
             } catch (ParseException e) {

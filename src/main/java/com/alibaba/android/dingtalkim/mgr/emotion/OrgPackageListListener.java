@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityUtils;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.ImLogger;
 
 /**
@@ -39,7 +39,7 @@ public class OrgPackageListListener implements ApiEventListener<List<OrgEmotionP
         List arrayList = new ArrayList();
         // A null or empty server list becomes an empty list, so the removal check and the update
         // get a list rather than null.
-        if (CollectionUtils3.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             ImLogger.logInfo("EmotionPackageMgr", "server org emotion is empty!");
         } else {
             arrayList.addAll(list);

@@ -6,7 +6,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.DataSourceManager;
 import unnamed.ImLogger;
 
@@ -32,7 +32,7 @@ public class RemoveOrgEmotionTask implements Runnable {
             $ipChange.ipc$dispatch("796672414", new Object[]{this});
             return;
         }
-        if (!CollectionUtils3.isEmpty(this.removedIds)) {
+        if (!CollectionUtils.isEmpty(this.removedIds)) {
             ImLogger.logInfoParts("EmotionPackageMgr", "remove org emotion:", this.removedIds);
             for (Long packageId : (Set<Long>) this.removedIds) {
                 // Null ids in the set are skipped.

@@ -20,7 +20,7 @@ import java.util.Random;
 
 import unnamed.ColorRes2;
 import unnamed.KnockReliefManager;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.StringRes3;
 
 /**
@@ -157,7 +157,7 @@ public class ClickAnimatedView extends FrameLayout {
             return text;
         }
         List<String> praiseWords = KnockReliefManager.getInstance().getClickRule().praiseWords;
-        if (ListUtils2.isEmpty(praiseWords)) {
+        if (CollectionUtils.isEmpty(praiseWords)) {
             return getContext().getString(StringRes3.dt_knock_relief_default_pop_text);
         }
         // nextInt(size) returns 0 to size - 1, and the check above guarantees size is at least 1.

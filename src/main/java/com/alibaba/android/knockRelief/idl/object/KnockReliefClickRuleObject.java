@@ -41,7 +41,7 @@ public class KnockReliefClickRuleObject implements Serializable {
         knockReliefClickRule.mergeClickTimes = ConvertUtils.longValue(model.mergeClickTimes);
         knockReliefClickRule.uploadIntervalMillisecond = ConvertUtils.longValue(model.uploadIntervalMillisecond);
         // The model's list is shared rather than copied, and it may be null. Readers check it with
-        // ListUtils2.isEmpty before use.
+        // CollectionUtils.isEmpty before use.
         knockReliefClickRule.praiseWords = model.praiseWords;
         knockReliefClickRule.enableRank = ConvertUtils.booleanValue(model.enableRank);
         return knockReliefClickRule;

@@ -26,7 +26,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ConvertUtils;
 import unnamed.DisplayUtils2;
 import unnamed.IdRes5;
@@ -298,7 +298,7 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
                 if (!append) {
                     records.clear();
                 }
-                if (model != null && !CollectionUtils2.isEmpty(model.applyJoinGroupModels)) {
+                if (model != null && !CollectionUtils.isEmpty(model.applyJoinGroupModels)) {
                     for (ApplyJoinGroupRecordModel applyJoinGroupRecordModel : model.applyJoinGroupModels) {
                         // Null entries, entries with status 2 and entries whose applyId converts
                         // to 0 are not shown.

@@ -64,7 +64,7 @@ import unnamed.RecordFetcher;
 import unnamed.ResourceUtils;
 import unnamed.StatTracker;
 import unnamed.StringRes4;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.IdRes5;
 import unnamed.ColorRes2;
 import unnamed.ViewUtils;
@@ -357,7 +357,7 @@ public class LoginViewManager implements LoginContract.View, KeyboardChecker.Key
                     @Override
                     public void onException(String code, String msg) {
                         ZeroUsability.reportStepFail("Login", "LoginV2", "realm_pre_node", code, msg);
-                        Logger.info("LoginViewManager", StringUtils2.join("exclusive EpLoginNode error:", code, msg));
+                        Logger.info("LoginViewManager", StringUtils.join("exclusive EpLoginNode error:", code, msg));
                         DisplayUtils2.showToast(code, msg);
                     }
                 });
@@ -602,7 +602,7 @@ public class LoginViewManager implements LoginContract.View, KeyboardChecker.Key
             areaCodeView.setVisibility(View.VISIBLE);
             areaArrowIcon.setVisibility(View.VISIBLE);
             areaCodeView.setText(areaCode);
-            areaCodeView.setContentDescription(StringUtils2.describe(activity.getString(StringRes4.login_title_select_area), areaCodeView));
+            areaCodeView.setContentDescription(StringUtils.describe(activity.getString(StringRes4.login_title_select_area), areaCodeView));
         }
 
         // Stored even when empty. presenter must already be set, since it is not null-checked

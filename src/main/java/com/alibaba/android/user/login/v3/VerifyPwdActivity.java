@@ -40,8 +40,7 @@ import unnamed.IdRes5;
 import unnamed.LayoutRes3;
 import unnamed.Logger5;
 import unnamed.StringRes4;
-import unnamed.StringUtils2;
-
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 /**
  * 输入密码页
  */
@@ -122,11 +121,11 @@ public class VerifyPwdActivity extends UserBaseActivity implements FlowEngine.Fl
             // a mobile number.
             if (displayAccountId.contains("@")) {
                 //email
-                mobileTipsView.setText(StringUtils2.concat(ResourceUtils.getString(StringRes4.user_profile_email), ":"));
+                mobileTipsView.setText(StringUtils.concat(ResourceUtils.getString(StringRes4.user_profile_email), ":"));
                 accountIdView.setText(displayAccountId);
             } else {
                 //手机号
-                mobileTipsView.setText(StringUtils2.concat(ResourceUtils.getString(StringRes4.and_mobile_number), ":"));
+                mobileTipsView.setText(StringUtils.concat(ResourceUtils.getString(StringRes4.and_mobile_number), ":"));
                 accountIdView.setText(PhoneUtils.formatMobile(displayAccountId));
             }
             ViewUtils.setVisibility(View.VISIBLE, mobileTipsView, accountIdView);

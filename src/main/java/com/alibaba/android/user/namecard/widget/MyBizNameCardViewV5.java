@@ -86,7 +86,7 @@ import unnamed.JsonUtils;
 import unnamed.WebUrlBuilder;
 import unnamed.ActivityUtils;
 import unnamed.ProfileNavigator;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 
 public class MyBizNameCardViewV5 extends MyBizNameCardViewV2 {
     /**
@@ -280,7 +280,7 @@ public class MyBizNameCardViewV5 extends MyBizNameCardViewV2 {
         String orgName = "";
         // editAble stays false in both branches.
         boolean editAble = false;
-        if (userProfileExtensionObject != null && !CollectionUtils3.isEmpty(userProfileExtensionObject.orgEmployees)) {
+        if (userProfileExtensionObject != null && !CollectionUtils.isEmpty(userProfileExtensionObject.orgEmployees)) {
             editAble = false;
             AuthOrgObject authOrg = new AuthOrgObject();
             // The main org is picked with the flag-controlled selection. A null result still sets
@@ -317,7 +317,7 @@ public class MyBizNameCardViewV5 extends MyBizNameCardViewV2 {
             List<View> tagList = orgTagManager.createTagViews(getContext(), new OrgTagObject(OrgTagObject.BizScene.SCENE_MINE, mainOrgObject));
             // Old tags are replaced only when new tags exist. An empty result leaves the container
             // and the certification view unchanged.
-            if (!CollectionUtils3.isEmpty(tagList)) {
+            if (!CollectionUtils.isEmpty(tagList)) {
                 ViewVisibilityUtils.setVisibility(this.getCertificationView(), View.GONE);
                 // Removing a child shifts the later children down one index, so i steps back to
                 // recheck the same index.
@@ -823,7 +823,7 @@ public class MyBizNameCardViewV5 extends MyBizNameCardViewV2 {
         }
 
 
-        if (CollectionUtils3.isEmpty(mainOrg.extPropertyObjectList)) {
+        if (CollectionUtils.isEmpty(mainOrg.extPropertyObjectList)) {
             Logger3.log("JobDuty", "mainOrg extPropertyObjectList empty, will not show");
             return false;
         }

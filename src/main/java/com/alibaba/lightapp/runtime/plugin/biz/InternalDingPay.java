@@ -14,8 +14,8 @@ import com.alibaba.wukong.Callback;
 
 import unnamed.NullSafe;
 import unnamed.RedPacketBindParam;
-import unnamed.StringUtils2;
-import unnamed.TraceLogger;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
+import unnamed.CompatLogger;
 
 /**
  * Alipay bind and unbind actions. Both need an Activity context and answer later on
@@ -28,7 +28,7 @@ public class InternalDingPay extends Plugin {
     public ActionResponse bindAlipay(final ActionRequest req) {
         // A null request or null args gets the same code 2 "bizType" message as an empty bizType.
         if (req == null || req.args == null) {
-            TraceLogger.log("redpackets", null, StringUtils2.concat(TRACE_PREFIX, "bindAlipay args is null"));
+            CompatLogger.log("redpackets", null, StringUtils.concat(TRACE_PREFIX, "bindAlipay args is null"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2,
                     "bizType parameter is null."));
         }
@@ -37,7 +37,7 @@ public class InternalDingPay extends Plugin {
         boolean showLicense = req.args.optBoolean("showLicense", true);
         String bizType = req.args.optString("bizType");
         if (TextUtils.isEmpty(bizType)) {
-            TraceLogger.log("redpackets", null, StringUtils2.concat(TRACE_PREFIX, "dingBizType is empty"));
+            CompatLogger.log("redpackets", null, StringUtils.concat(TRACE_PREFIX, "dingBizType is empty"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2,
                     "bizType parameter is null."));
         }
@@ -77,7 +77,7 @@ public class InternalDingPay extends Plugin {
     public ActionResponse unbindAlipay(final ActionRequest req) {
         // Only the request is checked, because unbind reads no args.
         if (req == null) {
-            TraceLogger.log("redpackets", null, StringUtils2.concat(TRACE_PREFIX, "req is null"));
+            CompatLogger.log("redpackets", null, StringUtils.concat(TRACE_PREFIX, "req is null"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2,
                     "req is null."));
         }
@@ -93,8 +93,8 @@ public class InternalDingPay extends Plugin {
                     WalletInterface.getInstance().unbindAlipay(activity, param, new Callback<Boolean>() {
                         @Override
                         public void onException(String errCode, String errMsg) {
-                            TraceLogger.log("redpackets", null,
-                                    StringUtils2.concat(TRACE_PREFIX, "unbind alipay exception, code:", errCode,
+                            CompatLogger.log("redpackets", null,
+                                    StringUtils.concat(TRACE_PREFIX, "unbind alipay exception, code:", errCode,
                                             ", reason:", errMsg));
                             fail(buildErrorResult(errCode, errMsg), req.callbackId);
                         }
@@ -106,8 +106,8 @@ public class InternalDingPay extends Plugin {
                         
                         @Override
                         public void onSuccess(Boolean result) {
-                            TraceLogger.log("redpackets", null,
-                                    StringUtils2.concat(TRACE_PREFIX, "unbind alipay result:", result));
+                            CompatLogger.log("redpackets", null,
+                                    StringUtils.concat(TRACE_PREFIX, "unbind alipay result:", result));
                             // Only a result NullSafe.isTrue accepts reports OK. Anything else
                             // reports a code 3 failure through the same callbackId.
                             if (NullSafe.isTrue(result)) {

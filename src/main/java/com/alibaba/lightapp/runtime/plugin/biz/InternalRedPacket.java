@@ -11,8 +11,8 @@ import com.alibaba.lightapp.runtime.PluginAction;
 
 import unnamed.MainHandler;
 import unnamed.RedPacketSwitch;
-import unnamed.StringUtils2;
-import unnamed.TraceLogger;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
+import unnamed.CompatLogger;
 
 public class InternalRedPacket extends Plugin {
     private static final String TRACE_PREFIX = "[InternalRedPacket]";
@@ -26,13 +26,13 @@ public class InternalRedPacket extends Plugin {
         boolean isRedPacketEnable = RedPacketSwitch.getInstance().isEnabled("f_js_api_pick_rp");
         
         if (!isRedPacketEnable) {
-            TraceLogger.log("redpackets", null,
-                    StringUtils2.concat(TRACE_PREFIX, "nav2RedPacket disable,just return error"));
+            CompatLogger.log("redpackets", null,
+                    StringUtils.concat(TRACE_PREFIX, "nav2RedPacket disable,just return error"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(3, null));
         }
         // Missing args fail with code 3, while bad values below fail with code 2.
         if (req.args == null) {
-            TraceLogger.log("redpackets", null, StringUtils2.concat(TRACE_PREFIX, "nav2RedPacket args is null"));
+            CompatLogger.log("redpackets", null, StringUtils.concat(TRACE_PREFIX, "nav2RedPacket args is null"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(3, null));
         }
         
@@ -43,8 +43,8 @@ public class InternalRedPacket extends Plugin {
         //参数异常处理
         if (senderId <= 0 || TextUtils.isEmpty(clusterId)) {
             
-            TraceLogger.log("redpackets", null,
-                    StringUtils2.concat(TRACE_PREFIX, "nav2RedPacket args senderId is <= 0 or clusterId is null"));
+            CompatLogger.log("redpackets", null,
+                    StringUtils.concat(TRACE_PREFIX, "nav2RedPacket args senderId is <= 0 or clusterId is null"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2, null));
         }
         
@@ -61,8 +61,8 @@ public class InternalRedPacket extends Plugin {
             });
             
         } else {
-            TraceLogger.log("redpackets", null,
-                    StringUtils2.concat(TRACE_PREFIX, "nav2RedPacket context is not activity"));
+            CompatLogger.log("redpackets", null,
+                    StringUtils.concat(TRACE_PREFIX, "nav2RedPacket context is not activity"));
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(3, null));
             
         }

@@ -3,8 +3,7 @@ package com.alibaba.lightapp.runtime.plugin.biz;
 import com.alibaba.wukong.Callback;
 
 import unnamed.BackgroundThread;
-import unnamed.StringUtils2;
-
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 public class ThumbCallback implements Callback<String> {
     public final ThumbRequestListener listener;
     
@@ -24,7 +23,7 @@ public class ThumbCallback implements Callback<String> {
     public void onException(String errorCode, String reason) {
         // Code and reason are joined into one trace message rather than built into an error
         // result.
-        listener.chat.failWithTrace(StringUtils2.concat("getEncryptImageThumbForMessage failed, code=", errorCode,
+        listener.chat.failWithTrace(StringUtils.concat("getEncryptImageThumbForMessage failed, code=", errorCode,
                 ", reason=", reason), listener.req.callbackId);
     }
     

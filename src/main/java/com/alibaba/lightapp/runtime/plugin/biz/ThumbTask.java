@@ -7,7 +7,7 @@ import com.alibaba.lightapp.runtime.Plugin;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.TraceLogger;
+import unnamed.CompatLogger;
 
 /**
  * Builds the size and display path for one image and always reports success. A missing size or
@@ -45,7 +45,7 @@ public class ThumbTask implements Runnable {
                 fileInfo.put("data", fakeThumbPath);
             }
         } catch (JSONException de) {
-            TraceLogger.log("lightapp", Plugin.TAG, "getEncryptImageThumbForMessage data error");
+            CompatLogger.log("lightapp", Plugin.TAG, "getEncryptImageThumbForMessage data error");
         }
         // Reached even after a JSONException, so the caller gets whatever fields were put before
         // it.

@@ -37,7 +37,7 @@ import unnamed.AppContextHolder2;
 import unnamed.CircleApi;
 import unnamed.CircleLog;
 import unnamed.CircleSwitches;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.PermissionCallback;
 import unnamed.PermissionUtils;
 import unnamed.UniChannelSubscriber;
@@ -185,7 +185,7 @@ public class PCTopicFeedPresenterV2 {
 
         if (AndroidInstantRuntime.support(ipChange, "-512059719")) {
             ipChange.ipc$dispatch("-512059719", new Object[]{this, zoneCode, Boolean.valueOf(isFirstPage), loadMoreListener});
-        } else if (this.view != null && !ListUtils2.isEmpty(this.topicTabs) && !TextUtils.isEmpty(zoneCode)) {
+        } else if (this.view != null && !CollectionUtils.isEmpty(this.topicTabs) && !TextUtils.isEmpty(zoneCode)) {
             PageState state = this.getPageState(zoneCode);
 
             TopicTabObject tabObject = null;
@@ -324,7 +324,7 @@ public class PCTopicFeedPresenterV2 {
                     this.connectionSubscriber.unsubscribe();
                 }
                 List<FVCommonButtonObject> tabBarRightBtnList = this.topicPost.topicStyleObject.tabBarRightBtnList;
-                if (ListUtils2.isEmpty(tabBarRightBtnList)) {
+                if (CollectionUtils.isEmpty(tabBarRightBtnList)) {
                     return;
                 }
                 List<String> keyList = new ArrayList<>();

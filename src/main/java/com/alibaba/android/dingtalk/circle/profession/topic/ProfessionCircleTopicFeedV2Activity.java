@@ -77,7 +77,7 @@ import unnamed.FeedDataCenter;
 import unnamed.FeedPageCache;
 import unnamed.Ids;
 import unnamed.Layouts;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.MainHandler;
 import unnamed.ParcelUtils;
 import unnamed.PermissionCallback;
@@ -202,7 +202,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
                 return;
             }
 
-            boolean isFirst = ListUtils2.isEmpty(topicTabs);
+            boolean isFirst = CollectionUtils.isEmpty(topicTabs);
             // 第一次返回，保存tab/后续返回，复用之前的tab
             if (isFirst) {
                 topicTabs = object.topicPostTabList;
@@ -428,7 +428,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
                 ipChange.ipc$dispatch("-2132877306", new Object[]{this, task});
                 return;
             }
-            if (task == null || selectedTab == null || ListUtils2.isEmpty(topicTabs)) {
+            if (task == null || selectedTab == null || CollectionUtils.isEmpty(topicTabs)) {
                 return;
             }
             // 任务完成，刷新
@@ -731,7 +731,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
         if (AndroidInstantRuntime.support(ipChange, "1131637228")) {
             return (String) ipChange.ipc$dispatch("1131637228", new Object[]{this});
         }
-        if (viewPager != null && !ListUtils2.isEmpty(topicTabs)) {
+        if (viewPager != null && !CollectionUtils.isEmpty(topicTabs)) {
             int index = viewPager.getCurrentItem();
             if (index >= topicTabs.size() || index < 0) {
                 return "";
@@ -1172,7 +1172,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
             ipChange.ipc$dispatch("276529013", new Object[]{this, zoneCode, feedListRes, Boolean.valueOf(isFirst)});
             return;
         }
-        if (isFirst && ListUtils2.isEmpty(feedListRes)) {
+        if (isFirst && CollectionUtils.isEmpty(feedListRes)) {
             //展示空视图
             ProfessionCircleEmptyView.EmptyData emptyData = buildServerEmptyData();
             if (emptyData == null) {
@@ -1311,7 +1311,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
         if (topicObject == null) {
             return;
         }
-        if (ListUtils2.isEmpty(topicObject.topicPostTabList)) {
+        if (CollectionUtils.isEmpty(topicObject.topicPostTabList)) {
             return;
         }
         for (TopicTabObject tabObject : topicObject.topicPostTabList) {

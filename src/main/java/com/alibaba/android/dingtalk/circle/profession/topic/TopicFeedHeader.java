@@ -41,7 +41,7 @@ import unnamed.DisplayUtils2;
 import unnamed.DrawableResources;
 import unnamed.IdResources;
 import unnamed.LayoutResources;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.MiniAppChannelDataSource;
 import unnamed.StringResources;
 
@@ -288,7 +288,7 @@ public class TopicFeedHeader extends LinearLayout {
 
         // 20dp gap, applied only between toolbar buttons.
         int margin = DisplayUtils2.dp2px(getContext(), 20.0f);
-        if (CircleFeatureSwitch.isTopicToolbarEnabled() && topicObject.topicStyleObject != null && !ListUtils2.isEmpty(topicObject.topicStyleObject.tabBarRightBtnList)) {
+        if (CircleFeatureSwitch.isTopicToolbarEnabled() && topicObject.topicStyleObject != null && !CollectionUtils.isEmpty(topicObject.topicStyleObject.tabBarRightBtnList)) {
             for (FVCommonButtonObject button: topicObject.topicStyleObject.tabBarRightBtnList) {
                 if (button == null) {
                     continue;
@@ -328,7 +328,7 @@ public class TopicFeedHeader extends LinearLayout {
 
         // Cards from the previous bind are queued in pendingCards before the list and container
         // are cleared.
-        if (!ListUtils2.isEmpty(cards)) {
+        if (!CollectionUtils.isEmpty(cards)) {
             pendingCards.addAll(cards);
         }
         cards.clear();
@@ -336,7 +336,7 @@ public class TopicFeedHeader extends LinearLayout {
         // The container stays GONE unless at least one item has a pcCardInfo.
         cardsContainer.setVisibility(GONE);
 
-        if (ListUtils2.isEmpty(topicObject.topicDetailCardList)) {
+        if (CollectionUtils.isEmpty(topicObject.topicDetailCardList)) {
             return;
         }
         int interval = DisplayUtils2.dp2px(getContext(), 6.0f);

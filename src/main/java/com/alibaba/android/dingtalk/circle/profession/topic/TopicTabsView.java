@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.IdResources;
 import unnamed.LayoutResources;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 
 public class TopicTabsView extends LinearLayout {
 
@@ -162,14 +162,14 @@ public class TopicTabsView extends LinearLayout {
 			return;
 		}
         // A null or empty list keeps the tabs currently shown.
-        if (ListUtils2.isEmpty(newTabs)) {
+        if (CollectionUtils.isEmpty(newTabs)) {
             // 为空不处理
             return;
         }
         tabs.clear();
         tabHolders.clear();
         removeAllViews();
-        if (ListUtils2.isEmpty(newTabs)) {
+        if (CollectionUtils.isEmpty(newTabs)) {
             // 为空或0，隐藏Tabs
             setVisibility(GONE);
             return;

@@ -43,7 +43,7 @@ import unnamed.DisplayUtils2
 import unnamed.ErrorCodeUtils
 import unnamed.IntentExtras
 import unnamed.JsonUtils
-import unnamed.ListUtils2
+import unnamed.CollectionUtils
 import unnamed.LiveGrayFeatures
 import unnamed.LiveLog
 import unnamed.LiveRpcCalls
@@ -51,7 +51,7 @@ import unnamed.LiveUiUtils
 import unnamed.PowerMessageManager
 import unnamed.ResourceUtils
 import unnamed.StringResources
-import unnamed.StringUtils2
+import com.alibaba.android.dingtalkbase.utils.StringUtils
 import unnamed.TextCharsets
 import unnamed.VideoPlayManager
 
@@ -582,7 +582,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
             } else {
                 source?.let {
                     val uri = Uri.parse(it)
-                    StringUtils2.concat(uri.getHost(), uri.getPath())
+                    StringUtils.concat(uri.getHost(), uri.getPath())
                 }
             }
         }
@@ -983,7 +983,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                 )
             } else {
                 val pickResult = LiveForwardHelper.explainCidListFromJson(chooseJson)
-                if (!ListUtils2.isEmpty(pickResult)) {
+                if (!CollectionUtils.isEmpty(pickResult)) {
                     createAndSendClipCard(null, pickResult)
                 } else {
                     LiveLog.log(
@@ -1045,7 +1045,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                 )
             } else {
                 // At least one of uids or cids must be non-empty.
-                if (ListUtils2.isEmpty(uids) && ListUtils2.isEmpty(cids)) {
+                if (CollectionUtils.isEmpty(uids) && CollectionUtils.isEmpty(cids)) {
                     LiveLog.log(
                         "[ClipPresenterImpl]: ",
                         "sendClipCard uids and cids empty"
@@ -1411,7 +1411,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                             val pickData = intent.getParcelableArrayListExtra<Parcelable>(
                                 "intent_key_forward_pick_data"
                             )
-                            LiveLog.log("[ClipPresenterImpl]: ", "result data size: ", ListUtils2.size(pickData))
+                            LiveLog.log("[ClipPresenterImpl]: ", "result data size: ", CollectionUtils.size(pickData))
                             if (pickData != null) {
                                 IMForwardUtils.parseForwardPickData(pickData) { uidList, cidList ->
                                     createAndSendClipCard(uidList, cidList)

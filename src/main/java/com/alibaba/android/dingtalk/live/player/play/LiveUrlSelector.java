@@ -28,7 +28,7 @@ import unnamed.AppLogger2;
 import unnamed.ResourceIds4;
 import unnamed.ResourceUtils;
 import unnamed.UrlInfoUtils;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 
 public class LiveUrlSelector {
     private static final String TAG = "[LiveUrlSelector] ";
@@ -133,7 +133,7 @@ public class LiveUrlSelector {
     public void updateUrlsFromLiveDetail(@Nullable LiveDetailObject liveInfo) {
         ArrayList<LiveUrlInfo> livInfos = buildUrlInfos(liveInfo);
         // Null (missing detail) or empty leaves the current list and selection untouched.
-        if (CollectionUtils3.isEmpty(livInfos)) {
+        if (CollectionUtils.isEmpty(livInfos)) {
             return;
         }
         urlInfos.clear();

@@ -48,7 +48,7 @@ import unnamed.ApiError;
 import unnamed.AppContextHolder2;
 import unnamed.ApplyMember;
 import unnamed.BaseAnchorStrategy;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.ConvertUtils;
 import unnamed.CurrentUser;
 import unnamed.DebugLog2;
@@ -118,7 +118,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             super.onApplyListChange(list);
             // An empty or null list still reaches the callback as a new empty list, so the
             // receiver can clear what it shows.
-            if (CollectionUtils3.isEmpty(list)) {
+            if (CollectionUtils.isEmpty(list)) {
                 if (anchorCallback != null) {
                     anchorCallback.onReceiveApplyLinkMic(new ArrayList<>());
                     return;
@@ -154,7 +154,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
                 return;
             }
             super.onApplyMemberAdd(list);
-            if (!CollectionUtils3.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 for (ApplyMember callMember : list) {
                     linkMicClient.removeMember(callMember.getUid());
                 }

@@ -55,7 +55,7 @@ import unnamed.TouchConstants;
 import unnamed.LiveDrawables;
 import unnamed.LiveLog;
 import unnamed.StringResources;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.LiveIds;
 import unnamed.LiveGrayFeatures;
 import unnamed.TipsConfig;
@@ -670,7 +670,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
                         hashMap.put("livePic", "0");
                         String text = "1";
                         hashMap.put("liveName", (String)((CreateView.this.titleInput.getText() != null && !TextUtils.isEmpty((CharSequence)CreateView.this.titleInput.getText().toString())) ? text : "0"));
-                        hashMap.put("liveGroup", ListUtils2.isEmpty(liveInfo.shareToCids) ? "0" : "1");
+                        hashMap.put("liveGroup", CollectionUtils.isEmpty(liveInfo.shareToCids) ? "0" : "1");
                         hashMap.put("cameraFlip", (createLiveInfo.cameraId == 1) ? "1" : "0");
                         hashMap.put("beauty", createLiveInfo.isBeautyOn ? "1" : "0");
                         hashMap.put("direction", (liveInfo.isLandscape == 1) ? "1" : "0");

@@ -94,13 +94,13 @@ import unnamed.LiveLog;
 import unnamed.LiveRpcCalls;
 import unnamed.LiveSpmReporter;
 import unnamed.LongListUtils;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.MenuIconDrawable;
 import unnamed.NavBarUtils;
 import unnamed.NumberUtils;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.SubtitleUtils;
 import unnamed.TrackUtils;
 import unnamed.UserUtils;
@@ -538,7 +538,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
         if (intent != null) {
             arrayList = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
         }
-        if (!ListUtils2.isEmpty(arrayList)) {
+        if (!CollectionUtils.isEmpty(arrayList)) {
             this.liveInfo.shareToCids.addAll(arrayList);
         }
         this.liveInfo.enableH265 = IntentUtils.getBoolean(intent, "enable_hevc", false);
@@ -747,7 +747,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
             }
             textView.setVisibility(0);
             Context context = AppContextHolder2.getInstance().getContext();
-            String str = StringUtils2.append(context.getString(StringResources.dt_lv_create_live_permission_agree), " ");
+            String str = StringUtils.append(context.getString(StringResources.dt_lv_create_live_permission_agree), " ");
             String string = context.getString(StringResources.dt_lv_create_live_management_regulations);
             // Span bounds cover only the appended regulations text. The prefix length includes the
             // added space. For example, "Agree " (6) plus "Rules" (5) gives a span from 6 to 11.
@@ -960,7 +960,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
                 // Trim shared groups to the limit allowed by the org's commerce ability.
                 int groupsLimit = CommerceUtils.getGroupsLimit(commerceAbilityObject);
                 List list = CreateLivePresenter.this.liveInfo.shareToCids;
-                if (list != null && ListUtils2.size(list) > groupsLimit) {
+                if (list != null && CollectionUtils.size(list) > groupsLimit) {
                     ArrayList arrayList = new ArrayList(list.subList(0, groupsLimit));
                     CreateLivePresenter.this.liveInfo.shareToCids.clear();
                     CreateLivePresenter.this.liveInfo.shareToCids.addAll(arrayList);
@@ -1032,7 +1032,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
         }
         this.liveInfo.introduction = openLiveDetailModel.intro;
         // Shared conversations are appended to the ones from the intent, not replacing them.
-        if (!ListUtils2.isEmpty(openLiveDetailModel.shareCidList)) {
+        if (!CollectionUtils.isEmpty(openLiveDetailModel.shareCidList)) {
             this.liveInfo.shareToCids.addAll(openLiveDetailModel.shareCidList);
         }
         this.liveInfo.publicType = NumberUtils.toInt(openLiveDetailModel.publicType);
@@ -1065,7 +1065,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
         if (!TextUtils.isEmpty(getRoomManagementDetailRspModel.introduction)) {
             this.liveInfo.introduction = getRoomManagementDetailRspModel.introduction;
         }
-        if (!ListUtils2.isEmpty(getRoomManagementDetailRspModel.groupInfoList)) {
+        if (!CollectionUtils.isEmpty(getRoomManagementDetailRspModel.groupInfoList)) {
             // Group cids are appended to shareToCids, skipping null entries.
             for (GroupInfoModel groupInfoModel : getRoomManagementDetailRspModel.groupInfoList) {
                 if (groupInfoModel != null) {
@@ -1315,7 +1315,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-171422758")) {
             ipChange.ipc$dispatch("-171422758", new Object[]{this, liveInfoObject, Long.valueOf(j)});
-        } else if (liveInfoObject.publicType == 2 && ListUtils2.isEmpty(liveInfoObject.orgIdList)) {
+        } else if (liveInfoObject.publicType == 2 && CollectionUtils.isEmpty(liveInfoObject.orgIdList)) {
             liveInfoObject.orgIdList = new ArrayList<>();
             if (j > 0) {
                 liveInfoObject.orgIdList.add(Long.valueOf(j));

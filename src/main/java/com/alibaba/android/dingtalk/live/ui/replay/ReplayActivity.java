@@ -176,7 +176,7 @@ import unnamed.LayoutConfig;
 import unnamed.LayoutHelper;
 import unnamed.LayoutIds;
 import unnamed.LayoutSpec;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.LiveColors;
 import unnamed.LiveConfig;
 import unnamed.LiveConfigRequest;
@@ -2734,7 +2734,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public final void showPlaybackTimeWarning(List<Integer> list) {
         // An empty list or an inactive activity shows nothing. Null entries are skipped, and one
         // toast is shown however many entries are 1 or 2.
-        if (ListUtils.isEmpty(list) || !ActivityUtils.isActive(this)) {
+        if (CollectionUtils.isEmpty(list) || !ActivityUtils.isActive(this)) {
             return;
         }
 
@@ -3092,7 +3092,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         FoldingFeature fold;
         // Only the first display feature is inspected. If that one is not a FoldingFeature, the
         // window is treated as having no fold.
-        if (ListUtils.isEmpty(displayFeatures) || !(displayFeatures.get(0) instanceof FoldingFeature)) {
+        if (CollectionUtils.isEmpty(displayFeatures) || !(displayFeatures.get(0) instanceof FoldingFeature)) {
             fold = null;
         } else {
             fold = (FoldingFeature) displayFeatures.get(0);
@@ -3912,7 +3912,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         message.timestamp = ActivityUtils.getCurrentTime();
         message.styleId = data.styleId;
         if (recordBarrageFrame != null) {
-            List<BarrageMessage> list = ListUtils.newList(1);
+            List<BarrageMessage> list = CollectionUtils.newList(1);
             list.add(message);
             recordBarrageFrame.addBarrages(list);
         }

@@ -50,7 +50,7 @@ import unnamed.CommerceGuideExtra;
 import unnamed.LiveModelUtils;
 import unnamed.ResourceUtils;
 import unnamed.ActivityUtils;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.AppLogger2;
 import unnamed.LiveStrings;
 
@@ -182,7 +182,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
             CommerceUtils.bindAbilityLabel("live_external_link", commerceAbility, shareAllLabel);
         }
 
-        if (ListUtils.isEmpty(cids)) {
+        if (CollectionUtils.isEmpty(cids)) {
             setNoSimulcastGroupText();
         }
         if (pwdEnabled) {
@@ -209,7 +209,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
     }
 
     public final void loadConversationTitle(List<String> cids) {
-        if (ListUtils.isEmpty(cids)) {
+        if (CollectionUtils.isEmpty(cids)) {
             setNoSimulcastGroupText();
         } else {
             // Shows the first conversation's title plus a count suffix formatted with the total.
@@ -218,7 +218,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
             IMEngine.getIMService(ConversationService.class).getConversations(new Callback<List<Conversation>>() {
                 @Override
                 public void onSuccess(List<Conversation> conversations) {
-                    if (ListUtils.isEmpty(conversations)) {
+                    if (CollectionUtils.isEmpty(conversations)) {
                         AppLogger2.log("CreateViewV2, getConversations-onSuccess: getConversations null");
                         setNoSimulcastGroupText();
                         return;
@@ -600,7 +600,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
         if (shareListener != null) {
             List<Long> choiceOrgIds = new ArrayList<>();
             // 仅组织内可见时才带上orgIds
-            if (permissionType == 2 && !ListUtils.isEmpty(orgIds)) {
+            if (permissionType == 2 && !CollectionUtils.isEmpty(orgIds)) {
                 choiceOrgIds.addAll(orgIds);
             }
             // 带上可见范围参数
@@ -788,13 +788,13 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
      */
     public final void refreshScopeSummary() {
         StringBuilder builder = new StringBuilder();
-        if (viewScope != null && (!ListUtils.isEmpty(viewScope.userList) || !ListUtils.isEmpty(viewScope.deptList))) {
+        if (viewScope != null && (!CollectionUtils.isEmpty(viewScope.userList) || !CollectionUtils.isEmpty(viewScope.deptList))) {
             // The length test runs before each append, so the text can pass 20 characters by one
             // name. For example, nicks of 10 and 12 characters give 10, then 10 + 1 + 12 = 23, and
             // the loop then stops. Users come before departments.
             int MAX_LEN = 20;
             // 已选择员工和部门：员工1、员工2、部门1、部门2
-            if (!ListUtils.isEmpty(viewScope.userList)) {
+            if (!CollectionUtils.isEmpty(viewScope.userList)) {
                 for (LiveUserObject u : viewScope.userList) {
                     if (builder.length() >= MAX_LEN) {
                         break;
@@ -809,7 +809,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
                     builder.append(u.userNick);
                 }
             }
-            if (!ListUtils.isEmpty(viewScope.deptList)) {
+            if (!CollectionUtils.isEmpty(viewScope.deptList)) {
                 for (DeptObject d : viewScope.deptList) {
                     if (builder.length() >= MAX_LEN) {
                         break;

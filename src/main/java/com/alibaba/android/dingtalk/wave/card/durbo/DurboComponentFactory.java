@@ -20,7 +20,7 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import unnamed.BorderParams;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.ComponentRegistry;
 import unnamed.DimensionUtils;
 import unnamed.DisplayUtils2;
@@ -784,7 +784,7 @@ public class DurboComponentFactory {
                     // matches.
                     if (targetIndex < size) {
                         if (1 == type) {
-                            if (!CollectionUtils3.isEmpty(newChildren)) {
+                            if (!CollectionUtils.isEmpty(newChildren)) {
                                 // New children are inserted in list order. With [a, T, b] and new
                                 // [x, y], type 1 gives [a, x, y, T, b] and type 2 gives [a, T, x,
                                 // y, b].
@@ -794,7 +794,7 @@ public class DurboComponentFactory {
                                 }
                             }
                         } else if (2 == type) {
-                            if (!CollectionUtils3.isEmpty(newChildren)) {
+                            if (!CollectionUtils.isEmpty(newChildren)) {
                                 ListIterator<Object> itr2 = children.listIterator(targetIndex + 1);
                                 for (JSONObject node2 : newChildren) {
                                     itr2.add(node2);
@@ -802,7 +802,7 @@ public class DurboComponentFactory {
                             }
                         } else if (3 == type) {
                             children.remove(targetIndex);
-                        } else if (!CollectionUtils3.isEmpty(newChildren)) {
+                        } else if (!CollectionUtils.isEmpty(newChildren)) {
                             children.remove(targetIndex);
                             children.add(targetIndex, newChildren.get(0));
                         }

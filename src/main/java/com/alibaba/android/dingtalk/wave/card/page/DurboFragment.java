@@ -38,7 +38,7 @@ import unnamed.CardEnvUtils;
 import unnamed.CardDataUtils;
 import unnamed.EventParam;
 import unnamed.DurboPagePresenter;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.PageEventContext;
 import unnamed.DisplayUtils2;
 import unnamed.DurboParamUtils;
@@ -122,7 +122,7 @@ public class DurboFragment extends DingtalkBaseFragment implements IDurboSchemaA
         try {
             view = DebugSchemaProvider.createPageDurboView(getContext(), schema, this, this, new ArrayList<>(), pageView, viewContext);
         } catch (Throwable throwable) {
-            ImLogger.d("DurboPage", "createPageDurboView exception : " + StringUtils2.getStackTraceString(throwable));
+            ImLogger.d("DurboPage", "createPageDurboView exception : " + StringUtils.getStackTraceString(throwable));
         }
         // The old components are destroyed only once a new view has been built. If building fails,
         // durboView keeps the previous tree and the error view is shown.
@@ -253,7 +253,7 @@ public class DurboFragment extends DingtalkBaseFragment implements IDurboSchemaA
             }
             DebugSchemaProvider.render(fl, view, width, height, false);
         } catch (Throwable throwable) {
-            ImLogger.d("DurboFragment", "realRender exception = " + StringUtils2.getStackTraceString(throwable));
+            ImLogger.d("DurboFragment", "realRender exception = " + StringUtils.getStackTraceString(throwable));
         }
     }
 

@@ -26,7 +26,7 @@ import unnamed.FontFamilyPopup
 import unnamed.FontSizeSpanOperation
 import unnamed.InputFooterBullet
 import unnamed.ItalicSpanOperation
-import unnamed.ListUtils
+import unnamed.CollectionUtils
 import unnamed.ResourceUtils
 import unnamed.RichTextFormat
 import unnamed.SpanOperations
@@ -162,7 +162,7 @@ class LiteralButtonListenerDelegate(mHost: Host) : OnRichEditButtonClickListener
         }
         // Only a single uniform colour is shown as checked. No colour or mixed colours fall back
         // to the popup's default.
-        if (ListUtils.size(colors) == 1) {
+        if (CollectionUtils.size(colors) == 1) {
             val color = colors!![0]
             colorPopup?.setCheckedColor(color)
             updateColorButton(color)
@@ -172,7 +172,7 @@ class LiteralButtonListenerDelegate(mHost: Host) : OnRichEditButtonClickListener
         }
         // The footer highlights a bullet only when exactly one bullet value is in the selection.
         // Otherwise it shows NONE.
-        if (ListUtils.size(bullets) == 1) {
+        if (CollectionUtils.size(bullets) == 1) {
             bullets?.get(0)?.let { inputFooterBullet.setSelectedBullet(it) }
         } else {
             inputFooterBullet.setSelectedBullet(BulletData(BulletTypeEnum.NONE))

@@ -43,7 +43,6 @@ import unnamed.AppContextHolder;
 import unnamed.CallbackFactory;
 import unnamed.CategoryChangeListener;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.ConversationDataHolder;
 import unnamed.ConversationListHelper;
 import unnamed.EfficientConversationComparator;
@@ -51,7 +50,6 @@ import unnamed.EfficientConversationFilter;
 import unnamed.EfficientModeConfig;
 import unnamed.FilterSnapshot;
 import unnamed.ImLogger;
-import unnamed.ListUtils;
 import unnamed.SessionLoadNotifier;
 import unnamed.PrefUtils2;
 import unnamed.SimpleCallback;
@@ -178,7 +176,7 @@ public class EfficientModeSessionDataLoader extends UserManager {
             change.ipc$dispatch("1878723631", new Object[]{this, list});
             return;
         }
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // One snapshot is used for the whole pass, so every conversation is judged against the
@@ -544,7 +542,7 @@ public class EfficientModeSessionDataLoader extends UserManager {
         }
         List filtered = CollectionUtils.filter(list);
         // Listeners are only notified when something is left after filtering.
-        if (CollectionUtils2.isEmpty(filtered)) {
+        if (CollectionUtils.isEmpty(filtered)) {
             return;
         }
         notifier.notifyChanged(filtered);
@@ -729,7 +727,7 @@ public class EfficientModeSessionDataLoader extends UserManager {
                     return;
                 }
                 SessionLoadNotifier.INSTANCE.publish(Event.ON_LOAD_CATEGORY_SUCCESS);
-                ImLogger.log("EMDataLoader", "loadCategoryList onSuccess size = " + CollectionUtils2.size(categories));
+                ImLogger.log("EMDataLoader", "loadCategoryList onSuccess size = " + CollectionUtils.size(categories));
                 // 刷新分组
                 applyCategoryList(categories, false);
                 EfficientModeSessionDataLoader.super.loadCategories(onlyRemote, modifyUI);
@@ -802,7 +800,7 @@ public class EfficientModeSessionDataLoader extends UserManager {
             return ((Integer) change.ipc$dispatch("1913817734", new Object[]{this, source, disturbChanged, log})).intValue();
         }
         // An empty source removes nothing and returns 0.
-        if (ListUtils.isEmpty(source)) {
+        if (CollectionUtils.isEmpty(source)) {
             return 0;
         }
         int filteredCount = 0;

@@ -92,7 +92,7 @@ import unnamed.HeaderBadgeInfo;
 import unnamed.MenuWrapper;
 import unnamed.TouchConstants;
 import unnamed.GuideStyle;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ReportSourceFactory;
 import unnamed.AppInfo;
 import unnamed.FeatureToggle;
@@ -470,7 +470,7 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
     public final void refreshMenus() {
         MenuProvider menuProvider = new MenuProvider();
         List<EpHomeMenu> menus = menuProvider.getMenus();
-        if (ListUtils2.isEmpty(menus)) {
+        if (CollectionUtils.isEmpty(menus)) {
             ToolbarLogger.log("toolbar", "10000");
             bindMenuButtons();
             return;
@@ -491,7 +491,7 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
             }
         }
         menuItems = ListMerger.merge(menuItems);
-        if (ListUtils2.isEmpty(menuItems)) {
+        if (CollectionUtils.isEmpty(menuItems)) {
             ToolbarLogger.log("toolbar", "10000");
             bindMenuButtons();
             return;

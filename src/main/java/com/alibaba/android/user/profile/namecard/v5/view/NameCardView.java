@@ -93,11 +93,10 @@ import unnamed.ProfileNavigator;
 import unnamed.ClipboardHelper;
 import unnamed.DingMemberUrls;
 import unnamed.AppContextHolder2;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.PersonStatusHelper;
 import unnamed.TagTextSpan;
-import unnamed.ListUtils2;
-import unnamed.CollectionUtils3;
+import unnamed.CollectionUtils;
 import unnamed.DisplayUtils2;
 import unnamed.DefaultStyle;
 import unnamed.DimenRes;
@@ -421,7 +420,7 @@ public class NameCardView extends FrameLayout {
         if (alipayCertifyInfoObject != null) {
             realNameView.setVisibility(VISIBLE);
             if (alipayCertifyInfoObject.isCertified) {
-                realNameHintView.setText(StringUtils2.format(
+                realNameHintView.setText(StringUtils.format(
                     ResourceUtils.getString(StringRes4.dt_biz_card_real_name_hint),
                     alipayCertifyInfoObject.certName));
                 Drawable drawable = ViewUtils.createIconDrawable(StringRes4.authentication_fill,
@@ -880,11 +879,11 @@ public class NameCardView extends FrameLayout {
             && bizCar.userObject.mixCrmCustomerObject.isCustomer) {
             tags.add(ResourceUtils.getString(StringRes4.txt_custom_name));
         }
-        if (bizCar.userObject != null && bizCar.userObject.markObject != null && !CollectionUtils3
+        if (bizCar.userObject != null && bizCar.userObject.markObject != null && !CollectionUtils
             .isEmpty(bizCar.userObject.markObject.tags)) {
             tags.addAll(bizCar.userObject.markObject.tags);
         }
-        if (CollectionUtils3.isEmpty(tags)) {
+        if (CollectionUtils.isEmpty(tags)) {
             ViewUtils.setVisibility(tagsLayout, View.GONE);
             return;
         }
@@ -1064,7 +1063,7 @@ public class NameCardView extends FrameLayout {
 
         List<View> orgTagViews = orgTagManager.createOrgTagViews(getContext(), orgTagObject);
 
-        if (!CollectionUtils3.isEmpty(orgTagViews)) {
+        if (!CollectionUtils.isEmpty(orgTagViews)) {
             for (int i = 0; i < autoLineLayout.getChildCount(); i++) {
                 View originalChild = autoLineLayout.getChildAt(i);
                 if (orgTagManager.isOrgTagView(originalChild) || orgTagManager
@@ -1091,7 +1090,7 @@ public class NameCardView extends FrameLayout {
 
         List<EpIProfileHeaderMenu> sourceList = ProfileHeaderMenuRegistry.getInstance().getMenus();
 
-        if (CollectionUtils3.isEmpty(sourceList)) {
+        if (CollectionUtils.isEmpty(sourceList)) {
             return;
         }
 
@@ -1189,7 +1188,7 @@ public class NameCardView extends FrameLayout {
             }
         }
 
-        if (CollectionUtils3.isEmpty(entries)) {
+        if (CollectionUtils.isEmpty(entries)) {
             bottomExtensionLayout.setVisibility(View.GONE);
         } else {
             bottomExtensionLayout.setVisibility(View.VISIBLE);
@@ -1313,7 +1312,7 @@ public class NameCardView extends FrameLayout {
         @NonNull UserProfileExtensionObject extension,
         @NonNull SpannableStringBuilder builder) {
         if (!FeatureSwitch2.isAiWorkerTagEnabled() ||
-            ListUtils2.isEmpty(extension.tagCodes) ||
+            CollectionUtils.isEmpty(extension.tagCodes) ||
             !extension.tagCodes.contains("ai_worker")) {
             return;
         }

@@ -50,7 +50,7 @@ import unnamed.DebugLog2;
 import unnamed.DisplayUtils2;
 import unnamed.ErrorMonitor;
 import unnamed.FunctionsConfig;
-import unnamed.ListUtils2;
+import unnamed.CollectionUtils;
 import unnamed.LiveColors;
 import unnamed.LiveDrawables;
 import unnamed.LiveGrayFeatures;
@@ -71,7 +71,7 @@ import unnamed.RedPacketLauncher;
 import unnamed.ResourceUtils;
 import unnamed.StatTracker;
 import unnamed.StringResources;
-import unnamed.StringUtils2;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.UserProfileHelper;
 
 public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICallback {
@@ -411,7 +411,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
             if (AndroidInstantRuntime.support(ipChange, "1872397177")) {
               ipChange.ipc$dispatch("1872397177", new Object[] {this, str, str2});
             } else {
-              LiveLog.info(StringUtils2.concat("getConversation failed, code=", str, ", reason=" + str2));
+              LiveLog.info(StringUtils.concat("getConversation failed, code=", str, ", reason=" + str2));
             }
           }
         }, Callback.class, activity);
@@ -660,7 +660,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       } else if (customExt.bottomToolsExtension == null) {
         return false;
       }
-      return !ListUtils2.isEmpty(customExt.bottomToolsExtension.extensions);
+      return !CollectionUtils.isEmpty(customExt.bottomToolsExtension.extensions);
     } else {
       return ((Boolean) ipChange.ipc$dispatch("1375459170", new Object[] {this})).booleanValue();
     }
@@ -800,7 +800,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
             if (AndroidInstantRuntime.support(ipChange, "-1978669445")) {
               ipChange.ipc$dispatch("-1978669445", new Object[] {this, str, str2});
             } else {
-              LiveLog.info(StringUtils2.concat("getConversation failed, code=", str, ", reason=" + str2));
+              LiveLog.info(StringUtils.concat("getConversation failed, code=", str, ", reason=" + str2));
             }
           }
         }, Callback.class, activity);

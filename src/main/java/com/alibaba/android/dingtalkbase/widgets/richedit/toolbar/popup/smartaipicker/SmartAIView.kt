@@ -16,7 +16,7 @@ import kotlin.jvm.JvmOverloads
 import unnamed.IdRes
 import unnamed.LayoutIds
 import unnamed.DisplayUtils2
-import unnamed.ListUtils
+import unnamed.CollectionUtils
 import unnamed.SmartAIItem
 
 /**
@@ -37,7 +37,7 @@ class SmartAIView @JvmOverloads constructor(
         recyclerView = findViewById<RecyclerView>(IdRes.smart_ai_recycler).apply {
             // The listener is captured once here, so a listener supplied later never reaches the
             // rows.
-            adapter = SmartAIAdapter(ListUtils.listOf(SmartAIItem.Preset.value), mOnSmartAISelectedListener)
+            adapter = SmartAIAdapter(CollectionUtils.asList(SmartAIItem.Preset.value), mOnSmartAISelectedListener)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // 6dp corner radius, converted to pixels so it scales with screen density.
             val dpToPx = DisplayUtils2.dp2px(context, 6.0f)

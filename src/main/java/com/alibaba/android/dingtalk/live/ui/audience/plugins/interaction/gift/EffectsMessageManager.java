@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.JsonUtils;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.AppLogger2;
 import unnamed.MessageCenter;
 import unnamed.UserManager;
@@ -156,7 +156,7 @@ public class EffectsMessageManager implements LifecycleEventObserver {
                             handleDisplayNextEffectsMessage();
                             return;
                         }
-                        AppLogger2.log("[EffectsMessageManager] ", "handleDisplayNextEffectsMessage, consumed a msg, remain_cache_count=", ListUtils.size(this.cache));
+                        AppLogger2.log("[EffectsMessageManager] ", "handleDisplayNextEffectsMessage, consumed a msg, remain_cache_count=", CollectionUtils.size(this.cache));
                         if (this.dataHandler == null) {
                             this.dataHandler = new EffectsMsgDataHandler(prepared -> onNextDisplayDataPrepared(prepared));
                         }
@@ -225,7 +225,7 @@ public class EffectsMessageManager implements LifecycleEventObserver {
                     // Parse errors and other exceptions are logged and the message is dropped, so
                     // one bad payload doesn't stop later ones.
                     String str = new String(powerMessage.data, Charset.defaultCharset());
-                    AppLogger2.log("[EffectsMessageManager] ", "LIVE_INTERACTION_PLUGIN_EFFECTS_MSG", ", history_cache_count=", ListUtils.size(this.cache), ", json=", str);
+                    AppLogger2.log("[EffectsMessageManager] ", "LIVE_INTERACTION_PLUGIN_EFFECTS_MSG", ", history_cache_count=", CollectionUtils.size(this.cache), ", json=", str);
                     PluginEffectsMessageObject pluginEffectsMessageObject = JsonUtils.parseObject(str, PluginEffectsMessageObject.class);
                     if (canShow(pluginEffectsMessageObject)) {
                         handleEffectsMessage(pluginEffectsMessageObject);
@@ -406,7 +406,7 @@ public class EffectsMessageManager implements LifecycleEventObserver {
      * and may replace them when the cache is full.
      */
     public final void addToCache(@NonNull PluginEffectsMessageObject pluginEffectsMessageObject) {
-        int a = ListUtils.size(this.cache);
+        int a = CollectionUtils.size(this.cache);
         boolean b = isSelfMessage(pluginEffectsMessageObject);
         if (!b && a < 10) {
             this.cache.offer(pluginEffectsMessageObject);
@@ -449,11 +449,11 @@ public class EffectsMessageManager implements LifecycleEventObserver {
 
     public final boolean isCacheHeadNotSelf() {
         // An empty cache counts as "head not self".
-        return ListUtils.isEmpty(this.cache) || !isSelfMessage(this.cache.get(0));
+        return CollectionUtils.isEmpty(this.cache) || !isSelfMessage(this.cache.get(0));
     }
 
     public void handleUnShownCacheData(List<PluginEffectsMessageObject> list) {
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             AppLogger2.log("[EffectsMessageManager] ", "handleUnShownCacheData");
             for (PluginEffectsMessageObject pluginEffectsMessageObject : list) {
                 // Replayed messages go through the same filter, merge and capacity rules as live
