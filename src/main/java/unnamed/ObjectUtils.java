@@ -13,4 +13,8 @@ public final class ObjectUtils {
         return obj;
     }
 
+    public static boolean isNull(Object obj) {
+        return obj == null;
+    }
+
 }

@@ -6,4 +6,5 @@ public class MoziConfInfoModel {
 
     public String confId;
     public String title;
+    public MoziConfSettingModel confSettingModel;
 }

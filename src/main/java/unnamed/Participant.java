@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One participant of a conference as the server lists it; the conference state keeps the list.
+ */
+public class Participant {
+}

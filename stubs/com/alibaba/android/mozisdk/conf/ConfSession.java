@@ -1,0 +1,340 @@
+// Stand-in for a conference session of the mozi RTC engine (an engine: no media flows). It keeps
+// the conference state (ConfInfo), its members and their attend, mic and camera states, and tells
+// the listeners of each change that the calls on it make.
+package com.alibaba.android.mozisdk.conf;
+
+import com.alibaba.android.mozisdk.ConfEngine;
+import com.alibaba.android.mozisdk.conf.control.ControlType;
+import com.alibaba.android.mozisdk.conf.service.ControlService;
+import com.alibaba.android.mozisdk.utils.DDCallback;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ConfSession implements IConfSession, ControlService {
+
+    private final ConfInfo confInfo;
+    private final Member self;
+    private final Map<String, Member> members = new LinkedHashMap<>();
+    private final List<MemberListener> memberListeners = new CopyOnWriteArrayList<>();
+    private final List<SessionEventListener> eventListeners = new CopyOnWriteArrayList<>();
+    private final List<Object> services = new ArrayList<>();
+    private ConfState state = ConfState.Running;
+    private boolean audioPlay = true;
+    private int selfStatus;
+
+    public ConfSession(ConfInfo confInfo, UserAgent selfAgent, boolean selfHost) {
+        this.confInfo = confInfo;
+        this.self = new Member(selfAgent, true, selfHost);
+        members.put(selfAgent.userId, self);
+        services.add(this);
+    }
+
+    public ConfInfo getConfInfo() {
+        return confInfo;
+    }
+
+    /** Adds a service that getAPI hands out. */
+    public void addService(Object service) {
+        services.add(service);
+    }
+
+    /** Adds a member (invited or joining) in the given attend state, or returns the one there. */
+    public ConfMember addMember(UserAgent agent, boolean host, ConfMember.AttendState attendState) {
+        Member member = members.get(agent.userId);
+        if (member == null) {
+            member = new Member(agent, false, host);
+            member.attendState = attendState;
+            members.put(agent.userId, member);
+            for (MemberListener listener : memberListeners) {
+                listener.onMemberAdd(member);
+            }
+        }
+        return member;
+    }
+
+    public ConfMember getMember(String uid) {
+        return members.get(uid);
+    }
+
+    public List<ConfMember> getMembers() {
+        return new ArrayList<>(members.values());
+    }
+
+    public void addMemberListener(MemberListener listener) {
+        memberListeners.add(listener);
+    }
+
+    public void removeMemberListener(MemberListener listener) {
+        memberListeners.remove(listener);
+    }
+
+    /** Sets a member's mic, as the member or the host does; tells the listeners of a change. */
+    public void setMic(ConfMember member, boolean open, ConfMember.StateCause cause) {
+        Member m = (Member) member;
+        if (m.micOpen != open) {
+            m.micOpen = open;
+            m.notifyChange(ConfMember.StateType.Mic, cause);
+        }
+    }
+
+    /** Sets a member's attend state (joined, left, kicked ...) with its reason code. */
+    public void setAttendState(ConfMember member, ConfMember.AttendState attendState, int subCode) {
+        Member m = (Member) member;
+        m.subCode = subCode;
+        if (m.attendState != attendState) {
+            m.attendState = attendState;
+            m.notifyChange(ConfMember.StateType.Attend, ConfMember.StateCause.Other);
+        }
+    }
+
+    @Override
+    public ConfState getState() {
+        return state;
+    }
+
+    @Override
+    public String getConfId() {
+        return confInfo.getConfId();
+    }
+
+    @Override
+    public ConfMember getSelf() {
+        return self;
+    }
+
+    @Override
+    public <T> T getAPI(Class<T> type) {
+        for (Object service : services) {
+            if (type.isInstance(service)) {
+                return type.cast(service);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isLargeConf() {
+        return false;
+    }
+
+    @Override
+    public boolean isMicOpen() {
+        return self.micOpen;
+    }
+
+    @Override
+    public boolean isCameraOpen() {
+        return self.cameraOpen;
+    }
+
+    public boolean isAudioPlay() {
+        return audioPlay;
+    }
+
+    @Override
+    public void enableAudioPlay(boolean enable) {
+        audioPlay = enable;
+    }
+
+    /** Opens or closes the own mic; a mic the host locked stays closed for a member. */
+    @Override
+    public void enableAudioRecord(boolean enable) {
+        if (enable && !self.isHost(true) && confInfo.isMicLocked()) {
+            return;
+        }
+        setMic(self, enable, ConfMember.StateCause.Self);
+    }
+
+    /** Turns the own camera on or off; a camera the host locked stays off for a member. */
+    public void toggleCamera(boolean open, ConfMember.StateCause cause) {
+        if (open && !self.isHost(true) && confInfo.isCameraLocked()) {
+            return;
+        }
+        if (self.cameraOpen != open) {
+            self.cameraOpen = open;
+            self.notifyChange(ConfMember.StateType.Publish, cause);
+        }
+    }
+
+    public int getSelfStatus() {
+        return selfStatus;
+    }
+
+    @Override
+    public void reportSelfStatus(int status) {
+        selfStatus = status;
+    }
+
+    @Override
+    public void setConfMediaFlag(int flag, long value) {
+    }
+
+    @Override
+    public void addSessionEventListener(SessionEventListener listener) {
+        eventListeners.add(listener);
+    }
+
+    /** The own user leaves; the conference goes on for the others. */
+    @Override
+    public void leave(int reason) {
+        setAttendState(self, ConfMember.AttendState.Left, reason);
+        end();
+    }
+
+    @Override
+    public void terminate() {
+        terminate(0);
+    }
+
+    /** Ends the conference for everyone. */
+    @Override
+    public void terminate(int reason) {
+        for (Member member : new ArrayList<>(members.values())) {
+            if (member.attendState == ConfMember.AttendState.Active) {
+                setAttendState(member, ConfMember.AttendState.Left, reason);
+            }
+        }
+        end();
+    }
+
+    private void end() {
+        state = ConfState.Ended;
+        confInfo.setEndTime(System.currentTimeMillis());
+        ConfEngine.getInstance().onSessionEnded(this);
+    }
+
+    /** Mutes every member but the hosts; with allowSelfUnmute false the mics stay locked. */
+    @Override
+    public void muteAll(boolean allowSelfUnmute, DDCallback<Boolean> callback) {
+        if (!self.isHost(true)) {
+            callback.onFail(new unnamed.ApiError("403", "only a host mutes all"));
+            return;
+        }
+        confInfo.setConferenceMode(allowSelfUnmute
+                ? confInfo.getConferenceMode() & ~unnamed.ConferenceModeUtils.MIC_LOCKED
+                : confInfo.getConferenceMode() | unnamed.ConferenceModeUtils.MIC_LOCKED);
+        for (Member member : new ArrayList<>(members.values())) {
+            if (!member.isHost(true)) {
+                setMic(member, false, ConfMember.StateCause.Other);
+            }
+        }
+        callback.onSuccess(true);
+    }
+
+    @Override
+    public void unMuteAll(DDCallback<Boolean> callback) {
+        if (!self.isHost(true)) {
+            callback.onFail(new unnamed.ApiError("403", "only a host unmutes all"));
+            return;
+        }
+        confInfo.setConferenceMode(confInfo.getConferenceMode() & ~unnamed.ConferenceModeUtils.MIC_LOCKED);
+        callback.onSuccess(true);
+    }
+
+    /** One member of this session. */
+    class Member implements ConfMember {
+        final UserAgent agent;
+        final boolean isSelf;
+        boolean host;
+        AttendState attendState = AttendState.Active;
+        int subCode;
+        boolean micOpen;
+        boolean cameraOpen;
+        final List<StateChangeListener> listeners = new CopyOnWriteArrayList<>();
+
+        Member(UserAgent agent, boolean isSelf, boolean host) {
+            this.agent = agent;
+            this.isSelf = isSelf;
+            this.host = host;
+        }
+
+        void notifyChange(StateType type, StateCause cause) {
+            StateChangeEvent event = new StateChangeEvent(this, type, cause);
+            for (StateChangeListener listener : listeners) {
+                listener.onStateChange(event);
+            }
+            for (MemberListener listener : memberListeners) {
+                listener.onMemberStateChange(event);
+            }
+        }
+
+        @Override
+        public UserAgent getAgent() {
+            return agent;
+        }
+
+        @Override
+        public String getUid() {
+            return agent.userId;
+        }
+
+        @Override
+        public boolean isSelf() {
+            return isSelf;
+        }
+
+        @Override
+        public boolean isSipUser() {
+            return false;
+        }
+
+        @Override
+        public boolean isHost(boolean withCoHost) {
+            return host;
+        }
+
+        @Override
+        public AttendState getAttendState() {
+            return attendState;
+        }
+
+        @Override
+        public int getSubCode() {
+            return subCode;
+        }
+
+        @Override
+        public AudioInputState getAudioInputState() {
+            return agent.isPstnUser() ? AudioInputState.Pstn : AudioInputState.App;
+        }
+
+        @Override
+        public ChatState getChatState() {
+            return ChatState.STATE_NONE;
+        }
+
+        @Override
+        public boolean isMicOpen() {
+            return micOpen;
+        }
+
+        @Override
+        public boolean isCameraOpen() {
+            return cameraOpen;
+        }
+
+        /** Renames the member; a member may not rename itself while the host locks nicknames. */
+        @Override
+        public void setNickname(String nickname, StateCause cause) {
+            if (cause == StateCause.Self && !host
+                    && confInfo.getNickLockStatus() == ConfInfo.NickLockStatus.LOCK) {
+                return;
+            }
+            agent.userNick = nickname;
+        }
+
+        @Override
+        public void addStateChangeListener(StateChangeListener listener) {
+            listeners.add(listener);
+        }
+
+        @Override
+        public void removeStateChangeListener(StateChangeListener listener) {
+            listeners.remove(listener);
+        }
+    }
+}
