@@ -60,6 +60,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_teleConf", "com.alibaba.dingtalk.telebase.TelConfInterface", null},
             {"module_user_engine", "com.alibaba.android.dingtalk.userbase.UserEngineInterface", null},
             {"module_videokit", "com.alibaba.android.dingtalk.videokit.base.VideoKitInterface", null},
+            {"module_videokit_impl", "com.alibaba.android.dingtalk.videokit.VideoKitInterfaceImpl", null},
             {"module_wallet", "com.alibaba.android.dingtalk.wallet.base.WalletInterface", null},
             {"module_webview", "com.alibaba.dingtalk.runtimebase.web.WebViewInterface", null},
             {"prototype_native_toolbar_menus", "unnamed.NativeToolbarMenuPlugin", "unnamed.HomeTabItem"},
