@@ -35,6 +35,7 @@ public final class StringRes4 {
     public static final int dt_identify_cancel_tip = R.string.dt_identify_cancel_tip;
     public static final int dt_im_chat_draft_saving_input_is_empty = R.string.dt_im_chat_draft_saving_input_is_empty;
     public static final int dt_im_click_to_copy_info = R.string.dt_im_click_to_copy_info;
+    public static final int dt_im_conversation_not_found = R.string.dt_im_conversation_not_found;
     public static final int dt_im_doing_fold_chats_immediately = R.string.dt_im_doing_fold_chats_immediately;
     public static final int dt_im_effective_mode_close_count_read_conversation_AT = R.string.dt_im_effective_mode_close_count_read_conversation_AT;
     public static final int dt_im_emotion_reply_fail = R.string.dt_im_emotion_reply_fail;
@@ -56,6 +57,7 @@ public final class StringRes4 {
     public static final int dt_im_richtext_max_char_count_tips = R.string.dt_im_richtext_max_char_count_tips;
     public static final int dt_im_screenshot_forward_generating_tips = R.string.dt_im_screenshot_forward_generating_tips;
     public static final int dt_im_screenshot_height_oversize_tips = R.string.dt_im_screenshot_height_oversize_tips;
+    public static final int dt_im_send = R.string.dt_im_send;
     public static final int dt_im_transcript_view_original = R.string.dt_im_transcript_view_original;
     public static final int dt_im_transcript_view_polished = R.string.dt_im_transcript_view_polished;
     public static final int dt_im_voice_polish_tooltip_hint = R.string.dt_im_voice_polish_tooltip_hint;

@@ -1,0 +1,60 @@
+package com.alibaba.android.dingtalkim.imtools;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import com.alibaba.android.dingtalkim.adapters.ChatItemAdapter;
+import com.alibaba.android.dingtalkim.chatlist.OnDataChangeListener;
+
+/**
+ * The chat's message list. Scrolled to its top while preloading is enabled, it loads the earlier
+ * messages.
+ */
+public class ChatMsgListView extends ListView implements AbsListView.OnScrollListener {
+    private boolean preLoadEnabled;
+
+    public ChatMsgListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnScrollListener(this);
+    }
+
+    public void setPreLoadEnabled(boolean enabled) {
+        preLoadEnabled = enabled;
+    }
+
+    /** Shows the row at position, offset pixels from the top; enablePreLoad turns preloading on after it. */
+    public void scrollTo(int position, int offset, boolean smooth, boolean enablePreLoad) {
+        if (smooth) {
+            smoothScrollToPositionFromTop(position, offset);
+        } else {
+            setSelectionFromTop(position, offset);
+        }
+        if (enablePreLoad) {
+            preLoadEnabled = true;
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (preLoadEnabled && firstVisibleItem == 0 && totalItemCount > 0 && getAdapter() instanceof ChatItemAdapter) {
+            preLoadEnabled = false;
+            ((ChatItemAdapter) getAdapter()).load(ChatItemAdapter.MODE_EARLIER, ChatItemAdapter.PAGE_SIZE, new OnDataChangeListener() {
+                @Override
+                public void onDataChange(int mode, int position, Object tag) {
+                    scrollTo(position, 0, false, false);
+                }
+
+                @Override
+                public void onLoadComplete(int mode, Object tag, boolean hasMore) {
+                    setPreLoadEnabled(hasMore);
+                }
+            });
+        }
+    }
+}

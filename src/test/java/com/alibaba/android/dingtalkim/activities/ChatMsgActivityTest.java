@@ -1,0 +1,106 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.message.MessageImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import unnamed.ViewIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatMsgActivityTest {
+
+    private static Conversation group(long other) {
+        final Conversation[] out = new Conversation[1];
+        IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
+            @Override public void onSuccess(Conversation c) { out[0] = c; }
+            @Override public void onException(String code, String reason) { }
+            @Override public void onProgress(Conversation c, int p) { }
+        }, "team", null, Conversation.TYPE_GROUP, other);
+        return out[0];
+    }
+
+    private static ChatMsgActivity open(String cid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class).putExtra("conversation_id", cid);
+        ChatMsgActivity activity = Robolectric.buildActivity(ChatMsgActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String row(ChatMsgActivity activity, int i) {
+        Message m = activity.coverView.getItem(i);
+        return ((MessageContent.TextContent) m.messageContent()).text();
+    }
+
+    /** Text typed and sent shows in the list, is kept by the IM service and shows again when the chat opens. */
+    @Test
+    public void sentTextShowsAndIsKept() {
+        Conversation c = group(70001L);
+        ChatMsgActivity chat = open(c.conversationId());
+        assertEquals("team", chat.getTitle().toString());
+
+        chat.inputView.setText("hello team");
+        ((Button) chat.findViewById(ViewIds.chat_msg_send)).performClick();
+
+        assertEquals("", chat.inputView.getText().toString());
+        assertEquals(1, chat.coverView.getCount());
+        assertEquals("hello team", row(chat, 0));
+        List<Message> kept = IMStore.get().previous(c.conversationId(), null, false, 10);
+        assertEquals(1, kept.size());
+        assertEquals(IMStore.me(), kept.get(0).senderId());
+
+        ChatMsgActivity again = open(c.conversationId());
+        assertEquals(1, again.coverView.getCount());
+        assertEquals("hello team", row(again, 0));
+    }
+
+    /** Blank input sends nothing; opening shows others' messages in order and clears the unread count. */
+    @Test
+    public void blankInputIsNotSentAndOpeningReadsTheChat() {
+        Conversation c = group(70002L);
+        IMStore store = IMStore.get();
+        store.storeMessage(store.conversation(c.conversationId()), new MessageImpl(new MessageContent.TextContent("first"), 70002L));
+        store.storeMessage(store.conversation(c.conversationId()), new MessageImpl(new MessageContent.TextContent("second"), 70002L));
+        assertEquals(2, c.unreadMessageCount());
+
+        ChatMsgActivity chat = open(c.conversationId());
+        assertEquals(0, c.unreadMessageCount());
+        assertEquals("first", row(chat, 0));
+        assertEquals("second", row(chat, 1));
+
+        chat.inputView.setText("   ");
+        ((Button) chat.findViewById(ViewIds.chat_msg_send)).performClick();
+        assertEquals(2, chat.coverView.getCount());
+        assertEquals(2, store.previous(c.conversationId(), null, false, 10).size());
+    }
+
+    /** A conversation the IM service does not know closes the chat with a tip. */
+    @Test
+    public void unknownConversationClosesTheChat() {
+        ChatMsgActivity chat = open("no-such-chat");
+        assertTrue(chat.isFinishing());
+        assertEquals("Im conversation not found", ShadowToast.getTextOfLatestToast());
+    }
+}
