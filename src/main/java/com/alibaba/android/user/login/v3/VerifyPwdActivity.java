@@ -38,7 +38,7 @@ import unnamed.ColorRes2;
 import unnamed.DisplayUtils2;
 import unnamed.IdRes5;
 import unnamed.LayoutRes3;
-import unnamed.Logger5;
+import unnamed.Logger;
 import unnamed.StringRes4;
 import unnamed.StringUtils2;
 
@@ -103,7 +103,7 @@ public class VerifyPwdActivity extends UserBaseActivity implements FlowEngine.Fl
                         pwdEnc = CryptoUtils.encrypt(pwd.getBytes("UTF-8"), KeyProvider.getEncryptKey());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Logger5.log("VerifyPwdActivity", "pwdEncrypt error " + e.getMessage());
+                        Logger.log("VerifyPwdActivity", "pwdEncrypt error " + e.getMessage());
                     }
                     if (pwdEnc != null && factorLogic != null) {
                         // Disabled so a second tap cannot send a duplicate verify. onFlowError

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Binder;
+
+import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
+import com.alibaba.android.user.login.flow.FlowEngine;
+
+/**
+ * The password factor of a login, handed to the password screen as a binder: verify sends the
+ * encrypted password to the account server and reports the answer to the screen; cancel ends the
+ * login with the user's cancel code.
+ */
+public class FactorLogic extends Binder {
+
+    private final LoginContext loginContext;
+
+    public FactorLogic(LoginContext loginContext) {
+        this.loginContext = loginContext;
+    }
+
+    public LoginContext getLoginContext() {
+        return loginContext;
+    }
+
+    public void verify(final FlowEngine.FlowStateListener<LoginContext> listener, String encryptedPwd) {
+        ServiceLocator.get(LoginIService.class).verifyPassword(loginContext.accountId, encryptedPwd,
+                new LoadCallback<Long>() {
+                    @Override
+                    public void onLoadSuccess(Long uid) {
+                        loginContext.uid = uid == null ? 0L : uid;
+                        listener.onFlowFinish(loginContext);
+                    }
+
+                    @Override
+                    public void onException(String code, String reason, Throwable throwable) {
+                        listener.onFlowError(loginContext, code, reason);
+                    }
+                });
+    }
+
+    public void cancel(FlowEngine.FlowStateListener<LoginContext> listener, String code, String tip) {
+        loginContext.cancelCode = code;
+        Logger.log("FactorLogic", "cancel ", code, " ", tip);
+        listener.onFlowStop();
+    }
+}
