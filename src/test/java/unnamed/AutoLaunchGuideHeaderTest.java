@@ -66,7 +66,7 @@ public class AutoLaunchGuideHeaderTest {
         header.rootView.performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://page.workspace.example/wow/z/workspace/super/ddguide-home", opened.getDataString());
+        assertEquals("https://page.workspace.example/wow/z/workspace/super/ddguide-home", opened.getStringExtra("url"));
         assertEquals(1, removed.size());
         assertEquals(HeaderType.AUTO_LAUNCH_GUIDE, removed.get(0));
         assertTrue(KeyValueStore.getBoolean(CLICKED_KEY));

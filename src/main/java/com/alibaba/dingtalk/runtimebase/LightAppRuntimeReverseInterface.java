@@ -1,17 +1,15 @@
 package com.alibaba.dingtalk.runtimebase;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
+import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 
 import unnamed.BaseModuleInterface;
@@ -20,14 +18,12 @@ import unnamed.ModuleManager;
 
 /**
  * What the light-app runtime (web and mini-app pages) offers other parts (plugin "module_lightapp",
- * implemented by "module_lightapp_impl"). Where the build has no runtime, this class stands in: a
- * page URL ("url" in the bundle) is handed to whatever on the device shows web pages, and the
- * runtime's own pages (home fragments) are not there (null).
+ * implemented by "module_lightapp_impl"). Where the build has no implementation, this class stands in: a
+ * page URL ("url" in the bundle) opens in the runtime's web container, and the runtime's own home
+ * fragments are not there (null).
  */
 @RegisterPlugin("module_lightapp")
 public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
-    private static final String TAG = "LightAppRuntime";
-
     public LightAppRuntimeReverseInterface() {
     }
 
@@ -43,23 +39,18 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
     public void initBizV3() {
     }
 
-    /** Opens the page of the bundle's "url"; false when there is none or nothing can show it. */
+    /** Opens the page of the bundle's "url" in the runtime's web container; false when there is none. */
     public boolean navToCommonWebView(Context context, Bundle args) {
         String url = args == null ? null : args.getString("url");
         if (context == null || TextUtils.isEmpty(url)) {
             return false;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = new Intent(context, CommonWebViewActivity.class).putExtras(args);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (ActivityNotFoundException e) {
-            Log.w(TAG, "nothing shows " + url);
-            return false;
-        }
+        context.startActivity(intent);
+        return true;
     }
 
     /** Opens a page that needs no sign-in (login help and the like). */

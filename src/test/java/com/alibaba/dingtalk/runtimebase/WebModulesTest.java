@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
+import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,14 +34,14 @@ public class WebModulesTest {
     }
 
     @Test
-    public void commonWebViewOpensTheBundlesUrlAndNeedsOne() {
+    public void commonWebViewOpensTheBundlesUrlInTheWebContainerAndNeedsOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle args = new Bundle();
         args.putString("url", "https://example.com/help");
         assertTrue(LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(activity, args));
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://example.com/help", opened.getDataString());
+        assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://example.com/help", opened.getStringExtra("url"));
 
         assertFalse(LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(activity, new Bundle()));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());

@@ -125,6 +125,13 @@ public class IMInterface extends BaseModuleInterface {
         }
     }
 
+    /** The decrypted thumbnail file of an encrypted image message; the chat module decrypts it. */
+    public void getEncryptImageThumb(Message message, Callback<String> callback) {
+        if (callback != null) {
+            callback.onException(NO_IM_MODULE, "cannot decrypt the thumbnail");
+        }
+    }
+
     public void isEducationConversation(String cid, Callback<Boolean> callback) {
         if (callback != null) {
             callback.onSuccess(false);

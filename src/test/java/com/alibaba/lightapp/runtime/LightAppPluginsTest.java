@@ -1,0 +1,91 @@
+package com.alibaba.lightapp.runtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
+import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LightAppPluginsTest {
+    private CommonWebViewActivity page;
+
+    /** A light-app page opened the way the program opens one: the runtime's navigator, then the web container. */
+    @Before
+    public void openPage() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("url", "https://example.com/app/index.html");
+        LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(from, args);
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+    }
+
+    private JSONObject call(String api, String args) throws Exception {
+        return new JSONObject(page.invoke(api, new JSONObject(args)));
+    }
+
+    private static String code(JSONObject answer) {
+        return answer.optJSONObject("result").optString("errorCode");
+    }
+
+    /** The red-packet action: off by switch (code 3), bad ids (code 2), else OK. */
+    @Test
+    public void redPacketActionChecksItsSwitchThenItsArguments() throws Exception {
+        String good = "{\"senderId\":1001,\"clusterId\":\"rp-1\"}";
+        assertEquals("3", code(call("biz.internalRedPacket.nav2RedPacket", good)));
+
+        GaeaConfigInterface.getInstance().putConfigValue("redpackets", "f_js_api_pick_rp", "true");
+        assertEquals("2", code(call("biz.internalRedPacket.nav2RedPacket", "{\"senderId\":0,\"clusterId\":\"rp-1\"}")));
+        assertEquals("OK", call("biz.internalRedPacket.nav2RedPacket", good).getString("status"));
+    }
+
+    /** An async action answers later on its callbackId: the wallet refuses the unbind, so the page gets code 3. */
+    @Test
+    public void unbindAlipayAnswersLaterThroughTheCallbackId() throws Exception {
+        JSONObject first = call("biz.internalDingPay.unbindAlipay", "{}");
+        ShadowLooper.idleMainLooper();
+        String script = Shadows.shadowOf(page.getWebView()).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("\"" + first.getString("callbackId") + "\""));
+        assertTrue(script, script.contains("\"ERROR\"") && script.contains("unbind alipay failed."));
+
+        assertEquals("2", code(call("biz.internalDingPay.bindAlipay", "{\"showLicense\":false}")));
+        assertEquals("1", code(call("biz.nothing.call", "{}")));
+    }
+
+    /** The chat thumbnail action finds the message, then reports that no chat module decrypts it; ids are checked first. */
+    @Test
+    public void encryptedThumbForAMessageReachesTheChatModule() throws Exception {
+        final Conversation[] made = new Conversation[1];
+        IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
+            @Override public void onSuccess(Conversation c) { made[0] = c; }
+            @Override public void onException(String code, String reason) { }
+            @Override public void onProgress(Conversation c, int p) { }
+        }, "thumbs", null, Conversation.TYPE_GROUP, 40001L);
+
+        assertEquals("2", code(call("biz.internalChat.getEncryptImageThumbForMessage", "{\"messageId\":5}")));
+        call("biz.internalChat.getEncryptImageThumbForMessage",
+                "{\"cid\":\"" + made[0].conversationId() + "\",\"messageId\":5}");
+        ShadowLooper.idleMainLooper();
+        String script = Shadows.shadowOf(page.getWebView()).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("\"ERROR\""));
+    }
+}
