@@ -80,6 +80,18 @@ public class WebView extends FrameLayout {
         core.addJavascriptInterface(object, name);
     }
 
+    public void evaluateJavascript(String script, android.webkit.ValueCallback<String> resultCallback) {
+        core.evaluateJavascript(script, resultCallback);
+    }
+
+    public void stopLoading() {
+        core.stopLoading();
+    }
+
+    public void clearHistory() {
+        core.clearHistory();
+    }
+
     public void onResume() {
         core.onResume();
     }

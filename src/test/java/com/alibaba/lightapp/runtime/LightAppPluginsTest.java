@@ -14,6 +14,9 @@ import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.message.MessageBuilder;
+import com.alibaba.wukong.im.message.MessageBuilderParam;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LightAppPluginsTest {
     private CommonWebViewActivity page;
+    private int calls;
 
     /** A light-app page opened the way the program opens one: the runtime's navigator, then the web container. */
     @Before
@@ -39,8 +43,15 @@ public class LightAppPluginsTest {
         page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
     }
 
+    /** A page's bridge call; the answer the page's __bridgeOnResponse gets for it. */
     private JSONObject call(String api, String args) throws Exception {
-        return new JSONObject(page.invoke(api, new JSONObject(args)));
+        String id = "cb" + (++calls);
+        page.getWebView().callHandler(api, args, id);
+        ShadowLooper.idleMainLooper();
+        String script = Shadows.shadowOf(page.getWebView().getCoreView()).getLastEvaluatedJavascript();
+        String head = "window.__bridgeOnResponse(\"" + id + "\",";
+        assertTrue(script, script != null && script.contains(head));
+        return new JSONObject(script.substring(script.indexOf(head) + head.length(), script.length() - 1));
     }
 
     private static String code(JSONObject answer) {
@@ -61,11 +72,9 @@ public class LightAppPluginsTest {
     /** An async action answers later on its callbackId: the wallet refuses the unbind, so the page gets code 3. */
     @Test
     public void unbindAlipayAnswersLaterThroughTheCallbackId() throws Exception {
-        JSONObject first = call("biz.internalDingPay.unbindAlipay", "{}");
-        ShadowLooper.idleMainLooper();
-        String script = Shadows.shadowOf(page.getWebView()).getLastEvaluatedJavascript();
-        assertTrue(script, script.contains("\"" + first.getString("callbackId") + "\""));
-        assertTrue(script, script.contains("\"ERROR\"") && script.contains("unbind alipay failed."));
+        JSONObject unbind = call("biz.internalDingPay.unbindAlipay", "{}");
+        assertEquals("ERROR", unbind.getString("status"));
+        assertEquals("unbind alipay failed.", unbind.getJSONObject("result").getString("errorMessage"));
 
         assertEquals("2", code(call("biz.internalDingPay.bindAlipay", "{\"showLicense\":false}")));
         assertEquals("1", code(call("biz.nothing.call", "{}")));
@@ -81,11 +90,17 @@ public class LightAppPluginsTest {
             @Override public void onProgress(Conversation c, int p) { }
         }, "thumbs", null, Conversation.TYPE_GROUP, 40001L);
 
+        String cid = made[0].conversationId();
+        MessageBuilderParam text = new MessageBuilderParam();
+        text.text = "[image]";
+        long mid = IMStore.get().storeMessage(IMStore.get().conversation(cid), MessageBuilder.buildTextMessage(text)).messageId();
+
         assertEquals("2", code(call("biz.internalChat.getEncryptImageThumbForMessage", "{\"messageId\":5}")));
-        call("biz.internalChat.getEncryptImageThumbForMessage",
-                "{\"cid\":\"" + made[0].conversationId() + "\",\"messageId\":5}");
-        ShadowLooper.idleMainLooper();
-        String script = Shadows.shadowOf(page.getWebView()).getLastEvaluatedJavascript();
-        assertTrue(script, script.contains("\"ERROR\""));
+        assertEquals("404", code(call("biz.internalChat.getEncryptImageThumbForMessage",
+                "{\"cid\":\"" + cid + "\",\"messageId\":" + (mid + 1000) + "}")));
+        JSONObject thumb = call("biz.internalChat.getEncryptImageThumbForMessage",
+                "{\"cid\":\"" + cid + "\",\"messageId\":" + mid + "}");
+        assertTrue(thumb.toString(), thumb.getJSONObject("result").getString("errorMessage")
+                .startsWith("getEncryptImageThumbForMessage failed, code=no_im_module"));
     }
 }

@@ -2,23 +2,51 @@ package com.alibaba.dingtalk.runtimebase.web;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
+
+import com.alibaba.lightapp.runtime.ActionRequest;
+import com.alibaba.lightapp.runtime.ActionResponse;
+import com.alibaba.lightapp.runtime.Plugin;
+import com.alibaba.lightapp.runtime.plugin.biz.InternalChat;
+import com.alibaba.lightapp.runtime.plugin.biz.InternalDingPay;
+import com.alibaba.lightapp.runtime.plugin.biz.InternalRedPacket;
+import com.uc.webview.export.WebView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The web view the light-app runtime hands to pages that show web content, with the screen's
  * lifecycle passed on to it (handleCreate … handleDestroy) and a "secure" JavaScript interface:
  * the page calls invoke(api, json) on the object named SECURE_INTERFACE_NAME, which reaches the
  * host's ISecureJavascriptInterface with the arguments parsed.
+ *
+ * <p>The host hands a page's "callHandler" calls to {@link #callHandler}: the api names a runtime
+ * plugin and its action ("&lt;plugin&gt;.&lt;action&gt;"), the plugin runs on this view, and its
+ * answer, now or later, reaches the page's window.__bridgeOnResponse(callbackId, json); the
+ * plugin's events reach window.__bridgeOnEvent(namespace, event, json).
  */
-public class WebViewWrapper extends WebView {
+public class WebViewWrapper extends WebView implements Plugin.Host {
     public static final String SECURE_INTERFACE_NAME = "__secureJsBridge";
     private static final String TAG = "WebViewWrapper";
+
+    /** The runtime's plugins by the name a page calls them (the plugin's package and class). */
+    public static final Map<String, Class<? extends Plugin>> PLUGINS = new HashMap<>();
+
+    static {
+        PLUGINS.put("biz.internalChat", InternalChat.class);
+        PLUGINS.put("biz.internalDingPay", InternalDingPay.class);
+        PLUGINS.put("biz.internalRedPacket", InternalRedPacket.class);
+    }
+
+    private final Map<String, Plugin> plugins = new LinkedHashMap<>();
 
     /** What a host offers the page through the secure interface. */
     public interface ISecureJavascriptInterface {
@@ -50,21 +78,94 @@ public class WebViewWrapper extends WebView {
         }, name);
     }
 
+    /** Runs the plugin action the api names with the page's arguments; the answer goes to callbackId. */
+    public void callHandler(String api, String jsonArgs, String callbackId) {
+        int dot = api == null ? -1 : api.lastIndexOf('.');
+        Plugin plugin = dot > 0 ? plugin(api.substring(0, dot)) : null;
+        if (plugin == null) {
+            sendResponse(callbackId, new ActionResponse(ActionResponse.Status.ERROR,
+                    Plugin.buildErrorResult(1, "no plugin for " + api)));
+            return;
+        }
+        JSONObject args;
+        try {
+            args = TextUtils.isEmpty(jsonArgs) ? new JSONObject() : new JSONObject(jsonArgs);
+        } catch (JSONException e) {
+            sendResponse(callbackId, new ActionResponse(ActionResponse.Status.ERROR,
+                    Plugin.buildErrorResult(2, "bad arguments")));
+            return;
+        }
+        ActionResponse response = plugin.execute(api.substring(dot + 1), new ActionRequest(args, callbackId, 0));
+        if (!response.isFurther()) {
+            sendResponse(callbackId, response);
+        }
+    }
+
+    private Plugin plugin(String name) {
+        Plugin plugin = plugins.get(name);
+        Class<? extends Plugin> type = PLUGINS.get(name);
+        if (plugin == null && type != null) {
+            try {
+                plugin = type.newInstance();
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+            plugins.put(name, plugin);
+            plugin.attach(getContext(), this, this);
+        }
+        return plugin;
+    }
+
+    @Override
+    public void sendResponse(String callbackId, ActionResponse response) {
+        script("window.__bridgeOnResponse && window.__bridgeOnResponse(" + JSONObject.quote(callbackId) + ","
+                + response.toJson() + ")");
+    }
+
+    @Override
+    public void sendEvent(String namespace, String event, JSONObject data) {
+        script("window.__bridgeOnEvent && window.__bridgeOnEvent(" + JSONObject.quote(namespace) + ","
+                + JSONObject.quote(event) + "," + data + ")");
+    }
+
+    private void script(final String js) {
+        post(() -> evaluateJavascript(js, null));
+    }
+
     public void handleCreate() {
     }
 
     public void handleResume() {
         onResume();
+        for (Plugin plugin : plugins.values()) {
+            plugin.onResume();
+        }
     }
 
     public void handlePause() {
+        for (Plugin plugin : plugins.values()) {
+            plugin.onPause();
+        }
         onPause();
     }
 
+    /** Lets the page's plugins go before the view is torn down. */
+    public void prepareDestroy() {
+        for (Plugin plugin : plugins.values()) {
+            plugin.onDestroy();
+        }
+        plugins.clear();
+    }
+
     public void handleDestroy() {
+        prepareDestroy();
         stopLoading();
-        removeAllViews();
         destroy();
+    }
+
+    /** Drops what the view still holds once it is destroyed. */
+    public void release() {
+        removeAllViews();
     }
 
     /** Empties the page (before another is shown, or when the content must not stay). */
