@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.dingtalkbase.net.NetInterceptor;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.AntRpcCache;
 import com.selrovel.idl.NoAuth;
@@ -25,6 +26,7 @@ import com.selrovel.protocol.util.AndroidUtils;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -145,6 +147,7 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                             CallKey currentCall = null;
                             AntRpcCache antRpcCache = (AntRpcCache) method.getAnnotation(AntRpcCache.class);
                             ResponseDispatcher dispatcher = new ResponseDispatcher(handler);
+                            dispatcher.args = Arrays.copyOf(args, args.length - 1);
                             // Calls are equal when the method name and all arguments except the
                             // handler are equal. If such a call is pending, this handler joins its
                             // dispatcher and no request is sent.
@@ -197,6 +200,8 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
 
         public final List<RequestHandler<Object>> handlers = new ArrayList<RequestHandler<Object>>();
         public CallKey currentCall;
+        /** The call's arguments less its handler, for the NetInterceptors. */
+        Object[] args;
 
         public ResponseDispatcher(RequestHandler<Object> handlers) {
             addHandler(handlers);
@@ -227,6 +232,7 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                         }
                     }
                     if (Constants.Status.OK == status || Constants.Status.PARTIAL == status) {
+                        Object result = null;
                         for (RequestHandler<Object> handler : handlers) {
                             // A Void result type or an empty payload gives onSuccess(null).
                             if (handler.getType() == Void.class || buf == null) {
@@ -247,8 +253,12 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                                     }
                                 } else {
                                     handler.onSuccess(t);
+                                    result = t;
                                 }
                             }
+                        }
+                        if (Constants.Status.OK == status) {
+                            intercept(true, result, null, null);
                         }
                     } else if (Constants.Status.INTERNAL_SERVER_ERROR == status) {
                         for (RequestHandler<Object> handler : handlers) {
@@ -256,6 +266,9 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                             // handler caught(null, e).
                             ResultError error = (ResultError) cast.cast(buf, ResultError.class);
                             handler.caught(error, null);
+                            if (handler == handlers.get(0)) {
+                                intercept(false, null, error, null);
+                            }
                         }
                     } else if (Constants.Status.BAD_REQUEST == status) {
                         // The error is decoded once and shared by all handlers. If decoding fails,
@@ -272,6 +285,7 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                         for (RequestHandler<Object> handler : handlers) {
                             handler.caught(error, null);
                         }
+                        intercept(false, null, error, null);
                     } else {
                         // For other statuses the error is decoded per handler, and an empty code
                         // is filled with the status code.
@@ -287,12 +301,28 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                                 error.code = "" + status.code;
                             }
                             handler.caught(error, null);
+                            if (handler == handlers.get(0)) {
+                                intercept(false, null, error, null);
+                            }
                         }
                     }
                 } catch (Exception e) {
                     for (RequestHandler<Object> handler : handlers) {
                         handler.caught(null, e);
                     }
+                    intercept(false, null, null, e);
+                }
+            }
+        }
+
+        /** Hands the call's outcome to the registered NetInterceptors, once per response. */
+        private void intercept(boolean success, Object result, ResultError error, Throwable t) {
+            Request.Builder builder = handlers.isEmpty() ? null : handlers.get(0).getRequestBuilder();
+            for (NetInterceptor interceptor : NetInterceptor.REGISTERED) {
+                if (success) {
+                    interceptor.onRpcSuccessAsync(builder, args, result);
+                } else {
+                    interceptor.onRpcFailAsync(builder, args, error, t);
                 }
             }
         }

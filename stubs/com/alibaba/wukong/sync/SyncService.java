@@ -2,10 +2,13 @@
 // here by channel, stream and type; what the server pushes (deliver) arrives as JSON text per
 // entry, is decoded with Gson into each handler's model class and handed over with an ack. The
 // server keeps a delivery until every handler acked it, and deliver() says whether all did.
+// Each entry received is handed first to the app's registered NetInterceptors.
 package com.alibaba.wukong.sync;
 
+import com.alibaba.android.dingtalkbase.net.NetInterceptor;
 import com.alibaba.wukong.idl.im.models.MessageModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,6 +77,11 @@ public class SyncService {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public boolean deliver(SyncType syncType, String streamId, int type, List<String> entries) {
+        for (String json : entries) {
+            for (NetInterceptor interceptor : NetInterceptor.REGISTERED) {
+                interceptor.onMessageReceiverAsync(streamId + ":" + type, json == null ? null : JsonParser.parseString(json));
+            }
+        }
         List<SyncAck> acks = new ArrayList<>();
         for (SyncDataHandler h : handlers) {
             if (h.getSyncTypeOfStream() == syncType && h.getType() == type && streamId.equals(h.getStreamId())) {

@@ -3,11 +3,13 @@ package com.alibaba.android.rimet;
 import android.app.Application;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.net.NetInterceptor;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 import com.alibaba.dingtalk.startup.LaunchTaskRunner;
 import com.alibaba.dingtalk.startup.luanchmode.LaunchMode;
 
 import unnamed.AppContextHolder;
+import unnamed.NetDevLogManager;
 
 /**
  * The program's Application: the first of its classes that Android creates. It sets up what the
@@ -27,6 +29,8 @@ public class MainApplication extends Application {
         AppContextHolder.init(this);
         // The config store first: plugins may read switches as they are built.
         GaeaConfigInterface.getInstance().init(this);
+        // The developer log hears every RPC outcome and received push.
+        NetInterceptor.REGISTERED.addIfAbsent(NetDevLogManager.getInstance());
         PluginFramework.init(this);
         launchTasks = LaunchTaskRunner.fromIndex();
         launchTasks.run(this, LaunchMode.BY_FOREGROUND);
