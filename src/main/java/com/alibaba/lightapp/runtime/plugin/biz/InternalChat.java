@@ -15,7 +15,7 @@ import com.alibaba.wukong.im.Message;
 
 import java.io.File;
 
-import unnamed.TraceLogger;
+import unnamed.CompatLogger;
 
 /**
  * The chat JS-API: getEncryptImageThumbForMessage finds the message (args "cid", "messageId") and
@@ -79,7 +79,7 @@ public class InternalChat extends Plugin {
 
     /** Fails the call with code 3 and the message, which is also traced. */
     public void failWithTrace(String message, String callbackId) {
-        TraceLogger.log("lightapp", TAG, message);
+        CompatLogger.log("lightapp", TAG, message);
         fail(buildErrorResult(3, message), callbackId);
     }
 
