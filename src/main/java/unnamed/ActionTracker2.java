@@ -10,25 +10,17 @@ import com.alibaba.doraemon.navigator.Navigator;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.List;
 import java.util.Map;
 
 /**
  * The program's usage tracker. Clicks, exposures, custom events and measured points are recorded
- * on this device only: kept in memory (the latest {@link #MAX_EVENTS}) and written to the log;
- * nothing is sent anywhere. It also hands out callbacks bound to a screen (see
+ * on this device only, written to the log; nothing is sent anywhere. It also hands out callbacks bound to a screen (see
  * {@link #newCallback(Object, Class, Activity)}).
  */
 public final class ActionTracker2 {
 
-    static final int MAX_EVENTS = 500;
     private static final String TAG = "tracker";
     private static final ActionTracker2 INSTANCE = new ActionTracker2();
-
-    private final Deque<String> events = new ArrayDeque<>();
 
     private ActionTracker2() {
     }
@@ -46,14 +38,7 @@ public final class ActionTracker2 {
     }
 
     private void record(String kind, Object... parts) {
-        String line = kind + " " + AppLogger2.join(joinWithSpaces(parts), 0);
-        synchronized (events) {
-            if (events.size() == MAX_EVENTS) {
-                events.removeFirst();
-            }
-            events.addLast(line);
-        }
-        Log.d(TAG, line);
+        Log.d(TAG, kind + " " + AppLogger2.join(joinWithSpaces(parts), 0));
     }
 
     private static Object[] joinWithSpaces(Object[] parts) {
@@ -63,13 +48,6 @@ public final class ActionTracker2 {
             out[i * 2 + 1] = parts[i];
         }
         return out;
-    }
-
-    /** The events recorded so far, oldest first. */
-    public List<String> getRecordedEvents() {
-        synchronized (events) {
-            return new ArrayList<>(events);
-        }
     }
 
     public void ctrlClicked(String ctrl) {

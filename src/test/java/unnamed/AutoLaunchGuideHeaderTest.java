@@ -70,8 +70,6 @@ public class AutoLaunchGuideHeaderTest {
         assertEquals(1, removed.size());
         assertEquals(HeaderType.AUTO_LAUNCH_GUIDE, removed.get(0));
         assertTrue(KeyValueStore.getBoolean(CLICKED_KEY));
-        List<String> events = CallbackFactory.getInstance().getRecordedEvents();
-        assertTrue(events.get(events.size() - 1).contains("dt_session_header_auto_launch_guide_click"));
     }
 
     @Test

@@ -1,15 +1,13 @@
-// Stand-in for the UT analytics SDK's tracker: keeps each sent hit in memory, sends nothing.
+// Stand-in for the UT analytics SDK's tracker: writes each sent hit to the device's log, sends nothing.
 package com.ut.mini;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import android.util.Log;
+
 import java.util.Map;
 
 public class UTTracker {
 
     private final String appKey;
-    private final List<Map<String, String>> hits = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
     private final Map<Object, String> pages = new java.util.WeakHashMap<>();
 
@@ -23,7 +21,7 @@ public class UTTracker {
 
     public void send(Map<String, String> hit) {
         if (hit != null) {
-            hits.add(hit);
+            Log.i("UT", String.valueOf(hit));
         }
     }
 
@@ -33,31 +31,24 @@ public class UTTracker {
         hit.put(UTHitBuilders.FIELD_EVENT_ID, "2001");
         hit.put(UTHitBuilders.FIELD_PAGE, page);
         hit.put("_context", String.valueOf(context));
-        synchronized (hits) {
-            hits.add(hit);
+        send(hit);
+        synchronized (pages) {
             pages.put(context, page);
         }
     }
 
     /** Records the end of the page view context started with pageAppear. */
     public void pageDisAppear(Object context) {
-        synchronized (hits) {
-            String page = pages.remove(context);
-            if (page == null) {
-                return;
-            }
+        String page;
+        synchronized (pages) {
+            page = pages.remove(context);
+        }
+        if (page != null) {
             Map<String, String> hit = new java.util.HashMap<>();
             hit.put(UTHitBuilders.FIELD_EVENT_ID, "2001");
             hit.put(UTHitBuilders.FIELD_PAGE, page);
             hit.put("_end", "true");
-            hits.add(hit);
-        }
-    }
-
-    /** The hits sent so far, oldest first. */
-    public List<Map<String, String>> getSentHits() {
-        synchronized (hits) {
-            return new ArrayList<>(hits);
+            send(hit);
         }
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the Doraemon base SDK's statistics artifact ("STATISTICS"): every event is recorded
-// in memory (getRecords reads them back) and sent nowhere.
+// Stand-in for the Doraemon base SDK's statistics artifact ("STATISTICS"): every event is written
+// to the device's log and sent nowhere.
 package com.alibaba.doraemon.statistics;
 
-import java.util.List;
 import java.util.Map;
 
 public interface Statistics {
@@ -25,7 +24,4 @@ public interface Statistics {
 
     /** The unify statistics of the given type; type 1 is the full-flow one. */
     Object getUnifyStatistics(int type);
-
-    /** What was recorded so far, oldest first, each as "kind|field|field...". */
-    List<String> getRecords();
 }

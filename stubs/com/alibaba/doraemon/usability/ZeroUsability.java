@@ -1,15 +1,14 @@
 // Stand-in for the Doraemon base SDK's usability monitor ("zero usability" funnel reports): every
-// report is recorded in memory (getRecords reads them back) and sent nowhere.
+// report is written to the device's log and sent nowhere.
 package com.alibaba.doraemon.usability;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import android.util.Log;
+
 import java.util.Map;
 
 public final class ZeroUsability {
 
-    private static final List<String> RECORDS = Collections.synchronizedList(new ArrayList<String>());
+    private static final String TAG = "ZeroUsability";
 
     private ZeroUsability() {
     }
@@ -22,13 +21,7 @@ public final class ZeroUsability {
             }
             line.append(f);
         }
-        RECORDS.add(line.toString());
-    }
-
-    public static List<String> getRecords() {
-        synchronized (RECORDS) {
-            return new ArrayList<>(RECORDS);
-        }
+        Log.i(TAG, line.toString());
     }
 
     public static void reportStart(String module, String point) {

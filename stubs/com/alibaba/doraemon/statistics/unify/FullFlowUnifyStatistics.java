@@ -1,23 +1,16 @@
-// Stand-in for the Doraemon base SDK's full-flow unify statistics: records each committed flow in
-// memory and sends nothing.
+// Stand-in for the Doraemon base SDK's full-flow unify statistics: writes each committed flow to
+// the device's log and sends nothing.
 package com.alibaba.doraemon.statistics.unify;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import android.util.Log;
+
 import java.util.Map;
 
 public class FullFlowUnifyStatistics {
 
-    private final List<String> records = Collections.synchronizedList(new ArrayList<String>());
+    private static final String TAG = "FullFlow";
 
     public void commit(String name, String version, Map<String, String> values) {
-        records.add(name + "|" + version + "|" + values);
-    }
-
-    public List<String> getRecords() {
-        synchronized (records) {
-            return new ArrayList<>(records);
-        }
+        Log.i(TAG, name + "|" + version + "|" + values);
     }
 }

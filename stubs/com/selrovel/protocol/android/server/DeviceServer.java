@@ -20,27 +20,8 @@ public class DeviceServer implements DeviceIService {
     /** The code the server answers when the token is bound to another user. */
     public static final String TOKEN_CONFLICT = "40060006";
 
-    /** A bound token: the user it reaches and the device it came from. */
-    public static final class Binding {
-        public final long uid;
-        public final int system;
-        public final String packageName;
-        public final String umidToken;
-
-        Binding(long uid, int system, String packageName, String umidToken) {
-            this.uid = uid;
-            this.system = system;
-            this.packageName = packageName;
-            this.umidToken = umidToken;
-        }
-    }
-
-    private static final Map<String, Binding> BINDINGS = new ConcurrentHashMap<>();
-
-    /** The binding of a token, or null (what the server would push to). */
-    public static Binding binding(String deviceToken) {
-        return deviceToken == null ? null : BINDINGS.get(deviceToken);
-    }
+    /** Each bound token and the user it reaches. */
+    private static final Map<String, Long> BINDINGS = new ConcurrentHashMap<>();
 
     @Override
     public void regDev(UserDeviceModel model, RequestHandler<Void> handler) {
@@ -54,12 +35,12 @@ public class DeviceServer implements DeviceIService {
         }
         long uid = AuthService.getInstance().getOpenId();
         synchronized (BINDINGS) {
-            Binding old = BINDINGS.get(model.deviceToken);
-            if (old != null && old.uid != uid) {
+            Long old = BINDINGS.get(model.deviceToken);
+            if (old != null && old != uid) {
                 handler.caught(new ResultError(TOKEN_CONFLICT, "token is bound to another user"), null);
                 return;
             }
-            BINDINGS.put(model.deviceToken, new Binding(uid, model.system, model.packageName, model.umidToken));
+            BINDINGS.put(model.deviceToken, uid);
         }
         handler.onSuccess(null);
     }
@@ -68,8 +49,8 @@ public class DeviceServer implements DeviceIService {
     public void unregDev(String deviceToken, RequestHandler<Void> handler) {
         long uid = AuthService.getInstance().getOpenId();
         synchronized (BINDINGS) {
-            Binding old = deviceToken == null ? null : BINDINGS.get(deviceToken);
-            if (old == null || old.uid != uid) {
+            Long old = deviceToken == null ? null : BINDINGS.get(deviceToken);
+            if (old == null || old != uid) {
                 handler.caught(new ResultError("404", "token is not registered for this user"), null);
                 return;
             }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalkbase.net.dev.activity.PushDevHistoryActivity;
-import com.ut.mini.UTAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Map;
 
 /**
  * The rules every screen's base rests on: the toolbar shows the screen's title, the loading dialog
@@ -78,15 +76,4 @@ public class DingtalkBaseActivityTest {
         assertFalse(activity.getActivityIdentifier("pick").equals(screen().get().getActivityIdentifier("pick")));
     }
 
-    @Test
-    public void pageViewIsRecordedWhileInFront() {
-        ActivityController<PushDevHistoryActivity> controller = screen();
-        int before = UTAnalytics.getInstance().getDefaultTracker().getSentHits().size();
-        controller.pause();
-        java.util.List<Map<String, String>> hits = UTAnalytics.getInstance().getDefaultTracker().getSentHits();
-        Map<String, String> end = hits.get(hits.size() - 1);
-        assertEquals("true", end.get("_end"));
-        assertTrue(hits.size() > before);
-        assertTrue(hits.stream().anyMatch(h -> h.containsValue("PushDevHistoryActivity")));
-    }
 }

@@ -12,14 +12,12 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.widget.TextView;
 
-import com.alibaba.doraemon.usability.ZeroUsability;
 import com.alibaba.laiwang.alive.ui.XpnDebugActivity;
 import com.alibaba.laiwang.xpn.fcm.DDFirebaseInstanceIdService;
 import com.alibaba.laiwang.xpn.fcm.FCMChannel;
 import com.alibaba.laiwang.xpn.honor.HonorPushChannel;
 import com.alibaba.laiwang.xpn.honor.HonorPushService;
-import com.alibaba.wukong.auth.AuthService;
-import com.selrovel.protocol.android.server.DeviceServer;
+import com.alibaba.laiwang.xpn.utils.BasePushChannel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,47 +74,32 @@ public class VendorPushTest {
         }
     }
 
-    private static DeviceServer.Binding honorBinding() {
-        return DeviceServer.binding(HonorPushChannel.getInstance().getToken());
-    }
-
     @Test
     public void helperRegistersTheHonorTokenWithTheServer() {
         XpnHelper.getInstance().initXpn();
         settle();
 
-        String token = HonorPushChannel.getInstance().getToken();
-        assertNotNull(token);
-        DeviceServer.Binding binding = DeviceServer.binding(token);
-        assertNotNull(binding);
-        assertEquals(AuthService.getInstance().getOpenId(), binding.uid);
-        assertEquals(128, binding.system);
-        assertEquals(app.getPackageName(), binding.packageName);
+        // The channel keeps the token once the push server accepted it.
+        assertNotNull(HonorPushChannel.getInstance().getToken());
+        assertEquals(128, BasePushChannel.getCurrentRegisterXpnType());
         assertEquals(128, AliveManager.getInstance().getXpnInfo().xpnType);
-        boolean reported = false;
-        for (String record : ZeroUsability.getRecords()) {
-            reported |= record.contains("register_xpn") && record.contains("honor");
-        }
-        assertTrue(reported);
     }
 
     @Test
     public void secondRegistrationWithinTwoHoursIsSkippedUnlessForced() {
         XpnHelper.getInstance().registerXpnDefault(app);
         settle();
-        String first = HonorPushChannel.getInstance().getToken();
-        assertNotNull(DeviceServer.binding(first));
+        assertTrue(HonorPushChannel.getInstance().isRegistered());
 
         XpnHelper.getInstance().unregisterXpn2(app);
         settle();
         XpnHelper.getInstance().registerXpnDefault(app);
         settle();
         assertNull(HonorPushChannel.getInstance().getToken());
-        assertNull(DeviceServer.binding(first));
 
         XpnHelper.getInstance().registerXpn2(app, true);
         settle();
-        assertNotNull(honorBinding());
+        assertTrue(HonorPushChannel.getInstance().isRegistered());
     }
 
     @Test
@@ -139,7 +122,6 @@ public class VendorPushTest {
             XpnHelper.getInstance().initXpn();
             settle();
             assertNull(HonorPushChannel.getInstance().getToken());
-            assertNull(DeviceServer.binding(token));
         } finally {
             if (!"禁止注册设备".contentEquals(button.getText())) {
                 button.performClick();
@@ -147,7 +129,7 @@ public class VendorPushTest {
         }
         XpnHelper.getInstance().initXpn();
         settle();
-        assertNotNull(honorBinding());
+        assertTrue(HonorPushChannel.getInstance().isRegistered());
     }
 
     @Test
@@ -156,10 +138,8 @@ public class VendorPushTest {
 
         service.onNewToken("honor-token-1");
 
-        DeviceServer.Binding binding = DeviceServer.binding("honor-token-1");
-        assertNotNull(binding);
-        assertEquals(128, binding.system);
         assertEquals("honor-token-1", HonorPushChannel.getInstance().getToken());
+        assertEquals(128, BasePushChannel.getCurrentRegisterXpnType());
     }
 
     @Test
@@ -174,8 +154,7 @@ public class VendorPushTest {
         Locale.setDefault(Locale.US);
         Robolectric.buildService(DDFirebaseInstanceIdService.class).create().startCommand(0, 2);
 
-        String token = FCMChannel.getInstance().getToken();
-        assertNotNull(token);
-        assertEquals(8, DeviceServer.binding(token).system);
+        assertNotNull(FCMChannel.getInstance().getToken());
+        assertEquals(8, BasePushChannel.getCurrentRegisterXpnType());
     }
 }

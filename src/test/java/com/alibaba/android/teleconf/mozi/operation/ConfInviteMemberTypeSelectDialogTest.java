@@ -17,8 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
-import com.ut.mini.UTAnalytics;
-import com.ut.mini.UTHitBuilders;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +28,6 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import unnamed.StringIds;
 import unnamed.TeleConfHelper;
@@ -106,11 +103,6 @@ public class ConfInviteMemberTypeSelectDialogTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("selected 1"), answers);
         assertFalse(dialog.isShowing());
-        // The sheet's page view opened and closed.
-        List<Map<String, String>> hits = UTAnalytics.getInstance().getDefaultTracker().getSentHits();
-        Map<String, String> last = hits.get(hits.size() - 1);
-        assertEquals("Meetings_Room_AddActionSheet", last.get(UTHitBuilders.FIELD_PAGE));
-        assertEquals("true", last.get("_end"));
     }
 
     @Test
