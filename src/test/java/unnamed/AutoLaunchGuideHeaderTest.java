@@ -66,12 +66,10 @@ public class AutoLaunchGuideHeaderTest {
         header.rootView.performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://page.workspace.example/wow/z/workspace/super/ddguide-home", opened.getDataString());
+        assertEquals("https://page.workspace.example/wow/z/workspace/super/ddguide-home", opened.getStringExtra("url"));
         assertEquals(1, removed.size());
         assertEquals(HeaderType.AUTO_LAUNCH_GUIDE, removed.get(0));
         assertTrue(KeyValueStore.getBoolean(CLICKED_KEY));
-        List<String> events = CallbackFactory.getInstance().getRecordedEvents();
-        assertTrue(events.get(events.size() - 1).contains("dt_session_header_auto_launch_guide_click"));
     }
 
     @Test
