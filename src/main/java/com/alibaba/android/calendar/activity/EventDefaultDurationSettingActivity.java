@@ -128,10 +128,10 @@ public class EventDefaultDurationSettingActivity extends CalendarBaseActivity {
         if (AndroidInstantRuntime.support(change, "817220286")) {
             return (String)change.ipc$dispatch("817220286", new Object[]{this, minutes});
         } else {
-            // Integer division: 90 minutes gives hours 1 and the hour pattern with "1", while 45
-            // gives hours 0 and the minute pattern with "45".
+            // Whole hours use the hour pattern (120 gives "2"); any other length, such as 45 or 90,
+            // the minute pattern, so that no two lengths share a label.
             long hours = minutes / 60L;
-            return hours > 0L ? AppContextHolder2.getInstance().getContext().getString(CalendarStrings.dt_calendar_time_pattern_started_hour_AT, String.valueOf(hours)) : AppContextHolder2.getInstance().getContext().getString(CalendarStrings.dt_calendar_time_pattern_started_minute_AT, String.valueOf(minutes));
+            return hours > 0L && minutes % 60L == 0L ? AppContextHolder2.getInstance().getContext().getString(CalendarStrings.dt_calendar_time_pattern_started_hour_AT, String.valueOf(hours)) : AppContextHolder2.getInstance().getContext().getString(CalendarStrings.dt_calendar_time_pattern_started_minute_AT, String.valueOf(minutes));
         }
     }
 

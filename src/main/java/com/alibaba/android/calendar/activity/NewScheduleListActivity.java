@@ -72,7 +72,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
         super.onCreate(savedInstanceState);
         // Tab layout needs the tab-mode switch plus at least one extra tab that might show. A task
         // tab counts here on its switch alone, so initTab can still end up with no extra tabs.
-        useTabLayout = CalendarGrayUtil.isCalendarTabModeEnabled() && (CalendarGrayUtil.isPublicTabEnabled() || !StringUtils.isEmpty(CalendarGrayUtil.getHomeTabMeetingUrl()) || CalendarGrayUtil.isTaskTabEnabled());
+        useTabLayout = CalendarGrayUtil.isShowCalendarTabMode() && (CalendarGrayUtil.isShowPublicTab() || !StringUtils.isEmpty(CalendarGrayUtil.getHomeTabMeetingUrl()) || CalendarGrayUtil.isShowTaskTab());
         if (useTabLayout) {
             setContentView(CalendarLayouts.calendar_activity_new_schedule_v2);
         } else {
@@ -143,7 +143,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
             drawerContainer = new ScheduleDrawerContainer(this, contentFrame);
             drawerContainer.setOnCalendarModeSelectedListener((mode) -> {
                 if (currentFragment instanceof ScheduleFragmentImplV2) {
-                    ((ScheduleFragmentImplV2) currentFragment).setCalendarMode(mode);
+                    ((ScheduleFragmentImplV2) currentFragment).changeCalendarMode(mode);
                 }
             });
         }
@@ -197,7 +197,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
             titles.add(ResourceUtils.getString(CalendarStrings.dt_calendar_meeting_room_view));
         }
 
-        if (CalendarGrayUtil.isPublicTabEnabled()) {
+        if (CalendarGrayUtil.isShowPublicTab()) {
             try {
                 // The page path is URL-encoded so its slashes do not split the query, e.g.
                 // "pages/index/index" becomes "pages%2Findex%2Findex".
@@ -212,7 +212,7 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
             }
         }
 
-        if (CalendarGrayUtil.isTaskTabEnabled()) {
+        if (CalendarGrayUtil.isShowTaskTab()) {
             // The task tab needs both its switch and a non-empty task URL.
             if (!StringUtils.isEmpty(CalendarGrayUtil.getHomeTabTaskUrl())) {
                 Fragment workBenchFragment = LightAppRuntimeReverseInterface.getInterfaceImpl().createHomeH5Fragment(CalendarGrayUtil.getHomeTabTaskUrl(), null);

@@ -59,8 +59,8 @@ public class EventDefaultDurationSettingActivityTest {
     @Test
     public void theConfiguredMinutesReplaceTheBuiltInChoicesUnlessTheConfigIsBroken() {
         // Entries that are not a positive number of minutes are skipped; whole hours are shown as hours.
-        GaeaConfigInterface.getInstance().putConfigValue("ding", "event_default_duration_value", "[15, \"x\", 0, 90]");
-        assertEquals(List.of("15 min", "1 h"), rows(start().listView));
+        GaeaConfigInterface.getInstance().putConfigValue("ding", "event_default_duration_value", "[15, \"x\", 0, 60, 90]");
+        assertEquals(List.of("15 min", "1 h", "90 min"), rows(start().listView));
 
         GaeaConfigInterface.getInstance().putConfigValue("ding", "event_default_duration_value", "[15,");
         assertEquals(4, start().listView.getAdapter().getCount());
