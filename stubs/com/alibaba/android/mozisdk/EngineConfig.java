@@ -8,7 +8,8 @@ import java.util.Set;
 public class EngineConfig {
 
     public enum GrayKey {
-        VOICE_DING_SWITCH_TO_MCS
+        VOICE_DING_SWITCH_TO_MCS,
+        SUPPORT_CALL_SELF_PSTN
     }
 
     private final Set<GrayKey> enabled = EnumSet.noneOf(GrayKey.class);

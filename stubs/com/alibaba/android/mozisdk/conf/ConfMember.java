@@ -30,6 +30,7 @@ public interface ConfMember {
         Mic,
         Publish,
         Role,
+        ScreenShare,
         WaitingRoom
     }
 

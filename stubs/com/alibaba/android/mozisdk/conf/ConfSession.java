@@ -160,6 +160,18 @@ public class ConfSession implements IConfSession, ControlService {
         }
     }
 
+    /** Starts or stops the own screen share; false while another member shares or when not sharing. */
+    public boolean setScreenShare(boolean on) {
+        String sharing = confInfo.getScreenSharingUid();
+        if (on ? sharing != null : !self.getUid().equals(sharing)) {
+            return false;
+        }
+        confInfo.setLocalScreenSharingUid(on ? self.getUid() : null);
+        confInfo.setLocalScreenSharingTime(on ? System.currentTimeMillis() : 0);
+        self.notifyChange(ConfMember.StateType.ScreenShare, ConfMember.StateCause.Self);
+        return true;
+    }
+
     public int getSelfStatus() {
         return selfStatus;
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.alibaba.android.mozisdk.ConfEngine
+import com.alibaba.android.mozisdk.EngineConfig
 import com.alibaba.android.mozisdk.conf.AudioInputState
 import com.alibaba.android.mozisdk.conf.ConfMember
 import com.alibaba.android.mozisdk.conf.IConfSession
@@ -21,7 +22,6 @@ import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 
-import unnamed.BooleanUtils
 import unnamed.PstnStatusHelper
 import unnamed.R
 import unnamed.StatusUpdateParam
@@ -50,7 +50,7 @@ open class TeleCommonStatusMicPlugin : AbstractTeleConfLazyView(), ISuspendable,
      * views chosen.
      */
     private val supportCallSelfPstn: Boolean by lazy {
-        BooleanUtils.toBoolean(ConfEngine.getInstance().getConfig())
+        ConfEngine.getInstance().getEngineConfig().getProperty(EngineConfig.GrayKey.SUPPORT_CALL_SELF_PSTN)
     }
 
     override fun onViewCreated() {
@@ -231,7 +231,7 @@ open class TeleCommonStatusMicPlugin : AbstractTeleConfLazyView(), ISuspendable,
                 )
                 gravity = Gravity.CENTER
                 setTextColor(
-                    ThemeUtils.getColor(
+                    ThemeUtils.getThemeColor(
                         context,
                         R.attr.tele_ui_attr_action_icon_color,
                         R.color.ui_common_white1_color
