@@ -3,6 +3,7 @@
 // arguments, at once or later. A call to a service nobody registered is answered NOT_FOUND, with the reason.
 package com.selrovel.protocol.android;
 
+import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
 import com.selrovel.idl.Alias;
@@ -12,6 +13,7 @@ import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
+import com.selrovel.protocol.android.server.LiveServer;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -37,6 +39,7 @@ public final class LwpServer {
     private LwpServer() {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
         registerIdl(DeviceIService.class, new DeviceServer());
+        registerIdl(LiveStreamService.class, new LiveServer());
     }
 
     public static LwpServer get() {

@@ -433,6 +433,11 @@ public class MainModuleInterface extends BaseModuleInterface {
         return defaultValue;
     }
 
+    /** A cloud setting of a module read as a switch; the module's implementation reads it. */
+    public boolean getCloudSettingBoolean(String module, String key, boolean defaultValue) {
+        return defaultValue;
+    }
+
     public String getDeviceId() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "463506816")) {
