@@ -4,6 +4,7 @@
 package com.selrovel.protocol.android;
 
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
+import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
 import com.selrovel.idl.Alias;
@@ -11,6 +12,7 @@ import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
+import com.selrovel.protocol.android.server.AccountServer;
 import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.android.server.LiveServer;
@@ -40,6 +42,7 @@ public final class LwpServer {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
         registerIdl(DeviceIService.class, new DeviceServer());
         registerIdl(LiveStreamService.class, new LiveServer());
+        registerIdl(LoginIService.class, new AccountServer());
     }
 
     public static LwpServer get() {
