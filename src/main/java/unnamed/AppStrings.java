@@ -57,6 +57,8 @@ public final class AppStrings {
     public static final int icon_addperson = R.string.icon_addperson;
     public static final int icon_ontop_line = R.string.icon_ontop_line;
     public static final int icon_untop_outlined = R.string.icon_untop_outlined;
+    public static final int im_conversation_operation_forbidden = R.string.im_conversation_operation_forbidden;
+    public static final int im_group_avatar_removed_message = R.string.im_group_avatar_removed_message;
     public static final int im_larger_image = R.string.im_larger_image;
     public static final int im_remove_group_icon = R.string.im_remove_group_icon;
     public static final int im_update_group_icon = R.string.im_update_group_icon;

@@ -7,6 +7,7 @@ package unnamed;
 public final class LayoutIds {
 
     public static final int activity_chat_msg = R.layout.activity_chat_msg;
+    public static final int activity_conversation_settings = R.layout.activity_conversation_settings;
     public static final int activity_h5 = R.layout.activity_h5;
     public static final int activity_load = R.layout.activity_load;
     public static final int activity_push_dev_detail = R.layout.activity_push_dev_detail;

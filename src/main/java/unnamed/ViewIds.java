@@ -21,6 +21,8 @@ public final class ViewIds {
     public static final int conf_accept_btn = R.id.conf_accept_btn;
     public static final int conf_accept_btn_loading = R.id.conf_accept_btn_loading;
     public static final int control_area = R.id.control_area;
+    public static final int conversation_settings_group_icon = R.id.conversation_settings_group_icon;
+    public static final int conversation_settings_title = R.id.conversation_settings_title;
     public static final int copy_button = R.id.copy_button;
     public static final int create_option_menu_root = R.id.create_option_menu_root;
     public static final int day_and_weekday_stick_layout = R.id.day_and_weekday_stick_layout;

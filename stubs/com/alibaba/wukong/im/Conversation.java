@@ -56,6 +56,15 @@ public interface Conversation {
 
     void stayOnTop(boolean top, Callback<Long> callback);
 
+    /** The group's icon; null while it shows the automatic one. */
+    String groupIcon();
+
+    /** True when only the owner may change the group's name and icon. */
+    boolean getOnlyOwnerModifiable();
+
+    /** Sets the given extension keys and keeps the others. */
+    void updateExtensionByKeys(Map<String, String> extensions, Callback<Void> callback);
+
     void updateGroupIcon(GroupIconType type, String icon, Message systemMessage, Callback<GroupIconObject> callback);
 
     void listPreviousMessages(Message from, int count, Callback<List<Message>> callback);

@@ -31,6 +31,7 @@ public class ConversationImpl implements Conversation, Serializable {
     private long top;
     private boolean notificationEnabled = true;
     private boolean parent;
+    private boolean onlyOwnerModifiable;
     private final Map<String, String> extension = new HashMap<>();
     private final Map<String, String> localExtras = new HashMap<>();
 
@@ -50,6 +51,19 @@ public class ConversationImpl implements Conversation, Serializable {
 
     public void setParent(boolean parent) {
         this.parent = parent;
+    }
+
+    public synchronized void setOnlyOwnerModifiable(boolean onlyOwner) {
+        this.onlyOwnerModifiable = onlyOwner;
+    }
+
+    @Override public synchronized String groupIcon() { return icon; }
+    @Override public synchronized boolean getOnlyOwnerModifiable() { return onlyOwnerModifiable; }
+
+    @Override
+    public synchronized void updateExtensionByKeys(Map<String, String> extensions, Callback<Void> callback) {
+        extension.putAll(extensions);
+        CallbackUtils.onSuccess(callback, null);
     }
 
     private static IMStore store() {

@@ -12,11 +12,8 @@ import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
 import com.alibaba.android.dingtalkim.imtools.MessageSender;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
-import com.alibaba.wukong.im.ConversationService;
-import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
 
-import unnamed.ActivityUtils;
 import unnamed.ImLogger;
 import unnamed.LayoutIds;
 import unnamed.StringRes4;
@@ -69,27 +66,7 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
             }
         });
         conversationId = getIntent().getStringExtra("conversation_id");
-        IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
-            @Override
-            public void onSuccess(Conversation conversation) {
-                if (conversation == null) {
-                    onException("404", getString(StringRes4.dt_im_conversation_not_found));
-                    return;
-                }
-                bindConversation(conversation);
-            }
-
-            @Override
-            public void onException(String code, String reason) {
-                ImLogger.logError(TAG, "open chat failed, cid:", conversationId, ", code:", code, ", reason:", reason);
-                ActivityUtils.showErrorToast(code, reason);
-                finish();
-            }
-
-            @Override
-            public void onProgress(Conversation data, int progress) {
-            }
-        }, conversationId);
+        loadConversation(conversationId, this::bindConversation);
     }
 
     private void bindConversation(Conversation conversation) {

@@ -4,6 +4,8 @@ import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 
+import unnamed.DisplayUtils2;
+
 /**
  * Passes the built removal message on to the icon update, which switches the group icon to
  * AUTOMATIC.
@@ -33,6 +35,7 @@ public class UpdateGroupIconCallback implements Callback<Message> {
 
     @Override
     public void onException(String code, String reason) {
-
+        confirmListener.menuListener.clickListener.settingsActivity.dismissLoadingDialog();
+        DisplayUtils2.showError(code, reason);
     }
 }

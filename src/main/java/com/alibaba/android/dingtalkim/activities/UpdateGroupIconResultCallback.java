@@ -28,12 +28,12 @@ public class UpdateGroupIconResultCallback implements Callback<GroupIconObject> 
         // A non-empty default icon, read when the menu listener was created, wins over the icon
         // the server returns. With neither, the view is left unchanged.
         if (!TextUtils.isEmpty(menuListener.defaultIcon)) {
-            ConversationSettingsActivity.getGroupIconView(menuListener.clickListener.settingsActivity).setIcon(
+            ConversationSettingsActivity.getGroupIconView(menuListener.clickListener.settingsActivity).setAvatar(
                     null,
                     menuListener.defaultIcon);
         } else {
             if (iconObject != null) {
-                ConversationSettingsActivity.getGroupIconView(menuListener.clickListener.settingsActivity).setIcon(
+                ConversationSettingsActivity.getGroupIconView(menuListener.clickListener.settingsActivity).setAvatar(
                         null,
                         iconObject.groupIcon);
             }

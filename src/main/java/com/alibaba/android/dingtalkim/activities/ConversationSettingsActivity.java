@@ -1,0 +1,124 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.alibaba.android.dingtalkbase.widgets.AvatarImageView;
+import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
+import com.alibaba.android.dingtalkim.IMBaseActivity;
+import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
+import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.GroupIconObject;
+import com.alibaba.wukong.im.IMEngine;
+
+import unnamed.ActivityUtils;
+import unnamed.ChatNavigator;
+import unnamed.ImLogger;
+import unnamed.LayoutIds;
+import unnamed.ViewIds;
+
+/**
+ * The settings of the conversation named by the extra "conversation_id": its title and its group
+ * icon, which a tap lets the user view, replace or remove. An unknown conversation closes the
+ * screen with a tip.
+ */
+public class ConversationSettingsActivity extends IMBaseActivity {
+    public DingtalkConversation dingtalkConversation;
+    public String conversationCid;
+    private AvatarImageView groupIconView;
+    private DDAppCompatAlertDialog.Builder iconMenuBuilder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_conversation_settings);
+        groupIconView = (AvatarImageView) findViewById(ViewIds.conversation_settings_group_icon);
+        conversationCid = getIntent().getStringExtra("conversation_id");
+        loadConversation(conversationCid, conversation -> {
+            dingtalkConversation = new DingtalkConversation();
+            dingtalkConversation.mConversation = conversation;
+            ((TextView) findViewById(ViewIds.conversation_settings_title)).setText(conversation.title());
+            groupIconView.setAvatar(conversation.title(), conversation.groupIcon());
+            groupIconView.setOnClickListener(new GroupIconClickListener(ConversationSettingsActivity.this));
+        });
+    }
+
+    /** A group's icon; a single chat shows the organisation's page instead. */
+    public boolean canOperateGroupIcon() {
+        return dingtalkConversation.mConversation.isGroupChat();
+    }
+
+    /** The organisation's home page belongs to the contact module, which is not in the build. */
+    public void openOrgHomePage(String corpId) {
+        ImLogger.log("ConversationSettings", "org home page of ", corpId, " is not available");
+    }
+
+    public static boolean isGroupOwner(ConversationSettingsActivity activity) {
+        return activity.dingtalkConversation.mConversation.getOwnerId() == IMEngine.getUid();
+    }
+
+    /** The IM service keeps no group administrators besides the owner. */
+    public static boolean isGroupAdmin(ConversationSettingsActivity activity) {
+        return false;
+    }
+
+    public static long getOrgId(ConversationSettingsActivity activity) {
+        return Long.parseLong(ConversationUtils.getOrgId(activity.dingtalkConversation.mConversation));
+    }
+
+    /** Shows the icon at url on its own, as large as the screen allows. */
+    public static void showLargeGroupIcon(ConversationSettingsActivity activity, String url) {
+        AvatarImageView large = new AvatarImageView(activity);
+        large.setAvatar(activity.dingtalkConversation.mConversation.title(), url);
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(large);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+    }
+
+    public static DDAppCompatAlertDialog.Builder getIconMenuBuilder(ConversationSettingsActivity activity) {
+        return activity.iconMenuBuilder;
+    }
+
+    public static void setIconMenuBuilder(ConversationSettingsActivity activity, DDAppCompatAlertDialog.Builder builder) {
+        activity.iconMenuBuilder = builder;
+    }
+
+    public static AvatarImageView getGroupIconView(ConversationSettingsActivity activity) {
+        return activity.groupIconView;
+    }
+
+    /** The picked image becomes the group's custom icon. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != ChatNavigator.REQUEST_UPDATE_GROUP_ICON || resultCode != RESULT_OK || data == null || data.getData() == null
+                || dingtalkConversation == null) {
+            return;
+        }
+        final String icon = data.getData().toString();
+        showLoadingDialog();
+        dingtalkConversation.mConversation.updateGroupIcon(Conversation.GroupIconType.CUSTOM, icon, null, new Callback<GroupIconObject>() {
+            @Override
+            public void onSuccess(GroupIconObject result) {
+                dismissLoadingDialog();
+                groupIconView.setAvatar(null, TextUtils.isEmpty(result.groupIcon) ? icon : result.groupIcon);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                dismissLoadingDialog();
+                ActivityUtils.showErrorToast(code, reason);
+            }
+
+            @Override
+            public void onProgress(GroupIconObject data, int progress) {
+            }
+        });
+    }
+}

@@ -1,0 +1,100 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.conversation.ConversationImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import unnamed.ViewIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConversationSettingsActivityTest {
+
+    private static ConversationImpl groupWithIcon() {
+        final Conversation[] out = new Conversation[1];
+        IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
+            @Override public void onSuccess(Conversation c) { out[0] = c; }
+            @Override public void onException(String code, String reason) { }
+            @Override public void onProgress(Conversation c, int p) { }
+        }, "crew", null, Conversation.TYPE_GROUP, 80001L);
+        ConversationImpl c = IMStore.get().conversation(out[0].conversationId());
+        c.updateGroupIcon(Conversation.GroupIconType.CUSTOM, "file:///icon.png", null, null);
+        c.putExtension("icon", "file:///icon.png");
+        return c;
+    }
+
+    private static ConversationSettingsActivity open(String cid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationSettingsActivity.class).putExtra("conversation_id", cid);
+        ConversationSettingsActivity activity = Robolectric.buildActivity(ConversationSettingsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Picks an entry of the group icon menu that a tap on the icon shows. */
+    private static void pickFromIconMenu(ConversationSettingsActivity settings, int position) {
+        settings.findViewById(ViewIds.conversation_settings_group_icon).performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = menu.getListView();
+        assertEquals(3, items.getAdapter().getCount());
+        items.performItemClick(null, position, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Removing the custom icon tells the group, switches it to the automatic icon and clears the icon extension. */
+    @Test
+    public void removingTheIconTellsTheGroup() {
+        ConversationImpl c = groupWithIcon();
+        ConversationSettingsActivity settings = open(c.conversationId());
+
+        pickFromIconMenu(settings, 2);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(c.groupIcon());
+        assertEquals("", c.extension("icon"));
+        List<Message> told = IMStore.get().previous(c.conversationId(), null, false, 5);
+        assertEquals(1, told.size());
+        assertEquals("Im group avatar removed message", ((MessageContent.TextContent) told.get(0).messageContent()).text());
+    }
+
+    /** A group the user has left keeps its icon: removing it only shows a tip. */
+    @Test
+    public void leftGroupKeepsItsIcon() {
+        ConversationImpl c = groupWithIcon();
+        c.setStatus(Conversation.ConversationStatus.QUIT);
+        ConversationSettingsActivity settings = open(c.conversationId());
+
+        pickFromIconMenu(settings, 2);
+
+        assertEquals("Im conversation operation forbidden", ShadowToast.getTextOfLatestToast());
+        assertEquals("file:///icon.png", c.groupIcon());
+        assertTrue(IMStore.get().previous(c.conversationId(), null, false, 5).isEmpty());
+    }
+}
