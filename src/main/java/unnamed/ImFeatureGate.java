@@ -202,7 +202,7 @@ public class ImFeatureGate {
             }
             // An empty or absent white list also means false, so no id passes until the list is
             // filled.
-            if (CollectionHelper.isEmpty(replyCfgModel.whiteList) || !replyCfgModel.whiteList.contains(String.valueOf(id))) {
+            if (CollectionUtils.isEmpty(replyCfgModel.whiteList) || !replyCfgModel.whiteList.contains(String.valueOf(id))) {
                 return false;
             }
             return true;

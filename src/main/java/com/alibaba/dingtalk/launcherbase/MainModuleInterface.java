@@ -1,5 +1,7 @@
 package com.alibaba.dingtalk.launcherbase;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -784,6 +786,11 @@ public class MainModuleInterface extends BaseModuleInterface {
             return (String) ipChange.ipc$dispatch("332558051", new Object[]{this, config, key, defaultValue});
         }
         return defaultValue;
+    }
+
+    /** The config store's value of key in module, or defaultValue when it has none. */
+    public String getStringOrDefault(String module, String key, String defaultValue) {
+        return GaeaConfigInterface.getInstance().getString(module, key, defaultValue);
     }
 
     public void browsePhotoArray(Activity activity, PhotoObject[] photos, PhotoObject current, Bundle options) {

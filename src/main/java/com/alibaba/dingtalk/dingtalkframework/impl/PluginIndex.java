@@ -57,6 +57,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_realm", "com.alibaba.android.rimet.realm.RealmInterface", null},
             {"module_redpackets", "com.aliaba.android.dingtalk.redpackets.base.RedPacketInterface", null},
             {"module_space", "com.alibaba.dingtalk.cspacebase.space.SpaceInterface", null},
+            {"module_task", "com.alibaba.android.task.base.interfaces.TaskInterface", null},
             {"module_teleConf", "com.alibaba.dingtalk.telebase.TelConfInterface", null},
             {"module_user_engine", "com.alibaba.android.dingtalk.userbase.UserEngineInterface", null},
             {"module_videokit", "com.alibaba.android.dingtalk.videokit.base.VideoKitInterface", null},

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+
+/**
+ * Reads a switch of the config store's module "im".
+ */
+public final class ConversationSportSwitch {
+    private ConversationSportSwitch() {
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return GaeaConfigInterface.getInstance().getBoolean("im", key, defaultValue);
+    }
+}
