@@ -5,6 +5,7 @@ package com.selrovel.protocol.android;
 
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
+import com.alibaba.android.user.idl.services.BoxControlIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
@@ -12,6 +13,7 @@ import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.AccountServer;
+import com.selrovel.protocol.android.server.BoxControlServer;
 import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.core.Constants;
@@ -40,6 +42,7 @@ public final class LwpServer {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
         registerIdl(DeviceIService.class, new DeviceServer());
         registerIdl(LoginIService.class, new AccountServer());
+        registerIdl(BoxControlIService.class, new BoxControlServer());
     }
 
     public static LwpServer get() {

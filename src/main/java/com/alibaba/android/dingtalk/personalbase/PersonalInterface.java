@@ -154,6 +154,11 @@ public class PersonalInterface extends BaseModuleInterface {
         return AndroidInstantRuntime.support(ipChange, "1113880831") ? ((Boolean) ipChange.ipc$dispatch("1113880831", new Object[]{this, str})).booleanValue() : false;
     }
 
+    /** Whether the message settings offer the unread-status switch; off where no personal module answers. */
+    public boolean isUnreadStatusAllowed() {
+        return false;
+    }
+
     public boolean isLoggedIn() {
         IpChange ipChange = $ipChange;
         return AndroidInstantRuntime.support(ipChange, "-1476996940") ? ((Boolean) ipChange.ipc$dispatch("-1476996940", new Object[]{this})).booleanValue() : false;

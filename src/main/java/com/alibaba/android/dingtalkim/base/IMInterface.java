@@ -100,6 +100,14 @@ public class IMInterface extends BaseModuleInterface {
         return setting("unread_status_enabled", true);
     }
 
+    /** Saves whether the user shows others the unread status of their messages; the callback hears the result. */
+    public void setUnreadStatusEnabled(boolean enabled, Callback<Void> callback) {
+        putSetting("unread_status_enabled", enabled);
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+    }
+
     public boolean isAtRobotEnabled() {
         return setting("at_robot_enabled", false);
     }

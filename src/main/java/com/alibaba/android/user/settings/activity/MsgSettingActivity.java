@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.personalbase.PersonalInterface;
 import com.alibaba.android.dingtalk.search.base.SearchInterface;
 import com.alibaba.android.dingtalk.userbase.config.SettingsConfig;
@@ -20,7 +21,6 @@ import com.alibaba.android.user.idl.models.BoxControlSwitchModel;
 import com.alibaba.android.user.model.BoxControlSwitchResponseObject;
 import com.alibaba.android.user.settings.SettingGuideHelper;
 import com.alibaba.dingtalk.gaea.config.ConfigUpdateResultListener;
-import com.alibaba.dingtalk.gaea.config.GaeaServiceInterface;
 import com.alibaba.dingtalk.oabase.OAInterface;
 import com.alibaba.dingtalk.oabase.models.MicroAPPObject;
 import com.alibaba.dingtalk.oabase.models.OrgMicroAPPObject;
@@ -44,7 +44,7 @@ import unnamed.PrefUtils2;
 import unnamed.ResourceUtils;
 import unnamed.RichInputConfig;
 import unnamed.StringRes2;
-import unnamed.ViewVisibilityUtils;
+import unnamed.ViewUtils;
 
 /**
  * Message settings screen. Each init method binds one row of activity_setting_msg to a switch,
@@ -316,7 +316,7 @@ public class MsgSettingActivity extends UserBaseActivity {
 
         this.durationView = playerOverlayView.getSwitch();
         // default true
-        boolean enabled = GaeaServiceInterface.getInterfaceImpl().getBoolean("general", "org_wiki_personal_enable", true);
+        boolean enabled = GaeaConfigInterface.getInstance().getBoolean("general", "org_wiki_personal_enable", true);
         this.durationView.setChecked(enabled);
         SettingGuideHelper.bindGuideHint(timeView, 7);
         // Toggle handling lives in OrgWikiToggleListener and its callbacks, which reach back to
@@ -339,7 +339,6 @@ public class MsgSettingActivity extends UserBaseActivity {
         richInputSwitchView.setOnCheckedChangeListener(new DtSwitchView.OnCheckedChangeListener() {
             @Override
             public void onCheckChanged(View view, boolean isChecked) {
-                PrefUtils2.putBoolean(MsgSettingActivity.this, "im_input_one_line_mode", isChecked);
                 RichInputConfig.setEnabled(isChecked, new ConfigUpdateResultListener() {
                     @Override
                     public void onSuccess() {
@@ -361,7 +360,7 @@ public class MsgSettingActivity extends UserBaseActivity {
     public final void initSecretChat() {
         DtCommonListItemView commonListItemView = this.findViewById(IdRes.setting_secret_chat);
         // Hidden when isSecretChatHidden returns true, shown otherwise.
-        ViewVisibilityUtils.setVisibility(commonListItemView, isSecretChatHidden() ? View.GONE : View.VISIBLE);
+        ViewUtils.setVisibility(commonListItemView, isSecretChatHidden() ? View.GONE : View.VISIBLE);
         commonListItemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
