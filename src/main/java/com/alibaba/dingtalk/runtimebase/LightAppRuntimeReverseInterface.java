@@ -9,7 +9,10 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
+import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
 import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
+import com.alibaba.lightapp.runtime.immerse.IImmerseCtnrDelegate;
+import com.alibaba.wukong.Callback;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 
 import unnamed.BaseModuleInterface;
@@ -66,6 +69,18 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
     /** The named event channel that native code and the runtime's pages share (null: no name). */
     public IUniqueChannel getUniqueChannel(String name) {
         return ChannelHub.channel(name);
+    }
+
+    /** The web view pages of other parts run in, with the runtime's plugins behind its bridge. */
+    public WebViewWrapper createWebViewWrapper(Context context) {
+        return new WebViewWrapper(context);
+    }
+
+    /** The immersive container's page for the bundle's "url"; its implementation is not in the build. */
+    public void getImmerseCtnrDelegate(Activity activity, Bundle args, Callback<IImmerseCtnrDelegate> callback) {
+        if (callback != null) {
+            callback.onException("no_immerse_container", "the immersive container is not there");
+        }
     }
 
     public Fragment createHomeH5Fragment(String url, Bundle args) {

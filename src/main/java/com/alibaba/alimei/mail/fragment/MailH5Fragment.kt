@@ -13,10 +13,10 @@ import com.android.alibaba.ip.runtime.IpChange
 import com.uc.webview.export.WebSettings
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.HandlerProvider
 import unnamed.ImmerseSwitch
+import unnamed.AppLogger
 import unnamed.LayoutIds
-import unnamed.MailLogger
+import unnamed.MainHandler
 import unnamed.ViewIds
 
 /**
@@ -165,7 +165,7 @@ open class MailH5Fragment : MailBaseFragment() {
         } else {
             // This catches both a null url and an empty one.
             if (TextUtils.isEmpty(url)) {
-                MailLogger.log("MailH5Fragment", "[initData] fail for mUrl null")
+                AppLogger.log("MailH5Fragment", "[initData] fail for mUrl null")
                 if (shouldFinishOnError()) {
                     val activity = activity
                     activity?.finish()
@@ -187,7 +187,7 @@ open class MailH5Fragment : MailBaseFragment() {
             this.url = url
             if (ImmerseSwitch.isImmerseEnabled()) {
                 val args = Bundle()
-                args.putString("navTranslucent=true", "true")
+                args.putString("navTranslucent", "true")
                 args.putString("url", this.url)
                 LightAppRuntimeReverseInterface.getInterfaceImpl()
                     .getImmerseCtnrDelegate(activity, args, object : Callback<IImmerseCtnrDelegate> {
@@ -225,7 +225,7 @@ open class MailH5Fragment : MailBaseFragment() {
                                 )
                             } else {
                                 // A failure is only logged, and nothing gets loaded.
-                                MailLogger.log("MailH5Fragment", "[getImmerseCtnrDelegate] fail for code: $code, reason: $reason")
+                                AppLogger.log("MailH5Fragment", "[getImmerseCtnrDelegate] fail for code: $code, reason: $reason")
                             }
                         }
                     })
@@ -278,7 +278,7 @@ open class MailH5Fragment : MailBaseFragment() {
             } else {
                 // The call is posted to HandlerProvider's handler instead of running on the thread
                 // that called invoke.
-                HandlerProvider.getHandler().post { dispatchCall(api, this@MailH5Fragment, jsonArgs, callbackId) }
+                MainHandler.getHandler().post { dispatchCall(api, this@MailH5Fragment, jsonArgs, callbackId) }
             }
         }
     }
