@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSONArray;
+import com.dingtalk.nest.unified_app_service.PluginInstance;
+
+import java.util.ArrayList;
+
 /**
  * Log calls of the personal and settings screens: log and d take a tag and message parts, info a
  * message (and a part), error a format with its values.
@@ -30,5 +35,16 @@ public final class Logger3 {
     /** error("... code: %s reason: %s", code, reason). */
     public static void error(String format, Object... args) {
         AppLogger2.write(Log.ERROR, AppLogger2.DEFAULT_TAG, format == null ? "" : String.format(format, args));
+    }
+
+    /** The plugins a copilot plan lists; none for a missing list. */
+    public static ArrayList<PluginInstance> parsePluginInstances(JSONArray list) {
+        ArrayList<PluginInstance> out = new ArrayList<>();
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                out.add(new PluginInstance(String.valueOf(list.getJSONObject(i))));
+            }
+        }
+        return out;
     }
 }

@@ -13,6 +13,7 @@ import com.alibaba.lightapp.runtime.Plugin;
 import com.alibaba.lightapp.runtime.plugin.biz.InternalChat;
 import com.alibaba.lightapp.runtime.plugin.biz.InternalDingPay;
 import com.alibaba.lightapp.runtime.plugin.biz.InternalRedPacket;
+import com.alibaba.lightapp.runtime.plugin.internal.InteractiveCard;
 import com.uc.webview.export.WebView;
 
 import org.json.JSONException;
@@ -44,6 +45,7 @@ public class WebViewWrapper extends WebView implements Plugin.Host {
         PLUGINS.put("biz.internalChat", InternalChat.class);
         PLUGINS.put("biz.internalDingPay", InternalDingPay.class);
         PLUGINS.put("biz.internalRedPacket", InternalRedPacket.class);
+        PLUGINS.put("internal.interactiveCard", InteractiveCard.class);
     }
 
     private final Map<String, Plugin> plugins = new LinkedHashMap<>();

@@ -54,13 +54,13 @@ public class ExecPlanIntentInvokeHandler implements IntentManager.IntentInvokeHa
                     String cardInstanceId = intent.extras.getString("cardInstanceId");
                     // The card id from extras is preferred. innerData's card id is used only when
                     // the extras value is empty.
-                    if (TextUtils.isEmpty(cardInstanceId)) {
+                    if (TextUtils.isEmpty(cardInstanceId) && innerData != null) {
                         cardInstanceId = innerData.getString("cardInstanceId");
                     }
                     CopilotAgent.invokeExecPlanWithDefaultContainer(corpId, plan, cardInstanceId, pluginInstances);
-                    // After the plan is handed off, the card from extras.cardInstanceId is marked
-                    // as processing, the same way as in the headless handler.
-                    CardRequestObject createObject = CardRequestObject.createObject(intent.extras.getLong("cardInstanceId").longValue(), "IM");
+                    // After the plan is handed off, the card it runs for is marked as processing,
+                    // the same way as in the headless handler.
+                    CardRequestObject createObject = CardRequestObject.createObject(Long.parseLong(cardInstanceId), "IM");
                     JSONObject cardData = new JSONObject();
                     JSONObject localData = new JSONObject();
                     localData.put("process", "正在处理中...");

@@ -1,0 +1,82 @@
+package com.alibaba.lightapp.runtime.capability;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.interactivecard.CardInfo;
+import com.alibaba.android.dingtalk.interactivecard.datacenter.models.CardRequestObject;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import unnamed.CardDataCenter;
+import unnamed.LightAppIntent;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntentManagerTest {
+
+    private static LightAppIntent intent(String action, JSONObject payload, JSONObject extras) {
+        LightAppIntent intent = new LightAppIntent();
+        intent.action = action;
+        intent.payload = payload;
+        intent.extras = extras;
+        return intent;
+    }
+
+    /** "schedule.create" is stored under its new id and opens the schedule mini app with that id; a null intent takes no id. */
+    @Test
+    public void scheduleIntentOpensTheMiniAppWithItsId() {
+        Application app = RuntimeEnvironment.getApplication();
+        IntentManager manager = IntentManager.getInstance();
+        int before = manager.intentCounter;
+        manager.sendIntent(app, null, null);
+        assertEquals(before, manager.intentCounter);
+
+        LightAppIntent schedule = intent("schedule.create", new JSONObject(), new JSONObject());
+        manager.sendIntent(app, schedule, null);
+        String id = "intent-" + before;
+        assertSame(schedule, manager.getIntent(id));
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        String url = opened.getStringExtra("url");
+        assertTrue(url, url.startsWith("dingtalk://dingtalkclient/action/open_mini_app?miniAppId=2018112162280005"));
+        assertTrue(url, url.endsWith("&query=intentId%3D" + id));
+        assertEquals(id, opened.getStringExtra("launchedIntentId"));
+
+        manager.deleteIntent(id);
+        assertNull(manager.getIntent(id));
+    }
+
+    /** An exec-plan intent marks its card as processing once the switch is on; the card id may come from innerData. */
+    @Test
+    public void execPlanIntentMarksItsCardProcessing() {
+        JSONObject plan = new JSONObject();
+        plan.put("plan", "summarize");
+        plan.put("corpId", "corp-1");
+        plan.put("pluginInstances", new com.alibaba.fastjson.JSONArray());
+        JSONObject payload = new JSONObject();
+        payload.put("plan", plan.toJSONString());
+        JSONObject inner = new JSONObject();
+        inner.put("cardInstanceId", "9101");
+        payload.put("innerData", inner);
+        LightAppIntent execPlan = intent("copilotAgent.execPlan", payload, new JSONObject());
+
+        IntentManager.getInstance().sendIntent(RuntimeEnvironment.getApplication(), execPlan, null);
+        assertNull(CardDataCenter.getInstance().getCardInfo(CardRequestObject.createObject(9101L, "IM")));
+
+        GaeaConfigInterface.getInstance().putConfigValue("general", "copilot_exec_plan_enabled", "true");
+        IntentManager.getInstance().sendIntent(RuntimeEnvironment.getApplication(), execPlan, null);
+        CardInfo card = CardDataCenter.getInstance().getCardInfo(CardRequestObject.createObject(9101L, "IM"));
+        assertEquals("正在处理中...", card.localData.getString("process"));
+    }
+}
