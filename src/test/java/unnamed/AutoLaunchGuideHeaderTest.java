@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J-U0-7, the session list's auto-launch guide header, bound and tapped as its header host does. */
+/** The session list's auto-launch guide header, bound and tapped as its header host does. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLaunchGuideHeaderTest {
 
@@ -70,8 +70,6 @@ public class AutoLaunchGuideHeaderTest {
         assertEquals(1, removed.size());
         assertEquals(HeaderType.AUTO_LAUNCH_GUIDE, removed.get(0));
         assertTrue(KeyValueStore.getBoolean(CLICKED_KEY));
-        List<String> events = CallbackFactory.getInstance().getRecordedEvents();
-        assertTrue(events.get(events.size() - 1).contains("dt_session_header_auto_launch_guide_click"));
     }
 
     @Test

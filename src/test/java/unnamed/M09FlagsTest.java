@@ -3,24 +3,28 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.wukong.im.IMEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-U1-28 (old IM switches), the rule its flags rest on: each reads the IM config, with its default while unset. */
+/**
+ * The old IM switches, read per user from the device.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class M09FlagsTest {
 
     @Test
-    public void imFlagsReadTheImConfig() {
-        // an unset key gives its default; an empty key is always off
-        assertTrue(M09Flags.isFixClearAllRedPointEnable());
-        assertFalse(M09Flags.getImFlag("", true, true));
-        GaeaConfigInterface.getInstance().putConfigValue(
-                com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
-                "fix_clear_all_red_point_1219_android", "false");
-        assertFalse(M09Flags.isFixClearAllRedPointEnable());
+    public void messageAggregationIsReadForTheUserAndCachedUntilReset() {
+        M09Flags.resetMsgAggregationCache();
+        assertFalse(M09Flags.isMsgAggregationEnable());
+
+        PreferenceStore.putBoolean(IMEngine.getUid() + "_pref_key_msg_aggregation_enable", true);
+        assertFalse(M09Flags.isMsgAggregationEnable());
+        M09Flags.resetMsgAggregationCache();
+        assertTrue(M09Flags.isMsgAggregationEnable());
     }
+
+
 }
