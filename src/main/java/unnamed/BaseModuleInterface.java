@@ -20,4 +20,14 @@ public class BaseModuleInterface {
     public boolean hasImpl() {
         return !mock;
     }
+
+    /** Sends an alarm through the main module with the given extra tag; recorded with the app's monitor. */
+    public void sendAlarm(AlarmEvent alarmEvent, String extra, int sampleRate) {
+        reportAlarm(alarmEvent, sampleRate);
+    }
+
+    /** Reports an alarm to the app's monitor (AppMonitor), counted under its module and code. */
+    public void reportAlarm(AlarmEvent alarmEvent, int sampleRate) {
+        com.alibaba.mtl.appmonitor.AppMonitor.Counter.commit(alarmEvent.module, String.valueOf(alarmEvent.code), String.valueOf(alarmEvent), 1);
+    }
 }

@@ -53,7 +53,7 @@ public class IpcSyncSwitchTestTask extends BaseLaunchTask {
 
     @Override
     public void execute(LaunchContext context) {
-        String processName = ProcessInfoProvider.getProcessInfo(context.b()).getName();
+        String processName = ProcessNameResolver.getProcessName();
         // Wall-clock milliseconds around only the switch read, so the cost excludes reporting.
         long beginTime = System.currentTimeMillis();
         boolean testBoolean = SwitchConfig.getBoolean("general", "test_ipc_sync_switch_key_1", false);
@@ -63,15 +63,15 @@ public class IpcSyncSwitchTestTask extends BaseLaunchTask {
         reportResult("ipc", "general", "test_ipc_sync_switch_key_1", String.valueOf(testBoolean), !testBoolean, endTime - beginTime, processName);
 
         beginTime = System.currentTimeMillis();
-        testBoolean = FeatureSwitchManager.getInstance().isFeatureOpen("general", "test_launch_switch_key_1", false);
+        testBoolean = com.alibaba.doraemon.DoraemonSwitch.isFeatureOpen("general", "test_launch_switch_key_1", false);
         endTime = System.currentTimeMillis();
         reportResult("launch", "general", "test_launch_switch_key_1", String.valueOf(testBoolean), !testBoolean, endTime - beginTime, processName);
     }
 
     @Override
     public List<Process> getProcesses() {
-        // This task runs only in these four processes.
-        return ProcessListUtils.listOf(new Process[]{Process.a, Process.i, Process.m, Process.d});
+        // This task runs in the main and the secondary processes.
+        return ProcessListUtils.listOf(new Process[]{Process.MAIN, Process.SECONDARY});
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ProcessNameResolver
      */
     public static String getProcessName()
     {
-        if (!TextValidator.isEmpty(processName))
+        if (TextValidator.isEmpty(processName))
         {
             ActivityManager manager = (ActivityManager) AppContextHolder3.get().getSystemService(Context.ACTIVITY_SERVICE);
 
