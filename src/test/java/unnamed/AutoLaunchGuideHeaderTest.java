@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J-U0-7, the session list's auto-launch guide header, bound and tapped as its header host does. */
+/** The session list's auto-launch guide header, bound and tapped as its header host does. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLaunchGuideHeaderTest {
 
@@ -66,7 +66,7 @@ public class AutoLaunchGuideHeaderTest {
         header.rootView.performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://page.workspace.example/wow/z/workspace/super/ddguide-home", opened.getDataString());
+        assertEquals("https://page.workspace.example/wow/z/workspace/super/ddguide-home", opened.getStringExtra("url"));
         assertEquals(1, removed.size());
         assertEquals(HeaderType.AUTO_LAUNCH_GUIDE, removed.get(0));
         assertTrue(KeyValueStore.getBoolean(CLICKED_KEY));

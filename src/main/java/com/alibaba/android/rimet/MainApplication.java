@@ -10,6 +10,7 @@ import com.alibaba.dingtalk.startup.luanchmode.LaunchMode;
 
 import unnamed.AppContextHolder;
 import unnamed.NetDevLogManager;
+import unnamed.SyncListenerRegistry;
 
 /**
  * The program's Application: the first of its classes that Android creates. It sets up what the
@@ -32,6 +33,7 @@ public class MainApplication extends Application {
         // The developer log hears every RPC outcome and received push.
         NetInterceptor.REGISTERED.addIfAbsent(NetDevLogManager.getInstance());
         PluginFramework.init(this);
+        SyncListenerRegistry.registerSyncListener();
         launchTasks = LaunchTaskRunner.fromIndex();
         launchTasks.run(this, LaunchMode.BY_FOREGROUND);
     }
