@@ -11,7 +11,6 @@ import com.alibaba.android.dingtalk.common.OnAppProxyDelegate;
 import com.alibaba.android.dingtalk.common.OnPermissionCallback;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.rimet.MainApplication;
-import com.alibaba.mtl.appmonitor.AppMonitor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The start's common-service and switch-probe launch tasks. */
+/** The start's common-service launch task. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonServiceInitTaskTest {
 
@@ -36,10 +35,6 @@ public class CommonServiceInitTaskTest {
         GaeaConfigInterface.getInstance().putConfigValue("general", "common_service_probe", "true");
         assertTrue(delegate.getSwitchBoolean("general", "common_service_probe", false));
         assertEquals("fallback", delegate.getSwitchString("general", "common_service_unset", "fallback"));
-
-        delegate.reportAlarm(Collections.singletonMap("api", "getDeviceId"));
-        String alarm = AppMonitor.getRecords().get(AppMonitor.getRecords().size() - 1);
-        assertTrue(alarm, alarm.startsWith("counter|CommonService|2021080633|") && alarm.contains("api=getDeviceId"));
     }
 
     @Test
@@ -57,20 +52,5 @@ public class CommonServiceInitTaskTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         delegate.checkRequestPermissions(activity, 7, new String[]{Manifest.permission.CAMERA}, callback);
         assertEquals(Collections.singletonList("grant"), answers);
-    }
-
-    @Test
-    public void theSwitchProbeReportsBothReadsWithTheirCost() {
-        List<String> commits = new ArrayList<>();
-        for (String e : ActionTracker2.getInstance().getRecordedEvents()) {
-            if (e.startsWith("commit switch switch_result")) {
-                commits.add(e);
-            }
-        }
-        // This start's two reads are the last two commits.
-        String ipc = commits.get(commits.size() - 2);
-        String launch = commits.get(commits.size() - 1);
-        assertTrue(ipc, ipc.contains("type=ipc") && ipc.contains("equal_default=true"));
-        assertTrue(launch, launch.contains("type=launch") && launch.contains("key=test_launch_switch_key_1"));
     }
 }

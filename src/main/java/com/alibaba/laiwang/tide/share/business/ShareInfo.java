@@ -1,11 +1,12 @@
 package com.alibaba.laiwang.tide.share.business;
 
 /**
- * What one share sends: the channel it is for (shareKey, e.g. "wxhy", "copy"), and its title,
- * text, link and picture.
+ * What one share sends: the channel it is for (shareKey, e.g. "wxhy", "copy"), its kind
+ * (shareType), and its title, text, link and picture.
  */
 public class ShareInfo {
     private String shareKey;
+    private int shareType;
     private String title;
     private String content;
     private String linkUrl;
@@ -17,6 +18,14 @@ public class ShareInfo {
 
     public void setShareKey(String shareKey) {
         this.shareKey = shareKey;
+    }
+
+    public int getShareType() {
+        return shareType;
+    }
+
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
     }
 
     public String getTitle() {
