@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Build;
 
 /**
@@ -13,9 +11,38 @@ public class DeviceUtils {
         return "oppo".equalsIgnoreCase(Build.MANUFACTURER) || "oppo".equalsIgnoreCase(Build.BRAND);
     }
 
-    /** A tablet: a screen of the large size class or bigger. */
+    /** A tablet, by DisplayUtils2's rule. */
     public static boolean isPad() {
-        int size = Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        return DisplayUtils2.isTablet(null);
+    }
+
+    // The emotion features and @-spans in the input: switches "im"/"*_android" (see ImGrayEnv.isOn).
+
+    public static boolean isEmotionStoreEnabled() {
+        return ImGrayEnv.isOn("emotion_store_android");
+    }
+
+    public static boolean isEmotionSearchEnabled() {
+        return ImGrayEnv.isOn("emotion_search_android");
+    }
+
+    public static boolean isEmotionGroupEnabled() {
+        return ImGrayEnv.isOn("emotion_group_android");
+    }
+
+    public static boolean isVipTextEmotionEnabled() {
+        return ImGrayEnv.isOn("vip_text_emotion_android");
+    }
+
+    public static boolean isEmotionSyncEnabled() {
+        return ImGrayEnv.isOn("emotion_sync_android");
+    }
+
+    public static boolean isEmotionTraceEnabled() {
+        return ImGrayEnv.isOn("emotion_trace_android");
+    }
+
+    public static boolean isInputSpanEnabled() {
+        return ImGrayEnv.isOn("input_span_android");
     }
 }

@@ -1,17 +1,18 @@
 package com.alibaba.dingtalk.runtimebase;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
+import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
+import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
+import com.alibaba.lightapp.runtime.immerse.IImmerseCtnrDelegate;
+import com.alibaba.wukong.Callback;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 
 import unnamed.BaseModuleInterface;
@@ -20,14 +21,12 @@ import unnamed.ModuleManager;
 
 /**
  * What the light-app runtime (web and mini-app pages) offers other parts (plugin "module_lightapp",
- * implemented by "module_lightapp_impl"). Where the build has no runtime, this class stands in: a
- * page URL ("url" in the bundle) is handed to whatever on the device shows web pages, and the
- * runtime's own pages (home fragments) are not there (null).
+ * implemented by "module_lightapp_impl"). Where the build has no implementation, this class stands in: a
+ * page URL ("url" in the bundle) opens in the runtime's web container, and the runtime's own home
+ * fragments are not there (null).
  */
 @RegisterPlugin("module_lightapp")
 public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
-    private static final String TAG = "LightAppRuntime";
-
     public LightAppRuntimeReverseInterface() {
     }
 
@@ -43,23 +42,18 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
     public void initBizV3() {
     }
 
-    /** Opens the page of the bundle's "url"; false when there is none or nothing can show it. */
+    /** Opens the page of the bundle's "url" in the runtime's web container; false when there is none. */
     public boolean navToCommonWebView(Context context, Bundle args) {
         String url = args == null ? null : args.getString("url");
         if (context == null || TextUtils.isEmpty(url)) {
             return false;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = new Intent(context, CommonWebViewActivity.class).putExtras(args);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (ActivityNotFoundException e) {
-            Log.w(TAG, "nothing shows " + url);
-            return false;
-        }
+        context.startActivity(intent);
+        return true;
     }
 
     /** Opens a page that needs no sign-in (login help and the like). */
@@ -75,6 +69,18 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
     /** The named event channel that native code and the runtime's pages share (null: no name). */
     public IUniqueChannel getUniqueChannel(String name) {
         return ChannelHub.channel(name);
+    }
+
+    /** The web view pages of other parts run in, with the runtime's plugins behind its bridge. */
+    public WebViewWrapper createWebViewWrapper(Context context) {
+        return new WebViewWrapper(context);
+    }
+
+    /** The immersive container's page for the bundle's "url"; its implementation is not in the build. */
+    public void getImmerseCtnrDelegate(Activity activity, Bundle args, Callback<IImmerseCtnrDelegate> callback) {
+        if (callback != null) {
+            callback.onException("no_immerse_container", "the immersive container is not there");
+        }
     }
 
     public Fragment createHomeH5Fragment(String url, Bundle args) {

@@ -38,10 +38,9 @@ import unnamed.ColorRes2;
 import unnamed.DisplayUtils2;
 import unnamed.IdRes5;
 import unnamed.LayoutRes3;
-import unnamed.Logger5;
+import unnamed.Logger;
 import unnamed.StringRes4;
-import unnamed.StringUtils2;
-
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 /**
  * 输入密码页
  */
@@ -103,7 +102,7 @@ public class VerifyPwdActivity extends UserBaseActivity implements FlowEngine.Fl
                         pwdEnc = CryptoUtils.encrypt(pwd.getBytes("UTF-8"), KeyProvider.getEncryptKey());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Logger5.log("VerifyPwdActivity", "pwdEncrypt error " + e.getMessage());
+                        Logger.log("VerifyPwdActivity", "pwdEncrypt error " + e.getMessage());
                     }
                     if (pwdEnc != null && factorLogic != null) {
                         // Disabled so a second tap cannot send a duplicate verify. onFlowError
@@ -122,11 +121,11 @@ public class VerifyPwdActivity extends UserBaseActivity implements FlowEngine.Fl
             // a mobile number.
             if (displayAccountId.contains("@")) {
                 //email
-                mobileTipsView.setText(StringUtils2.concat(ResourceUtils.getString(StringRes4.user_profile_email), ":"));
+                mobileTipsView.setText(StringUtils.concat(ResourceUtils.getString(StringRes4.user_profile_email), ":"));
                 accountIdView.setText(displayAccountId);
             } else {
                 //手机号
-                mobileTipsView.setText(StringUtils2.concat(ResourceUtils.getString(StringRes4.and_mobile_number), ":"));
+                mobileTipsView.setText(StringUtils.concat(ResourceUtils.getString(StringRes4.and_mobile_number), ":"));
                 accountIdView.setText(PhoneUtils.formatMobile(displayAccountId));
             }
             ViewUtils.setVisibility(View.VISIBLE, mobileTipsView, accountIdView);

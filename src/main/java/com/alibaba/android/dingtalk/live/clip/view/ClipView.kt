@@ -227,14 +227,14 @@ class ClipView @JvmOverloads constructor(
      * 获取剪辑时长
      */
     fun getClipedDuration(): Int {
-        return convertPxToTime(rangeView.getClipedWidth())
+        return convertPxToTime(rangeView.clipedWidth)
     }
 
     /**
      * 获取剪辑宽度
      */
     fun getClipedWidth(): Int {
-        return rangeView.getClipedWidth()
+        return rangeView.clipedWidth
     }
 
     /**
