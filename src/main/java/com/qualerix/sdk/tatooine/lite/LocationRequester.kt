@@ -17,11 +17,11 @@ open class LocationRequester : LocationService {
     throw NullPointerException()
   }
 
-  override fun <T : Any> requestData(
+  override fun <T> getAssetsContent(
     url: String,
     params: Map<String, String>,
-    cacheable: Boolean,
-    callback: ResponseCallback<T?>
+    isConfigFile: Boolean,
+    callback: ResponseCallback<T>
   ) {
     throw NullPointerException()
   }
