@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class R_id {
 
+    public static final int ar_fragment_container = R.id.ar_fragment_container;
     public static final int ar_web_view_container = R.id.ar_web_view_container;
     public static final int banner = R.id.banner;
     public static final int btn_enter = R.id.btn_enter;

@@ -6,13 +6,15 @@ import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
 import com.qualerix.sdk.tatooine.lite.ui.ResPreHandleLayout
 import com.qualerix.sdk.tatooine.lite.uitl.BaseActivity
+import com.qualerix.sdk.tatooine.lite.view.RkArFragment
 import unnamed.LayoutIds
 import unnamed.R_id
 
 /**
- * The AR scene screen, opened by BaseLiteImpl.loadScene with the scene link (KEY_SCAN_ID): its
- * loading layer (ResPreHandleLayout) fetches the scene and shows the enter button. The scene is
- * visible while the screen is; leaving it marks the scene as exiting.
+ * The AR scene screen, opened by BaseLiteImpl.loadScene with the scene link (KEY_SCAN_ID): under
+ * the AR view (RkArFragment, announced as FRAGMENT_CREATE) its loading layer (ResPreHandleLayout)
+ * fetches the scene and shows the enter button. The scene is visible while the screen is; leaving
+ * it marks the scene as exiting.
  */
 open class SceneActivity : BaseActivity() {
     private val tag = "SceneActivity"
@@ -28,6 +30,10 @@ open class SceneActivity : BaseActivity() {
         RLog.i(tag + LogGlobalBusiness.lifeCycle, "onCreate scanId:$scanId")
         GlobalConfig.mSceneExiting = false
         findViewById<ResPreHandleLayout>(R_id.res_pre_handle).handleQrCodeScan(scanId)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R_id.ar_fragment_container, RkArFragment()).commitNow()
+        }
+        EventBus.liveData<Boolean>("FRAGMENT_CREATE").value = true
     }
 
     override fun onResume() {

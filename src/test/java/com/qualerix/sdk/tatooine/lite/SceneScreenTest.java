@@ -8,12 +8,14 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.R_id;
 
-/** The scene screen asks the scene server at the scanned link for its scene and shows it, or why not. */
+/** The scene screen asks the scene server at the scanned link for its scene, shows it and lets the user enter, or tells why not. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneScreenTest {
 
@@ -77,12 +79,18 @@ public class SceneScreenTest {
     }
 
     @Test
-    public void theScannedSceneIsFetchedAndNamed() throws Exception {
+    public void theScannedSceneIsFetchedNamedAndEntered() throws Exception {
         SceneActivity screen = open(serve("{'code':0,'msg':'ok','timestamp':1,'data':{'sceneId':'7','projectName':'Hall',"
                 + "'scene':{'entities':[]}}}"));
         TextView name = screen.findViewById(R_id.tv_scene_name);
         await(() -> "Hall".contentEquals(name.getText()));
         assertEquals("7", ArStateHolder.getSceneContent().getSceneId());
+
+        View enter = screen.findViewById(R_id.btn_enter);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, screen.findViewById(R_id.res_pre_handle).getVisibility());
     }
 
     @Test
