@@ -3,7 +3,11 @@ package com.qualerix.sdk.tatooine.lite
 import android.os.Bundle
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
+import com.qualerix.sdk.tatooine.lite.cachewrapper.CacheManager
+import com.qualerix.sdk.tatooine.lite.rbase.rbase.DefaultSPHelper
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
+import com.qualerix.sdk.tatooine.lite.rbase.rbase.SecretConfig
+import java.io.File
 import com.qualerix.sdk.tatooine.lite.ui.ResPreHandleLayout
 import com.qualerix.sdk.tatooine.lite.uitl.BaseActivity
 import com.qualerix.sdk.tatooine.lite.view.RkArFragment
@@ -29,6 +33,9 @@ open class SceneActivity : BaseActivity() {
         scanId = intent.getStringExtra(KEY_SCAN_ID)
         RLog.i(tag + LogGlobalBusiness.lifeCycle, "onCreate scanId:$scanId")
         GlobalConfig.mSceneExiting = false
+        // The scene's downloads are kept in the app's cache, up to the size set (MB; TestApi).
+        val cacheMb = DefaultSPHelper.getInstance().getFloat(SecretConfig.KEY_CACHE_SIZE, 500f)
+        CacheManager.init(File(cacheDir, "tatooine").path, (cacheMb * 1024 * 1024).toLong())
         findViewById<ResPreHandleLayout>(R_id.res_pre_handle).handleQrCodeScan(scanId)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R_id.ar_fragment_container, RkArFragment()).commitNow()

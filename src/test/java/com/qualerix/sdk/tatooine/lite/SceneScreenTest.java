@@ -8,11 +8,14 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -36,17 +39,24 @@ public class SceneScreenTest {
     private HttpServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A scene server on this machine that answers every request with the given scene format reply. */
+    /**
+     * A scene server on this machine that answers the scene request with the given scene format
+     * reply (where "HOST" stands for its own address) and /anchor.png with a small photo.
+     */
     private String serve(String reply) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String host = "http://127.0.0.1:" + server.getAddress().getPort();
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
         server.createContext("/", exchange -> {
-            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            byte[] body = exchange.getRequestURI().getPath().equals("/anchor.png") ? photo.toByteArray()
+                    : reply.replace("HOST", host).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/qrCode/7?sceneId=7";
+        return host + "/api/qrCode/7?sceneId=7";
     }
 
     @Before
@@ -91,6 +101,19 @@ public class SceneScreenTest {
         enter.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, screen.findViewById(R_id.res_pre_handle).getVisibility());
+    }
+
+    @Test
+    public void inAMappedSceneTheAnchorPhotoGuidesTheUser() throws Exception {
+        SceneActivity screen = open(serve("{'code':0,'timestamp':1,'data':{'sceneId':'8','projectName':'Map',"
+                + "'mapDetail':{'anchorUrl':'HOST/anchor.png'},'scene':{'entities':[]}}}"));
+        await(() -> ArStateHolder.getSceneContent() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R_id.btn_enter).performClick();
+        ImageView photo = screen.findViewById(R_id.img_big_best_recognition_photo);
+        await(() -> photo.getDrawable() != null);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R_id.tv_best_location_ref_small).getVisibility());
     }
 
     @Test

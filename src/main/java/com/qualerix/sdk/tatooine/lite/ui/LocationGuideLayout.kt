@@ -49,7 +49,7 @@ import unnamed.LayoutIds
 import unnamed.R_color
 import unnamed.R_id
 import unnamed.R_string
-import unnamed.setDynamicResource
+import unnamed.setMipmapImage
 
 /**
  * 定位引导视图：引导图动画、锚点图片下载与定位超时提示。
@@ -61,7 +61,7 @@ class LocationGuideLayout(
 
     companion object
 
-    private lateinit var rootView: View
+    private lateinit var locationRoot: View
     private lateinit var imgBigGuide: RoundedImageView
     private lateinit var imgSmallGuide: RoundedImageView
     private lateinit var tvBestLocationRef: TextView
@@ -192,7 +192,7 @@ class LocationGuideLayout(
     }
 
     private fun bindViews() {
-        rootView = findViewById(R_id.location_root)
+        locationRoot = findViewById(R_id.location_root)
         imgBigGuide = findViewById(R_id.img_big_best_recognition_photo)
         imgSmallGuide = findViewById(R_id.img_small_best_recognition_photo)
         tvBestLocationRef = findViewById(R_id.tv_best_location_ref)
@@ -213,7 +213,7 @@ class LocationGuideLayout(
     }
 
     private fun observeSceneEntered() {
-        val enterSceneEvent = EventBus.channel("SCENE_ENTERED")
+        val enterSceneEvent = EventBus.liveData<Boolean>("SCENE_ENTERED")
         // The context must be a FragmentActivity or this cast throws. The observer follows that
         // activity's lifecycle, not this view's.
         enterSceneEvent.observe(context as FragmentActivity, Observer<Boolean> { isEnter ->
@@ -231,7 +231,7 @@ class LocationGuideLayout(
         // Only entering a scene counts. The anchor guide also needs an anchor URL, the guide
         // enabled, and locating not yet successful.
         if (!enter) return
-        val dataList = ArStateHolder.getSceneContent()
+        val dataList = ArStateHolder.sceneContent
         val anchorUrl = dataList?.mapDetail?.anchorUrl
         if (anchorUrl == null) {
             RLog.i("LocationGuideLayout" + LogGlobalBusiness.loadResource, "observeData: anchorUrl is null")
@@ -444,7 +444,7 @@ class LocationGuideLayout(
     }
 
     private fun showFailState() {
-        if (ArStateHolder.getAnchorLocationType() == AnchorLocationType.USER_LAST_ANCHOR_LOCATION) {
+        if (ArStateHolder.anchorType == AnchorLocationType.USER_LAST_ANCHOR_LOCATION) {
             tvHintLocation.text = context.getString(R_string.find_plane_fail)
         } else {
             tvHintLocation.text =
@@ -457,7 +457,7 @@ class LocationGuideLayout(
     }
 
     private fun showHintState() {
-        if (ArStateHolder.getAnchorLocationType() == AnchorLocationType.USER_LAST_ANCHOR_LOCATION) {
+        if (ArStateHolder.anchorType == AnchorLocationType.USER_LAST_ANCHOR_LOCATION) {
             tvHintLocation.text = context.getString(R_string.find_plane_hint)
         } else {
             tvHintLocation.text =
@@ -652,9 +652,9 @@ class LocationGuideLayout(
      */
     private fun loadDynamicResources() {
         Log.e("LocationGuideLayout", " dynamicLoadRes start 111")
-        imgHand.setDynamicResource( "mipmap", "shoushou")
-        ivLocationFail.setDynamicResource( "mipmap", "location")
-        ivBusyFail.setDynamicResource( "mipmap", "iv_busy_fail")
+        setMipmapImage(imgHand, "mipmap", "shoushou")
+        setMipmapImage(ivLocationFail, "mipmap", "location")
+        setMipmapImage(ivBusyFail, "mipmap", "iv_busy_fail")
         Log.e("LocationGuideLayout", " dynamicLoadRes start 333")
     }
 

@@ -24,6 +24,8 @@ class DefaultSPHelper private constructor() {
 
     fun getInt(key: String, def: Int): Int = prefs.getInt(key, def)
 
+    fun getFloat(key: String, def: Float): Float = prefs.getFloat(key, def)
+
     companion object {
         private val INSTANCE = DefaultSPHelper()
 
