@@ -1,5 +1,5 @@
 """Rewrites an AAR's res/ folder into the form Debian's aapt (v1) reads: <id name=..> tags become
-<item type="id">, a framework attribute is not given a format again, an attribute listed twice in one declare-styleable is listed once, a framework attribute newer than API 29 is left out of styleables, macros are put in place, a fraction dimension is written as an item, a layout's id references may declare the id, and folders
+<item type="id">, a framework attribute is not given a format again, an attribute listed twice in one declare-styleable is listed once, a framework attribute newer than API 29 is replaced in styleables by a local one of the same field name, macros are put in place, a fraction dimension is written as an item, a layout's id references may declare the id, and folders
 for platform versions newer than the framework-res aapt links against (API 29) are dropped."""
 import os, re, shutil, sys
 
@@ -44,7 +44,9 @@ for d in os.listdir(res) if os.path.isdir(res) else []:
         text = re.sub(r"<id name=", '<item type="id" name=', text)
         text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
         text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
-        text = re.sub(r'<attr name="android:(?:%s)"\s*/>' % "|".join(NEWER_FRAMEWORK_ATTRS), "", text)
+        # in its place a local attribute whose styleable field keeps the framework name
+        # (Styleable_android_lStar), which the AAR's compiled classes read; it is never set
+        text = re.sub(r'<attr name="android:(%s)"\s*/>' % "|".join(NEWER_FRAMEWORK_ATTRS), r'<attr name="android_\1" format="float"/>', text)
 
         def dedupe(block):
             seen = set()

@@ -25,6 +25,11 @@ public class DingtalkBaseFragment extends Fragment {
         return 0;
     }
 
+    /** The tracking spm of the page; null where the page sets none. */
+    public String getPageSpmCnt() {
+        return null;
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

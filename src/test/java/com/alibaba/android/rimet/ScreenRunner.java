@@ -32,7 +32,8 @@ import java.util.List;
 /**
  * The start command (see README): starts a declared screen under Robolectric, as Android would,
  * prints the texts it shows and writes a PNG of it.
- * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value,
+ * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value (a value
+ * class:NAME passes that class, as a screen that takes a class extra wants),
  * -Dpng=FILE (default: target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,12 @@ public class ScreenRunner {
         for (String pair : System.getProperty("extras", "").split(";")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                String value = pair.substring(eq + 1);
+                if (value.startsWith("class:")) {
+                    intent.putExtra(pair.substring(0, eq), Class.forName(value.substring(6)));
+                } else {
+                    intent.putExtra(pair.substring(0, eq), value);
+                }
             }
         }
         @SuppressWarnings("unchecked")

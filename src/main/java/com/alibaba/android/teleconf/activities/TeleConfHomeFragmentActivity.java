@@ -22,6 +22,7 @@ import com.alibaba.android.teleconf.operation.TeleConfConfigCenter;
 import com.alibaba.android.teleconf.presenters.conf.ConfRecordContract;
 import com.alibaba.dingtalk.dingtalkframework.api.activity.RegisterActivityPlugin;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
+import com.alibaba.dingtalk.dingtalkframework.impl.config.RawConfigHolder;
 import com.alibaba.dingtalk.telebase.models.TelBizNumInfo;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.doraemon.eventbus.EventButler;
@@ -46,7 +47,7 @@ import unnamed.ImLogger;
 
 @RegisterActivityPlugin("tele_confHomeFragment_page")
 public class TeleConfHomeFragmentActivity extends DingtalkBaseActivity implements ConfRecordContract.OnFragmentDataChangeListener,
-    ConfRecordContract.SettingNavigator, ConfRecordContract.BizCallNavigator {
+    ConfRecordContract.SettingNavigator, ConfRecordContract.BizCallNavigator, RawConfigHolder {
     private static transient IpChange $ipChange;
     private final static String TAG = "TeleConfHomeFragmentActivity";
 

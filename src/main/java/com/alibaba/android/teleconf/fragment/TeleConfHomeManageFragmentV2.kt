@@ -19,6 +19,7 @@ import com.alibaba.android.teleconf.mozi.biz.talkposter.AudioTalkPosterHelper
 import com.alibaba.android.teleconf.mozi.biz.talkposter.TeleAudioTalkPosterSettingActivity
 import com.alibaba.android.teleconf.mozi.biz.talkposter.service.TeleRingPosterConfigService
 import com.alibaba.android.teleconf.mozi.setting.data.TeleSettingKey
+import com.alibaba.android.teleconf.mozi.setting.data.TeleSettingSingletonImpl
 import com.alibaba.android.teleconf.mozi.setting.data.item.ForbidAudioTalkSendBusySetting
 import com.alibaba.android.teleconf.mozi.sound.SoundManager
 import com.alibaba.android.teleconf.presenters.conf.ConfRecordContract.BizCallNavigator
@@ -33,7 +34,6 @@ import unnamed.HeaderStyle
 import unnamed.R
 import unnamed.RingtoneInfo
 import unnamed.ResourceUtils
-import unnamed.SettingsProvider
 import unnamed.TextBinder
 import unnamed.TouchConstants
 
@@ -99,9 +99,9 @@ class TeleConfHomeManageFragmentV2 : DingtalkBaseFragment(), SoundManager.SoundO
             ConfHomeManageItemSwitch(
                 R.id.conf_manage_item_enable_p2p_send_busy,
                 ResourceUtils.getString(R.string.dt_conf_enable_p2p_send_busy_title),
-                (SettingsProvider.getSetting(TeleSettingKey.ForbidAudioTalkSendBusy) as? ForbidAudioTalkSendBusySetting)?.getValue(false) ?: false,
+                (TeleSettingSingletonImpl.getSetting(TeleSettingKey.ForbidAudioTalkSendBusy) as? ForbidAudioTalkSendBusySetting)?.getValue(false) ?: false,
                 DtSwitchView.OnCheckedChangeListener { _, isChecked ->
-                    (SettingsProvider.getSetting(TeleSettingKey.ForbidAudioTalkSendBusy) as? ForbidAudioTalkSendBusySetting)?.setValue(isChecked)
+                    (TeleSettingSingletonImpl.getSetting(TeleSettingKey.ForbidAudioTalkSendBusy) as? ForbidAudioTalkSendBusySetting)?.setValue(isChecked)
                 }
             )
         )
@@ -112,7 +112,7 @@ class TeleConfHomeManageFragmentV2 : DingtalkBaseFragment(), SoundManager.SoundO
      * Called from the asynchronous fetch callback. It does nothing once rootView is gone.
      */
     fun renderGroups(groups: List<ConfHomeManageGroup>) {
-        val list = rootView?.findViewById<LinearLayout>(R.id.conf_home_manage_list) ?: return
+        val list = contentView?.findViewById<LinearLayout>(R.id.conf_home_manage_list) ?: return
         // Cleared first because every sound change renders the full group list again.
         list.removeAllViews()
 
@@ -276,7 +276,7 @@ class TeleConfHomeManageFragmentV2 : DingtalkBaseFragment(), SoundManager.SoundO
                                 override fun onSuccess(data: Boolean) {
                                     // Re-reads the poster state rather than assuming "closed". If
                                     // the row or view is gone, only the toast shows.
-                                    this@TeleConfHomeManageFragmentV2.rootView?.findViewById<DtCommonListItemView>(R.id.conf_manage_item_talk_poster)
+                                    this@TeleConfHomeManageFragmentV2.contentView?.findViewById<DtCommonListItemView>(R.id.conf_manage_item_talk_poster)
                                         ?.setActionTitle(
                                             this@TeleConfHomeManageFragmentV2.getPosterStatusText()
                                         )
@@ -314,7 +314,7 @@ class TeleConfHomeManageFragmentV2 : DingtalkBaseFragment(), SoundManager.SoundO
         super.onResume()
         // Refreshes the poster status after returning from the setting page. If the row is not
         // built yet, this does nothing.
-        this.rootView?.findViewById<DtCommonListItemView>(R.id.conf_manage_item_talk_poster)?.setActionTitle(getPosterStatusText())
+        this.contentView?.findViewById<DtCommonListItemView>(R.id.conf_manage_item_talk_poster)?.setActionTitle(getPosterStatusText())
     }
 
     override fun onDestroyView() {

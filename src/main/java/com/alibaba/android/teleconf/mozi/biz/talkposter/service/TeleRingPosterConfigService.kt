@@ -1,0 +1,27 @@
+package com.alibaba.android.teleconf.mozi.biz.talkposter.service
+
+import android.content.Context
+import com.alibaba.android.mozisdk.utils.DDCallback
+import com.alibaba.doraemon.Doraemon
+
+/**
+ * The user's call poster: the media the people they call see while it rings. Kept in the app's
+ * preferences.
+ */
+object TeleRingPosterConfigService {
+    private const val PREFS = "tele_conf_settings"
+    private const val KEY_MEDIA = "audio_talk_poster_media"
+
+    private fun prefs() = Doraemon.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** The poster's media, or null when no poster is set. */
+    @JvmStatic
+    fun getPosterMedia(): String? = prefs().getString(KEY_MEDIA, null)
+
+    /** Turns the poster off. */
+    @JvmStatic
+    fun closePoster(callback: DDCallback<Boolean>) {
+        prefs().edit().remove(KEY_MEDIA).apply()
+        callback.onSuccess(true)
+    }
+}

@@ -1,0 +1,24 @@
+package com.alibaba.android.teleconf.mozi.sound
+
+/** The conference sounds (ringtones) the user has set, and who wants to hear when they change. */
+class SoundManager private constructor() {
+
+    interface SoundObserver {
+        fun onCurrentSoundChange(on: Boolean)
+    }
+
+    private val observers = mutableListOf<SoundObserver>()
+
+    fun addObserver(observer: SoundObserver) {
+        if (observer !in observers) observers.add(observer)
+    }
+
+    fun removeObserver(observer: SoundObserver) {
+        observers.remove(observer)
+    }
+
+    companion object {
+        @JvmStatic
+        val instance = SoundManager()
+    }
+}

@@ -1,0 +1,63 @@
+package com.alibaba.android.teleconf.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.android.dingtalkui.grouplist.DtCommonListItemView;
+import com.alibaba.android.teleconf.fragment.TeleConfBizCallManageFragment;
+import com.alibaba.android.teleconf.fragment.TeleConfHomeManageFragmentV2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CellularWifiSettings;
+import unnamed.R;
+
+/** The conference settings host shows the settings home its provider gives, and its rows act. */
+@RunWith(RobolectricTestRunner.class)
+public class TeleConfHomeFragmentActivityTest {
+
+    @Test
+    public void settingsHomeSwitchesAndOpensBizCalls() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("conversation_id", "cid-1");
+        TeleConfHomeFragmentActivity.start(from, TeleConfHomeFragmentActivity.HomeFragmentProvider.class, extras);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        TeleConfHomeFragmentActivity activity =
+                Robolectric.buildActivity(TeleConfHomeFragmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cid-1", activity.conversationId);
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof TeleConfHomeManageFragmentV2);
+
+        DtCommonListItemView video = activity.findViewById(R.id.conf_manage_item_cellular_video_in_wifi_settings);
+        video.getSwitch().setChecked(true);
+        assertTrue(CellularWifiSettings.read(false));
+        assertFalse(CellularWifiSettings.read(true));
+
+        activity.findViewById(R.id.conf_manage_item_biz_call_and_conf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_conf_home_container)
+                instanceof TeleConfBizCallManageFragment);
+    }
+
+    @Test
+    public void withoutProviderNothingIsShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeleConfHomeFragmentActivity.class);
+        TeleConfHomeFragmentActivity activity =
+                Robolectric.buildActivity(TeleConfHomeFragmentActivity.class, intent).setup().get();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertNull(activity.getBizInfo());
+    }
+}
