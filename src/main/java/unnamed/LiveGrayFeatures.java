@@ -1543,4 +1543,28 @@ public class LiveGrayFeatures {
             LiveServiceFactory.getService().setGroupLiveSwitch(conversation.conversationId(), state, null);
         }
     }
+
+    // The clip editor's switches. Their keys are named here, in the "live" namespace.
+
+    public static boolean isGrayFeatureOpen(String key) {
+        return isLiveGrayFeatureEnabled(key);
+    }
+
+    /** Dragging the clip timeline's play line (and the layout made for it). */
+    public static boolean isClipTimelineDragEnabled() {
+        return isLiveGrayFeatureEnabled("enable_clip_timeline_drag_android");
+    }
+
+    public static boolean isLineDragEnabled() {
+        return isClipTimelineDragEnabled();
+    }
+
+    /** Sprite thumbnails loaded as the server makes them, instead of once. */
+    public static boolean isClipSpriteAsyncLoadEnabled() {
+        return isLiveGrayFeatureEnabled("enable_clip_sprite_async_load_android");
+    }
+
+    public static boolean isSpriteDecodeOptEnabled() {
+        return isLiveGrayFeatureEnabled("enable_sprite_decode_opt_android");
+    }
 }

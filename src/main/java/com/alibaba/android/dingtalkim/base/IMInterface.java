@@ -100,6 +100,14 @@ public class IMInterface extends BaseModuleInterface {
         return setting("unread_status_enabled", true);
     }
 
+    /** Saves whether the user shows others the unread status of their messages; the callback hears the result. */
+    public void setUnreadStatusEnabled(boolean enabled, Callback<Void> callback) {
+        putSetting("unread_status_enabled", enabled);
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+    }
+
     public boolean isAtRobotEnabled() {
         return setting("at_robot_enabled", false);
     }
@@ -122,6 +130,13 @@ public class IMInterface extends BaseModuleInterface {
     public void convertOpenCidToCid(String openCid, ApiEventListener<String> listener) {
         if (listener != null) {
             listener.onException(NO_IM_MODULE, "cannot map " + openCid);
+        }
+    }
+
+    /** The decrypted thumbnail file of an encrypted image message; the chat module decrypts it. */
+    public void getEncryptImageThumb(Message message, Callback<String> callback) {
+        if (callback != null) {
+            callback.onException(NO_IM_MODULE, "cannot decrypt the thumbnail");
         }
     }
 

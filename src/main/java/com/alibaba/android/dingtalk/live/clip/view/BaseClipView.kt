@@ -6,7 +6,7 @@ import android.view.View
 import unnamed.ClipController
 import unnamed.MathUtils
 
-internal abstract class BaseClipView @JvmOverloads constructor(
+abstract class BaseClipView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr), IClipCallback {
 

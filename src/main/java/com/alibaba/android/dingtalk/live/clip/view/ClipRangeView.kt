@@ -211,7 +211,7 @@ class ClipRangeView @JvmOverloads constructor(
         // 窗口长度不能大于最大长度
         clipWidth = Math.min(timeToPx(mController.maxClipDuration()) + mController.handleWidth() * 2, clipWidth)
         // 窗口终点不能超过视频末尾
-        clipWidth = Math.min((timeToPx(mController.duration() - mController.startTime()) + mController.autoPadding() - mController.endScrollOffset()).toInt() - clipStart + mController.handleWidth(), clipWidth)
+        clipWidth = Math.min((timeToPx(mController.duration() - mController.startTime()) + mController.autoPadding() - mController.scrollOffset()).toInt() - clipStart + mController.handleWidth(), clipWidth)
 
         mController.notifyDataChange()
     }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import java.util.Locale;
+
+/** Screen and system-bar facts the live screens lay out by. */
+public final class NavBarUtils {
+
+    private NavBarUtils() {
+    }
+
+    /** Height of the navigation bar the view's window shows, 0 where it shows none. */
+    public static int getNavigationBarHeight(View view) {
+        WindowInsets insets = view != null ? view.getRootWindowInsets() : null;
+        return insets == null ? 0 : insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
+    }
+
+    /** A time in ms as mm:ss, with hours in front once there are any. */
+    public static String formatTime(int timeMs) {
+        int seconds = Math.max(0, timeMs) / 1000;
+        int hours = seconds / 3600;
+        return hours > 0
+                ? String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, seconds / 60 % 60, seconds % 60)
+                : String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}
