@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.Group;
 
 import com.alibaba.android.dingtalk.live.widget.CommerceLabelWidget;
 
+import unnamed.KeyboardUtils;
 import unnamed.LiveDrawables;
 import unnamed.LiveIds;
 import unnamed.LiveLayouts;
-import unnamed.NavBarUtils;
 
 /**
  * AI写文案按钮
@@ -82,7 +82,7 @@ public class AiWriteButton extends ConstraintLayout implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        NavBarUtils.onViewClicked(v);
+        KeyboardUtils.onViewClicked(v);
         if (buttonClickListener != null) {
             buttonClickListener.onClick(v);
         }
