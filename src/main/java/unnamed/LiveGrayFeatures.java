@@ -1564,6 +1564,11 @@ public class LiveGrayFeatures {
         return isLiveGrayFeatureEnabled("enable_clip_sprite_async_load_android");
     }
 
+    /** The clip editor's AI-written intro and its paid rights. */
+    public static boolean isClipAiIntroEnabled() {
+        return isLiveGrayFeatureEnabled("enable_clip_ai_intro_android");
+    }
+
     public static boolean isSpriteDecodeOptEnabled() {
         return isLiveGrayFeatureEnabled("enable_sprite_decode_opt_android");
     }
