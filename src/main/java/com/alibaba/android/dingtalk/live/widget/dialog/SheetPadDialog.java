@@ -20,7 +20,6 @@ import unnamed.LiveLayouts;
 import unnamed.LiveDrawables;
 import unnamed.ThemeStyles;
 import unnamed.DisplayUtils2;
-import unnamed.NavBarUtils;
 
 /**
  * 对Pad布局进行适配的Sheet弹窗
@@ -118,7 +117,7 @@ public class SheetPadDialog extends SheetDialog {
             // The anchor view must be non-null here, and Builder defaults to this position.
             this.anchorView.getLocationInWindow(xy);
 
-            int screenWidth = NavBarUtils.getScreenWidth(getContext());
+            int screenWidth = DisplayUtils2.getScreenWidth(getContext());
 
             // rightXByScreen simplifies to the anchor's right edge (x + width). For example, an
             // anchor at x=900 with width 100 and a 750px dialog gives offsetX 250, so both right
@@ -141,7 +140,7 @@ public class SheetPadDialog extends SheetDialog {
 
     public void applyHalfFoldParams(@NonNull WindowManager.LayoutParams p) {
         Rect foldRect = LayoutHalfFoldExtKt.getHalfFoldLine(getContext());
-        int screenHeight = NavBarUtils.getScreenHeight(getContext());
+        int screenHeight = DisplayUtils2.getScreenHeight(getContext());
 
         // With no fold rect or no screen height, the superclass params stay unchanged.
         if (foldRect != null && screenHeight > 0) {
