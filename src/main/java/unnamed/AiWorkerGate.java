@@ -14,4 +14,17 @@ public final class AiWorkerGate {
     public static boolean isRichInputSupported() {
         return GaeaConfigInterface.getInstance().getBoolean("im", "rich_input_supported", false);
     }
+
+    /** The AI worker's features in the chat: its primary and secondary ones, and its compatibility mode. */
+    public static boolean isPrimaryEnabled() {
+        return GaeaConfigInterface.getInstance().getBoolean("im", "ai_worker_primary", false);
+    }
+
+    public static boolean isSecondaryEnabled() {
+        return GaeaConfigInterface.getInstance().getBoolean("im", "ai_worker_secondary", false);
+    }
+
+    public static boolean isCompatEnabled() {
+        return GaeaConfigInterface.getInstance().getBoolean("im", "ai_worker_compat", false);
+    }
 }

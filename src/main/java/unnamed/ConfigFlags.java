@@ -1,15 +1,18 @@
 package unnamed;
 
-import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import android.content.res.Resources;
 
 /**
- * Plain holder; both flags start false. getBoolean reads a switch named by a resource.
+ * Plain holder; both flags start false. getBoolean reads a local switch from a resource.
  */
 public class ConfigFlags {
-    /** The switch of the config store's module "im" named by the resource resId. */
+    /** The local switch the bool resource resId holds; defaultValue when there is none. */
     public static boolean getBoolean(int resId, boolean defaultValue) {
-        String key = AppContextHolder.getInstance().getContext().getResources().getResourceEntryName(resId);
-        return GaeaConfigInterface.getInstance().getBoolean("im", key, defaultValue);
+        try {
+            return AppContextHolder.getInstance().getContext().getResources().getBoolean(resId);
+        } catch (Resources.NotFoundException e) {
+            return defaultValue;
+        }
     }
 
     public boolean visible;

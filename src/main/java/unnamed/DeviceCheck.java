@@ -37,6 +37,39 @@ public final class DeviceCheck {
         return FoldableUtils.isFoldable();
     }
 
+    /** A vivo phone that folds. */
+    public static boolean isVivoFoldDevice() {
+        return is(Build.MANUFACTURER, "vivo") && FoldableUtils.isFoldable();
+    }
+
+    public static boolean isTabletDevice() {
+        return ActivityUtils.isTablet();
+    }
+
+    public static boolean isLargeScreen() {
+        return ScreenState.isLargeScreen();
+    }
+
+    /** A debug build, run on the makers' own devices. */
+    public static boolean isInternalDevice() {
+        return DeviceFlags.isInternalDevice();
+    }
+
+    /** Phones whose system limits how many notifications an app may post: Huawei's and Xiaomi's. */
+    public static boolean isNotificationLimitedDevice() {
+        return isHuawei() || isXiaomi();
+    }
+
+    /** Before Android 7 no app can share the screen with another. */
+    public static boolean isSplitScreenUnsupported() {
+        return Build.VERSION.SDK_INT < 24;
+    }
+
+    /** A device the checks pass: not a debug build, and one that can share the screen. */
+    public static boolean isPassed() {
+        return !isInternalDevice() && !isSplitScreenUnsupported();
+    }
+
     /** The version of a Huawei ROM ("EmotionUI_11.0.0"); null where the ROM tells none. */
     public static String getRomVersion() {
         String version = systemProperty("ro.build.version.emui");

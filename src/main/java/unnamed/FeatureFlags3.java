@@ -146,6 +146,24 @@ public class FeatureFlags3 {
      * Every boolean lookup here reads from the "im" namespace. A null or empty key returns false
      * without querying config.
      */
+    /** The IM switch key, off unless set. */
+    public static boolean isConfigOpen(String key) {
+        return isImConfigEnabled(key, false, true);
+    }
+
+    public static boolean isUseTemplateForFamilyEnabled() {
+        return isConfigOpen("use_template_for_family_android");
+    }
+
+    public static boolean isCoolAppGroupEnabled() {
+        return isConfigOpen("cool_app_group_android");
+    }
+
+    /** AI summaries of messages, while AI features are offered. */
+    public static boolean isAiSummaryEnabled() {
+        return isMessageAiSummaryEnabled();
+    }
+
     public static boolean isImConfigEnabled(String key, boolean defaultValue, boolean isUserPrivacy) {
         if (TextUtils.isEmpty(key)) {
             return false;
@@ -578,7 +596,7 @@ public class FeatureFlags3 {
         if (!isSupportMoreMsgTopicEnabled()) {
             return false;
         }
-        ReplyCfgModel model = ReplyConfigStore.getReplyCfg();
+        ReplyCfgModel model = ReplyConfigHelper.getReplyConfig();
         if (model == null) {
             return false;
         }
@@ -1106,7 +1124,7 @@ public class FeatureFlags3 {
             return ((Boolean) ipChange.ipc$dispatch("1989146050", new Object[0])).booleanValue();
         }
         // Platform support is checked first. Without it the key's true default never applies.
-        return BottomSheetConfig.getInstance().isSupported() && isImConfigEnabled("unify_bottom_sheet_enable_android", true, true);
+        return BottomSheetConfig.getInstance().isEnabled() && isImConfigEnabled("unify_bottom_sheet_enable_android", true, true);
     }
 
     public static boolean isHideGroupMemberCountEnabled() {
@@ -1372,6 +1390,10 @@ public class FeatureFlags3 {
         return ret;
     }
 
+    public static boolean isImageAlbumEnabled() {
+        return isImConfigEnabled("enable_image_album_android", true, true);
+    }
+
     public static boolean isImageAlbumTipsEnabled() {
         // The album tips flag depends on the album flag, so switching the album flag off also
         // turns the tips off.
@@ -1468,7 +1490,7 @@ public class FeatureFlags3 {
     }
 
     public static boolean isShowSmartGroupEnabled() {
-        return ConfigValueReader2.readBoolean(StringRes4.is_show_smart_group, true);
+        return ConfigFlags.getBoolean(AppStrings.is_show_smart_group, true);
     }
 
     public static boolean isMsgFileContentStatusCheckEnabled() {
@@ -1715,7 +1737,7 @@ public class FeatureFlags3 {
         IpChange $ipChange = FeatureFlags3.$ipChange;
         // This method does not read a config key. It asks the task module directly, so the answer
         // follows TaskInterface's own state.
-        return AndroidInstantRuntime.support($ipChange, "-853199916") ? ((Boolean) $ipChange.ipc$dispatch("-853199916", new Object[0])).booleanValue() : TaskInterface.getInstance().isEnabled();
+        return AndroidInstantRuntime.support($ipChange, "-853199916") ? ((Boolean) $ipChange.ipc$dispatch("-853199916", new Object[0])).booleanValue() : TaskInterface.getInstance().isTaskEnabled();
     }
 
     public static boolean isNotificationDuplicateOptEnabled() {
@@ -2981,7 +3003,7 @@ public class FeatureFlags3 {
         }
         // The stored key names the enabled state while this method reports the disabled one, hence
         // the negation. The default passed is true, so the fallback value negates to false.
-        return !ImLocalConfig.INSTANCE.getBoolean("im_is_phone_sms_ding_enable", true);
+        return !ImRemoteSwitch.INSTANCE.getBoolean("im_is_phone_sms_ding_enable", true);
     }
 
     public static boolean isEmotionOldDataCheckEnabled() {
@@ -3108,8 +3130,8 @@ public class FeatureFlags3 {
         // Both entries must be on. Because && short-circuits, the File entry is not queried when
         // Space is off. The ternary adds nothing: defaultValue is false, so the result equals the
         // && expression alone.
-        return ConversationPlusEntries.isEntryEnabled(ConversationPlusConfig.EntryType.Space)
-                && ConversationPlusEntries.isEntryEnabled(ConversationPlusConfig.EntryType.File) ? true : defaultValue;
+        return ConversationPlusHelper.isEntryEnabled(ConversationPlusConfig.EntryType.Space)
+                && ConversationPlusHelper.isEntryEnabled(ConversationPlusConfig.EntryType.File) ? true : defaultValue;
     }
 
     public static boolean isConvMenuMuteEnabled() {
@@ -3676,7 +3698,7 @@ public class FeatureFlags3 {
         // Read through LocalConfigReader with a LocalConfigKeys constant, not through the remote
         // config most neighbouring methods use. Changing its value therefore goes through local
         // config.
-        return AndroidInstantRuntime.support(change, "-714707935") ? (Boolean) change.ipc$dispatch("-714707935", new Object[0]) : LocalConfigReader.getBoolean(LocalConfigKeys.is_show_smart_group, true);
+        return AndroidInstantRuntime.support(change, "-714707935") ? (Boolean) change.ipc$dispatch("-714707935", new Object[0]) : ConfigFlags.getBoolean(AppStrings.is_show_smart_group, true);
     }
 
     public static boolean isMultiLinkMsgEnabled() {

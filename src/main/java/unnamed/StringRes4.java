@@ -58,6 +58,7 @@ public final class StringRes4 {
     public static final int dt_im_screenshot_forward_generating_tips = R.string.dt_im_screenshot_forward_generating_tips;
     public static final int dt_im_screenshot_height_oversize_tips = R.string.dt_im_screenshot_height_oversize_tips;
     public static final int dt_im_send = R.string.dt_im_send;
+    public static final int dt_im_small_gift_badge_tips = R.string.dt_im_small_gift_badge_tips;
     public static final int dt_im_transcript_view_original = R.string.dt_im_transcript_view_original;
     public static final int dt_im_transcript_view_polished = R.string.dt_im_transcript_view_polished;
     public static final int dt_im_voice_polish_tooltip_hint = R.string.dt_im_voice_polish_tooltip_hint;
@@ -109,7 +110,6 @@ public final class StringRes4 {
     public static final int ios_join_group_list_clear = R.string.ios_join_group_list_clear;
     public static final int ios_join_group_list_confirm_clear = R.string.ios_join_group_list_confirm_clear;
     public static final int ios_join_group_list_empty = R.string.ios_join_group_list_empty;
-    public static final int is_show_smart_group = R.string.is_show_smart_group;
     public static final int is_smart_category_enable = R.bool.is_smart_category_enable;
     public static final int is_support_login_by_video_conf = R.bool.is_support_login_by_video_conf;
     public static final int load_error_retry = R.string.load_error_retry;

@@ -793,6 +793,20 @@ public class MainModuleInterface extends BaseModuleInterface {
         return defaultValue;
     }
 
+    /** The config store's switch key in module, or defaultValue when it has none. */
+    public boolean getConfigBoolean(String module, String key, boolean defaultValue) {
+        return GaeaConfigInterface.getInstance().getBoolean(module, key, defaultValue);
+    }
+
+    public String getConfigString(String module, String key, String defaultValue) {
+        return getStringOrDefault(module, key, defaultValue);
+    }
+
+    /** AI features are offered: the key "general"/"ai_available" (on by default). */
+    public boolean isAiAvailable() {
+        return getConfigBoolean("general", "ai_available", true);
+    }
+
     /** The config store's value of key in module, or defaultValue when it has none. */
     public String getStringOrDefault(String module, String key, String defaultValue) {
         return GaeaConfigInterface.getInstance().getString(module, key, defaultValue);
