@@ -101,7 +101,7 @@ public class KnockReliefInterfaceImpl extends KnockReliefInterface {
                     @Override // android.content.DialogInterface.OnClickListener
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        PermissionUtils.request(activity, 1, new String[]{"android.permission.SYSTEM_ALERT_WINDOW"}, new PermissionCallback() {
+                        PermissionUtils.requestPermissions(activity, 1, new String[]{"android.permission.SYSTEM_ALERT_WINDOW"}, new PermissionCallback() {
                             @Override // unnamed.PermissionCallback
                             public void grant() {
                                 KnockReliefLog.log("KnockReliefInterfaceImpl.requestPermission:grant");

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.knockRelief.KnockReliefInterface;
+import com.alibaba.dingtalk.oabase.OAInterface;
 import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionCommander;
 import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionNotFoundException;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
@@ -181,10 +181,10 @@ public class PluginFrameworkTest {
         // The registry's configs stand: module_personal is implemented by module_personal_impl.
         assertEquals("module_personal_impl", framework.getRawConfig("module_personal").getImplName());
         // A module whose implementation is not in the build yields its interface, marked as such.
-        KnockReliefInterface knockRelief = KnockReliefInterface.getInstance();
-        assertNotNull(knockRelief);
-        assertFalse(knockRelief.hasImpl());
-        assertSame(knockRelief, ModuleManager.getInstance().getModule(KnockReliefInterface.class));
+        OAInterface oa = OAInterface.getInstance();
+        assertNotNull(oa);
+        assertFalse(oa.hasImpl());
+        assertSame(oa, ModuleManager.getInstance().getModule(OAInterface.class));
     }
 
     @Test
