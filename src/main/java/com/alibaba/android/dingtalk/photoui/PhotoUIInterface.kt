@@ -29,8 +29,8 @@ open class PhotoUIInterface : BaseModuleInterface {
         // The module is looked up again on every access. The cast throws if the lookup returns
         // null or a different type.
         @JvmStatic
-        val INSTANCE: PhotoUIInterface
-            get() = ModuleManager.getInstance().getModule(PhotoUIInterface::class.java) as PhotoUIInterface
+        fun getInstance(): PhotoUIInterface =
+            ModuleManager.getInstance().getModule(PhotoUIInterface::class.java) as PhotoUIInterface
     }
 
     open fun addPackage(activity: Activity, pkgName: String, bundle: Bundle) {

@@ -96,6 +96,17 @@ public class IMInterface extends BaseModuleInterface {
         putSetting("smart_calendar_todo_enabled", enabled);
     }
 
+    /**
+     * Transcodes a video to the given fraction of its bit rate and answers the new file's path;
+     * the video transcoder is the chat module's, so where it is not in the build the callback
+     * hears that no transcoder answers.
+     */
+    public void transcodeVideo(String path, Callback<String> callback, double ratio) {
+        if (callback != null) {
+            callback.onException("no_transcoder", "no video transcoder in this build");
+        }
+    }
+
     public boolean isUnreadStatusEnabled() {
         return setting("unread_status_enabled", true);
     }

@@ -74,6 +74,9 @@ public class CircleVideoCompressWorker implements VideoCompressWorker {
             @Override
             public void onException(String s, String s1) {
                 CircleLog.error(s,s1);
+                if (callback != null) {
+                    callback.onException(s, s1);
+                }
             }
         };
 
