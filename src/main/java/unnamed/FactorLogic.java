@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Binder;
 
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
+import com.alibaba.android.user.login.change.model.LoginRecordObject;
 import com.alibaba.android.user.login.flow.FlowEngine;
 
 /**
  * The password factor of a login, handed to the password screen as a binder: verify sends the
- * encrypted password to the account server and reports the answer to the screen; cancel ends the
- * login with the user's cancel code.
+ * encrypted password to the account server and reports the answer to the screen (a login that
+ * passes is recorded on the device); cancel ends the login with the user's cancel code.
  */
 public class FactorLogic extends Binder {
 
@@ -28,6 +29,10 @@ public class FactorLogic extends Binder {
                     @Override
                     public void onLoadSuccess(Long uid) {
                         loginContext.uid = uid == null ? 0L : uid;
+                        LoginRecordObject record = new LoginRecordObject();
+                        record.openId = loginContext.uid;
+                        record.mobile = loginContext.accountId;
+                        LoginRecordStore.getInstance().saveRecord(record);
                         listener.onFlowFinish(loginContext);
                     }
 

@@ -1,11 +1,14 @@
 // Stand-in for the account server's login service (LoginIService): an in-process table of the
 // accounts signed up on it, each a user id and the hash of its password. It makes an RSA key pair
 // on first use, gives out the public key, and checks a password sent encrypted with it; an unknown
-// account or a wrong password is refused with the server's codes.
+// account or a wrong password is refused with the server's codes. Every account it holds logs in
+// with its password.
 package com.selrovel.protocol.android.server;
 
 import android.util.Base64;
 
+import com.alibaba.android.dingtalk.userbase.idl.FidoFactorModel;
+import com.alibaba.android.dingtalk.userbase.idl.FidoFactorResultModel;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
@@ -14,7 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -72,6 +77,22 @@ public class AccountServer implements LoginIService {
         } catch (Exception e) {
             handler.caught(new ResultError("500", String.valueOf(e.getMessage())), null);
         }
+    }
+
+    @Override
+    public void queryFactors(String accountId, RequestHandler<FidoFactorResultModel> handler) {
+        if (accountId == null || !ACCOUNTS.containsKey(accountId)) {
+            handler.caught(new ResultError(ACCOUNT_NOT_FOUND, "account not registered"), null);
+            return;
+        }
+        FidoFactorResultModel model = new FidoFactorResultModel();
+        model.accountDesensitize = accountId.length() > 7
+                ? accountId.substring(0, 3) + "****" + accountId.substring(accountId.length() - 4) : accountId;
+        model.secureVerify = false;
+        FidoFactorModel password = new FidoFactorModel();
+        password.factorCode = "password";
+        model.factors = new ArrayList<>(Collections.singletonList(password));
+        handler.onSuccess(model);
     }
 
     @Override

@@ -13,6 +13,9 @@ public interface LoginIService extends SRemote {
     /** The server's public key (X.509, Base64) that passwords are encrypted with. */
     void getEncryptKey(RequestHandler<String> handler);
 
+    /** The factors the account may log in with; an account the server does not hold is refused. */
+    void queryFactors(String accountId, RequestHandler<FidoFactorResultModel> handler);
+
     /** Checks the account's password (encrypted with the server's key, Base64); answers the user id. */
     void verifyPassword(String accountId, String encryptedPwd, RequestHandler<Long> handler);
 }

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alibaba.android.user.login.change.model.LoginRecordObject;
+
+/** The logins made on this device, by mobile, kept in the app's preferences. */
+public final class LoginRecordStore {
+
+    private static final LoginRecordStore INSTANCE = new LoginRecordStore();
+
+    public static LoginRecordStore getInstance() {
+        return INSTANCE;
+    }
+
+    public LoginRecordStore getRecordStore() {
+        return this;
+    }
+
+    private static SharedPreferences prefs() {
+        return ResourceUtils.getAppContext().getSharedPreferences("login_records", Context.MODE_PRIVATE);
+    }
+
+    /** The last login with this mobile, or null. */
+    public LoginRecordObject getRecordByMobile(String mobile) {
+        long openId = prefs().getLong(mobile, 0L);
+        if (openId == 0L) {
+            return null;
+        }
+        LoginRecordObject record = new LoginRecordObject();
+        record.openId = openId;
+        record.mobile = mobile;
+        return record;
+    }
+
+    public void saveRecord(LoginRecordObject record) {
+        prefs().edit().putLong(record.mobile, record.openId).apply();
+    }
+}
