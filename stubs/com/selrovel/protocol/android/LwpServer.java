@@ -3,6 +3,7 @@
 // arguments, at once or later. A call to a service nobody registered is answered NOT_FOUND, with the reason.
 package com.selrovel.protocol.android;
 
+import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
@@ -16,6 +17,7 @@ import com.selrovel.protocol.android.server.AccountServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
 import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
+import com.selrovel.protocol.android.server.LiveServer;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -41,6 +43,7 @@ public final class LwpServer {
     private LwpServer() {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
         registerIdl(DeviceIService.class, new DeviceServer());
+        registerIdl(LiveStreamService.class, new LiveServer());
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
     }

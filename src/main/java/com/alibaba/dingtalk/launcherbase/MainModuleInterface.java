@@ -1,5 +1,7 @@
 package com.alibaba.dingtalk.launcherbase;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -433,6 +435,11 @@ public class MainModuleInterface extends BaseModuleInterface {
         return defaultValue;
     }
 
+    /** A cloud setting of a module read as a switch; the module's implementation reads it. */
+    public boolean getCloudSettingBoolean(String module, String key, boolean defaultValue) {
+        return defaultValue;
+    }
+
     public String getDeviceId() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "463506816")) {
@@ -784,6 +791,11 @@ public class MainModuleInterface extends BaseModuleInterface {
             return (String) ipChange.ipc$dispatch("332558051", new Object[]{this, config, key, defaultValue});
         }
         return defaultValue;
+    }
+
+    /** The config store's value of key in module, or defaultValue when it has none. */
+    public String getStringOrDefault(String module, String key, String defaultValue) {
+        return GaeaConfigInterface.getInstance().getString(module, key, defaultValue);
     }
 
     public void browsePhotoArray(Activity activity, PhotoObject[] photos, PhotoObject current, Bundle options) {
