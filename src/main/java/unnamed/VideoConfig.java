@@ -18,6 +18,18 @@ public class VideoConfig {
         this.volume = volume;
     }
 
+    public boolean isAutoPlay() {
+        return autoPlay;
+    }
+
+    public float getVolume() {
+        return volume;
+    }
+
+    public void setPlayerOptions(PlayerOptions playerOptions) {
+        this.playerOptions = playerOptions;
+    }
+
     /** Null when the player takes no options. */
     public PlayerOptions getPlayerOptions() {
         return playerOptions;

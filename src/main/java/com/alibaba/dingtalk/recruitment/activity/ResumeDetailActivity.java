@@ -18,6 +18,7 @@ import com.alibaba.android.dingtalkbase.widgets.views.swiperefresh.SwipeRefreshL
 import com.alibaba.dingtalk.recruitment.nav.NavResumeDetailParams;
 import com.alibaba.dingtalk.recruitment.widget.DraggableViewRelativeLayout;
 import com.alibaba.dingtalk.recruitment.widget.RecruitVideoView;
+import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
 import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
@@ -26,7 +27,6 @@ import com.uc.webview.export.WebViewClient;
 
 import unnamed.MediaPlayListener;
 import unnamed.ResourceUtils;
-import unnamed.WebViewWrapperFactory;
 import unnamed.ColorRes;
 import unnamed.IntentUtils;
 import unnamed.AnimRes;
@@ -169,7 +169,7 @@ public class ResumeDetailActivity extends BaseVideoPlayActivity {
             finish();
         } else {
             if (params.isMosaicName()) {
-                avatarImageView.setVisibility(View.GONE);
+                avatarImageView.setVisibility(View.VISIBLE);
                 avatarImageView.setImageDrawable(ResourceUtils.getDrawable(DrawableRes.recruitment_icon_mosaic));
             } else {
                 avatarImageView.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class ResumeDetailActivity extends BaseVideoPlayActivity {
             ipChange.ipc$dispatch("-788175117", new Object[]{this});
             return;
         }
-        webView = WebViewWrapperFactory.create(this);
+        webView = LightAppRuntimeReverseInterface.getInterfaceImpl().createWebViewWrapper(this);
         // If no web view could be created, the page is skipped. Every later use of webView checks
         // for null.
         if (webView == null) {
