@@ -12,4 +12,9 @@ public final class ConversationSportSwitch {
     public static boolean getBoolean(String key, boolean defaultValue) {
         return GaeaConfigInterface.getInstance().getBoolean("im", key, defaultValue);
     }
+
+    /** Group sport in the group settings: key "im_conversation_sport_enable", which no source names; off by default. */
+    public static boolean isSportEnabled() {
+        return getBoolean("im_conversation_sport_enable", false);
+    }
 }

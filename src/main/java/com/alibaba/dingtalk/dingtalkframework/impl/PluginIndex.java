@@ -56,6 +56,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_portal", "com.alibaba.android.portal.PortalInterface", null},
             {"module_realm", "com.alibaba.android.rimet.realm.RealmInterface", null},
             {"module_redpackets", "com.aliaba.android.dingtalk.redpackets.base.RedPacketInterface", null},
+            {"module_search", "com.alibaba.android.dingtalk.search.base.SearchInterface", null},
             {"module_space", "com.alibaba.dingtalk.cspacebase.space.SpaceInterface", null},
             {"module_task", "com.alibaba.android.task.base.interfaces.TaskInterface", null},
             {"module_teleConf", "com.alibaba.dingtalk.telebase.TelConfInterface", null},
@@ -717,6 +718,7 @@ public class PluginIndex implements GeneratedCode {
         configData.put("module_oa", new RawConfigImpl("module_oa", "module_oa_impl", null));
         configData.put("module_personal", new RawConfigImpl("module_personal", "module_personal_impl", null));
         configData.put("module_redpackets", new RawConfigImpl("module_redpackets", "module_redpackets_impl", null));
+        configData.put("module_search", new RawConfigImpl("module_search", "module_search_impl", null));
         configData.put("module_space", new RawConfigImpl("module_space", "module_space_impl", null));
         configData.put("module_teleConf", new RawConfigImpl("module_teleConf", "module_teleConf_impl", null));
         configData.put("module_wallet", new RawConfigImpl("module_wallet", "module_wallet_impl", null));
