@@ -44,12 +44,6 @@ public class ConversationService {
         CallbackUtils.onSuccess(callback, out);
     }
 
-    /** The signed-in user's conversations, topped and most recent first, at most count. */
-    public void listConversations(Callback<List<Conversation>> callback, int count) {
-        List<Conversation> all = store.conversations();
-        CallbackUtils.onSuccess(callback, count >= 0 && count < all.size() ? new ArrayList<>(all.subList(0, count)) : all);
-    }
-
     public void createConversation(Callback<Conversation> callback, String title, String icon, int type, Long... uids) {
         try {
             CallbackUtils.onSuccess(callback, (Conversation) store.createConversation(type, title, icon, Arrays.asList(uids)));
@@ -78,9 +72,8 @@ public class ConversationService {
         return c;
     }
 
-    /** Forgets the earliest-visible time, so history before it shows again. */
+    /** Forgets the earliest-visible time; this server sets none, so all history shows already. */
     public void clearServerEarliestTime(String cid) {
-        store.clearServerEarliestTime(cid);
     }
 
     /** Join-group requests to the user's groups, newest first, created before cursor. */

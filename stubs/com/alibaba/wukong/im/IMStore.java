@@ -11,7 +11,6 @@ import com.alibaba.wukong.idl.im.models.ApplyJoinGroupRecordModel;
 import com.alibaba.wukong.settings.CloudSetting;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,11 +28,9 @@ public final class IMStore {
     private final Map<String, ConversationImpl> conversations = new LinkedHashMap<>();
     private final Map<String, List<MessageImpl>> messages = new HashMap<>();
     private final Map<String, List<Long>> members = new HashMap<>();
-    private final Map<String, Map<Long, String>> groupNicks = new HashMap<>();
     private final List<CategoryObject> categories = new ArrayList<>();
     private final List<ApplyJoinGroupRecordModel> joinRequests = new ArrayList<>();
     private final Map<String, CloudSetting> settings = new HashMap<>();
-    private final Map<String, Long> serverEarliestTime = new HashMap<>();
     private final List<String> cancelledTops = new ArrayList<>();
     private final AtomicLong nextMessageId = new AtomicLong(System.currentTimeMillis() * 10);
     private final AtomicLong nextCategoryId = new AtomicLong(1);
@@ -100,25 +97,6 @@ public final class IMStore {
         return cid == null ? null : conversations.get(cid);
     }
 
-    /** Conversations the signed-in user is a member of, most recently changed and topped first. */
-    public synchronized List<Conversation> conversations() {
-        List<Conversation> out = new ArrayList<>();
-        long me = me();
-        for (ConversationImpl c : conversations.values()) {
-            List<Long> m = members.get(c.conversationId());
-            if (m != null && m.contains(me) && c.status() == Conversation.ConversationStatus.NORMAL) {
-                out.add(c);
-            }
-        }
-        Collections.sort(out, (x, y) -> {
-            if (x.getTop() != y.getTop()) {
-                return Long.compare(y.getTop(), x.getTop());
-            }
-            return Long.compare(y.getLastModify(), x.getLastModify());
-        });
-        return out;
-    }
-
     public synchronized List<Long> members(String cid) {
         List<Long> m = members.get(cid);
         return m == null ? new ArrayList<Long>() : new ArrayList<>(m);
@@ -165,19 +143,6 @@ public final class IMStore {
         return new ArrayList<>(conversations.values());
     }
 
-    public synchronized void clearServerEarliestTime(String cid) {
-        serverEarliestTime.remove(cid);
-    }
-
-    public synchronized void setServerEarliestTime(String cid, long time) {
-        serverEarliestTime.put(cid, time);
-    }
-
-    public synchronized long serverEarliestTime(String cid) {
-        Long t = serverEarliestTime.get(cid);
-        return t == null ? 0L : t;
-    }
-
     // ---- messages ----
 
     public long newMessageId() {
@@ -219,7 +184,6 @@ public final class IMStore {
         if (list == null) {
             return out;
         }
-        long floor = serverEarliestTime(cid);
         int i = list.size() - 1;
         if (from != null) {
             while (i >= 0 && list.get(i).messageId() != from.messageId()) {
@@ -230,28 +194,9 @@ public final class IMStore {
             }
         }
         for (; i >= 0 && out.size() < count; i--) {
-            MessageImpl m = list.get(i);
-            if (m.createdAt() >= floor) {
-                out.add(m);
-            }
+            out.add(list.get(i));
         }
         return out;
-    }
-
-    // ---- group nicknames ----
-
-    public synchronized void setGroupNick(String cid, long uid, String nick) {
-        Map<Long, String> m = groupNicks.get(cid);
-        if (m == null) {
-            m = new HashMap<>();
-            groupNicks.put(cid, m);
-        }
-        m.put(uid, nick);
-    }
-
-    public synchronized String groupNick(String cid, long uid) {
-        Map<Long, String> m = groupNicks.get(cid);
-        return m == null ? null : m.get(uid);
     }
 
     // ---- categories ----

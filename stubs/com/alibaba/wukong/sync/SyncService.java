@@ -38,7 +38,6 @@ public class SyncService {
 
     private final List<SyncDataHandler<?>> handlers = new CopyOnWriteArrayList<>();
     private final List<SyncPackageDataHandler> packageHandlers = new CopyOnWriteArrayList<>();
-    private final List<Object[]> streamListeners = new CopyOnWriteArrayList<>();
     private final List<Object[]> unacked = new CopyOnWriteArrayList<>();
 
     public static SyncService getInstance() {
@@ -57,17 +56,8 @@ public class SyncService {
         }
     }
 
+    /** This server sends no stream events, so a listener is not kept. */
     public void addStreamEventListener(SyncType syncType, String streamId, StreamEventListener listener) {
-        streamListeners.add(new Object[]{syncType, streamId, listener});
-    }
-
-    /** The server side: tells the listeners of a stream of an event on it. */
-    public void notifyStreamEvent(SyncType syncType, String streamId, String event) {
-        for (Object[] l : streamListeners) {
-            if (l[0] == syncType && streamId.equals(l[1])) {
-                ((StreamEventListener) l[2]).onStreamEvent(syncType, streamId, event);
-            }
-        }
     }
 
     /**

@@ -46,7 +46,7 @@ public final class IMModule {
             return new CategoryService(store);
         }
         if (clazz == GroupNickService.class) {
-            return new GroupNickService(store);
+            return new GroupNickService();
         }
         if (clazz == DeviceStatusService.class) {
             return new DeviceStatusService(store);
