@@ -110,11 +110,6 @@ public class JSONArray extends JSON implements List<Object>, Cloneable, Serializ
         return out;
     }
 
-    public JSONArray fluentAdd(Object e) {
-        list.add(e);
-        return this;
-    }
-
     // ---- List ----
 
     @Override public int size() { return list.size(); }

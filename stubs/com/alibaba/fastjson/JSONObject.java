@@ -30,10 +30,6 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
         this.map = map == null ? new LinkedHashMap<String, Object>() : map;
     }
 
-    public Map<String, Object> getInnerMap() {
-        return map;
-    }
-
     // ---- typed getters ----
 
     public JSONObject getJSONObject(String key) {
@@ -114,29 +110,9 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
         return n == null ? null : n.floatValue();
     }
 
-    public float getFloatValue(String key) {
-        Number n = castToNumber(map.get(key));
-        return n == null ? 0F : n.floatValue();
-    }
-
     public BigDecimal getBigDecimal(String key) {
         Number n = castToNumber(map.get(key));
         return n == null ? null : n instanceof BigDecimal ? (BigDecimal) n : new BigDecimal(n.toString());
-    }
-
-    public JSONObject fluentPut(String key, Object value) {
-        map.put(key, value);
-        return this;
-    }
-
-    public JSONObject fluentPutAll(Map<? extends String, ?> m) {
-        map.putAll(m);
-        return this;
-    }
-
-    public JSONObject fluentRemove(Object key) {
-        map.remove(key);
-        return this;
     }
 
     // ---- Map ----
