@@ -179,15 +179,14 @@ def resolve(tname, s, p):
     tname = re.sub(r'<.*>$', '', tname)
     if not tname or not tname[0].isupper() and '.' not in tname: return None
     if '.' in tname: return tname if tname.split('.')[-1][0].isupper() else None
+    m = re.search(r'^import\s+([\w.]+\.%s)\s*;?\s*$' % re.escape(tname), s, re.M)
+    if m and not m.group(1).startswith('android.'):
+        return m.group(1)
     if tname in GENERIC: return GENERIC[tname]
     if tname in WIDGETS: return tname
     if tname in ANDROIDX: return ANDROIDX[tname]
-    m = re.search(r'^import\s+([\w.]+\.%s)\s*;?\s*$' % re.escape(tname), s, re.M)
     if m:
-        fq = m.group(1)
-        if fq.startswith('android.widget.') or fq.startswith('android.view.'): return tname if tname in WIDGETS else None
-        if fq.startswith('android.'): return None
-        return fq
+        return tname if m.group(1).startswith(('android.widget.', 'android.view.')) and tname in WIDGETS else None
     pk = re.search(r'^package\s+([\w.]+)', s, re.M)
     if pk and tname in class_files and class_files[tname].startswith(os.path.join(SRC, pk.group(1).replace('.', '/')) + '/'):
         return pk.group(1) + '.' + tname
@@ -209,7 +208,7 @@ def view_type(s, p, pos, end, n):
     m = re.search(r'(?:val|var)\s+\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*[\w.()\s?]*?findViewById\s*\(\s*$', before)
     if m: cands.append(m.group(1))
     m = re.search(r'(?:^|[\s;{])(?:this\.)?(\w+)\s*=\s*[\w.()\s]*?findViewById\s*(?:<[^>]*>)?\s*\(\s*$', before)
-    if m and not cands:
+    if m and not cands and not re.search(r'\bnew\s', m.group(0)):
         fld = m.group(1)
         d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=,)]' % re.escape(fld), s) or \
             re.search(r'(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % re.escape(fld), s)
@@ -313,7 +312,10 @@ def words(n):
 KNOWN = {'dt_live_enabled': '%1$s enabled', 'dt_live_disabled': '%1$s disabled', 'dt_live_recover': '%1$s restored', 'cancel': 'Cancel', 'and_sure': 'OK', 'ok': 'OK', 'confirm': 'Confirm', 'unknown_error': 'Unknown error',
          'and_load_error': 'Loading failed', 'app_name': 'Workplace', 'common_week_monday': 'Monday',
          'common_week_tuesday': 'Tuesday', 'common_week_wednesday': 'Wednesday', 'common_week_thursday': 'Thursday',
-         'common_week_friday': 'Friday', 'common_week_saturday': 'Saturday', 'common_week_sunday': 'Sunday'}
+         'common_week_friday': 'Friday', 'common_week_saturday': 'Saturday', 'common_week_sunday': 'Sunday',
+         'dt_calendar_back_today': 'Today', 'dt_calendar_create_event': 'New event', 'dt_calendar_mode_day': 'Day',
+         'dt_calendar_mode_list': 'List', 'dt_calendar_mode_three_day': '3 days', 'dt_calendar_mode_week': 'Week',
+         'dt_calendar_mode_month': 'Month', 'dt_calendar_no_event': 'No events', 'dt_calendar_setting': 'Settings', 'dt_common_back': 'Back'}
 
 def is_icon(n):
     if re.search(r'_(tip|tips|text|title|desc|hint|toast)$', n):

@@ -731,4 +731,48 @@ public class CalendarGrayUtil {
         }
         return GaeaConfigInterface.getInstance().getString(Module.DING.getValue(), "cal_home_tab_meeting_v2", "");
     }
+
+    // The calendar home's switches below have no key in any source; their keys are this build's
+    // own, read like the other per-account switches (off unless set, week mode on).
+    public static boolean isFlashMeetingEnabled() {
+        return getConstSwitch("enable_flash_meeting_android", false);
+    }
+
+    public static boolean isFloatActionPanelEnabled() {
+        return getConstSwitch("enable_float_action_panel_android", false);
+    }
+
+    public static boolean isListPreloadEnabled() {
+        return getConstSwitch("enable_list_preload_android", false);
+    }
+
+    public static boolean isPreloadOnJumpEnabled() {
+        return getConstSwitch("enable_preload_on_jump_android", false);
+    }
+
+    public static boolean isDatePreloadEnabled() {
+        return getConstSwitch("enable_date_preload_android", false);
+    }
+
+    public static boolean isWeekModeEnabled() {
+        return getConstSwitch("enable_week_mode_android", true);
+    }
+
+    public static boolean isWeekViewV2Enabled() {
+        return getConstSwitch("enable_week_view_v2_android", false);
+    }
+
+    public static boolean isWidgetGuideV2Enabled() {
+        return getConstSwitch("enable_widget_guide_v2_android", false);
+    }
+
+    /** Days between two showings of the repeating widget guide. */
+    public static int getWidgetGuideIntervalDays() {
+        String days = GaeaConfigInterface.getInstance().getString(Module.DING.getValue(), "widget_guide_interval_days_android", "7");
+        try {
+            return Integer.parseInt(days);
+        } catch (NumberFormatException e) {
+            return 7;
+        }
+    }
 }

@@ -73,7 +73,7 @@ public class ScreenRunner {
         for (String action : System.getProperty("actions", "").split(";")) {
             if (!action.isEmpty()) {
                 act(screens.peek().get(), action.trim());
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
                 follow(screens, requests, intent);
             }
         }
@@ -100,7 +100,8 @@ public class ScreenRunner {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        // a second passes, as while the user looks: what the screen posts for later has run
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return controller;
     }
 

@@ -38,7 +38,7 @@ import com.alibaba.android.calendar.manager.TipsManager;
 import com.alibaba.android.calendar.menu.FloatingMenuListener;
 import com.alibaba.android.calendar.setting.OnCalendarModeSelectedListener;
 import com.alibaba.android.calendar.setting.ScheduleDrawerContainer;
-import com.alibaba.android.calendar.util.CalendarTimeUtils;
+import com.alibaba.android.calendar.util.CardWidget;
 import com.alibaba.android.calendar.widget.CalendarBaseMonthViewPager;
 import com.alibaba.android.calendar.widget.CalendarDiurnalView;
 import com.alibaba.android.calendar.widget.CalendarDiurnalViewPager;
@@ -75,51 +75,51 @@ import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.PulseInterpolator;
+import unnamed.SmoothInterpolator;
 import unnamed.PreferenceStore;
-import unnamed.ListenerProxies;
+import unnamed.ListenerProxy;
 import unnamed.R;
 import unnamed.ResourceUtils;
 import unnamed.ShareRiskInfo;
 import unnamed.ConvertUtils;
-import unnamed.CalendarTracker;
+import unnamed.CalendarStatistics;
 import unnamed.MainHandler;
-import unnamed.SpecialEventC;
-import unnamed.GuideUtils;
-import unnamed.CalendarManager;
+import unnamed.ListFooterEvent;
+import unnamed.PinWidgetChecker;
+import unnamed.CalendarDrawerManager;
 import unnamed.ViewUtils;
 import unnamed.TouchConstants;
 import unnamed.Logger;
-import unnamed.InitHandler6;
-import unnamed.EventTracker;
+import unnamed.ContactAdapter;
+import unnamed.CalendarStageTracker;
 import unnamed.CalendarNavigator;
-import unnamed.CalendarInitializer;
-import unnamed.WidgetHelper;
+import unnamed.CalendarAdapters;
+import unnamed.AppWidgetHelper;
 import unnamed.FloatingMenuController;
 import unnamed.AppContextHolder2;
-import unnamed.CalendarSettings;
-import unnamed.InitHandler3;
-import unnamed.InitHandler2;
+import unnamed.UserCalendarFactory;
+import unnamed.ConfigAdapter;
+import unnamed.NavigationAdapter;
 import unnamed.CollectionUtils;
-import unnamed.DateRecorder;
+import unnamed.DateTitleCache;
 import unnamed.DisplayUtils2;
-import unnamed.SpecialEventA;
+import unnamed.ListHeaderEvent;
 import unnamed.PermissionHelper;
-import unnamed.CalendarAccountManager;
-import unnamed.InitHandler1;
+import unnamed.CalendarFolderManager;
+import unnamed.UserAdapter;
 import unnamed.CalendarSyncManager;
-import unnamed.InitHandler5;
+import unnamed.MessageAdapter;
 import unnamed.DayAndWeekdayStickController;
-import unnamed.DateFormatUtils;
-import unnamed.SpecialEventB;
+import unnamed.CalendarDateUtils;
+import unnamed.ListEmptyEvent;
 import unnamed.ActionTracker2;
-import unnamed.InitHandler4;
-import unnamed.AppEnvironment;
+import unnamed.TrackAdapter;
+import unnamed.FeedbackScenes;
 import unnamed.SkinManager;
 import unnamed.PreferenceUtils;
 import unnamed.CalendarBean;
 import unnamed.CalendarGrayUtil;
-import unnamed.CalendarModeManager;
+import unnamed.CalendarModeStore;
 
 /**
  * 日程 Fragment
@@ -193,7 +193,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
      * Starts from the globally stored mode. onCreateView may override it from the arguments, and
      * the drawer replaces it when the user picks a mode.
      */
-    private @NonNull EnumCalendarMode                 calendarMode = CalendarModeManager.getInstance().getCalendarMode();
+    private @NonNull EnumCalendarMode                 calendarMode = CalendarModeStore.getInstance().getMode();
     private boolean showBack;
 
     private PageSwitchListener          pageSwitchListener;
@@ -231,7 +231,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 return;
             }
 
-            Logger.info("[ChangeToSelectedDayRunnable] change to :", DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
+            Logger.info("[ChangeToSelectedDayRunnable] change to :", CalendarDateUtils.formatForLog(calendarBean.getTimeInMillis()));
 
             // Diurnal and list modes share the month and week pagers. Both pagers move to the
             // selected day before the header date and the lower view are refreshed.
@@ -247,14 +247,14 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 calendarView.refreshDate(calendarBean.getTimeInMillis());
                 presenter.changeDiurnalOrListView();
             } else if (calendarView.isFullMonthMode()) {
-                monthView.scrollToCalendar(presenter.getCurCalendar());
+                monthView.scrollToDate(presenter.getCurCalendar());
             } else if (calendarView.isThreeDiurnalMode()) {
                 // Three-day mode scrolls freely from the selected day. Week mode below uses the
                 // opposite pair of settings and lets changeToSelectedDayForWeekView align the date
                 // to the first day of the week.
                 weekView.setSupportFastScroll(true);
                 weekView.setShowFirstDayOfWeekFirst(false);
-                weekView.scrollToCalendar(presenter.getCurCalendar());
+                weekView.goToDate(presenter.getCurCalendar());
             } else if (calendarView.isWeekMode()) {
                 weekView.setSupportFastScroll(false);
                 weekView.setShowFirstDayOfWeekFirst(true);
@@ -276,7 +276,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         // Opens the create page preset to the selected date, or to now when nothing is selected.
         Calendar calendar = CalendarUtils.getCalendar();
         calendar.setTimeInMillis(getCurrentTimeMillis());
-        CalendarNavigator.openCreateEvent(getActivity(), CalendarBean.from(calendar));
+        CalendarNavigator.toCreateCalendar(getActivity(), CalendarBean.from(calendar));
     }
 
     /**
@@ -285,7 +285,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
      */
     private void clearSelection()
     {
-        calendarLayout.setWeekTitle(null, false);
+        calendarLayout.showFloatTitle(null, false);
         setMaskVisible(false);
     }
 
@@ -301,8 +301,8 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         // presenter must be non-null here; the scroll listener checks it before calling.
         final CalendarBean calendarBean = CalendarBean.from(presenter.getCurCalendar());
         final Calendar calendar = Calendar.getInstance();
-        long fromTime = CalendarTimeUtils.getStartMillis(calendarBean);
-        long toTime   = CalendarTimeUtils.getEndMillis(calendarBean);
+        long fromTime = CardWidget.getLoadedStartTime(calendarBean);
+        long toTime   = CardWidget.getLoadedEndTime(calendarBean);
         long curTime  = calendarBean.getTimeInMillis();
         if (curTime - fromTime <= 2 * 7 * 24 * 3600 * 1000L) {
             calendar.setTimeInMillis(fromTime - 30 * 24 * 3600 * 1000L -  12 * 24 * 3600 * 1000L);
@@ -347,7 +347,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         Logger.info("[ScheduleFragmentImpl] refreshWhenVisible.");
         // Calendars and mail data are synced first; then the header date is updated and a forced
         // refresh is requested.
-        CalendarSyncManager.getInstance().syncCalendars();
+        CalendarSyncManager.getInstance().syncOnVisible();
         presenter.syncMailEvents();
         presenter.syncMailFolders();
         refreshDate2(presenter.getCurCalendar());
@@ -373,7 +373,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         if (CalendarGrayUtil.isWeekModeEnabled() && calendarView.isWeekMode()) {
             weekView.setShowFirstDayOfWeekFirst(true);
             weekView.setSupportFastScroll(false);
-            weekView.setFirstDayOfWeek(CalendarSettings.getCalendar().getFirstDayOfWeek());
+            weekView.setFirstDayOfWeek(UserCalendarFactory.create().getFirstDayOfWeek());
         }
     }
 
@@ -390,7 +390,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         // when neither is open does the diurnal pager get the back press.
         if (drawerContainer != null && drawerContainer.isShowing()) {
             drawerContainer.dismiss();
-            return false;
+            return true;
         }
 
         if (FullMonthCalendarDetailPopupWindowManager.getInstance().isShowing()) {
@@ -398,8 +398,8 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             return true;
         }
 
-        TipsManager.getInstance().setTipsShowing(false);
-        return diurnalViewPager != null && diurnalViewPager.onBackPressed();
+        TipsManager.getInstance().setTipsVisible(false);
+        return diurnalViewPager != null && diurnalViewPager.handleBackPressed();
     }
 
     @Override
@@ -408,18 +408,18 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
         // The module and all six init handlers are set up before anything else in this fragment
         // touches the calendar module.
-        CalendarInitializer.init(AppContextHolder2.getInstance().getContext());
-        CalendarInitializer.setInitHandler1(new InitHandler1());
-        CalendarInitializer.setInitHandler2(new InitHandler2());
-        CalendarInitializer.setInitHandler3(new InitHandler3());
-        CalendarInitializer.setInitHandler4(new InitHandler4());
-        CalendarInitializer.setInitHandler5(new InitHandler5());
-        CalendarInitializer.setInitHandler6(new InitHandler6());
+        CalendarAdapters.setContext(AppContextHolder2.getInstance().getContext());
+        CalendarAdapters.setUserAdapter(new UserAdapter());
+        CalendarAdapters.setNavigationAdapter(new NavigationAdapter());
+        CalendarAdapters.setConfigAdapter(new ConfigAdapter());
+        CalendarAdapters.setTrackAdapter(new TrackAdapter());
+        CalendarAdapters.setMessageAdapter(new MessageAdapter());
+        CalendarAdapters.setContactAdapter(new ContactAdapter());
 
         // The listener attached here is detached again in onDestroy.
         initPageSwitchListener();
 
-        EventTracker.record(EventTracker.PAGE_ENTER);
+        CalendarStageTracker.record(CalendarStageTracker.PAGE_CREATE);
 
         // 没有精确闹钟权限时申请
         if (DisplayUtils2.isActivityAlive(getActivity()) && !CommonUtils.canScheduleExactAlarms(getActivity())) {
@@ -471,10 +471,10 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             drawerContainer = null;
         }
         if (headerView != null) {
-            headerView.destroy();
+            headerView.release();
         }
         if (diurnalViewPager != null) {
-            diurnalViewPager.destroy();
+            diurnalViewPager.release();
         }
         if (presenter != null) {
             presenter.destroy();
@@ -517,7 +517,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 return;
             }
 
-            FeedbackInterface.getInstance().showUserFeedback(AppEnvironment.getFeedbackScene(), null, null, new FeedbackCallback() {
+            FeedbackInterface.getInstance().showFeedback(FeedbackScenes.getCalendarScene(), null, null, new FeedbackCallback() {
                 @Override
                 public void onCompletion(FeedbackCallback.Code code, String message) {
                     Logger.info("[ScheduleFragmentImplV2] showUserFeedback code=" + code, ", reason=", message);
@@ -556,7 +556,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         builder.setPositiveButton(R.string.dt_calendar_btn_select_myself_calendar, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                CalendarSyncManager.getInstance().selectCalendarFolder(CalendarAccountManager.getInstance().getMyCalendarFolder(), true);
+                CalendarSyncManager.getInstance().selectFolder(CalendarFolderManager.getInstance().getMyCalendarFolder(), true);
             }
         });
         builder.setNegativeButton(R.string.dt_calendar_btn_jump, null);
@@ -585,7 +585,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
     private void finishActivity() {
         final Activity activity = getActivity();
         // Does nothing when there is no activity or the fragment is destroyed.
-        if (null != activity && !isDestroyed()) {
+        if (null != activity && isAdded()) {
             activity.onBackPressed();
         }
     }
@@ -614,16 +614,16 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 public void onSelected(EnumCalendarMode calendarMode) {
                     ScheduleFragmentImpl.this.calendarMode = calendarMode;
 
-                    EventTracker.record(EventTracker.CALENDAR_MODE_SELECT);
-                    CalendarModeManager.getInstance().setCalendarMode(ScheduleFragmentImpl.this.calendarMode);
+                    CalendarStageTracker.record(CalendarStageTracker.MODE_SWITCH);
+                    CalendarModeStore.getInstance().setMode(ScheduleFragmentImpl.this.calendarMode);
                     updateCalendarMode(ScheduleFragmentImpl.this.calendarMode, true);
                 }
             });
         }
         drawerContainer.show();
 
-        CalendarTracker.trackDrawerOpen();
-        EventTracker.record(EventTracker.DRAWER_OPEN);
+        CalendarStatistics.trackSettingDrawerOpened();
+        CalendarStageTracker.record(CalendarStageTracker.DRAWER_OPEN);
     }
 
     //
@@ -726,7 +726,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 R.color.swipe_refresh_color1, R.color.swipe_refresh_color2);
         // The spinner starts at targetOffset and rests REFRESH_DISTANCE below it.
         swipeRefreshLayout.setProgressViewOffset(false, targetOffset, TouchConstants.REFRESH_DISTANCE + targetOffset);
-        swipeRefreshLayout.setOnRefreshListener(ListenerProxies.wrap(new SwipeRefreshLayout.OnRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(ListenerProxy.wrap(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // With list preload on, pull to refresh loads the range 30 days (2,592,000,000 ms)
@@ -734,7 +734,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 if (CalendarGrayUtil.isListPreloadEnabled()) {
                     Logger.info("[ListView] onRefresh start preLoadEvent");
                     CalendarBean cb = CalendarBean.from(presenter.getCurCalendar());
-                    long time = CalendarTimeUtils.getStartMillis(cb);
+                    long time = CardWidget.getLoadedStartTime(cb);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(time - 30 * 24 * 3600 * 1000L);
                     CalendarBean preBean = CalendarBean.from(calendar);
@@ -836,7 +836,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             }
         });
         upIndicatorAnimator.setDuration(1500);
-        upIndicatorAnimator.setInterpolator(new PulseInterpolator());
+        upIndicatorAnimator.setInterpolator(new SmoothInterpolator());
         upIndicatorAnimator.setRepeatCount(ValueAnimator.INFINITE);
         upIndicatorAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
@@ -859,7 +859,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             }
         });
         downIndicatorAnimator.setDuration(1500);
-        downIndicatorAnimator.setInterpolator(new PulseInterpolator());
+        downIndicatorAnimator.setInterpolator(new SmoothInterpolator());
         downIndicatorAnimator.setRepeatCount(ValueAnimator.INFINITE);
         downIndicatorAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
@@ -887,7 +887,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         });
         // init runs before setShowBack, and showBack was parsed from the arguments earlier in
         // onCreateView.
-        headerView.init();
+        headerView.initView();
         headerView.setShowBack(showBack);
     }
 
@@ -912,30 +912,30 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         calendarLayout.setCalendarLayoutListener(new CalendarLayoutListener() {
             @Override
             public void onFold(boolean isAnimated) {
-                CalendarTracker.trackCalendarFold(isAnimated);
+                CalendarStatistics.trackCalendarFold(isAnimated);
 
                 if (layoutListener != null) {
                     layoutListener.onFold(isAnimated);
                 }
 
                 // The diurnal pager is notified after every fold and every open, animated or not.
-                diurnalViewPager.onCalendarLayoutChanged();
+                diurnalViewPager.refreshIndicators();
             }
 
             @Override
             public void onOpen(boolean isAnimated) {
-                CalendarTracker.trackCalendarOpen(isAnimated);
+                CalendarStatistics.trackCalendarOpen(isAnimated);
 
                 if (layoutListener != null) {
                     layoutListener.onOpen(isAnimated);
                 }
 
-                diurnalViewPager.onCalendarLayoutChanged();
+                diurnalViewPager.refreshIndicators();
             }
 
             @Override
             public void onDayClick(View itemView, CalendarBean calendarBean) {
-                CalendarTracker.trackDayClick();
+                CalendarStatistics.trackDayClick();
             }
 
             @Override
@@ -963,7 +963,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                         return false;
                     }
 
-                    return !(!diurnalViewPager.isDayViewScrolled() && !diurnalViewPager.isAllDayViewScrolled() && !diurnalViewPager.isScrolling());
+                    return !(!diurnalViewPager.isEventViewScrolled() && !diurnalViewPager.isAllDayViewScrolled() && !diurnalViewPager.isTimeAxisScrolled());
                 } else {
                     if (listView == null) {
                         return false;
@@ -997,13 +997,13 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         monthViewPager.setOnPageChangePreLoadListener(new CalendarMonthViewPager.OnPageChangePreLoadListener() {
             @Override
             public void onPageChangePreLoad(CalendarBean calendarBean) {
-                Logger.info("[ScheduleFragmentImpl] CalendarMonthViewPager onPageChangePreLoad calendarBean=", calendarBean == null ? "null" : DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
+                Logger.info("[ScheduleFragmentImpl] CalendarMonthViewPager onPageChangePreLoad calendarBean=", calendarBean == null ? "null" : CalendarDateUtils.formatForLog(calendarBean.getTimeInMillis()));
 
                 if (presenter != null) {
                     presenter.loadAllEvent(calendarBean);
                 }
-                if (monthViewPager.isPageChangedByUser()) {
-                    CalendarTracker.trackPagerSwitch();
+                if (monthViewPager.isScrolledByUser()) {
+                    CalendarStatistics.trackPagerSwipe();
                 }
             }
         });
@@ -1025,11 +1025,11 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         weekViewPager.setOnPageChangePreLoadListener(new CalendarWeekViewPager.OnPageChangePreLoadListener() {
             @Override
             public void onPageChangePreLoad(CalendarBean calendarBean) {
-                Logger.info("[ScheduleFragmentImpl] CalendarWeekViewPager onPageChangePreLoad calendarBean=", calendarBean == null ? "null" : DateFormatUtils.formatDate(calendarBean.getTimeInMillis()));
+                Logger.info("[ScheduleFragmentImpl] CalendarWeekViewPager onPageChangePreLoad calendarBean=", calendarBean == null ? "null" : CalendarDateUtils.formatForLog(calendarBean.getTimeInMillis()));
                 // In list mode with list preload on, only user swipes load events and programmatic
                 // page changes load nothing here. In other cases every page change loads.
                 if (CalendarGrayUtil.isListPreloadEnabled() && calendarView.isListMode()) {
-                    if (weekViewPager.isPageChangedByUser()) {
+                    if (weekViewPager.isScrolledByUser()) {
                         if (presenter != null) {
                             presenter.loadAllEvent(calendarBean);
                         }
@@ -1039,8 +1039,8 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                         presenter.loadAllEvent(calendarBean);
                     }
                 }
-                if (weekViewPager.isPageChangedByUser()) {
-                    CalendarTracker.trackPagerSwitch();
+                if (weekViewPager.isScrolledByUser()) {
+                    CalendarStatistics.trackPagerSwipe();
                 }
             }
         });
@@ -1052,7 +1052,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         monthView.setOnPageChangePreLoadListener(new com.alibaba.android.calendarui.widget.monthview.CalendarMonthViewPager.OnPageChangePreLoadListener() {
             @Override
             public void onPageChangePreLoad(Calendar calendar) {
-                Logger.info("[ScheduleFragmentImpl] MonthView onPageChangePreLoad calendarBean=", calendar == null ? "null" : DateFormatUtils.formatDate(calendar.getTimeInMillis()));
+                Logger.info("[ScheduleFragmentImpl] MonthView onPageChangePreLoad calendarBean=", calendar == null ? "null" : CalendarDateUtils.formatForLog(calendar.getTimeInMillis()));
 
                 if (presenter != null) {
                     // The current calendar is set before loading, so the load and later refreshes
@@ -1110,11 +1110,11 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 // not visible to visible.
                 if (showUp && diurnalIndicatorUp.getVisibility() != View.VISIBLE) {
                     diurnalIndicatorUp.setVisibility(View.VISIBLE);
-                    CalendarTracker.trackDiurnalIndicatorShow();
+                    CalendarStatistics.trackIndicatorShow();
                 }
                 if (showDown && diurnalIndicatorDown.getVisibility() != View.VISIBLE) {
                     diurnalIndicatorDown.setVisibility(View.VISIBLE);
-                    CalendarTracker.trackDiurnalIndicatorShow();
+                    CalendarStatistics.trackIndicatorShow();
                 }
 
                 // The shown flags hold the last state, so animations start or cancel only on a
@@ -1176,16 +1176,16 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         diurnalIndicatorUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                diurnalViewPager.scrollToPreviousEvent();
-                CalendarTracker.trackDiurnalIndicatorClick();
+                diurnalViewPager.scrollUp();
+                CalendarStatistics.trackIndicatorClick();
             }
         });
 
         diurnalIndicatorDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                diurnalViewPager.scrollToNextEvent();
-                CalendarTracker.trackDiurnalIndicatorClick();
+                diurnalViewPager.scrollDown();
+                CalendarStatistics.trackIndicatorClick();
             }
         });
 
@@ -1201,7 +1201,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 listView.setTouchMoving(false);
                 clearSelection();
                 if (eventAdapter != null) {
-                    eventAdapter.handleItemLongClick(ScheduleFragmentImpl.this, view);
+                    eventAdapter.onItemLongClick(ScheduleFragmentImpl.this, view);
                     return true;
                 }
                 return false;
@@ -1216,7 +1216,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 listView.setTouchMoving(false);
                 clearSelection();
                 if (eventAdapter != null) {
-                    eventAdapter.handleItemClick(view);
+                    eventAdapter.onItemClick(view);
                 }
             }
         });
@@ -1253,7 +1253,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                     // Matches a "fallback_url" value containing "calendar_detail", or a whole URL
                     // equal to the fixed mini app link, ignoring case.
                     if ((fallbackUrl != null && fallbackUrl.contains("calendar_detail")) ||
-                            "app://client.example/action/open_mini_app?miniAppId=YOUR_MINI_APP_ID&ddMode=push&mainTask=true&keepAlive=false&page=pages%2Findex%2Findex"
+                            "dingtalk://dingtalkclient/action/open_mini_app?miniAppId=YOUR_MINI_APP_ID&ddMode=push&mainTask=true&keepAlive=false&page=pages%2Findex%2Findex"
                                     .equalsIgnoreCase(uri.toString())) {
                         // The flag is raised one second later; the form then appears on the
                         // following onResume.
@@ -1347,7 +1347,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         if (isLanguageChanged()) {
             Logger.info("[ScheduleFragmentImpl] local language changed.");
 
-            CalendarManager.getInstance().onLanguageChanged();
+            CalendarDrawerManager.getInstance().onLanguageChanged();
         }
     }
 
@@ -1355,7 +1355,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
      * 未选择默认日历时弹出提示
      */
     private void checkShareRiskTrigger() {
-        CalendarAccountManager.getInstance().checkDefaultFolderSelected(new SingleCallback<Boolean>() {
+        CalendarFolderManager.getInstance().checkDefaultFolderSelected(new SingleCallback<Boolean>() {
             @Override
             public void onResult(Boolean isDefault) {
                 // A default folder is already selected, so nothing more is needed.
@@ -1386,15 +1386,15 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
     private void trackCalendarMode() {
         // Anything not matched, including FULL_MONTH, is tracked as full month.
         if (calendarMode == EnumCalendarMode.DIURNAL) {
-            CalendarTracker.trackDiurnalMode();
+            CalendarStatistics.trackDiurnalModeShow();
         } else if (calendarMode == EnumCalendarMode.LIST) {
-            CalendarTracker.trackListMode();
+            CalendarStatistics.trackListModeShow();
         } else if (calendarMode == EnumCalendarMode.THREE_DIURNAL) {
-            CalendarTracker.trackThreeDiurnalMode();
+            CalendarStatistics.trackThreeDiurnalModeShow();
         } else if (calendarMode == EnumCalendarMode.WEEK) {
-            CalendarTracker.trackWeekMode();
+            CalendarStatistics.trackWeekModeShow();
         } else {
-            CalendarTracker.trackFullMonthMode();
+            CalendarStatistics.trackFullMonthModeShow();
         }
     }
 
@@ -1404,17 +1404,17 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
     private void initFloatingMenu() {
         // 菜单显示/隐藏的监听
         floatingMenu = new FloatingMenuController(menuRootView);
-        floatingMenu.setFloatingMenuListener(new FloatingMenuListener() {
+        floatingMenu.setListener(new FloatingMenuListener() {
             @Override
             public void onCreateCalendar() {
                 openCreateEvent();
-                CalendarTracker.trackCreateEvent();
+                CalendarStatistics.trackCreateCalendar();
                 if (calendarView.isThreeDiurnalMode()) {
-                    CalendarTracker.trackCreateEventInThreeDiurnal();
+                    CalendarStatistics.trackThreeDiurnalCreate();
                 }
 
                 // 上传创建日程操作注册
-                EventTracker.record(EventTracker.CREATE_EVENT);
+                CalendarStageTracker.record(CalendarStageTracker.CREATE_CLICK);
             }
 
             @Override
@@ -1424,7 +1424,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
             @Override
             public void onBackToday() {
-                CalendarTracker.trackBackToday();
+                CalendarStatistics.trackBackToday();
 
                 // Week mode aligns today to the first day of its week through the view; other
                 // modes go through the presenter.
@@ -1442,7 +1442,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                     }
                 }
                 // 上传返回今天操作注册
-                EventTracker.record(EventTracker.BACK_TODAY);
+                CalendarStageTracker.record(CalendarStageTracker.BACK_TODAY);
             }
 
             @Override
@@ -1462,13 +1462,13 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         floatingMenu.init();
         floatingMenu.setVisible(true);
         // Creating events is disabled on the shared schedule page.
-        floatingMenu.setCreateMenuEnabled(!presenter.isInShareSchedulePage());
+        floatingMenu.setCreateEnabled(!presenter.isInShareSchedulePage());
 
         // The action panel is inflated into createOptionMenuRoot only when its switch is on, and
         // the menu gets the root after the view is added.
         if (CalendarGrayUtil.isFloatActionPanelEnabled()) {
             createOptionMenuRoot.addView(LayoutInflater.from(getContext()).inflate(R.layout.calendar_float_action_panel_layout, null, false));
-            floatingMenu.setCreateOptionMenuRoot(createOptionMenuRoot);
+            floatingMenu.attachActionPanel(createOptionMenuRoot);
         }
 
     }
@@ -1547,7 +1547,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
     public class ScheduleFragmentContractDelegate implements ScheduleFragmentContract.View {
         @Override
         public void refreshCalendarDrawerAliMailFolders() {
-            CalendarManager.getInstance().refreshMailFolders();
+            CalendarDrawerManager.getInstance().refreshMailFolders();
         }
 
         @Override
@@ -1557,8 +1557,8 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             }
 
             // The date is stored globally before the header and menu are updated.
-            DateFormatUtils.setCurrentDate(currentTime);
-            DateRecorder.record(currentTime);
+            CalendarDateUtils.setCurrentDate(currentTime);
+            DateTitleCache.update(currentTime);
 
             if (headerView != null) {
                 headerView.refreshDate(currentTime);
@@ -1604,7 +1604,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 return;
             }
 
-            diurnalViewPager.refresh();
+            diurnalViewPager.refreshData();
         }
 
         @Override
@@ -1644,9 +1644,9 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             boolean shouldClearStickDay = isSpecialEvent(event) || isSingleItem(event) ||
                     isFirstItemSelected(event, isPositionInFirstMark) || isLastItemNotSelected(event, isPositionInFirstMark);
             if (shouldClearStickDay) {
-                dayAndWeekdayStick.clear();
+                dayAndWeekdayStick.hide();
             } else {
-                dayAndWeekdayStick.update(event);
+                dayAndWeekdayStick.show(event);
             }
         }
 
@@ -1669,7 +1669,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 lastItem = null;
                 firstItem = null;
             }
-            eventAdapter.setStickItems(lastItem, firstItem);
+            eventAdapter.setStickyEvents(lastItem, firstItem);
         }
 
         private boolean isLastNotFirstItem(@NonNull IEvent data) {
@@ -1677,7 +1677,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         }
 
         private boolean isSpecialEvent(IEvent data) {
-            return data instanceof SpecialEventA || data instanceof SpecialEventB || data instanceof SpecialEventC;
+            return data instanceof ListHeaderEvent || data instanceof ListEmptyEvent || data instanceof ListFooterEvent;
         }
 
         private boolean isSingleItem(@NonNull IEvent data) {
@@ -1714,7 +1714,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 return;
             }
 
-            weekView.scrollToCalendar(calendar);
+            weekView.goToDate(calendar);
         }
 
         @Override
@@ -1727,7 +1727,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             // 1 to SATURDAY = 7. With a Monday start (2) and a Wednesday (4), offset is -2, i.e.
             // -172,800,000 ms. With a Monday start and a Sunday (1), offset is +1, giving the
             // following Monday.
-            int newFirstDayOfWeek = CalendarSettings.getCalendar().getFirstDayOfWeek();
+            int newFirstDayOfWeek = UserCalendarFactory.create().getFirstDayOfWeek();
             int dayOfCurrentTimeWeek = currentTimeCalendar.get(Calendar.DAY_OF_WEEK);
             int offset = newFirstDayOfWeek - dayOfCurrentTimeWeek;
             long startMillis = currentTimeCalendar.getTimeInMillis();
@@ -1741,8 +1741,8 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             // the presenter's current calendar becomes the aligned date.
             weekView.setFirstDayOfWeek(newFirstDayOfWeek);
             presenter.genCurCalendar(curTimeMillis);
-            weekView.scrollToCalendar(beanCalendar);
-            Logger.info("[changeToSelectedDayForWeekView] scrollTo: ", DateFormatUtils.formatDateTime(presenter.getCurCalendar().getTimeInMillis()));
+            weekView.goToDate(beanCalendar);
+            Logger.info("[changeToSelectedDayForWeekView] scrollTo: ", CalendarDateUtils.formatDateTime(presenter.getCurCalendar().getTimeInMillis()));
         }
 
         @Override
@@ -1778,13 +1778,13 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             }
 
             if (diurnalViewPager != null && isDiurnalMode()) {
-                diurnalViewPager.changeToCalendar(calendar);
+                diurnalViewPager.setCurrentCalendar(calendar);
                 // The refresh is posted so that it runs after the pager has handled
                 // changeToCalendar.
                 diurnalViewPager.post(new Runnable() {
                     @Override
                     public void run() {
-                        diurnalViewPager.refresh();
+                        diurnalViewPager.refreshData();
                     }
                 });
             }
@@ -1799,7 +1799,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             // These flags keep only the abbreviated month, e.g. "Mar" in an English locale.
             String title = DateUtils.formatDateTime(getActivity(), currentTime,
                     DateUtils.FORMAT_ABBREV_MONTH | DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_NO_YEAR);
-            calendarLayout.setWeekTitle(title, true);
+            calendarLayout.showFloatTitle(title, true);
 
             // The mask is shown only while the week pager is visible.
             if (weekViewPager.getVisibility() == View.VISIBLE) {
@@ -1851,7 +1851,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             if (weekViewPager != null) {
                 weekViewPager.setICalendarDayViewAdapter(dayViewAdapter);
                 // The week start is recomputed around today, not the selected date.
-                weekViewPager.updateWeekStartDay(CalendarBean.from(Calendar.getInstance()), presenter.getCalendarOneWeekStartDay());
+                weekViewPager.refreshWeekStartDay(CalendarBean.from(Calendar.getInstance()), presenter.getCalendarOneWeekStartDay());
             }
         }
 
@@ -1876,7 +1876,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
             if (monthViewPager != null) {
                 monthViewPager.setICalendarDayViewAdapter(dayViewAdapter);
-                monthViewPager.updateWeekStartDay(CalendarBean.from(Calendar.getInstance()), presenter.getCalendarOneWeekStartDay());
+                monthViewPager.refreshWeekStartDay(CalendarBean.from(Calendar.getInstance()), presenter.getCalendarOneWeekStartDay());
             }
         }
 
@@ -1890,14 +1890,14 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             CalendarBean currentCalendarBean = CalendarBean.from(presenter.getCurCalendar());
             // The current date is read once. The day bar and pagers get the new start day before
             // the views redraw.
-            weekDayBar.setOneWeekStartDay(oneWeekStartDay);
+            weekDayBar.setWeekStartDay(oneWeekStartDay);
 
             if (monthViewPager != null) {
-                monthViewPager.updateWeekStartDay(currentCalendarBean, oneWeekStartDay);
+                monthViewPager.refreshWeekStartDay(currentCalendarBean, oneWeekStartDay);
             }
 
             if (weekViewPager != null) {
-                weekViewPager.updateWeekStartDay(currentCalendarBean, oneWeekStartDay);
+                weekViewPager.refreshWeekStartDay(currentCalendarBean, oneWeekStartDay);
             }
 
             // 2. 更新视图
@@ -1906,7 +1906,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             }
             // The month view always takes the new start day but is redrawn only in full-month
             // mode.
-            monthView.onWeekStartDayChanged();
+            monthView.resetWeekStartDay();
             if (calendarView.isFullMonthMode()) {
                 monthView.refresh(true);
             }
@@ -1971,7 +1971,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
             // The dialog needs a message, a URL and at least one user.
             if (shareRiskInfo == null || TextUtils.isEmpty(shareRiskInfo.getMessage())
-                    || TextUtils.isEmpty(shareRiskInfo.getUrl()) || CollectionUtils.isEmpty(shareRiskInfo.getUsers())) {
+                    || TextUtils.isEmpty(shareRiskInfo.getDetailUrl()) || CollectionUtils.isEmpty(shareRiskInfo.getUsers())) {
                 return;
             }
 
@@ -1987,8 +1987,8 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Logger.info("[ScheduleListActivity] createCalendarShareRiskDialog see more.");
-                        CalendarTracker.trackShareRiskSeeMore();
-                        CalendarNavigator.openUrl(getActivity(), shareRiskInfo.getUrl());
+                        CalendarStatistics.trackShareRiskSeeMore();
+                        CalendarNavigator.openUrl(getActivity(), shareRiskInfo.getDetailUrl());
                     }
                 });
                 riskDialog.setNegativeButton(ResourceUtils.getString(R.string.dt_calendar_security_remind_click_to_lift), new DialogInterface.OnClickListener(){
@@ -1996,7 +1996,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Logger.info("[ScheduleListActivity] createCalendarShareRiskDialog to to lift.");
-                        CalendarTracker.trackShareRiskLift();
+                        CalendarStatistics.trackShareRiskLift();
                         presenter.stopCalendarShareToUsers(shareRiskInfo.getUsers());
                     }
                 });
@@ -2113,7 +2113,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         // Each mode shows its own container, hides the others, then has the presenter set up the
         // adapters it needs.
         if (tab == EnumCalendarMode.DIURNAL) {
-            CalendarTracker.trackViewModeChange(EnumCalendarMode.DIURNAL.name());
+            CalendarStatistics.trackModeChanged(EnumCalendarMode.DIURNAL.name());
             monthView.setVisibility(View.GONE);
             weekDayBar.setVisibility(View.VISIBLE);
             calendarLayout.setVisibility(View.VISIBLE);
@@ -2125,7 +2125,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             // its state as is.
             calendarView.initCalendarDiurnalViewPager(presenter.getCurCalendar());
         } else if (tab == EnumCalendarMode.LIST) {
-            CalendarTracker.trackViewModeChange(EnumCalendarMode.LIST.name());
+            CalendarStatistics.trackModeChanged(EnumCalendarMode.LIST.name());
             monthView.setVisibility(View.GONE);
             weekDayBar.setVisibility(View.VISIBLE);
             calendarLayout.setVisibility(View.VISIBLE);
@@ -2137,7 +2137,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             presenter.initHeaderWeekAndMonthViewAdapter();
             presenter.initListCalendarEventAdapter();
         } else if (tab == EnumCalendarMode.THREE_DIURNAL) {
-            CalendarTracker.trackViewModeChange(EnumCalendarMode.THREE_DIURNAL.name());
+            CalendarStatistics.trackModeChanged(EnumCalendarMode.THREE_DIURNAL.name());
             // Three-day and week modes share weekView and differ only in visible days, 3 or 7.
             weekView.setNumberOfVisibleDays(3);
             weekView.setVisibility(View.VISIBLE);
@@ -2148,7 +2148,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             diurnalViewPager.setVisibility(View.GONE);
             presenter.initCustomWeekViewAdapter();
         } else if (tab == EnumCalendarMode.WEEK) {
-            CalendarTracker.trackViewModeChange(EnumCalendarMode.WEEK.name());
+            CalendarStatistics.trackModeChanged(EnumCalendarMode.WEEK.name());
             weekView.setNumberOfVisibleDays(7);
             weekView.setVisibility(View.VISIBLE);
             monthView.setVisibility(View.GONE);
@@ -2192,7 +2192,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             // Counts only mostly vertical flings travelling more than 100 px. For example, dx 30
             // with dy 250 counts; dx 200 with dy 150 does not.
             if (distanceY > distanceX && distanceY > 100) {
-                CalendarTracker.trackListFling();
+                CalendarStatistics.trackListFling();
             }
             return super.onFling(e1, e2, velocityX, velocityY);
         }
@@ -2202,13 +2202,13 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         // Like openCreateEvent, starts from the selected date or now.
         Calendar calendar = CalendarUtils.getCalendar();
         calendar.setTimeInMillis(getCurrentTimeMillis());
-        CalendarNavigator.openFlashMeeting(getActivity(), CalendarBean.from(calendar));
+        CalendarNavigator.toCreateFlashMeeting(getActivity(), CalendarBean.from(calendar));
     }
 
     public void showAddWidgetGuide() {
         // The V2 guide replaces the old one when its switch is on, pinning is supported and guides
         // are not skipped.
-        if (CalendarGrayUtil.isAddWidgetGuideV2Enabled() && WidgetHelper.isRequestPinSupported() && !GuideUtils.shouldSkipGuide()) {
+        if (CalendarGrayUtil.isWidgetGuideV2Enabled() && AppWidgetHelper.isPinSupported() && !PinWidgetChecker.isBlocked()) {
             showAddWidgetGuideV2();
             return;
         }
@@ -2224,7 +2224,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             Logger.info("[showAddWidgetGuide]: has show");
             return;
         }
-        boolean hasAdd = WidgetHelper.isWidgetAdded(TodayCalendarWidgetProvider.class);
+        boolean hasAdd = AppWidgetHelper.isWidgetAdded(TodayCalendarWidgetProvider.class);
         if (hasAdd) {
             Logger.info("[showAddWidgetGuide]: widget is added");
             return;
@@ -2241,14 +2241,14 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
                 // If pinning cannot be requested, a web guide page is opened instead, picked by
                 // whether the UI language is Chinese.
-                if (!WidgetHelper.requestPinWidget(TodayCalendarWidgetProvider.class)) {
+                if (!AppWidgetHelper.requestPinWidget(TodayCalendarWidgetProvider.class)) {
                     String url = DisplayUtils2.isChineseLanguage() ? "https://docs.example/i/p/guide/docs/widget-guide-1" :
                             "https://docs.example/i/p/guide/docs/widget-guide-2";
                     Bundle bd = new Bundle();
                     bd.putString("url", url);
                     LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(getContext(), bd);
                 }
-                CalendarTracker.trackAddWidgetGuideClick();
+                CalendarStatistics.trackWidgetGuideClick();
             }
         });
         IconFontTextView iconClose = add.findViewById(R.id.icon_close);
@@ -2258,7 +2258,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 PreferenceStore.putBoolean("pref_key_show_add_widget_guide", true);
                 guideContainer.removeAllViews();
                 ViewUtils.setVisibility(guideContainer, View.GONE);
-                CalendarTracker.trackAddWidgetGuideClose();
+                CalendarStatistics.trackWidgetGuideClose();
             }
         });
     }
@@ -2272,17 +2272,17 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
         long lastTime = PreferenceStore.getLong("pref_key_last_show_add_widget_guide_time");
         // Example: 7 interval days give 604,800,000 ms. A shorter gap since the last showing
         // suppresses the guide.
-        long interval = CalendarGrayUtil.getAddWidgetGuideIntervalDays() * 86400000L;
+        long interval = CalendarGrayUtil.getWidgetGuideIntervalDays() * 86400000L;
         if (DisplayUtils2.currentTimeMillis() - lastTime < interval) {
             Logger.info("[showAddWidgetGuideV2]: interval limit");
             return;
         }
-        boolean hasAdd = WidgetHelper.isWidgetAdded(TodayCalendarWidgetProvider.class);
+        boolean hasAdd = AppWidgetHelper.isWidgetAdded(TodayCalendarWidgetProvider.class);
         if (hasAdd) {
             Logger.info("[showAddWidgetGuideV2]: widget is added");
             return;
         }
-        EventTracker.record(EventTracker.WIDGET_GUIDE_SHOW);
+        CalendarStageTracker.record(CalendarStageTracker.WIDGET_GUIDE_SHOW);
         ViewUtils.setVisibility(guideContainer, View.VISIBLE);
         View add = LayoutInflater.from(getContext()).inflate(R.layout.calendar_add_widget_guide_layout, null,false);
         guideContainer.addView(add);
@@ -2295,9 +2295,9 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 guideContainer.removeAllViews();
                 ViewUtils.setVisibility(guideContainer, View.GONE);
                 // Unlike the old guide, a failed pin request opens no web page.
-                WidgetHelper.requestPinWidget(TodayCalendarWidgetProvider.class);
-                EventTracker.record(EventTracker.WIDGET_GUIDE_CLICK);
-                CalendarTracker.trackAddWidgetGuideClick();
+                AppWidgetHelper.requestPinWidget(TodayCalendarWidgetProvider.class);
+                CalendarStageTracker.record(CalendarStageTracker.WIDGET_GUIDE_CLICK);
+                CalendarStatistics.trackWidgetGuideClick();
             }
         });
         IconFontTextView iconClose = add.findViewById(R.id.icon_close);
@@ -2306,7 +2306,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
             public void onClick(View v) {
                 guideContainer.removeAllViews();
                 ViewUtils.setVisibility(guideContainer, View.GONE);
-                CalendarTracker.trackAddWidgetGuideClose();
+                CalendarStatistics.trackWidgetGuideClose();
             }
         });
     }

@@ -1668,7 +1668,7 @@ public class ScheduleFragmentImplV2
         String fallbackUrl = uri.getQueryParameter("fallback_url");
         // Leaving for a calendar detail page asks for feedback on the next resume
         if ((fallbackUrl != null && fallbackUrl.contains("calendar_detail"))
-            || "dingtalk://app.example/action/open_mini_app?miniAppId=YOUR_MINI_APP_ID&ddMode=push&mainTask=true&keepAlive=false&page=pages%2Findex%2Findex".equalsIgnoreCase(uri.toString())) {
+            || "dingtalk://dingtalkclient/action/open_mini_app?miniAppId=YOUR_MINI_APP_ID&ddMode=push&mainTask=true&keepAlive=false&page=pages%2Findex%2Findex".equalsIgnoreCase(uri.toString())) {
           // pendingFeedback is set one second after the navigation rather than at once.
           MainHandler.get().postDelayed(new Runnable()
           {

@@ -121,6 +121,19 @@ public class BaseUIActivity extends AppCompatActivity {
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
+    /** Makes a screen's own view the status bar's placeholder: as tall as the bar, in its colour. */
+    public void setupImmersiveStatusBar(View placeholder) {
+        if (placeholder == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = placeholder.getLayoutParams();
+        if (params != null) {
+            params.height = getStatusBarHeight();
+            placeholder.setLayoutParams(params);
+        }
+        placeholder.setBackgroundColor(getImmersiveStatusBarPlaceholderColor());
+    }
+
     /** Hides the toolbar (and its divider) for screens that draw their own title. */
     public void hideToolbar() {
         if (mToolbar != null) {

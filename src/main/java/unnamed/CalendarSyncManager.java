@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.alibaba.android.calendar.list.data.object.EventObject;
+import com.alibaba.android.calendar.server.CalendarServer;
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the user's events synced from the calendar server on the device; the calendar views read
+ * them from here.
+ */
+public final class CalendarSyncManager {
+    private static final CalendarSyncManager INSTANCE = new CalendarSyncManager();
+    private volatile List<EventObject> events = new ArrayList<>();
+
+    public static CalendarSyncManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Syncs the user's events when the calendar comes into view. */
+    public void syncOnVisible() {
+        List<EventObject> synced = new ArrayList<>();
+        for (CalendarServer.Event e : CalendarServer.listEvents(ContactInterface.getInstance().getCurrentUid(), Long.MIN_VALUE, Long.MAX_VALUE)) {
+            synced.add(new EventObject(e.id, e.title, e.start, e.end, e.allDay));
+        }
+        events = synced;
+    }
+
+    /** The synced events that overlap [from, to), in start order. */
+    public List<EventObject> getEvents(long from, long to) {
+        List<EventObject> result = new ArrayList<>();
+        for (EventObject e : events) {
+            if (e.startTime < to && (e.endTime > from || e.startTime >= from)) {
+                result.add(e);
+            }
+        }
+        result.sort((a, b) -> Long.compare(a.startTime, b.startTime));
+        return result;
+    }
+
+    /** Makes a folder the one new events go to when isDefault. */
+    public void selectFolder(String folderId, boolean isDefault) {
+        if (isDefault && folderId != null) {
+            PreferenceStore.putString(CalendarFolderManager.KEY_DEFAULT_FOLDER, folderId);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Contacts, for the calendar's view library. */
+public class ContactAdapter {
+}

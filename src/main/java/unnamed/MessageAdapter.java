@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Messaging, for the calendar's view library. */
+public class MessageAdapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Page opening, for the calendar's view library. */
+public class NavigationAdapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signed-in user, for the calendar's view library. */
+public class UserAdapter {
+}

@@ -1,0 +1,155 @@
+package com.alibaba.android.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.calendar.enumeration.EnumCalendarMode;
+import com.alibaba.android.calendar.enumeration.EnumCalendarOneWeekStartDay;
+import com.alibaba.android.calendar.fragment.ScheduleFragmentImpl;
+import com.alibaba.android.calendar.fragment.ScheduleFragmentImplV2;
+import com.alibaba.android.calendar.server.CalendarServer;
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import unnamed.CalendarModeStore;
+import unnamed.CalendarPreferences;
+import unnamed.ViewIds;
+
+/** The calendar home: the user's schedules in its day, week and list views, and its settings drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class NewScheduleListActivityTest {
+
+    @After
+    public void tabModeOff() {
+        GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_calendar_tab_mode_v2_android", "false");
+        GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_task_tab_v2_android", "false");
+    }
+
+    private static long todayAt(int hour) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    private static void schedule(String title) {
+        CalendarServer.createEvent(ContactInterface.getInstance().getCurrentUid(), title, todayAt(10), todayAt(11), false);
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static NewScheduleListActivity start(String type) {
+        Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                "com.alibaba.android.calendar.activity.NewScheduleListActivity"));
+        if (type != null) {
+            intent.putExtra("type", type);
+        }
+        NewScheduleListActivity activity = Robolectric.buildActivity(NewScheduleListActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    private static void tap(View root, String text) {
+        for (View v : root.getTouchables()) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void aScheduleShowsInTheDayViewAndInTheWeekFromTheChosenFirstDay() {
+        schedule("Design review");
+        CalendarPreferences.setOneWeekStartDay(EnumCalendarOneWeekStartDay.MONDAY);
+        NewScheduleListActivity activity = start(null);
+        assertTrue(activity.currentFragment instanceof ScheduleFragmentImpl);
+        View root = activity.getWindow().getDecorView();
+        List<String> day = texts(root.findViewById(ViewIds.calendar_day_events_pager));
+        assertTrue(day.toString(), day.stream().anyMatch(t -> t.endsWith(" Design review")));
+        // today's day in the month header is marked as having events
+        assertTrue(texts(root.findViewById(ViewIds.calendar_month_pager)).contains(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "•"));
+
+        tap(root, "Settings");
+        tap(root, "Week");
+        assertEquals(EnumCalendarMode.WEEK, CalendarModeStore.getInstance().getMode());
+        List<String> week = texts(root.findViewById(ViewIds.v_week_view));
+        assertTrue(week.get(0), week.get(0).startsWith("Mon"));
+        assertTrue(week.stream().anyMatch(t -> t.endsWith(" Design review")));
+    }
+
+    @Test
+    public void backFirstClosesTheSettingsDrawerThenLeaves() {
+        NewScheduleListActivity activity = start(null);
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Settings");
+        assertTrue(texts(root).contains("Month"));
+
+        activity.onBackPressed();
+        assertFalse(texts(root).contains("Month"));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void inTabModeTheNewerPageListsTheDayAndTakesOnlyKnownViewTypes() {
+        // tab mode with a task tab but no task page: the newer calendar page stands alone
+        GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_calendar_tab_mode_v2_android", "true");
+        GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_task_tab_v2_android", "true");
+        schedule("Standup");
+        NewScheduleListActivity activity = start("list");
+        ScheduleFragmentImplV2 page = (ScheduleFragmentImplV2) activity.currentFragment;
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < page.eventAdapter.getCount(); i++) {
+            rows.add(((TextView) page.eventAdapter.getView(i, null, page.listView)).getText().toString());
+        }
+        assertTrue(rows.toString(), rows.stream().anyMatch(t -> t.endsWith(" Standup")));
+
+        // a view type no mode has falls back to the day view
+        page = (ScheduleFragmentImplV2) start("fortnight").currentFragment;
+        assertEquals(EnumCalendarMode.DIURNAL, page.calendarMode);
+    }
+}
