@@ -315,7 +315,9 @@ KNOWN = {'dt_live_enabled': '%1$s enabled', 'dt_live_disabled': '%1$s disabled',
          'common_week_friday': 'Friday', 'common_week_saturday': 'Saturday', 'common_week_sunday': 'Sunday',
          'dt_calendar_back_today': 'Today', 'dt_calendar_create_event': 'New event', 'dt_calendar_mode_day': 'Day',
          'dt_calendar_mode_list': 'List', 'dt_calendar_mode_three_day': '3 days', 'dt_calendar_mode_week': 'Week',
-         'dt_calendar_mode_month': 'Month', 'dt_calendar_no_event': 'No events', 'dt_calendar_setting': 'Settings', 'dt_common_back': 'Back'}
+         'dt_calendar_mode_month': 'Month', 'dt_calendar_no_event': 'No events', 'dt_calendar_setting': 'Settings', 'dt_common_back': 'Back',
+         'dt_calendar_folder_default_selected_msg': 'Make your own calendar the default for new events?',
+         'dt_calendar_btn_select_myself_calendar': 'Use my calendar', 'dt_calendar_btn_jump': 'Skip'}
 
 def is_icon(n):
     if re.search(r'_(tip|tips|text|title|desc|hint|toast)$', n):

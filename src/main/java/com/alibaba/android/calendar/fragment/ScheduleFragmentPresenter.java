@@ -40,6 +40,7 @@ public class ScheduleFragmentPresenter implements ScheduleFragmentContract.Prese
     private CalendarEventAdapter listAdapter;
     private final List<IEvent> listRows = new ArrayList<>();
     private int scrollPosition;
+    private EnumCalendarOneWeekStartDay shownWeekStart = CalendarPreferences.getOneWeekStartDay();
     private int scrollTop;
 
     public ScheduleFragmentPresenter(ScheduleFragmentContract.View view, Bundle args) {
@@ -197,6 +198,12 @@ public class ScheduleFragmentPresenter implements ScheduleFragmentContract.Prese
             view.showProgressBar();
         }
         CalendarSyncManager.getInstance().syncOnVisible();
+        // a first day of the week chosen in its setting meanwhile
+        EnumCalendarOneWeekStartDay weekStart = CalendarPreferences.getOneWeekStartDay();
+        if (weekStart != shownWeekStart) {
+            shownWeekStart = weekStart;
+            view.refreshOneWeekStartDay(weekStart);
+        }
         refreshViews();
         view.dismissProgressBar();
         view.dismissSwipeRefreshView();

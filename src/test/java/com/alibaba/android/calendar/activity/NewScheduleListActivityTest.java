@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,15 +64,17 @@ public class NewScheduleListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static NewScheduleListActivity start(String type) {
+    private ActivityController<NewScheduleListActivity> controller;
+
+    private NewScheduleListActivity start(String type) {
         Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 "com.alibaba.android.calendar.activity.NewScheduleListActivity"));
         if (type != null) {
             intent.putExtra("type", type);
         }
-        NewScheduleListActivity activity = Robolectric.buildActivity(NewScheduleListActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(NewScheduleListActivity.class, intent).setup();
         settle();
-        return activity;
+        return controller.get();
     }
 
     private static List<String> texts(View view) {
@@ -118,6 +121,12 @@ public class NewScheduleListActivityTest {
         List<String> week = texts(root.findViewById(ViewIds.v_week_view));
         assertTrue(week.get(0), week.get(0).startsWith("Mon"));
         assertTrue(week.stream().anyMatch(t -> t.endsWith(" Design review")));
+
+        // another first day chosen meanwhile shows when the user comes back
+        CalendarPreferences.setOneWeekStartDay(EnumCalendarOneWeekStartDay.SUNDAY);
+        controller.pause().stop().restart().resume();
+        settle();
+        assertTrue(texts(root.findViewById(ViewIds.v_week_view)).get(0).startsWith("Sun"));
     }
 
     @Test
