@@ -90,7 +90,7 @@ open class PrivilegeGuideView @JvmOverloads constructor(
      */
     @Deprecated("will be deleted after gray key optPurchaseGuide 100% released and removed")
     fun setGuide(guide: PrivilegeGuide) {
-        tvMessage.text = guide.message
+        tvMessage.text = guide.privilegeUpgradeMessage
         tvAction.text = guide.buttonName
     }
 
