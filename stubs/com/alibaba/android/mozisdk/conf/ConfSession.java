@@ -5,6 +5,8 @@ package com.alibaba.android.mozisdk.conf;
 
 import com.alibaba.android.mozisdk.ConfEngine;
 import com.alibaba.android.mozisdk.conf.control.ControlType;
+import com.alibaba.android.mozisdk.conf.record.CloudRecordLayout;
+import com.alibaba.android.mozisdk.conf.record.RecordService;
 import com.alibaba.android.mozisdk.conf.service.ControlService;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 
@@ -14,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ConfSession implements IConfSession, ControlService {
+public class ConfSession implements IConfSession, ControlService, RecordService {
 
     private final ConfInfo confInfo;
     private final Member self;
@@ -25,6 +27,7 @@ public class ConfSession implements IConfSession, ControlService {
     private ConfState state = ConfState.Running;
     private boolean audioPlay = true;
     private int selfStatus;
+    private CloudRecordStatus recordStatus = new CloudRecordStatus(CloudRecordState.Idle, null);
 
     public ConfSession(ConfInfo confInfo, UserAgent selfAgent, boolean selfHost) {
         this.confInfo = confInfo;
@@ -245,6 +248,25 @@ public class ConfSession implements IConfSession, ControlService {
         }
         confInfo.setConferenceMode(confInfo.getConferenceMode() & ~unnamed.ConferenceModeUtils.MIC_LOCKED);
         callback.onSuccess(true);
+    }
+
+    @Override
+    public CloudRecordStatus getCloudRecordStatus() {
+        return recordStatus;
+    }
+
+    @Override
+    public boolean startCloudRecord(CloudRecordLayout layout) {
+        if (!self.isHost(true)) {
+            return false;
+        }
+        recordStatus = new CloudRecordStatus(CloudRecordState.Recording, layout);
+        return true;
+    }
+
+    @Override
+    public void stopCloudRecord() {
+        recordStatus = new CloudRecordStatus(CloudRecordState.Idle, null);
     }
 
     /** One member of this session. */

@@ -2,8 +2,8 @@ package com.alibaba.android.teleconf.mozi.presenter
 
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.mozisdk.conf.IConfSession
-import com.alibaba.android.mozisdk.request.CreateConfRequest
 import com.alibaba.android.mozisdk.request.JoinConfRequest
+import com.alibaba.android.mozisdk.request.NewBlankConfRequest
 import com.alibaba.android.teleconf.mozi.activity.JoinConfIntent
 import com.alibaba.android.teleconf.mozi.activity.TeleConfIntentAction
 
@@ -23,7 +23,7 @@ interface ConfPageContainerContract {
 
         fun onError(reason: String)
 
-        fun showPreCreate(request: CreateConfRequest?)
+        fun showPreCreate(request: NewBlankConfRequest?)
 
         /**
          * Either argument may be null.

@@ -5,12 +5,12 @@ import com.alibaba.android.mozisdk.conf.record.CardWidget
 import com.alibaba.android.teleconf.mozi.setting.data.TeleSettingKey
 import com.alibaba.dingtalk.gaea.config.ConfigUpdateResultListener
 import unnamed.BaseSetting
-import unnamed.ConfigStore
+import unnamed.RemoteUserConfig
 import unnamed.ImLogger
 import unnamed.isAsCloudRecorderRole
 
 /**
- * Auto-start-talk flag for cloud recording. It is stored in ConfigStore as a string and is only
+ * Auto-start-talk flag for cloud recording. It is stored in RemoteUserConfig as a string and is only
  * active when the session acts as cloud recorder.
  */
 class CloudRecordAutoStartTalkSetting(private val session: IConfSession?) : BaseSetting<Boolean>() {
@@ -29,7 +29,7 @@ class CloudRecordAutoStartTalkSetting(private val session: IConfSession?) : Base
 
         val strValue = CardWidget.toConfigValue(enabled)
         log("set key=$KEY value=$strValue")
-        ConfigStore.updateConfig(KEY, strValue, object : ConfigUpdateResultListener {
+        RemoteUserConfig.updateString(KEY, strValue, object : ConfigUpdateResultListener {
             override fun onSuccess() {
                 log("set success value=$strValue")
             }
@@ -48,7 +48,7 @@ class CloudRecordAutoStartTalkSetting(private val session: IConfSession?) : Base
         }
 
         // A missing key reads as "0". defValue is never used here.
-        val config = ConfigStore.getConfig(KEY, "0")
+        val config = RemoteUserConfig.getString(KEY, "0")
         val value = CardWidget.fromConfigValue(config)
         log("get value=${value}")
         return value
