@@ -14,6 +14,11 @@ public final class AbTestConfig {
         return isEnabled("child_chat_window", false);
     }
 
+    /** The user is in the experiment of several chat windows open at once. */
+    public static boolean isMultiChatWindowEnabled() {
+        return isEnabled("multi_chat_window", false);
+    }
+
     public static boolean isEnabled(String key, boolean defaultValue) {
         return GaeaConfigInterface.getInstance().getBoolean("abtest", key, defaultValue);
     }

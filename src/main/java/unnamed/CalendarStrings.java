@@ -16,6 +16,7 @@ public final class CalendarStrings {
     public static final int dt_calendar_create_event_default_duration = R.string.dt_calendar_create_event_default_duration;
     public static final int dt_calendar_header_button_wait_schedule = R.string.dt_calendar_header_button_wait_schedule;
     public static final int dt_calendar_meeting_room_view = R.string.dt_calendar_meeting_room_view;
+    public static final int dt_calendar_my_calendar = R.string.dt_calendar_my_calendar;
     public static final int dt_calendar_one_week_start_day = R.string.dt_calendar_one_week_start_day;
     public static final int dt_calendar_setting_default_duration_120 = R.string.dt_calendar_setting_default_duration_120;
     public static final int dt_calendar_setting_default_duration_180 = R.string.dt_calendar_setting_default_duration_180;
@@ -24,7 +25,6 @@ public final class CalendarStrings {
     public static final int dt_calendar_subscribe_square = R.string.dt_calendar_subscribe_square;
     public static final int dt_calendar_time_pattern_started_hour_AT = R.string.dt_calendar_time_pattern_started_hour_AT;
     public static final int dt_calendar_time_pattern_started_minute_AT = R.string.dt_calendar_time_pattern_started_minute_AT;
-    public static final int dt_calendar_my_calendar = R.string.dt_calendar_my_calendar;
     public static final int dt_calendar_widget_title = R.string.dt_calendar_widget_title;
     public static final int dt_common_calendar = R.string.dt_common_calendar;
 

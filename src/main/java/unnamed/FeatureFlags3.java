@@ -1390,6 +1390,11 @@ public class FeatureFlags3 {
         return ret;
     }
 
+    /** A chat may be closed for the user by the "exit chat" broadcast. */
+    public static boolean isExitChatEnabled() {
+        return isImConfigEnabled("exit_chat_activity_android", false, true);
+    }
+
     public static boolean isImageAlbumEnabled() {
         return isImConfigEnabled("enable_image_album_android", true, true);
     }

@@ -17,7 +17,9 @@ public final class ViewIds {
     public static final int calendar_weekday_bar_id = R.id.calendar_weekday_bar_id;
     public static final int chat_msg_input = R.id.chat_msg_input;
     public static final int chat_msg_list = R.id.chat_msg_list;
+    public static final int chat_msg_manual = R.id.chat_msg_manual;
     public static final int chat_msg_send = R.id.chat_msg_send;
+    public static final int chat_msg_top_bar = R.id.chat_msg_top_bar;
     public static final int conf_accept_btn = R.id.conf_accept_btn;
     public static final int conf_accept_btn_loading = R.id.conf_accept_btn_loading;
     public static final int control_area = R.id.control_area;

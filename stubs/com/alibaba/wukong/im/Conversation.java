@@ -24,6 +24,9 @@ public interface Conversation {
 
     String title();
 
+    /** The name the user gave the chat; null when none. */
+    String alias();
+
     int type();
 
     boolean isSingleChat();

@@ -32,6 +32,7 @@ public class ConversationImpl implements Conversation, Serializable {
     private boolean notificationEnabled = true;
     private boolean parent;
     private boolean onlyOwnerModifiable;
+    private String alias;
     private final Map<String, String> extension = new HashMap<>();
     private final Map<String, String> localExtras = new HashMap<>();
 
@@ -57,6 +58,8 @@ public class ConversationImpl implements Conversation, Serializable {
         this.onlyOwnerModifiable = onlyOwner;
     }
 
+    @Override public synchronized String alias() { return alias; }
+    public synchronized void setAlias(String alias) { this.alias = alias; }
     @Override public synchronized String groupIcon() { return icon; }
     @Override public synchronized boolean getOnlyOwnerModifiable() { return onlyOwnerModifiable; }
 

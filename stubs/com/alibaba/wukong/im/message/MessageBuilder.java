@@ -29,6 +29,11 @@ public final class MessageBuilder {
         return m;
     }
 
+    /** A file message of the file at url, size bytes, named fileName. */
+    public static MessageImpl buildFileMessage(String url, long size, String fileName) {
+        return new MessageImpl(new MessageContent.FileContent(url, size, fileName, null), IMStore.me());
+    }
+
     /** A message the server sent; null when the model carries none. */
     public static MessageImpl fromModel(MessageModel model, long currentUid, Conversation conversation) {
         if (model == null || model.baseMessage == null) {

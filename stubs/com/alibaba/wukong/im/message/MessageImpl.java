@@ -115,10 +115,12 @@ public class MessageImpl implements Message, Serializable {
             return;
         }
         synchronized (this) {
-            if (this.conversation != null) {
+            if (status == MessageStatus.SENT || status == MessageStatus.SENDING) {
                 CallbackUtils.onException(callback, "400", "message already sent");
                 return;
             }
+            // a message that failed keeps the conversation it was for, so that it can be sent again
+            this.conversation = c;
             status = MessageStatus.SENDING;
         }
         try {

@@ -63,9 +63,12 @@ import unnamed.MentionSpanBuilder;
 public class ChatMsgActivity$20 extends BroadcastReceiver {
     private static transient IpChange $ipChange;
     public final ChatMsgActivity this$0;
+    /** The same activity, under the name the tasks this receiver starts read it by. */
+    public final ChatMsgActivity activity;
 
     public ChatMsgActivity$20(ChatMsgActivity chatMsgActivity) {
         this.this$0 = chatMsgActivity;
+        this.activity = chatMsgActivity;
     }
 
     @Override
@@ -152,7 +155,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                     // The cid extra is compared with getChatTitle, and an empty cid never matches.
                     // The update is posted to the handler instead of applied here.
                     if (!TextUtils.isEmpty(stringExtra5) && stringExtra5.equals(ChatMsgActivity.getChatTitle(this.this$0))) {
-                        ChatMsgActivity.getHandler(this.this$0).post(new ChatMsgActivity$20$EnterpriseChangeTask(this, booleanExtra));
+                        ChatMsgActivity.getHandler(this.this$0).post(new EnterpriseChangeTask(this, booleanExtra));
                     }
                 } else if ("com.workapp.msg.at".equals(action)) {
                     // @ insertion applies to group chats and to single chats that support @.
@@ -184,7 +187,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                         UserProfileObject userProfileObject = (UserProfileObject) intent.getParcelableExtra("user");
                         if (userProfileObject != null) {
                             UserIdentityObject userIdentityObject = UserIdentityObject.getUserIdentityObject(userProfileObject);
-                            AtMessageSender.loadAtName(ChatMsgActivity.getChatTitle(this.this$0), ConversationUtils.getOrgId(this.this$0.currentConversation), userIdentityObject.uid, ConversationUtils.getNameScheme(this.this$0.currentConversation, DingtalkBaseConsts.NAME_SCHEME_CATEGORY.AT_CONTENT), ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new ChatMsgActivity$20$AtUserCallback(this, userIdentityObject), Callback.class, this.this$0));
+                            AtMessageSender.loadAtName(ChatMsgActivity.getChatTitle(this.this$0), ConversationUtils.getOrgId(this.this$0.currentConversation), userIdentityObject.uid, ConversationUtils.getNameScheme(this.this$0.currentConversation, DingtalkBaseConsts.NAME_SCHEME_CATEGORY.AT_CONTENT), ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new MentionInsertCallback(this, userIdentityObject), Callback.class, this.this$0));
                         }
                     }
                 } else if (!"com.workapp.msg.update".equals(action) && !"com.workapp.msg.sender.update".equals(action)) {
@@ -223,7 +226,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                                 namecardDo.avatarMediaId = userIdentityObject2.mediaId;
                                 // The namecard is built here and sent on a "third_msg" background
                                 // thread.
-                                ActivityUtils.newThread("third_msg").start(new ChatMsgActivity$20$NamecardSendTask(this, namecardDo));
+                                ActivityUtils.newThread("third_msg").start(new SendNamecardTask(this, namecardDo));
                             }
                         }
                     } else if ("com.workapp.msg.send".equals(action)) {
@@ -234,7 +237,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                         // A missing entity list sends nothing. The source is still computed from
                         // the current conversation beforehand.
                         if (parcelableArrayListExtra2 != null) {
-                            ActivityUtils.newThread("third_msg").start(new ChatMsgActivity$20$MsgSendTask(this, parcelableArrayListExtra2, stringExtra7, stringExtra8, source));
+                            ActivityUtils.newThread("third_msg").start(new SpaceSendTask(this, parcelableArrayListExtra2, stringExtra7, stringExtra8, source));
                         }
                     } else if ("com.workapp.action.poi_info".equals(action)) {
                         long seed = IntentUtils.getLong(intent, "intent_key_seed", 0L);
@@ -305,7 +308,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                                             // The scroll to bottom is posted 50 ms later rather
                                             // than run now, and only when key_is_to_bottom is set
                                             // for this conversation.
-                                            MainHandler.get().postDelayed(new ChatMsgActivity$20$ScrollToBottomTask(this), 50L);
+                                            MainHandler.get().postDelayed(new ScrollToBottomTask(this), 50L);
                                         }
                                     }
                                 } else if (TextUtils.equals("intent_action_multiselect_screenshot", action)) {
@@ -337,7 +340,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                                                 // The capture is posted to the view after
                                                 // invalidate(), so it runs after messages already
                                                 // queued on that view's thread.
-                                                ChatMsgActivity.getEmptyStateView(this.this$0).post(new ChatMsgActivity$20$ScreenshotTask(this, screenshotCapture));
+                                                ChatMsgActivity.getEmptyStateView(this.this$0).post(new ScreenshotTask(this, screenshotCapture));
                                             }
                                         }
                                     }

@@ -1,20 +1,50 @@
 package com.alibaba.android.dingtalkim.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
+import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface;
+import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkim.IMBaseActivity;
 import com.alibaba.android.dingtalkim.adapters.ChatItemAdapter;
+import com.alibaba.android.dingtalkim.chat.TopBarManager;
+import com.alibaba.android.dingtalkim.chat.member.model.CustomGroupRole;
+import com.alibaba.android.dingtalkim.chat.screenshot.ScreenshotExecutor;
+import com.alibaba.android.dingtalkim.imtools.ChatInputEditText;
 import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
 import com.alibaba.android.dingtalkim.imtools.MessageSender;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActivityUtils;
+import unnamed.ChatFileHelper;
+import unnamed.FeatureFlags3;
 import unnamed.ImLogger;
+import unnamed.MainHandler;
+import unnamed.RichTextSwitch;
+import unnamed.ScreenshotCapture;
 import unnamed.LayoutIds;
 import unnamed.StringRes4;
 import unnamed.ViewIds;
@@ -26,13 +56,31 @@ import unnamed.ViewIds;
  */
 public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Host {
     private static final String TAG = "ChatMsgActivity";
+    /** The local broadcasts the chat's receiver handles. */
+    private static final String[] ACTIONS = {"intent_action_send_message", "finish_chat", "com.workapp.choose.people.from.group.member",
+            "com.workapp.ding.settings", "com.workapp.conversation.title.CHANGED", "com.workapp.CONVERSATION_ENTERPRISE_CHANGED",
+            "com.workapp.msg.at", "com.workapp.msg.update", "com.workapp.msg.sender.update", "action_emotion_reply_fail",
+            "com.workapp.choose.people.from.contact", "com.workapp.msg.send", "com.workapp.action.poi_info", "com.workapp.org.sync",
+            "com.workapp.org_employee_change", "action_decrypt_msg_in_conversation", "intent_key_back_to_chat_msg_activity_show_keyboard",
+            "broad_cast_action_clear_manual", "action_msg_list_scroll_to", "intent_action_multiselect_screenshot",
+            "intent_action_refresh_setting_red_dot", "action.robotSupportCallChanged", "com.workapp.action.darkthemechange.notify.recreate",
+            "action_group_nick_updated", "exit_chat_activity", "dynamic_emotion_multi_skin_update", "com.workapp.did.set.dingtalk.id"};
 
     public Conversation currentConversation;
     public ChatItemAdapter coverView;
     public ChatMsgListView chatListView;
-    public EditText inputView;
+    /** The list again, as the screenshot measures it. */
+    public ChatMsgListView layoutMetrics;
+    public ChatInputEditText inputView;
     public MessageSender messageSender;
     public String title;
+    /** The bars over the messages; the screenshot crops their height. */
+    public TopBarManager oneBoxCenter;
+    public final ScreenshotExecutor backgroundExecutor = new ScreenshotExecutor();
+    /** The seed of the place picker this chat started; a picked place with another seed is not its. */
+    public long currentSeed;
+    /** The last screenshot of the chat made for forwarding. */
+    public File lastScreenshot;
 
     private String conversationId;
     private boolean loadingMessages;
@@ -40,6 +88,21 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
     private String anchorType;
     private String anchorMessageId;
     private String anchorTips;
+    private final long atSeed = System.nanoTime();
+    private List<UserIdentityObject> userIdentities = new ArrayList<>();
+    private List<CustomGroupRole> customGroupRoles = new ArrayList<>();
+    private final Map<Long, String> atRoleNames = new HashMap<>();
+    private final Map<Long, String> atUserNames = new HashMap<>();
+    private String pickedCid;
+    private String atAiWorkerName;
+    private boolean enterpriseGroup;
+    private boolean screenshotting;
+    /** Whether the user was a VIP when last told, to see a change (kept under the name the receiver uses). */
+    private boolean vip;
+    private String pendingEditAction;
+    private LinkedList<SpaceDo> selectedSpaces;
+    private LinkedList<SpaceDo> spaceList;
+    private final BroadcastReceiver receiver = new ChatMsgActivity$20(this);
 
     public static String getTag() {
         return TAG;
@@ -54,7 +117,9 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_chat_msg);
         chatListView = (ChatMsgListView) findViewById(ViewIds.chat_msg_list);
-        inputView = (EditText) findViewById(ViewIds.chat_msg_input);
+        layoutMetrics = chatListView;
+        inputView = (ChatInputEditText) findViewById(ViewIds.chat_msg_input);
+        oneBoxCenter = new TopBarManager((FrameLayout) findViewById(ViewIds.chat_msg_top_bar), (TextView) findViewById(ViewIds.chat_msg_manual));
         Button send = (Button) findViewById(ViewIds.chat_msg_send);
         send.setText(StringRes4.dt_im_send);
         send.setOnClickListener(new View.OnClickListener() {
@@ -67,11 +132,26 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
         });
         conversationId = getIntent().getStringExtra("conversation_id");
         loadConversation(conversationId, this::bindConversation);
+        IntentFilter filter = new IntentFilter();
+        for (String action : ACTIONS) {
+            filter.addAction(action);
+        }
+        filter.addAction(getFilePickerDir());
+        filter.addAction(getQuickSendPicHint());
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     private void bindConversation(Conversation conversation) {
         currentConversation = conversation;
-        updateTitle(conversation.title());
+        vip = DingVipInterface.getInstance().isVip();
+        updateTitle(TextUtils.isEmpty(conversation.alias()) ? conversation.title() : conversation.alias());
+        oneBoxCenter.getManualBar().show(conversation.extension("manual"));
         coverView = new ChatItemAdapter(this, conversation, chatListView);
         chatListView.setAdapter(coverView);
         messageSender = new MessageSender(conversation, this);
@@ -142,5 +222,215 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
             public void onProgress(Message data, int progress) {
             }
         }));
+    }
+
+    public Conversation getConversation() {
+        return currentConversation;
+    }
+
+    /** The conversation id the chat was opened with (the receiver compares ids with it). */
+    public static String getChatTitle(ChatMsgActivity activity) {
+        return activity.conversationId;
+    }
+
+    public static ChatMsgActivity getSelf(ChatMsgActivity activity) {
+        return activity;
+    }
+
+    public static Handler getHandler(ChatMsgActivity activity) {
+        return MainHandler.getInstance();
+    }
+
+    /** The chat is shown and the user may still write in it. */
+    public static boolean canShowPanel(ChatMsgActivity activity) {
+        Conversation c = activity.currentConversation;
+        return c != null && c.status() == Conversation.ConversationStatus.NORMAL && activity.messageSender != null;
+    }
+
+    /** Whether a chat's own name (its alias) stands over titles others send. */
+    public static boolean isFeatureEnabled(ChatMsgActivity activity) {
+        return FeatureFlags3.isImConfigEnabled("conversation_alias_android", true, true);
+    }
+
+    public boolean isRichInputEnable() {
+        return RichTextSwitch.isRichTextInputEnabled();
+    }
+
+    /** The broadcast action the file picker answers this chat with. */
+    public String getFilePickerDir() {
+        return "com.workapp.choose.files." + conversationId;
+    }
+
+    /** The broadcast action the quick photo bar answers this chat with. */
+    public String getQuickSendPicHint() {
+        return "com.workapp.quick.send.pic." + conversationId;
+    }
+
+    public static String getPendingEditText(ChatMsgActivity activity) {
+        return activity.pendingEditAction;
+    }
+
+    /** Sends the files a picker handed back. */
+    public static void handleResultIntent(ChatMsgActivity activity, Intent intent) {
+        ArrayList<Uri> uris = intent.getParcelableArrayListExtra("choose_files_uris");
+        ChatFileHelper.sendFiles(activity, activity.currentConversation, activity.messageSender, uris);
+    }
+
+    /** Back from another screen: the keyboard comes up again. */
+    public static void runDeferredUpdate(ChatMsgActivity activity) {
+        activity.inputView.showEditTextKeyboard(300L);
+    }
+
+    public TopBarManager getTopBarManager() {
+        return oneBoxCenter;
+    }
+
+    public void refreshTitleBarMenu(boolean screenshotting) {
+        this.screenshotting = screenshotting;
+        invalidateOptionsMenu();
+    }
+
+    public void resetChatView() {
+        if (coverView != null) {
+            coverView.refresh();
+        }
+    }
+
+    public static int getMessageCount(ChatMsgActivity activity) {
+        return activity.coverView == null ? 0 : activity.coverView.getCount();
+    }
+
+    public static void refreshMessages(ChatMsgActivity activity, String reason) {
+        ImLogger.debug(TAG, "refresh messages: ", reason);
+        activity.resetChatView();
+    }
+
+    /** Names in the group changed: the rows show them again. */
+    public static void resetTyping(ChatMsgActivity activity) {
+        if (activity.coverView != null) {
+            activity.coverView.notifyDataSetChanged();
+        }
+    }
+
+    /** Organisation data arrived: the wait for it ends. */
+    public static void setLoadingState(ChatMsgActivity activity, boolean loading) {
+        if (!loading) {
+            activity.dismissLoadingDialog();
+        }
+    }
+
+    public static void setEnterpriseGroup(ChatMsgActivity activity, boolean enterprise) {
+        activity.enterpriseGroup = enterprise;
+        ImLogger.debug(TAG, "enterprise group: ", enterprise, ", cid:", activity.conversationId);
+    }
+
+    /** The chat was closed for the user (tips says why). */
+    public static void applyText(ChatMsgActivity activity, String tips) {
+        if (!TextUtils.isEmpty(tips)) {
+            ActivityUtils.showToast(tips);
+        }
+        activity.finish();
+    }
+
+    public static long getAtSeed(ChatMsgActivity activity) {
+        return activity.atSeed;
+    }
+
+    public static List<UserIdentityObject> getUserIdentities(ChatMsgActivity activity) {
+        return activity.userIdentities;
+    }
+
+    public static void setUserIdentities(ChatMsgActivity activity, List<? extends Parcelable> picked) {
+        activity.userIdentities = new ArrayList<>();
+        for (Parcelable p : picked == null ? new ArrayList<Parcelable>() : picked) {
+            activity.userIdentities.add((UserIdentityObject) p);
+        }
+    }
+
+    public static void setCustomGroupRoles(ChatMsgActivity activity, List<? extends Parcelable> picked) {
+        activity.customGroupRoles = new ArrayList<>();
+        for (Parcelable p : picked == null ? new ArrayList<Parcelable>() : picked) {
+            activity.customGroupRoles.add((CustomGroupRole) p);
+        }
+    }
+
+    /** The conversation a people picker worked for. */
+    public static void applyCidValue(ChatMsgActivity activity, String cid) {
+        activity.pickedCid = cid;
+    }
+
+    /** The AI worker picked to @-mention. */
+    public static void applyStringUpdate(ChatMsgActivity activity, String aiWorkerName) {
+        activity.atAiWorkerName = aiWorkerName;
+    }
+
+    /** The names of the roles @-mentioned in the input, by role id. */
+    public static Map<Long, String> fetchAtRoleMap(ChatMsgActivity activity) {
+        return activity.atRoleNames;
+    }
+
+    /** The names of the people @-mentioned in the input, by uid. */
+    public static Map<Long, String> fetchAtUidMap(ChatMsgActivity activity) {
+        return activity.atUserNames;
+    }
+
+    /** After an @-mention of a role is inserted the user goes on typing. */
+    public static void onRoleAtInserted(ChatMsgActivity activity) {
+        activity.inputView.requestInputFocus();
+    }
+
+    /** After an @-mention of a person is inserted the user goes on typing. */
+    public static void refreshGb(ChatMsgActivity activity) {
+        activity.inputView.requestInputFocus();
+    }
+
+    public static boolean isRecordingVoice(ChatMsgActivity activity) {
+        return activity.vip;
+    }
+
+    public static void setRecordingVoice(ChatMsgActivity activity, boolean vip) {
+        activity.vip = vip;
+    }
+
+    public static LinkedList<SpaceDo> getSelectedSpaces(ChatMsgActivity activity) {
+        return activity.selectedSpaces;
+    }
+
+    public static void setSelectedSpaces(ChatMsgActivity activity, LinkedList<SpaceDo> spaces) {
+        activity.selectedSpaces = spaces;
+    }
+
+    public static LinkedList<SpaceDo> getSpaceList(ChatMsgActivity activity) {
+        return activity.spaceList;
+    }
+
+    public static void setSpaceList(ChatMsgActivity activity, LinkedList<SpaceDo> spaces) {
+        activity.spaceList = spaces;
+    }
+
+    /** What the screenshot takes: the message list. */
+    public static View getEmptyStateView(ChatMsgActivity activity) {
+        return activity.chatListView;
+    }
+
+    /** What lies behind the messages, whose background the screenshot keeps. */
+    public static View getFloatingImage(ChatMsgActivity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    /**
+     * The screenshot is complete: it is drawn into a picture in the app's cache, ready to forward
+     * (a realm's chat keeps it there alone).
+     */
+    public static void dispatchNotify(ChatMsgActivity activity, ScreenshotCapture capture, boolean isRealm) {
+        activity.dismissLoadingDialog();
+        activity.refreshTitleBarMenu(false);
+        try {
+            activity.lastScreenshot = capture.save(new File(activity.getCacheDir(), "chat_screenshot_" + activity.conversationId + ".png"));
+            ImLogger.debug(TAG, "screenshot ready: ", activity.lastScreenshot, ", realm:", isRealm);
+        } catch (IOException e) {
+            ImLogger.logError(TAG, "screenshot failed: ", e.getMessage());
+            ActivityUtils.showError(e.getMessage());
+        }
     }
 }

@@ -44,13 +44,13 @@ public class MentionInsertCallback implements Callback<AtInfoResult> {
                 atInfoMap.put(this.identity.uid, data.getValue());
             }
             SpannableString result = MentionSpanFactory.createSpan(this.identity.uid, data.getValue());
-            int i = this.owner.activity.inputEditor.getSelectionStart();
+            int i = this.owner.activity.inputView.getSelectionStart();
             // A negative selection start means there is no cursor, so the span goes at the end of
             // the text instead.
             if (i < 0) {
-                this.owner.activity.inputEditor.appendText(result);
+                this.owner.activity.inputView.appendText(result);
             } else {
-                this.owner.activity.inputEditor.insert(i, result);
+                this.owner.activity.inputView.insert(i, result);
             }
             ChatMsgActivity.refreshGb(this.owner.activity);
         }

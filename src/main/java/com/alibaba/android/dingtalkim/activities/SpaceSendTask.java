@@ -58,7 +58,7 @@ public class SpaceSendTask implements Runnable {
             }
             if (message instanceof SpaceDo) {
                 SpaceDo space = (SpaceDo) message;
-                if (ConversationUtils.shouldSendSpaceDirectly(this.owner.activity.conversation)) {
+                if (ConversationUtils.shouldSendSpaceDirectly(this.owner.activity.currentConversation)) {
                     // An empty or "0" orgId is looked up from spaceId before sending.
                     if (TextUtils.isEmpty(space.orgId) || "0".equals(space.orgId)) {
                         space.orgId = Long.toString(SpaceInterface.getInstance().getOrgIdBySpaceId(space.spaceId));
@@ -83,21 +83,21 @@ public class SpaceSendTask implements Runnable {
         }
         // The flushes run only for non-direct conversations. In direct ones, every space was
         // already sent inside the loop.
-        if (!ConversationUtils.shouldSendSpaceDirectly(this.owner.activity.conversation)) {
+        if (!ConversationUtils.shouldSendSpaceDirectly(this.owner.activity.currentConversation)) {
             if (!(ChatMsgActivity.getSelectedSpaces(this.owner.activity) == null || ChatMsgActivity.getSelectedSpaces(this.owner.activity).size() <= 0)) {
                 // pollFirst drains the queue, so it ends empty. Null entries are skipped.
                 while (!ChatMsgActivity.getSelectedSpaces(this.owner.activity).isEmpty()) {
                     SpaceDo selectSpaceDo = (SpaceDo) ChatMsgActivity.getSelectedSpaces(this.owner.activity).pollFirst();
                     if (selectSpaceDo != null) {
-                        SpaceInterface.getInstance().sendSpace(selectSpaceDo, this.owner.activity.conversation, null);
+                        SpaceInterface.getInstance().sendSpace(selectSpaceDo, this.owner.activity.currentConversation, null);
                     }
                 }
             }
             // The whole space list goes out in one transfer call. This method never clears that
             // list.
             if (!(ChatMsgActivity.getSpaceList(this.owner.activity) == null || ChatMsgActivity.getSpaceList(this.owner.activity).size() <= 0)) {
-                CSpaceSourceParam sourceParam = CSpaceParamFactory.create(this.owner.activity.conversation, EnumCSpaceSourceOperate.TRANSFER_DENTRY);
-                SpaceInterface.getInstance().transferSpaces(this.owner.activity, this.owner.activity.conversation, ChatMsgActivity.getSpaceList(this.owner.activity), sourceParam, new SpaceEventListener(this));
+                CSpaceSourceParam sourceParam = CSpaceParamFactory.create(this.owner.activity.currentConversation, EnumCSpaceSourceOperate.TRANSFER_DENTRY);
+                SpaceInterface.getInstance().transferSpaces(this.owner.activity, this.owner.activity.currentConversation, ChatMsgActivity.getSpaceList(this.owner.activity), sourceParam, new SpaceEventListener(this));
             }
         }
     }

@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalkim.imtools;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
@@ -34,6 +35,30 @@ public class ChatMsgListView extends ListView implements AbsListView.OnScrollLis
         if (enablePreLoad) {
             preLoadEnabled = true;
         }
+    }
+
+    /** The height all the rows together take, at the list's width. */
+    public int getContentHeight() {
+        if (getAdapter() == null) {
+            return 0;
+        }
+        int widthSpec = MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY);
+        int height = 0;
+        for (int i = 0; i < getAdapter().getCount(); i++) {
+            View row = getAdapter().getView(i, null, this);
+            row.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            height += row.getMeasuredHeight();
+        }
+        return height;
+    }
+
+    /** The tallest picture of the list a screenshot may take: ten screens. */
+    public int getMaxHeight() {
+        return getResources().getDisplayMetrics().heightPixels * 10;
+    }
+
+    public View getContentView() {
+        return this;
     }
 
     @Override

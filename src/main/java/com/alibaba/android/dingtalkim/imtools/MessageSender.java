@@ -2,11 +2,15 @@ package com.alibaba.android.dingtalkim.imtools;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.dingtalkbase.models.dos.namecard.NamecardDo;
+import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.message.MessageBuilder;
 import com.alibaba.wukong.im.message.MessageBuilderParam;
+
+import java.util.HashMap;
 
 import unnamed.ActivityUtils;
 import unnamed.ImLogger;
@@ -37,6 +41,52 @@ public class MessageSender {
         param.text = text;
         sendMessage(MessageBuilder.buildTextMessage(param));
         return true;
+    }
+
+    /**
+     * Sends a message built elsewhere (one passed by broadcast, say); the two flags are the
+     * caller's and change nothing in how it is sent.
+     */
+    public void sendMessage(Message message, boolean fromOutside, boolean silent) {
+        sendMessage(message);
+    }
+
+    /**
+     * Sends what another screen handed the chat: a message, a contact's name card or a cloud
+     * drive file; anything else is not sent.
+     */
+    public void sendMessage(Object item) {
+        if (item instanceof Message) {
+            sendMessage((Message) item);
+        } else if (item instanceof NamecardDo) {
+            NamecardDo card = (NamecardDo) item;
+            MessageBuilderParam param = new MessageBuilderParam();
+            param.text = card.name;
+            param.extension = new HashMap<>();
+            param.extension.put("namecard_uid", String.valueOf(card.uid));
+            if (card.phone != null) {
+                param.extension.put("namecard_phone", card.phone);
+            }
+            sendMessage(MessageBuilder.buildTextMessage(param));
+        } else if (item instanceof SpaceDo) {
+            SpaceDo space = (SpaceDo) item;
+            sendMessage(MessageBuilder.buildFileMessage("space://" + space.spaceId + "/" + space.fileId, space.fileSize, space.fileId));
+        } else {
+            ImLogger.logError("MessageSender", "cannot send ", item);
+        }
+    }
+
+    /** Sends a place: its title, with its point and map picture. */
+    public void sendLocation(String image, double latitude, double longitude, String title) {
+        MessageBuilderParam param = new MessageBuilderParam();
+        param.text = title;
+        param.extension = new HashMap<>();
+        param.extension.put("latitude", String.valueOf(latitude));
+        param.extension.put("longitude", String.valueOf(longitude));
+        if (image != null) {
+            param.extension.put("location_image", image);
+        }
+        sendMessage(MessageBuilder.buildTextMessage(param));
     }
 
     public void sendMessage(Message message) {

@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkim.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,13 @@ import com.alibaba.wukong.im.IMStore;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
 import com.alibaba.wukong.im.message.MessageImpl;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkim.chat.member.model.CustomGroupRole;
+import com.alibaba.wukong.im.message.MessageBuilder;
+import com.alibaba.wukong.im.message.MessageBuilderParam;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,5 +110,71 @@ public class ChatMsgActivityTest {
         ChatMsgActivity chat = open("no-such-chat");
         assertTrue(chat.isFinishing());
         assertEquals("Im conversation not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void broadcast(Intent intent) {
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A message handed over by broadcast (one whose sending failed) is sent into its own chat; one for another chat is dropped. */
+    @Test
+    public void broadcastMessageIsSentIntoItsChat() {
+        Conversation c = group(70003L);
+        Conversation other = group(70004L);
+        ChatMsgActivity chat = open(c.conversationId());
+        MessageBuilderParam param = new MessageBuilderParam();
+        param.text = "retry";
+        List<Long> me = java.util.Collections.singletonList(IMStore.me());
+        IMStore.get().removeMembers(other.conversationId(), me);
+        IMStore.get().removeMembers(c.conversationId(), me);
+        Message forOther = MessageBuilder.buildTextMessage(param);
+        forOther.sendTo(other, null);
+        Message mine = MessageBuilder.buildTextMessage(param);
+        mine.sendTo(c, null);
+        IMStore.get().addMembers(c.conversationId(), me);
+
+        broadcast(new Intent("intent_action_send_message").putExtra("message", (java.io.Serializable) forOther));
+        assertEquals(0, chat.coverView.getCount());
+
+        broadcast(new Intent("intent_action_send_message").putExtra("message", (java.io.Serializable) mine));
+        assertEquals(1, chat.coverView.getCount());
+        assertEquals("retry", row(chat, 0));
+    }
+
+    /** An @ of a group role puts "@role " at the cursor of the chat's input; a role without a name puts nothing. */
+    @Test
+    public void atBroadcastInsertsTheRole() {
+        Conversation c = group(70005L);
+        ChatMsgActivity chat = open(c.conversationId());
+        chat.inputView.setText("hi ");
+        chat.inputView.setSelection(3);
+
+        broadcast(new Intent("com.workapp.msg.at").putExtra("group_role", new CustomGroupRole(5L, "")));
+        assertEquals("hi ", chat.inputView.getText().toString());
+
+        broadcast(new Intent("com.workapp.msg.at").putExtra("group_role", new CustomGroupRole(5L, "teachers")));
+        assertEquals("hi @teachers ", chat.inputView.getText().toString());
+        assertEquals("teachers", ChatMsgActivity.fetchAtRoleMap(chat).get(5L));
+    }
+
+    /** The multi-select screenshot draws the chat into a picture; with the feature point closed only its message shows. */
+    @Test
+    public void screenshotBroadcastDrawsTheChat() {
+        Conversation c = group(70006L);
+        ChatMsgActivity chat = open(c.conversationId());
+        chat.inputView.setText("one");
+        ((Button) chat.findViewById(ViewIds.chat_msg_send)).performClick();
+
+        broadcast(new Intent("intent_action_multiselect_screenshot"));
+        assertTrue(chat.lastScreenshot.length() > 0);
+
+        chat.lastScreenshot.delete();
+        chat.lastScreenshot = null;
+        GaeaConfigInterface.getInstance().putConfigValue("realm", "im_is_multi_select_screenshot_enable", "false");
+        GaeaConfigInterface.getInstance().putConfigValue("realm", "im_is_multi_select_screenshot_enable_message", "closed by your org");
+        broadcast(new Intent("intent_action_multiselect_screenshot"));
+        assertNull(chat.lastScreenshot);
+        assertEquals("closed by your org", ShadowToast.getTextOfLatestToast());
     }
 }
