@@ -120,6 +120,11 @@ public class ConversationImpl implements Conversation, Serializable {
         extension.put(key, value);
     }
 
+    /** Keeps a value on this device only (such as where the chat should open). */
+    public synchronized void putLocalExtra(String key, String value) {
+        localExtras.put(key, value);
+    }
+
     @Override
     public synchronized Map<String, String> localExtras() {
         return new HashMap<>(localExtras);

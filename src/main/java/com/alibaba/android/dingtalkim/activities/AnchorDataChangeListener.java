@@ -68,10 +68,10 @@ public class AnchorDataChangeListener implements OnDataChangeListener {
             Map<String, String> extras;
             // The unread count is stored as the unsent count before resetUnreadCount runs.
             // Swapping the two calls would store the count after the reset.
-            if (this.callback.activity.conversation != null) {
-                ChatMsgActivity.setUnsentCount(this.callback.activity, this.callback.activity.conversation.unreadMessageCount());
-                this.callback.activity.conversation.resetUnreadCount();
-                extras = this.callback.activity.conversation.localExtras();
+            if (this.callback.activity.currentConversation != null) {
+                ChatMsgActivity.setUnsentCount(this.callback.activity, this.callback.activity.currentConversation.unreadMessageCount());
+                this.callback.activity.currentConversation.resetUnreadCount();
+                extras = this.callback.activity.currentConversation.localExtras();
                 // The anchor type, id and role tips come from the conversation's local extras. A
                 // missing key passes null to its setter.
                 if (extras != null) {
@@ -79,7 +79,7 @@ public class AnchorDataChangeListener implements OnDataChangeListener {
                     ChatMsgActivity.setPendingMention(this.callback.activity, extras.get("anchorMessageId"));
                     ChatMsgActivity.setCurrentSearchText(this.callback.activity, extras.get("custom_anchor_role_tips"));
                     ChatMsgActivity chatMsgActivity = this.callback.activity;
-                    ChatMsgActivity.handleConversationChange(chatMsgActivity, chatMsgActivity.conversation);
+                    ChatMsgActivity.handleConversationChange(chatMsgActivity, chatMsgActivity.currentConversation);
                 }
             }
         } else {

@@ -26,7 +26,6 @@ import com.alibaba.android.dingtalkim.chat.screenshot.ScreenshotExecutor;
 import com.alibaba.android.dingtalkim.imtools.ChatInputEditText;
 import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
 import com.alibaba.android.dingtalkim.imtools.MessageSender;
-import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 
@@ -69,8 +68,11 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
     public Conversation currentConversation;
     public ChatItemAdapter coverView;
     public ChatMsgListView chatListView;
-    /** The list again, as the screenshot measures it. */
+    /** The list again, as the screenshot measures it and a jump to a message scrolls it. */
     public ChatMsgListView layoutMetrics;
+    public ChatMsgListView messageList;
+    /** The messages again, as a jump to a message loads them. */
+    public ChatItemAdapter gestureContainer;
     public ChatInputEditText inputView;
     public MessageSender messageSender;
     public String title;
@@ -84,6 +86,7 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
 
     private String conversationId;
     private boolean loadingMessages;
+    private boolean atBottom = true;
     private int unreadCount;
     private String anchorType;
     private String anchorMessageId;
@@ -118,6 +121,7 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
         setContentView(LayoutIds.activity_chat_msg);
         chatListView = (ChatMsgListView) findViewById(ViewIds.chat_msg_list);
         layoutMetrics = chatListView;
+        messageList = chatListView;
         inputView = (ChatInputEditText) findViewById(ViewIds.chat_msg_input);
         oneBoxCenter = new TopBarManager((FrameLayout) findViewById(ViewIds.chat_msg_top_bar), (TextView) findViewById(ViewIds.chat_msg_manual));
         Button send = (Button) findViewById(ViewIds.chat_msg_send);
@@ -153,6 +157,7 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
         updateTitle(TextUtils.isEmpty(conversation.alias()) ? conversation.title() : conversation.alias());
         oneBoxCenter.getManualBar().show(conversation.extension("manual"));
         coverView = new ChatItemAdapter(this, conversation, chatListView);
+        gestureContainer = coverView;
         chatListView.setAdapter(coverView);
         messageSender = new MessageSender(conversation, this);
         new ChatMsgActivity$InitLoadTask(this, ChatItemAdapter.PAGE_SIZE).run();
@@ -173,6 +178,7 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
 
     public void scrollToBottom(String reason) {
         ImLogger.debug(TAG, "scrollToBottom: ", reason);
+        atBottom = true;
         chatListView.scrollTo(coverView.getCount() - 1, 0, false, false);
     }
 
@@ -198,8 +204,8 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
     }
 
     /**
-     * With an anchor message named in the chat's local extras, the list shows that message once
-     * the load under way has put it in.
+     * With an anchor message named in the chat's local extras, the chat jumps to that message
+     * once the load under way has put the latest ones in.
      */
     public static void handleConversationChange(final ChatMsgActivity activity, final Conversation conversation) {
         if (TextUtils.isEmpty(activity.anchorMessageId) || !TextUtils.isDigitsOnly(activity.anchorMessageId)) {
@@ -207,21 +213,29 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
         }
         ImLogger.debug(TAG, "anchor ", activity.anchorType, " ", activity.anchorMessageId, " ", activity.anchorTips);
         final long messageId = Long.parseLong(activity.anchorMessageId);
-        activity.chatListView.post(() -> conversation.getMessage(messageId, new Callback<Message>() {
-            @Override
-            public void onSuccess(Message message) {
-                activity.coverView.locateMessage(message);
-            }
+        activity.messageList.setPreLoadEnabled(false);
+        activity.chatListView.post(() -> conversation.getMessage(messageId,
+                new AnchorMessageCallback(activity, 0, conversation.localExtras(), false, false)));
+    }
 
-            @Override
-            public void onException(String code, String reason) {
-                ImLogger.warn(TAG, "anchor message not found, code:", code, ", reason:", reason);
-            }
+    /** Loads the chat's latest messages again, as when it opened. */
+    public void initLoadMessage(long anchorId, long anchorTime, boolean scrollToBottom, long unreadFrom) {
+        new ChatMsgActivity$InitLoadTask(this, ChatItemAdapter.PAGE_SIZE).run();
+    }
 
-            @Override
-            public void onProgress(Message data, int progress) {
-            }
-        }));
+    /** Shows the tip tipRes over the chat. */
+    public static void handleCountChange(ChatMsgActivity activity, int tipRes) {
+        ActivityUtils.showToast(activity.getString(tipRes));
+    }
+
+    /** Whether the list shows its latest message; a jump elsewhere leaves the bottom. */
+    public static void setAtBottom(ChatMsgActivity activity, boolean atBottom) {
+        activity.atBottom = atBottom;
+    }
+
+    /** The words to mark in the message jumped to. */
+    public static String getTitleText(ChatMsgActivity activity) {
+        return activity.anchorTips;
     }
 
     public Conversation getConversation() {

@@ -67,6 +67,46 @@ public class ChatItemAdapter extends BaseAdapter {
         });
     }
 
+    /**
+     * Puts the list at message: earlier pages are loaded until it is among them; the listener
+     * hears its row. The flags (load around it, why) are the caller's.
+     */
+    public void jumpToMessage(final Message message, final OnDataChangeListener listener, final boolean around, final String reason) {
+        int row = locate(message);
+        if (row >= 0) {
+            listener.onDataChange(MODE_EARLIER, row, reason);
+            return;
+        }
+        load(MODE_EARLIER, PAGE_SIZE, new OnDataChangeListener() {
+            @Override
+            public void onLoadComplete(int mode, Object tag, boolean hasMore) {
+                if (hasMore || locate(message) >= 0) {
+                    jumpToMessage(message, listener, around, reason);
+                } else {
+                    listener.onLoadError(mode, "404", "message " + message.messageId() + " is not in the chat", tag);
+                }
+            }
+
+            @Override
+            public void onLoadError(int mode, String code, String error, Object tag) {
+                listener.onLoadError(mode, code, error, tag);
+            }
+        });
+    }
+
+    public void jumpToMessageSmooth(Message message, OnDataChangeListener listener, boolean around, String reason) {
+        jumpToMessage(message, listener, around, reason);
+    }
+
+    private int locate(Message message) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).messageId() == message.messageId()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** Adds a message just sent or received at the end. */
     public void add(Message message) {
         messages.add(message);
@@ -81,11 +121,9 @@ public class ChatItemAdapter extends BaseAdapter {
 
     /** Shows the row of message when it is loaded. */
     public void locateMessage(Message message) {
-        for (int i = 0; message != null && i < messages.size(); i++) {
-            if (messages.get(i).messageId() == message.messageId()) {
-                listView.setSelection(i);
-                return;
-            }
+        int row = message == null ? -1 : locate(message);
+        if (row >= 0) {
+            listView.setSelection(row);
         }
     }
 

@@ -37,6 +37,16 @@ public class ChatMsgListView extends ListView implements AbsListView.OnScrollLis
         }
     }
 
+    /** Shows the row of a message jumped to, offset pixels from the top. */
+    public void scrollToMessage(int position, int offset, boolean smooth, boolean enablePreLoad) {
+        scrollTo(position, offset, smooth, enablePreLoad);
+    }
+
+    /** The row view at adapter position, while it is on screen; null otherwise. */
+    public View getChildViewAt(int position) {
+        return getChildAt(position - getFirstVisiblePosition());
+    }
+
     /** The height all the rows together take, at the list's width. */
     public int getContentHeight() {
         if (getAdapter() == null) {

@@ -17,6 +17,7 @@ import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.IMStore;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.conversation.ConversationImpl;
 import com.alibaba.wukong.im.message.MessageImpl;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -176,5 +177,33 @@ public class ChatMsgActivityTest {
         broadcast(new Intent("intent_action_multiselect_screenshot"));
         assertNull(chat.lastScreenshot);
         assertEquals("closed by your org", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A chat told to open at an older message loads back to it and marks the words to find in it; an anchor the chat lacks shows why. */
+    @Test
+    public void chatOpensAtTheAnchorMessage() {
+        Conversation c = group(70007L);
+        IMStore store = IMStore.get();
+        ConversationImpl impl = store.conversation(c.conversationId());
+        long anchorId = 0;
+        for (int i = 0; i < 30; i++) {
+            MessageImpl m = store.storeMessage(impl, new MessageImpl(new MessageContent.TextContent(i == 2 ? "find the needle here" : "m" + i), 70007L));
+            anchorId = i == 2 ? m.messageId() : anchorId;
+        }
+        impl.putLocalExtra("anchorMessageId", String.valueOf(anchorId));
+        impl.putLocalExtra("custom_anchor_role_tips", "needle");
+
+        ChatMsgActivity chat = open(c.conversationId());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+
+        assertEquals(30, chat.coverView.getCount());
+        assertEquals(anchorId, chat.coverView.getItemId(2));
+        assertEquals(2, chat.chatListView.getFirstVisiblePosition());
+        TextView content = chat.chatListView.getChildViewAt(2).findViewById(android.R.id.text1);
+        assertEquals(1, ((android.text.Spanned) content.getText()).getSpans(0, content.length(), android.text.style.BackgroundColorSpan.class).length);
+
+        impl.putLocalExtra("anchorMessageId", "12345");
+        open(c.conversationId());
+        assertEquals("no message 12345 in " + c.conversationId(), ShadowToast.getTextOfLatestToast());
     }
 }
