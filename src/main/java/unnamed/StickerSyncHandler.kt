@@ -45,7 +45,7 @@ class StickerSyncHandler : SyncDataHandler<StickerSyncParam?>(
                             filterList.add(`object`)
                         }
                     }
-                    ImLog.info(
+                    ImLogger.info(
                         "StickerSyncHandler",
                         "onReceived data size=" + filterList.size
                     )

@@ -9,9 +9,11 @@ import com.alibaba.wukong.sync.SyncService;
 public class SyncStartup {
     private static final MessageEditSyncHandler MESSAGE_EDIT = new MessageEditSyncHandler();
     private static final RealTimeUploadSyncHandler REAL_TIME_UPLOAD = new RealTimeUploadSyncHandler();
+    private static final StickerSyncHandler STICKER = new StickerSyncHandler();
 
     public SyncStartup() {
         SyncService.getInstance().registerSyncPackageDataHandler(MESSAGE_EDIT);
         SyncService.getInstance().registerSyncDataHandler(REAL_TIME_UPLOAD);
+        SyncService.getInstance().registerSyncDataHandler(STICKER);
     }
 }
