@@ -53,7 +53,7 @@ public class DoraemonDecoderInitTask extends BaseLaunchTask {
                 // The URL is logged as a media id when conversion works. If conversion throws, the
                 // raw URL is logged instead and one transferToMediaIdError event is counted.
                 try {
-                    errLog.append(" mediaId:").append(MediaIdHelper.transferToMediaId(url));
+                    errLog.append(" mediaId:").append(MediaIdUtils.normalize(url));
                 } catch (Exception e) {
                     errLog.append(" url:").append(url);
                     Statistics stats = CallbackFactory.getStatistics();
