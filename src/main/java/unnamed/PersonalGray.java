@@ -96,7 +96,7 @@ public class PersonalGray {
             return false;
         }
         // 只考虑大屏幕(折叠屏、平板)
-        if (!getBooleanSwitch("general", "enable_large_screen_personal_android", false) && (NavigationUtils.isFoldScreen() || PadUtils.isPad())) {
+        if (!getBooleanSwitch("general", "enable_large_screen_personal_android", false) && (NavigationUtils.isFoldScreen() || DeviceUtils.isPad())) {
             AppLogger2.log("personal", "PersonalGray", "isPersonalEditionEnable and is fold or pad, return false");
             personalEditionCache = false;
             return false;

@@ -20,4 +20,5 @@ public class UserProfileExtensionObject extends UserProfileObject {
     public boolean mIsEmailBind;
     public boolean partial;
     public List<Long> orgSelectOrder;
+    public ExclusiveObject exclusiveObject;
 }
