@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.dingtalk.safeguard.DynamicSyncHandler;
 import com.alibaba.wukong.sync.SyncService;
 
 /**
@@ -11,5 +12,6 @@ public class SyncStartup {
 
     public SyncStartup() {
         SyncService.getInstance().registerSyncPackageDataHandler(MESSAGE_EDIT);
+        SyncService.getInstance().registerSyncDataHandler(DynamicSyncHandler.getInstance());
     }
 }

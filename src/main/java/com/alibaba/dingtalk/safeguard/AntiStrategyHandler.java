@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CompatLogger;
-import unnamed.ServiceLocator2;
+import unnamed.ServiceLocator;
 import unnamed.LoadCallback;
 
 /**
@@ -54,7 +54,7 @@ public class AntiStrategyHandler {
     /**
      * Resolved once, when the class is loaded.
      */
-    private static TDClientProtectionService service = ServiceLocator2.getService(TDClientProtectionService.class);
+    private static TDClientProtectionService service = ServiceLocator.getService(TDClientProtectionService.class);
     private static String _umidToken = "";
     private static String _sdkVersion = "";
     private static Integer _system = 2;

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import unnamed.AppContextHolder;
 import unnamed.CompatLogger;
-import unnamed.ServiceLocator2;
+import unnamed.ServiceLocator;
 import unnamed.ActivityUtils;
 import unnamed.LoadCallback;
 
@@ -64,7 +64,7 @@ public class SafeGuardMain {
     try {
       System.loadLibrary("safeguard");
       isInited = true;
-    } catch (Exception ex) {
+    } catch (Throwable ex) {
     }
   }
 
@@ -73,7 +73,7 @@ public class SafeGuardMain {
     try {
       System.loadLibrary("safeguard");
       isInited = true;
-    } catch (Exception ex) {
+    } catch (Throwable ex) {
     }
   }
 
@@ -264,7 +264,7 @@ public class SafeGuardMain {
     for (Pair<String, String> entry : SafeGuardGrayKey.DSG_GRAY_KEY_V3) {
       String k = entry.first;
       String v = entry.second;
-      String config = GaeaConfigInterface.q().A("general", k, "");
+      String config = GaeaConfigInterface.getInstance().getStringValue("general", k, "");
       // A non-empty remote value is applied as-is.
       if (!config.isEmpty()) {
         setGrayConfig(config);
@@ -574,7 +574,7 @@ public class SafeGuardMain {
     if (!isInited) {
       try {
         System.loadLibrary("safeguard");
-      } catch (Exception e) {
+      } catch (Throwable e) {
         Log.e(TAG, "load safeguard failed");
         return;
       }
@@ -628,7 +628,7 @@ public class SafeGuardMain {
     if (!isInited) {
       try {
         System.loadLibrary("safeguard");
-      } catch (Exception e) {
+      } catch (Throwable e) {
       }
     }
 
@@ -728,7 +728,7 @@ public class SafeGuardMain {
     if (!isInited) {
       try {
       System.loadLibrary("safeguard");
-      } catch (Exception e) {
+      } catch (Throwable e) {
       }
     }
 
@@ -823,7 +823,7 @@ public class SafeGuardMain {
       return;
     }
 
-    TDClientProtectionService service = ServiceLocator2.a(TDClientProtectionService.class);
+    TDClientProtectionService service = ServiceLocator.getService(TDClientProtectionService.class);
     // The request is built from the native JSON, and then umidToken is overwritten with the
     // freshly read token.
     CPFetchRuleRequest request = JSON.parseObject(updateParamStr, CPFetchRuleRequest.class);

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
+import com.alibaba.dingtalk.safeguard.AntiStrategyHandler;
 import com.alibaba.lightapp.runtime.ActionRequest;
 import com.alibaba.lightapp.runtime.ActionResponse;
 import com.alibaba.lightapp.runtime.Plugin;
@@ -32,7 +33,8 @@ import java.util.Map;
  * <p>The host hands a page's "callHandler" calls to {@link #callHandler}: the api names a runtime
  * plugin and its action ("&lt;plugin&gt;.&lt;action&gt;"), the plugin runs on this view, and its
  * answer, now or later, reaches the page's window.__bridgeOnResponse(callbackId, json); the
- * plugin's events reach window.__bridgeOnEvent(namespace, event, json).
+ * plugin's events reach window.__bridgeOnEvent(namespace, event, json). A call the security
+ * strategy blocks (AntiStrategyHandler) is answered with an error and not run.
  */
 public class WebViewWrapper extends WebView implements Plugin.Host {
     public static final String SECURE_INTERFACE_NAME = "__secureJsBridge";
@@ -95,6 +97,11 @@ public class WebViewWrapper extends WebView implements Plugin.Host {
         } catch (JSONException e) {
             sendResponse(callbackId, new ActionResponse(ActionResponse.Status.ERROR,
                     Plugin.buildErrorResult(2, "bad arguments")));
+            return;
+        }
+        if (AntiStrategyHandler.ifBlockInvoke(api.substring(0, dot), api.substring(dot + 1), getUrl(), args)) {
+            sendResponse(callbackId, new ActionResponse(ActionResponse.Status.ERROR,
+                    Plugin.buildErrorResult(3, "blocked by the security strategy")));
             return;
         }
         ActionResponse response = plugin.execute(api.substring(dot + 1), new ActionRequest(args, callbackId, 0));

@@ -2,7 +2,7 @@ package com.alibaba.lightapp.runtime.plugin.biz;
 
 import com.alibaba.wukong.Callback;
 
-import unnamed.BackgroundThread;
+import unnamed.ActivityUtils;
 import com.alibaba.android.dingtalkbase.utils.StringUtils;
 public class ThumbCallback implements Callback<String> {
     public final ThumbRequestListener listener;
@@ -16,7 +16,7 @@ public class ThumbCallback implements Callback<String> {
     public void onSuccess(final String filePath) {
         // Size reading and path translation run on a new named background thread, not on the
         // thread that delivers this callback.
-        BackgroundThread.named("getEncryptImageThumbForMessage").start(new ThumbTask(this, filePath));
+        ActivityUtils.newThread("getEncryptImageThumbForMessage").start(new ThumbTask(this, filePath));
     }
     
     @Override

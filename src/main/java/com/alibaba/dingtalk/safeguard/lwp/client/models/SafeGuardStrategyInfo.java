@@ -1,0 +1,6 @@
+package com.alibaba.dingtalk.safeguard.lwp.client.models;
+
+/** The security strategy the server hands the SDK. */
+public class SafeGuardStrategyInfo {
+    public String data;
+}
