@@ -96,8 +96,27 @@ public class IMInterface extends BaseModuleInterface {
         putSetting("smart_calendar_todo_enabled", enabled);
     }
 
+    /**
+     * Transcodes a video to the given fraction of its bit rate and answers the new file's path;
+     * the video transcoder is the chat module's, so where it is not in the build the callback
+     * hears that no transcoder answers.
+     */
+    public void transcodeVideo(String path, Callback<String> callback, double ratio) {
+        if (callback != null) {
+            callback.onException("no_transcoder", "no video transcoder in this build");
+        }
+    }
+
     public boolean isUnreadStatusEnabled() {
         return setting("unread_status_enabled", true);
+    }
+
+    /** Saves whether the user shows others the unread status of their messages; the callback hears the result. */
+    public void setUnreadStatusEnabled(boolean enabled, Callback<Void> callback) {
+        putSetting("unread_status_enabled", enabled);
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
     }
 
     public boolean isAtRobotEnabled() {

@@ -115,7 +115,7 @@ class CurrentPlayLineView @JvmOverloads constructor(
     }
 
     fun drawCurrentLine(canvas: Canvas?) {
-        val x = timeToPx(mController.currentTime() - mController.visibleStartTime())
+        val x = timeToPx(mController.currentTime() - mController.visibleStartTime()).toFloat()
         if (mEnableLineDrag) {
             // Touch hit-testing uses the position from the last draw.
             linePosition = x
