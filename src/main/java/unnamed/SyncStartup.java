@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.dingtalk.safeguard.DynamicSyncHandler;
 import com.alibaba.wukong.sync.SyncService;
 
 /**
@@ -15,5 +16,6 @@ public class SyncStartup {
         SyncService.getInstance().registerSyncPackageDataHandler(MESSAGE_EDIT);
         SyncService.getInstance().registerSyncDataHandler(REAL_TIME_UPLOAD);
         SyncService.getInstance().registerSyncDataHandler(STICKER);
+        SyncService.getInstance().registerSyncDataHandler(DynamicSyncHandler.getInstance());
     }
 }
