@@ -18,8 +18,6 @@ public class JSAPIHelper2 {
     }
 
     private final List<IWaveCardChangeListener> listeners = new CopyOnWriteArrayList<>();
-    private String watchedCards;
-    private boolean paused;
 
     public void addWaveCardChangeListener(IWaveCardChangeListener listener) {
         if (listener != null && !listeners.contains(listener)) {
@@ -31,25 +29,22 @@ public class JSAPIHelper2 {
         listeners.remove(listener);
     }
 
-    /** The cards a getCards command names, whose changes the page then hears. */
+    /** The cards a getCards command names, whose changes the page would then hear from the engine. */
     public void onGetCards(String params) {
-        watchedCards = params;
     }
 
     public void sendCommand(String command, String params, Callback<String> callback) {
         callback.onFail("no_card_engine", "no card engine for " + command);
     }
 
+    /** The page went to the background; the engine would hold its card updates. */
     public void onPause() {
-        paused = true;
     }
 
     public void onResume() {
-        paused = false;
     }
 
     public void destroy() {
         listeners.clear();
-        watchedCards = null;
     }
 }
