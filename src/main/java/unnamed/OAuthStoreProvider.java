@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.alibaba.alimei.db.datasource.impl.CMailDatasourceCenter;
 import com.alibaba.alimei.sdk.oauth.OAuthStore;
 
 /** Hands out the mail SDK's stores the mail screens use (one per application context). */
@@ -19,5 +20,13 @@ public final class OAuthStoreProvider {
             storeContext = context;
         }
         return oauthStore;
+    }
+
+    public static CMailDatasourceCenter.AccountApi getAccountApi() {
+        return CMailDatasourceCenter.getInstance().getAccountApi();
+    }
+
+    public static CMailDatasourceCenter.UserOrgInfoApi getUserOrgInfoApi() {
+        return CMailDatasourceCenter.getInstance().getUserOrgInfoApi();
     }
 }

@@ -11,7 +11,7 @@ import com.alibaba.alimei.restfulapi.utils.CollectionUtils
 import com.alibaba.alimei.sdk.displayer.Displayer
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener
 import unnamed.AppLogger
-import unnamed.AppContextProvider
+import unnamed.AppContextHolder2
 import unnamed.ApiManager
 import unnamed.OAuthStoreProvider
 import unnamed.OrgInfoConverter
@@ -71,7 +71,7 @@ class CMailUserOrgInfoDisplayer(uid: String) : Displayer<CMailUserOrgInfoModel>(
         if (mRpcRequsting.compareAndSet(false, true)) {
             AppLogger.log("CMailUserOrgInfoDisplayer", "[loadUserOrgInfoRpc] reqesting, orgId: $orgId")
             ApiManager.getInstance().sendRequest(OrgInfoRequests.buildUserOrgInfosRequest(orgId),
-                    object : ApiEventListener<CMailUserOrgInfosResp>() {
+                    object : ApiEventListener<CMailUserOrgInfosResp> {
                         override fun onException(code: String?, reason: String?) {
                             // Cleared on both outcomes so a failed request does not block later
                             // ones.
@@ -87,7 +87,7 @@ class CMailUserOrgInfoDisplayer(uid: String) : Displayer<CMailUserOrgInfoModel>(
                             mRpcRequsting.set(false)
 
                             if (resp != null) {
-                                val models = OrgInfoConverter.Companion.toUserOrgInfoModels(AppContextProvider.getContext(), resp.orgInfoList)
+                                val models = OrgInfoConverter.Companion.toUserOrgInfoModels(AppContextHolder2.getInstance().context, resp.orgInfoList)
                                 if (!CollectionUtils.isEmpty(models)) {
                                     OAuthStoreProvider.getUserOrgInfoApi().saveOrUpdateCMailUserOrgInfoModel(
                                             accountName.toLong(), models[0] as CMailUserOrgInfoModel, null

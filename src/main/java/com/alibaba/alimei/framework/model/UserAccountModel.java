@@ -10,6 +10,8 @@ public class UserAccountModel {
     /** The Exchange ActiveSync protocol version the server speaks, e.g. "16.1". */
     public String protocolVersion;
     public String hostServer;
+    /** The organisation the account's user belongs to; null when none. */
+    public Long orgId;
 
     public UserAccountModel(long id) {
         this.id = id;
