@@ -24,7 +24,7 @@ CalendarLayouts PersonalStrings SchemaViewIds ResourceIds ConfigIds ArrayRes Dim
 CommonStrings MemberItemLayouts ConfDrawables AttrIds ColorIds2 CalendarColors ClassroomStrings PluginIds ConfigStrings
 SubtitleToastStrings AnchorSubtitleStrings AnimIds ResLayouts ResIds ResStrings Attrs DecorLayouts DecorIds
 ImArrayRes IconStrings PluginLayouts AccountSafeResources IconRes CommonDimens ChatModelIds StyleRes ThemeResources StyleableIds
-AttrRes2 AdsWidgetIds ThemeColors R_id R_string R_color R_drawable""".split()
+AttrRes2 AdsWidgetIds ThemeColors ThemeStyles R_id R_string R_color R_drawable""".split()
 EXTRA_HOLDERS = set(sys.argv[2].split(',')) if len(sys.argv) > 2 and sys.argv[2] else set()
 HOLDERS = set(HOLDERS) | EXTRA_HOLDERS
 
@@ -444,6 +444,7 @@ values_file('integers.xml', ['    <integer name="%s">0</integer>\n' % n for n in
 
 STYLES = {
     'DtTheme_TransparentStatusBar': ('Theme.AppCompat.Light.NoActionBar', [('android:windowTranslucentStatus', 'true')]),
+    'DtTheme_Fullscreen': ('Theme.AppCompat.Light.NoActionBar', [('android:windowFullscreen', 'true')]),
     'DtTheme_Widget_Dialog_Alert_ThemeCompat': ('Theme.AppCompat.Light.Dialog.Alert', []),
     'DtTheme_DTUI_Widget_Dialog_Alert': ('Theme.AppCompat.Light.Dialog.Alert', []),
     'RKFullDialogTheme': ('Theme.AppCompat.Light.Dialog', [('android:windowNoTitle', 'true'), ('android:windowIsFloating', 'false')]),
