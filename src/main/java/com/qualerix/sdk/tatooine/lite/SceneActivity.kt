@@ -3,16 +3,22 @@ package com.qualerix.sdk.tatooine.lite
 import android.os.Bundle
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
+import com.qualerix.sdk.tatooine.lite.cachewrapper.CacheManager
+import com.qualerix.sdk.tatooine.lite.rbase.rbase.DefaultSPHelper
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
+import com.qualerix.sdk.tatooine.lite.rbase.rbase.SecretConfig
+import java.io.File
 import com.qualerix.sdk.tatooine.lite.ui.ResPreHandleLayout
 import com.qualerix.sdk.tatooine.lite.uitl.BaseActivity
+import com.qualerix.sdk.tatooine.lite.view.RkArFragment
 import unnamed.LayoutIds
 import unnamed.R_id
 
 /**
- * The AR scene screen, opened by BaseLiteImpl.loadScene with the scene link (KEY_SCAN_ID): its
- * loading layer (ResPreHandleLayout) fetches the scene and shows the enter button. The scene is
- * visible while the screen is; leaving it marks the scene as exiting.
+ * The AR scene screen, opened by BaseLiteImpl.loadScene with the scene link (KEY_SCAN_ID): under
+ * the AR view (RkArFragment, announced as FRAGMENT_CREATE) its loading layer (ResPreHandleLayout)
+ * fetches the scene and shows the enter button. The scene is visible while the screen is; leaving
+ * it marks the scene as exiting.
  */
 open class SceneActivity : BaseActivity() {
     private val tag = "SceneActivity"
@@ -27,7 +33,14 @@ open class SceneActivity : BaseActivity() {
         scanId = intent.getStringExtra(KEY_SCAN_ID)
         RLog.i(tag + LogGlobalBusiness.lifeCycle, "onCreate scanId:$scanId")
         GlobalConfig.mSceneExiting = false
+        // The scene's downloads are kept in the app's cache, up to the size set (MB; TestApi).
+        val cacheMb = DefaultSPHelper.getInstance().getFloat(SecretConfig.KEY_CACHE_SIZE, 500f)
+        CacheManager.init(File(cacheDir, "tatooine").path, (cacheMb * 1024 * 1024).toLong())
         findViewById<ResPreHandleLayout>(R_id.res_pre_handle).handleQrCodeScan(scanId)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R_id.ar_fragment_container, RkArFragment()).commitNow()
+        }
+        EventBus.liveData<Boolean>("FRAGMENT_CREATE").value = true
     }
 
     override fun onResume() {
