@@ -51,6 +51,10 @@ public class NewScheduleHeaderView extends LinearLayout {
             }
         });
         addView(setting);
+        int padding = Math.round(8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setPadding(padding, padding, padding, padding);
+        }
         refreshDate(System.currentTimeMillis());
     }
 

@@ -104,7 +104,7 @@ public class NewScheduleListActivityTest {
     }
 
     @Test
-    public void aScheduleShowsInTheDayViewAndInTheWeekFromTheChosenFirstDay() {
+    public void aScheduleShowsInTheDayMonthAndWeekViewsTheWeekFromTheChosenFirstDay() {
         schedule("Design review");
         CalendarPreferences.setOneWeekStartDay(EnumCalendarOneWeekStartDay.MONDAY);
         NewScheduleListActivity activity = start(null);
@@ -121,6 +121,13 @@ public class NewScheduleListActivityTest {
         List<String> week = texts(root.findViewById(ViewIds.v_week_view));
         assertTrue(week.get(0), week.get(0).startsWith("Mon"));
         assertTrue(week.stream().anyMatch(t -> t.endsWith(" Design review")));
+
+        tap(root, "Settings");
+        tap(root, "Month");
+        String today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "\n";
+        assertTrue(texts(root.findViewById(ViewIds.v_month_view)).stream().anyMatch(t -> t.startsWith(today) && t.contains("\nDesign review")));
+        tap(root, "Settings");
+        tap(root, "Week");
 
         // another first day chosen meanwhile shows when the user comes back
         CalendarPreferences.setOneWeekStartDay(EnumCalendarOneWeekStartDay.SUNDAY);
