@@ -15,10 +15,6 @@ public final class CalendarDateUtils {
         currentDate = time;
     }
 
-    public static long getCurrentDate() {
-        return currentDate;
-    }
-
     public static String formatDateTime(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(time));
     }

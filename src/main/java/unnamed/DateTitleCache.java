@@ -13,8 +13,4 @@ public final class DateTitleCache {
         title = DateUtils.formatDateTime(AppContextHolder2.getInstance().getContext(), time,
                 DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NO_MONTH_DAY);
     }
-
-    public static String get() {
-        return title;
-    }
 }

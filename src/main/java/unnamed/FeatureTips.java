@@ -10,8 +10,4 @@ public final class FeatureTips {
     public static void markRead(String feature) {
         PreferenceStore.putBoolean("pref_key_feature_tip_read_" + feature, true);
     }
-
-    public static boolean isRead(String feature) {
-        return PreferenceStore.getBoolean("pref_key_feature_tip_read_" + feature, false);
-    }
 }

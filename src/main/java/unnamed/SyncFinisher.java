@@ -15,8 +15,4 @@ public final class SyncFinisher {
     public static void onDateChanged(long time) {
         date = time;
     }
-
-    public static String getTabTitle() {
-        return tabTitle;
-    }
 }

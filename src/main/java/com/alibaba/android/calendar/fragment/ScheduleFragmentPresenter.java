@@ -257,7 +257,12 @@ public class ScheduleFragmentPresenter implements ScheduleFragmentContract.Prese
             }
         }
         listAdapter.setRows(listRows);
-        view.scrollListViewToPosition(shownRow, 0);
+        // back at the row last tapped, until the list has scrolled since
+        if (scrollPosition > 0) {
+            view.scrollListViewToPosition(scrollPosition, scrollTop);
+        } else {
+            view.scrollListViewToPosition(shownRow, 0);
+        }
     }
 
     @Override

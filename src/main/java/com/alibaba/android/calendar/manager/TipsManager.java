@@ -12,8 +12,4 @@ public final class TipsManager {
     public void setTipsVisible(boolean visible) {
         tipsVisible = visible;
     }
-
-    public boolean isTipsVisible() {
-        return tipsVisible;
-    }
 }

@@ -85,10 +85,6 @@ public abstract class CalendarBaseMonthViewPager extends LinearLayout {
         moveTo(bean == null ? selected : bean);
     }
 
-    public CalendarBean getSelectedDay() {
-        return selected;
-    }
-
     private void render() {
         removeAllViews();
         Calendar day = pageStart(selected, firstDayOfWeek);

@@ -63,11 +63,6 @@ public class WeekView extends LinearLayout {
         render();
     }
 
-    /** The first day shown. */
-    public long getFirstVisibleDay() {
-        return start;
-    }
-
     @Override
     public void postInvalidate() {
         render();
