@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.dingtalk.safeguard.DynamicSyncHandler;
 import com.alibaba.wukong.sync.SyncService;
 
 /**
@@ -9,9 +10,12 @@ import com.alibaba.wukong.sync.SyncService;
 public class SyncStartup {
     private static final MessageEditSyncHandler MESSAGE_EDIT = new MessageEditSyncHandler();
     private static final RealTimeUploadSyncHandler REAL_TIME_UPLOAD = new RealTimeUploadSyncHandler();
+    private static final StickerSyncHandler STICKER = new StickerSyncHandler();
 
     public SyncStartup() {
         SyncService.getInstance().registerSyncPackageDataHandler(MESSAGE_EDIT);
         SyncService.getInstance().registerSyncDataHandler(REAL_TIME_UPLOAD);
+        SyncService.getInstance().registerSyncDataHandler(STICKER);
+        SyncService.getInstance().registerSyncDataHandler(DynamicSyncHandler.getInstance());
     }
 }
