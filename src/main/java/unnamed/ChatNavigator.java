@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+
+import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
 
 /**
  * Opens the chat module's pages.
@@ -11,6 +14,11 @@ public final class ChatNavigator {
     public static final int REQUEST_UPDATE_GROUP_ICON = 1201;
 
     private ChatNavigator() {
+    }
+
+    /** Opens the web page url (the two flags go to the web module as they are). */
+    public static void openUrl(Context context, String url, boolean flag, boolean extraFlag) {
+        WebViewInterface.getInstance().openUrlWithOptions(context, url, null, null, flag, extraFlag);
     }
 
     /**

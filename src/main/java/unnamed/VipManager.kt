@@ -17,8 +17,8 @@ object VipManager {
     var vipWhiteList: List<Long> = ArrayList()
 
     init {
-        if (EnvUtils.isDebug()) {
-            val rawList: String = GaeaConfigInterface.Companion.getInstance()
+        if (DeviceFlags.isDebugBuild()) {
+            val rawList: String = GaeaConfigInterface.getInstance()
                 .getString("im", "dd_vip_white_list", "", false)
             // An empty config leaves the list empty, so no user is whitelisted.
             if (rawList.isNotEmpty()) {
