@@ -4,7 +4,7 @@
  * first pose is taken as current at once. Each later pose is checked first by angle, then by
  * distance, against the history averages, and it replaces currentPose only if either check passes.
  * Every pose is pushed onto poseHistory whether or not it passed. Once the history holds more than
- * two poses it is handed to `bl2.C`. All state is global to the object.
+ * two poses the oldest is dropped. All state is global to the object.
  */
 package com.qualerix.sdk.tatooine.lite
 
@@ -14,7 +14,6 @@ import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
 import java.util.Stack
 import kotlin.math.sqrt
-import unnamed.bl2
 
 object PoseFilter {
     private val TAG = "LocateStrategy"
@@ -34,10 +33,10 @@ object PoseFilter {
     fun isAngleChanged(rtmsMat:IRkPose):Boolean {
         var yawAverage: Float = 0.0f
         for (historyManager in poseHistory) {
-            yawAverage += getYawDegrees(historyManager.rotation[0],historyManager.rotation[1],historyManager.rotation[2],historyManager.rotation[3])
+            yawAverage += getYawDegrees(historyManager.rotationQuaternion[0],historyManager.rotationQuaternion[1],historyManager.rotationQuaternion[2],historyManager.rotationQuaternion[3])
         }
         yawAverage/=poseHistory.size
-        val strategyAngle = getYawDegrees(rtmsMat.rotation[0],rtmsMat.rotation[1],rtmsMat.rotation[2],rtmsMat.rotation[3]) - yawAverage
+        val strategyAngle = getYawDegrees(rtmsMat.rotationQuaternion[0],rtmsMat.rotationQuaternion[1],rtmsMat.rotationQuaternion[2],rtmsMat.rotationQuaternion[3]) - yawAverage
         RLog.i(TAG + LogGlobalBusiness.location, "strategyAngle $strategyAngle")
         return (-strategyAngle >= 3.0f || strategyAngle >= 3.0f)
     }
@@ -75,7 +74,7 @@ object PoseFilter {
         }
         poseHistory.add(rtmsMat)
         if(poseHistory.size > 2) {
-            bl2.C(poseHistory)
+            poseHistory.removeAt(0)
         }
     }
 

@@ -1,9 +1,12 @@
 package com.qualerix.sdk.tatooine.lite;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose;
+import com.qualerix.sdk.tatooine.lite.arsupport.core.RkPose;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -18,7 +21,7 @@ import unnamed.CameraNode;
 import unnamed.Quaternion;
 import unnamed.Vector3;
 
-/** The scene is anchored below and in front of where the user stands once the AR session is ready. */
+/** The scene is anchored below and in front of where the user stands once the AR session is ready; located poses are filtered. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorPoseTest {
 
@@ -42,6 +45,20 @@ public class AnchorPoseTest {
         IRkPose pose = poseFor(camera);
         assertArrayEquals(new float[] {0f, 0.25f, 1f}, pose.getTranslation(), 1e-5f);
         assertArrayEquals(new float[] {0f, 1f, 0f, 0f}, pose.getRotationQuaternion(), 0f);
+    }
+
+    @Test
+    public void theLocatedPoseMovesOnlyWhenThePhoneMovedHalfAMetreOrTurned() {
+        float[] still = {0f, 0f, 0f, 1f};
+        PoseFilter.INSTANCE.getPoseHistory().clear();
+        RkPose first = new RkPose(new float[] {0f, 0f, 0f}, still);
+        PoseFilter.INSTANCE.addPose(first);
+        PoseFilter.INSTANCE.addPose(new RkPose(new float[] {0.1f, 0f, 0f}, still));
+        assertSame(first, PoseFilter.INSTANCE.getCurrentPose());
+        RkPose moved = new RkPose(new float[] {1f, 0f, 0f}, still);
+        PoseFilter.INSTANCE.addPose(moved);
+        assertSame(moved, PoseFilter.INSTANCE.getCurrentPose());
+        assertEquals(2, PoseFilter.INSTANCE.getPoseHistory().size());
     }
 
     @Test
