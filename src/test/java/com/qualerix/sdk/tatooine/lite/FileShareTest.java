@@ -1,11 +1,12 @@
 package com.qualerix.sdk.tatooine.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
@@ -14,17 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A captured picture is shared with another app through the SDK's file provider. */
+/** A snapshot of the scene is saved as a JPEG and shared with another app through the SDK's file provider. */
 @RunWith(RobolectricTestRunner.class)
 public class FileShareTest {
 
     @Test
-    public void aPictureIsLentToTheChosenApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File photo = new File(app.getFilesDir(), "scene.JPG");
-        photo.createNewFile();
+    public void aSnapshotIsSavedAndLentToTheChosenApp() throws Exception {
+        String[] saved = new String[1];
+        ScreenCapture capture = new ScreenCapture();
+        capture.setCallback((path, type) -> saved[0] = path);
+        capture.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        File photo = new File(saved[0]);
+        assertTrue(photo.length() > 0);
+
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         FileShareHelper.INSTANCE.shareFile(screen, photo.getName(), photo.getPath(), "My scene");
 
@@ -32,7 +36,7 @@ public class FileShareTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.parse("content://com.alibaba.android.rimet.RkFileProvider/files/scene.JPG"),
+        assertEquals(Uri.parse("content://com.alibaba.android.rimet.RkFileProvider/files/tatooine/4/" + photo.getName()),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
