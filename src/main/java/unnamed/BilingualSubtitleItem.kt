@@ -83,8 +83,8 @@ class BilingualSubtitleItem : SwitchSettingItem() {
                                     // the generic error shows only when no dialog was shown.
                                     if (!RemoteConfigDialog
                                             .tryShow(
-                                                AppContext.getTopActivity(),
-                                                ErrorInfo(apiError?.getErrorCode())
+                                                AppContextHolder.getResumedActivity(),
+                                                ErrorCodeParam(apiError?.getCode())
                                             )
                                     ) {
                                         SubtitleUtils.showError(apiError)

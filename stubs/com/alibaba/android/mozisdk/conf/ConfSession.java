@@ -8,6 +8,10 @@ import com.alibaba.android.mozisdk.conf.control.ControlType;
 import com.alibaba.android.mozisdk.conf.record.CloudRecordLayout;
 import com.alibaba.android.mozisdk.conf.record.RecordService;
 import com.alibaba.android.mozisdk.conf.service.ControlService;
+import com.alibaba.android.mozisdk.conf.subtitle.SubtitleInfo;
+import com.alibaba.android.mozisdk.conf.subtitle.SubtitleService;
+import com.alibaba.android.mozisdk.mozi.idl.models.MoziControlCommonResultModel;
+import com.alibaba.android.mozisdk.mozi.idl.models.SubtitleServiceResult;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 
 import java.util.ArrayList;
@@ -16,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ConfSession implements IConfSession, ControlService, RecordService {
+public class ConfSession implements IConfSession, ControlService, RecordService, SubtitleService {
 
     private final ConfInfo confInfo;
     private final Member self;
@@ -27,6 +31,11 @@ public class ConfSession implements IConfSession, ControlService, RecordService 
     private ConfState state = ConfState.Running;
     private boolean audioPlay = true;
     private int selfStatus;
+    private boolean subtitleActive;
+    private String speakLanguage = SubtitleInfo.LANGUAGES.get(0).type;
+    private String listenLanguage = SubtitleInfo.LANGUAGES.get(0).type;
+    private boolean bilingual;
+    private final List<SubtitleListener> subtitleListeners = new CopyOnWriteArrayList<>();
     private CloudRecordStatus recordStatus = new CloudRecordStatus(CloudRecordState.Idle, null);
 
     public ConfSession(ConfInfo confInfo, UserAgent selfAgent, boolean selfHost) {
@@ -267,6 +276,85 @@ public class ConfSession implements IConfSession, ControlService, RecordService 
     @Override
     public void stopCloudRecord() {
         recordStatus = new CloudRecordStatus(CloudRecordState.Idle, null);
+    }
+
+    private unnamed.ApiError subtitleError(String language) {
+        if (!subtitleActive) {
+            return new unnamed.ApiError("subtitle_inactive", "subtitles are off");
+        }
+        return SubtitleInfo.isSupported(language) ? null
+                : new unnamed.ApiError("subtitle_language_unsupported", "no subtitles in " + language);
+    }
+
+    /** Turns live subtitles on for this conference. */
+    public void startSubtitle() {
+        subtitleActive = true;
+    }
+
+    @Override
+    public boolean isSubtitleActive() {
+        return subtitleActive;
+    }
+
+    @Override
+    public String getCurrentSpeakLanguage() {
+        return speakLanguage;
+    }
+
+    @Override
+    public void setCurrentSpeakLanguage(String language) {
+        speakLanguage = language;
+    }
+
+    @Override
+    public String getCurrentListenLanguage() {
+        return listenLanguage;
+    }
+
+    @Override
+    public boolean isBilingual() {
+        return bilingual;
+    }
+
+    @Override
+    public void changeSpeakLanguage(String language, DDCallback<MoziControlCommonResultModel> callback) {
+        unnamed.ApiError error = subtitleError(language);
+        if (error != null) {
+            callback.onFail(error);
+            return;
+        }
+        callback.onSuccess(new MoziControlCommonResultModel());
+    }
+
+    @Override
+    public void subscribeSubtitle(String language, boolean bilingual, DDCallback<SubtitleServiceResult> callback) {
+        unnamed.ApiError error = subtitleError(language);
+        if (error != null) {
+            callback.onFail(error);
+            return;
+        }
+        listenLanguage = language;
+        this.bilingual = bilingual;
+        callback.onSuccess(new SubtitleServiceResult(language));
+    }
+
+    @Override
+    public void notifyListenChanged(String language) {
+        for (SubtitleListener listener : subtitleListeners) {
+            listener.onListenLanguageChanged(language);
+        }
+    }
+
+    @Override
+    public void notifyBilingualChanged(boolean bilingual) {
+        for (SubtitleListener listener : subtitleListeners) {
+            listener.onBilingualChanged(bilingual);
+        }
+    }
+
+    @Override
+    public void addSubtitleListener(SubtitleListener listener) {
+        subtitleListeners.add(listener);
     }
 
     /** One member of this session. */

@@ -23,7 +23,7 @@ import com.alibaba.android.teleconf.widget.TeleSettingListView
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import unnamed.ApiError
-import unnamed.AppContext
+import unnamed.AppContextHolder3
 import unnamed.BilingualSubtitleItem
 import unnamed.ConfToastManager
 import unnamed.DeviceCapability
@@ -334,7 +334,7 @@ class TeleSubtitleSettingFragment : DingtalkBaseFragment(), View.OnClickListener
                     listView.selectItem(previousLanguage)
                     // The generic failure handling runs only when no remote-config dialog is shown
                     // for this error code; a null error passes a null code.
-                    if (!RemoteConfigDialog.tryShow(AppContext.get(), ErrorCodeParam(error?.getCode()))) {
+                    if (!RemoteConfigDialog.tryShow(AppContextHolder3.get(), ErrorCodeParam(error?.getCode()))) {
                         SubtitleSessionHelper.onSubscribeFailed(error)
                     }
                 }
