@@ -1572,4 +1572,44 @@ public class LiveGrayFeatures {
     public static boolean isSpriteDecodeOptEnabled() {
         return isLiveGrayFeatureEnabled("enable_sprite_decode_opt_android");
     }
+
+    /** A close button on the commerce upgrade dialogs. */
+    public static boolean isCommerceDialogCloseEnabled() {
+        return isLiveGrayFeatureEnabled("enable_commerce_dialog_close_android");
+    }
+
+    /** The anchor page without the legacy one. */
+    public static boolean isRemoveOldAnchorActivityEnabled() {
+        return isLiveGrayFeatureEnabled("enable_remove_old_anchor_activity_android");
+    }
+
+    /** The anchor screen clears while the beauty settings show. */
+    public static boolean isStartLiveBeautyClearScreenEnabled() {
+        return isLiveGrayFeatureEnabled("enable_start_live_beauty_clear_screen_android");
+    }
+
+    /** The slide live page opens from any screen in front. */
+    public static boolean isSlideLiveEnabled() {
+        return isLiveGrayFeatureEnabled("enable_slide_live_android");
+    }
+
+    /** A resumed live goes back to the live page already open. */
+    public static boolean isResumeLiveClearTopEnabled() {
+        return isLiveGrayFeatureEnabled("enable_resume_live_clear_top_android");
+    }
+
+    /** The live page plays at once as it opens. */
+    public static boolean isPlayerEnterAnimEnabled() {
+        return isLiveGrayFeatureEnabled("enable_player_enter_anim_android");
+    }
+
+    /** Commerce rights stop a live that exceeds them. */
+    public static boolean isLiveCommerceStopLiveEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_commerce_stop_live_android");
+    }
+
+    /** Chapter editing of a replay. */
+    public static boolean isChapterEditEnabled() {
+        return isLiveGrayFeatureEnabled("enable_chapter_edit_android");
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -24,5 +25,10 @@ public final class NavBarUtils {
         return hours > 0
                 ? String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, seconds / 60 % 60, seconds % 60)
                 : String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The screen in front, null while none is. */
+    public static Activity getTopActivity() {
+        return AppContextHolder.getResumedActivity();
     }
 }

@@ -329,9 +329,9 @@ public class CommerceUtils {
                 LiveLog.log("[ERROR] showCommerceGuideDialog jumpUrl empty");
                 return;
             }
-            LiveNavigator.openUrl(activity, guideParams.jumpUrl);
+            LiveNavigator.openWebPage(activity, guideParams.jumpUrl);
         } else {
-            LiveNavigator.openCommercePage(activity, guideParams.jumpUrl, guideParams.channel);
+            LiveNavigator.openLiveCommercePage(activity, guideParams.jumpUrl, guideParams.channel);
         }
     }
 
@@ -365,7 +365,7 @@ public class CommerceUtils {
                                 // clicked, not when the dialog is built.
                                 String jumpUrl = CommerceAbilityObject.commerceJumpUrl(ability);
                                 // A funKey missing from channelMap passes a null channel.
-                                LiveNavigator.openCommercePage(activity, jumpUrl, channelMap.get(funKey));
+                                LiveNavigator.openLiveCommercePage(activity, jumpUrl, channelMap.get(funKey));
                             }
                         }
                 )

@@ -46,7 +46,7 @@ public class ExceedLimitTipCallback implements MessageRecipientsView.ExceedLimit
                             public void onClick(DialogInterface dialog, int which) {
                                 // The channel is fixed to the one channelMap gives
                                 // live_share_cid_number.
-                                LiveNavigator.openCommercePage(context, jumpUrl, "video_ding_live_groups_limit");
+                                LiveNavigator.openLiveCommercePage(context, jumpUrl, "video_ding_live_groups_limit");
                             }
                         }
                 );
