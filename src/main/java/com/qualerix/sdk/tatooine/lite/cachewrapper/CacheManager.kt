@@ -249,6 +249,8 @@ object CacheManager {
         val task = cacheTaskMaps[url]
         if (task == null) {
             RLog.i(TAG, "download: find task is null")
+            // A stopped or unknown task fails the download instead of leaving the writer waiting.
+            it.resume(false)
             return@suspendCancellableCoroutine
         }
         CacheScope.ioScope.launch {
@@ -283,9 +285,8 @@ object CacheManager {
         this.diskCacheFolder = diskCacheFolder
         val isSuccess = DiskCacheManager.initCache(diskCacheFolder, maxCacheSize)
         if (!isSuccess) {
-            DiskCacheManager.initCache(diskCacheFolder, maxCacheSize)
-        } else {
             RLog.i(TAG, "DiskCacheManager init->failed")
+            DiskCacheManager.initCache(diskCacheFolder, maxCacheSize)
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.qualerix.diskcache.Key;
 import com.qualerix.sdk.tatooine.lite.rbase.network.network.HttpManager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,6 +17,9 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +131,15 @@ public class ResourceCacheTest {
         assertFalse(result.ok);
         assertFalse(CacheManager.isCached(url));
         assertNull(CacheManager.getLocalCachePath(url));
+    }
+
+    @Test
+    public void aDownloadWithNoTaskFailsInsteadOfWaitingForever() throws Exception {
+        File target = folder.newFile("orphan");
+        Object answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                TimeoutKt.withTimeoutOrNull(2000L, (inner, c) ->
+                        CacheManager.INSTANCE.download(new Key("http://127.0.0.1:1/stopped"), target, c), cont));
+        assertEquals(Boolean.FALSE, answer);
     }
 
     @Test
