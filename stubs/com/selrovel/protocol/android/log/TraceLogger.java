@@ -56,4 +56,9 @@ public final class TraceLogger {
         UPLOADED.addAll(l);
         return l.size();
     }
+
+    /** Hands over the lines of the given day. */
+    public static int upload(Date day, int reason) {
+        return upload(new SimpleDateFormat("yyyyMMdd", Locale.US).format(day), reason);
+    }
 }

@@ -42,7 +42,8 @@ import java.util.Map;
  * The start command (see README): starts a declared screen under Robolectric, as Android would,
  * prints the texts it shows (a check box's with [x] or [ ]) and writes a PNG of it.
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value (a value
- * class:NAME passes that class, as a screen that takes a class extra wants),
+ * class:NAME passes that class, as a screen that takes a class extra wants), -Ddata=URI (the
+ * intent's data),
  * -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
  * hint or id name FIELD), back. A view not found stops the run naming it.
@@ -62,6 +63,9 @@ public class ScreenRunner {
             screen = found.get(0).activityInfo.name;
         }
         intent.setComponent(new ComponentName(context, screen));
+        if (!System.getProperty("data", "").isEmpty()) {
+            intent.setData(android.net.Uri.parse(System.getProperty("data")));
+        }
         for (String pair : System.getProperty("extras", "").split(";")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {

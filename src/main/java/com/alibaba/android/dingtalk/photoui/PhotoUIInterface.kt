@@ -142,4 +142,17 @@ open class PhotoUIInterface : BaseModuleInterface {
 
     }
 
+    /** The browser over the given photos, starting at current: the same as gotoPhotoBrowser. */
+    open fun browsePhotos(activity: Activity, datas: Array<out PhotoObject>, current: PhotoObject, showOriginBtn: Boolean, extras: Bundle) =
+        gotoPhotoBrowser(activity, datas, current, showOriginBtn, extras)
+
+    /** A preview of the given photos, which the browser shows. */
+    open fun openPreview(activity: Activity, datas: Array<out PhotoObject>, current: PhotoObject, showOriginBtn: Boolean, extras: Bundle) =
+        browsePhotos(activity, datas, current, showOriginBtn, extras)
+
+    /** Opens the album picker for a result under requestCode. */
+    open fun pickPhotos(activity: Activity, requestCode: Int, extras: Bundle) {
+
+    }
+
 }

@@ -443,10 +443,10 @@ public class AboutActivity extends DingtalkBaseActivity {
             return;
         }
         // A check runs on open only when the launching data carries
-        // conf_action=conf_action_check_upgrade. Any other value or a missing parameter does
-        // nothing.
+        // conf_action=conf_action_check_upgrade. Any other value, a missing parameter or no data
+        // does nothing.
         Uri uri = this.getIntent().getData();
-        String action = uri.getQueryParameter("conf_action");
+        String action = uri == null ? null : uri.getQueryParameter("conf_action");
         if ("conf_action_check_upgrade".equals(action)) {
             this.checkNewVersion();
         }

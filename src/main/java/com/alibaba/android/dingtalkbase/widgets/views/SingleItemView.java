@@ -56,6 +56,11 @@ public class SingleItemView extends LinearLayout {
         arrow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         arrow.setPadding(Math.round(8 * density), 0, 0, 0);
         addView(arrow);
+        // The row's text, when the layout gives one.
+        int text = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+        if (text != 0) {
+            content.setText(text);
+        }
     }
 
     public void setItemContent(int textRes) {
