@@ -9,6 +9,8 @@ public class CommerceGuideParams {
     public String reportUrl;
     public boolean openLimitFree;
     public boolean showClose;
+    public boolean lightTheme;
+    public String eventName;
 
     public CommerceGuideParams(String message, String jumpUrl, String channel) {
         this.message = message;

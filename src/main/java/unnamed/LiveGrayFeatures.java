@@ -1612,4 +1612,24 @@ public class LiveGrayFeatures {
     public static boolean isChapterEditEnabled() {
         return isLiveGrayFeatureEnabled("enable_chapter_edit_android");
     }
+
+    /** The start-live rights: forced dark share settings that close on a range change. */
+    public static boolean isStartLiveRightsEnabled() {
+        return isLiveGrayFeatureEnabled("enable_start_live_rights_android");
+    }
+
+    /** Choosing the people and departments of the org who may watch. */
+    public static boolean isViewScopeEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_view_scope_android");
+    }
+
+    /** Watching with a password. */
+    public static boolean isWatchPasswordEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_watch_password_android");
+    }
+
+    /** Tracking the linked-groups entry outside the group range. */
+    public static boolean isLinkGroupRangeTrackEnabled() {
+        return isLiveGrayFeatureEnabled("enable_link_group_range_track_android");
+    }
 }

@@ -31,4 +31,11 @@ public final class NavBarUtils {
     public static Activity getTopActivity() {
         return AppContextHolder.getResumedActivity();
     }
+
+    /** Records a click on one of the live screens' views, by the view's id name. */
+    public static void handleClick(View view) {
+        if (view != null && view.getId() != View.NO_ID) {
+            ActionTracker2.getInstance().ctrlClicked(view.getResources().getResourceEntryName(view.getId()));
+        }
+    }
 }

@@ -156,6 +156,12 @@ public class CommerceUtils {
                 String.valueOf(1));
     }
 
+    /** Whether the org may set a watch password: its "live_auth_password" entry is "1". */
+    public static boolean isSetPasswordAllowed(CommerceAbilityObject ability) {
+        FunctionInfoModel functionInfo = getFunctionInfo(ability, "live_auth_password");
+        return functionInfo != null && TextUtils.equals(functionInfo.functionValue, "1");
+    }
+
     public static boolean isAiWriteIntroEnabled(CommerceAbilityObject ability) {
         FunctionInfoModel functionInfo = getFunctionInfo(ability, "live_clip_ai_write_intro");
         // Unlike the other checks, a missing entry or a null ability counts as enabled.

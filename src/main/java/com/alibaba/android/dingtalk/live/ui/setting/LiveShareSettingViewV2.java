@@ -46,7 +46,7 @@ import unnamed.LiveColors;
 import unnamed.LiveLayouts;
 import unnamed.UrlRouter;
 import unnamed.ReplayTracker;
-import unnamed.CommerceGuideExtra;
+import unnamed.CommerceGuideParams;
 import unnamed.LiveModelUtils;
 import unnamed.ResourceUtils;
 import unnamed.ActivityUtils;
@@ -179,7 +179,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
             orgTips.setText(LiveStrings.dt_live_share_no_org);
         }
         if (shareAllLabel != null) {
-            CommerceUtils.bindAbilityLabel("live_external_link", commerceAbility, shareAllLabel);
+            CommerceUtils.bindDecoratorText("live_external_link", commerceAbility, shareAllLabel);
         }
 
         if (CollectionUtils.isEmpty(cids)) {
@@ -419,7 +419,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
         boolean isLandscape = settingInfo.isLandscape;
         List<String> cids = settingInfo.shareToCids;
         boolean isFromCreate = settingInfo.isFromCreate;
-        LiveNavigator.toLiveLinkGroupList(ActivityUtils.findActivity(getContext()), null,
+        LiveNavigator.openCommerceLinkListPage(ActivityUtils.findActivity(getContext()), null,
                 liveUuId, commerceAbility, intent -> {
                     return applyLiveIntentExtras(isLandscape, isFromCreate, cids, intent);
                 });
@@ -516,7 +516,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
             } else if (id == LiveIds.layout_public_permission) {
                 // Without the external-link ability, an upgrade dialog opens and the permission
                 // stays unchanged.
-                if (!CommerceUtils.isExternalLinkAllowed(commerceAbility)) {
+                if (!CommerceUtils.isExternalLinkEnabled(commerceAbility)) {
                     showUpgradeDialog("live_external_link", "OpenRange-ToUpgrade");
                     return;
                 }
@@ -664,7 +664,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
      * 升级弹框
      */
     public final void showUpgradeDialog(String ability, @Nullable String logEv) {
-        CommerceGuideExtra guideExtra = CommerceUtils.getGuideExtra(commerceAbility, ability);
+        CommerceGuideParams guideExtra = CommerceUtils.createCommerceGuideParams(commerceAbility, ability);
         if (guideExtra == null) {
             AppLogger2.log("[LiveShareSettingViewV2] ", "[ERROR] showPubLiveUpgradeDialog, guideExtra=null");
             return;
@@ -672,7 +672,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
         // Light theme unless dark mode is forced.
         guideExtra.lightTheme = !(settingInfo != null && settingInfo.forceDark); // 非强制暗色时使用浅色模式
         guideExtra.eventName = logEv;
-        CommerceUtils.showGuideDialog(getContext(), guideExtra);
+        CommerceUtils.showCommerceGuideDialog(getContext(), guideExtra);
     }
 
     // 设置密码弹框
@@ -725,7 +725,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
             pwdWatchSubtitle.setText(LiveStrings.dt_live_play_password_subtip);
         }
         // 密码观看标签
-        CommerceUtils.bindAbilityLabel("live_auth_password", commerceAbility, pwdWatchLabel);
+        CommerceUtils.bindDecoratorText("live_auth_password", commerceAbility, pwdWatchLabel);
         setPwdAction.setText(hasPwd ? LiveStrings.dt_live_modify_password : LiveStrings.dt_live_set_password);
         // 允许设置密码时显示设置密码入口
         if (CommerceUtils.isSetPasswordAllowed(commerceAbility)) {

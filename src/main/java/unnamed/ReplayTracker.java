@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Collections;
+
+/** The replay and live-setting pages' usage events, recorded by {@link ActionTracker2}. */
+public final class ReplayTracker {
+    private ReplayTracker() {
+    }
+
+    public static void trackClick(String ctrl) {
+        ActionTracker2.getInstance().ctrlClicked("Page_Live_Replay", ctrl, null);
+    }
+
+    public static void trackEvent(String ctrl, String key, String value) {
+        ActionTracker2.getInstance().ctrlClicked("Page_Live_Replay", ctrl, Collections.singletonMap(key, value));
+    }
+
+    /** The same event from a setting page the web page opened. */
+    public static void trackH5Event(String ctrl, String key, String value) {
+        ActionTracker2.getInstance().ctrlClicked("Page_Live_H5", ctrl, Collections.singletonMap(key, value));
+    }
+}

@@ -1,0 +1,61 @@
+package com.alibaba.android.dingtalk.live.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.alibaba.android.dingtalk.live.ui.setting.AuthSettingInfo;
+import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.LiveIds;
+
+/** The watch-permission sheet: picking a range edits the live's share info, handed back when the sheet closes. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthSettingBottomDialogFragmentTest {
+    private SlideLiveActivity activity;
+    private AuthSettingInfo info;
+    private final List<Integer> reported = new ArrayList<>();
+    private AuthSettingBottomDialogFragment sheet;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(SlideLiveActivity.class).setup().get();
+        info = new AuthSettingInfo();
+        info.publicType = 0;
+        AuthSettingBottomContentFragment.Parameter parameter = new AuthSettingBottomContentFragment.Parameter(info);
+        parameter.callback = changed -> reported.add(changed.publicType);
+        sheet = new AuthSettingBottomDialogFragment();
+        sheet.showWithParameter(activity.getSupportFragmentManager(), "auth", parameter);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Choosing "org only" and closing hands the org range back to the caller. */
+    @Test
+    public void orgRangeIsHandedBackOnClose() {
+        sheet.getDialog().findViewById(LiveIds.layout_private_permission).performClick();
+        sheet.getDialog().findViewById(LiveIds.tv_close).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(sheet.isAdded());
+        assertEquals(List.of(2), reported);
+    }
+
+    /** Without the org's external-link right, "public" is refused and the range stays as it was. */
+    @Test
+    public void publicRangeNeedsTheExternalLinkRight() {
+        sheet.getDialog().findViewById(LiveIds.layout_public_permission).performClick();
+        sheet.getDialog().findViewById(LiveIds.tv_close).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of(0), reported);
+    }
+}
