@@ -60,6 +60,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_space", "com.alibaba.dingtalk.cspacebase.space.SpaceInterface", null},
             {"module_task", "com.alibaba.android.task.base.interfaces.TaskInterface", null},
             {"module_teleConf", "com.alibaba.dingtalk.telebase.TelConfInterface", null},
+            {"module_teleConf_impl", "com.alibaba.android.teleconf.impls.TelConfInterfaceImpl", null},
             {"module_user_engine", "com.alibaba.android.dingtalk.userbase.UserEngineInterface", null},
             {"module_videokit", "com.alibaba.android.dingtalk.videokit.base.VideoKitInterface", null},
             {"module_videokit_impl", "com.alibaba.android.dingtalk.videokit.VideoKitInterfaceImpl", null},

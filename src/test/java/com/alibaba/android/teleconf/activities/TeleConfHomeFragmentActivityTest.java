@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,12 +15,14 @@ import android.os.Looper;
 import com.alibaba.android.dingtalkui.grouplist.DtCommonListItemView;
 import com.alibaba.android.teleconf.fragment.TeleConfBizCallManageFragment;
 import com.alibaba.android.teleconf.fragment.TeleConfHomeManageFragmentV2;
+import com.alibaba.dingtalk.telebase.TelConfInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.CellularWifiSettings;
 import unnamed.R;
@@ -50,6 +53,27 @@ public class TeleConfHomeFragmentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_conf_home_container)
                 instanceof TeleConfBizCallManageFragment);
+    }
+
+    /** The ringtone rows come from the conference module; picking silent is kept and the row shows it. */
+    @Test
+    public void conferenceRingtoneIsPickedFromTheSettingsHome() {
+        assertTrue(TelConfInterface.getInterfaceImpl().hasImpl());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeleConfHomeFragmentActivity.class)
+                .putExtra("tele_conf_fragment_provider", TeleConfHomeFragmentActivity.HomeFragmentProvider.class);
+        TeleConfHomeFragmentActivity activity =
+                Robolectric.buildActivity(TeleConfHomeFragmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DtCommonListItemView row = activity.findViewById(R.id.conf_manage_item_conf_ringtone);
+        assertEquals("Default", row.getActionTitle().getText().toString());
+
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        row = activity.findViewById(R.id.conf_manage_item_conf_ringtone);
+        assertEquals("Silent", row.getActionTitle().getText().toString());
+        assertEquals("Default", ((DtCommonListItemView) activity.findViewById(R.id.conf_manage_item_call_ringtone)).getActionTitle().getText().toString());
     }
 
     @Test

@@ -17,6 +17,11 @@ class SoundManager private constructor() {
         observers.remove(observer)
     }
 
+    /** Tells each observer that a sound was set: on is false when it was set to silent. */
+    fun notifySoundChange(on: Boolean) {
+        observers.toList().forEach { it.onCurrentSoundChange(on) }
+    }
+
     companion object {
         @JvmStatic
         val instance = SoundManager()
