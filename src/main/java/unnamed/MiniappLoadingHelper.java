@@ -61,7 +61,7 @@ public class MiniappLoadingHelper {
      * Dialog calls are posted to the main thread because they touch views.
      */
     public final void dismissDialog() {
-        MainThreadHandler.getHandler().post(new Runnable() {
+        MainHandler.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 if (loadingDialog != null) {
@@ -72,7 +72,7 @@ public class MiniappLoadingHelper {
     }
 
     public final void showLoadingIn(final Context hostContext) {
-        MainThreadHandler.getHandler().post(new Runnable() {
+        MainHandler.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // Non-activity contexts are skipped because the dialog needs an activity window.

@@ -21,4 +21,13 @@ public final class ThemeUtils {
         }
         return ContextCompat.getColor(context, defColorRes);
     }
+
+    /** The style the theme gives attribute attr, or style defStyleRes when it gives none. */
+    public static int resolveThemeResId(Context context, int attr, int defStyleRes) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true) && value.resourceId != 0) {
+            return value.resourceId;
+        }
+        return defStyleRes;
+    }
 }

@@ -24,6 +24,10 @@ public class DDAppCompatAlertDialog extends AlertDialog {
             super(context);
         }
 
+        public Builder(@NonNull Context context, int themeResId) {
+            super(context, themeResId);
+        }
+
         @Override
         public Builder setTitle(CharSequence title) {
             mTitle = title;
