@@ -1,9 +1,18 @@
 package unnamed;
 
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.alibaba.doraemon.impl.MediaIdManagerWrapper;
+import com.selrovel.protocol.media.MediaId;
+import com.selrovel.protocol.media.MediaType;
+
 import org.json.JSONArray;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Helpers of the card calls. */
 public final class CardEnvUtils {
@@ -20,5 +29,44 @@ public final class CardEnvUtils {
             }
         }
         return out;
+    }
+
+    /** The media id a card image names, as a media id or as the path of a media URL; null for others. */
+    public static MediaId parseMediaId(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        if (MediaIdManagerWrapper.isMediaIdUri(url)) {
+            return MediaIdManagerWrapper.transferToMediaIdObj(url);
+        }
+        String scheme = Uri.parse(url).getScheme();
+        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+            return null;
+        }
+        String id = MediaIdManagerWrapper.transferToMediaIdFromUrl(Uri.parse(url).getPath());
+        return id == null ? null : MediaIdManagerWrapper.transferToMediaIdObj(id);
+    }
+
+    /** A GIF plays as an animation (image flag 2). */
+    public static boolean shouldUseMediaStrategy(MediaId mediaId) {
+        return mediaId.getMediaType() == MediaType.IMAGE_GIF;
+    }
+
+    /** A URL whose path ends in .gif plays as an animation. */
+    public static boolean shouldUseUrlStrategy(String url) {
+        String path = Uri.parse(url).getPath();
+        return path != null && path.toLowerCase().endsWith(".gif");
+    }
+
+    /** A web image plays as an animation by the same rule as a card URL. */
+    public static boolean shouldUseWebStrategy(String url) {
+        return shouldUseUrlStrategy(url);
+    }
+
+    /** The extras kept with a card's media image request: where it comes from. */
+    public static Map<String, String> buildMediaRequestParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("biz", "card");
+        return params;
     }
 }

@@ -200,14 +200,15 @@ public class DefaultImageMagician implements DDImageMagician {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
+                        result.done(fBitmap, fCode, fReason);
                         if (fBitmap == null) {
                             notifyError(fCode, fReason, url, view);
                         } else {
+                            // state 8: the image is loaded and set
                             for (ImageEventListener l : listeners) {
-                                l.onImageProcessListener(0, view, url, System.currentTimeMillis() - start);
+                                l.onImageProcessListener(8, view, url, System.currentTimeMillis() - start);
                             }
                         }
-                        result.done(fBitmap, fCode, fReason);
                     }
                 });
             }

@@ -23,6 +23,10 @@ public class RoundedImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     /** Radii clockwise from the top left, in pixels. */
     public void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
         int[] r = {topLeft, topRight, bottomRight, bottomLeft};
