@@ -102,6 +102,7 @@ class OrgPickerDialog(mContext: Context?, mFragmentManager: FragmentManager?) {
                 }
                 ++count
             }
+            items
         } else emptyList()
     }
 
