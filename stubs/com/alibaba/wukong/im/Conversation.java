@@ -59,6 +59,9 @@ public interface Conversation {
 
     void stayOnTop(boolean top, Callback<Long> callback);
 
+    /** Adds the users to the group; calls back with the group's members after. */
+    void addMembers(List<Long> uids, Callback<List<Long>> callback);
+
     /** The group's icon; null while it shows the automatic one. */
     String groupIcon();
 

@@ -137,6 +137,12 @@ public class ConversationImpl implements Conversation, Serializable {
     }
 
     @Override
+    public void addMembers(List<Long> uids, Callback<List<Long>> callback) {
+        store().addMembers(cid, uids);
+        CallbackUtils.onSuccess(callback, store().members(cid));
+    }
+
+    @Override
     public void updateGroupIcon(GroupIconType iconType, String icon, Message systemMessage, Callback<GroupIconObject> callback) {
         if (type != TYPE_GROUP) {
             CallbackUtils.onException(callback, "400", "not a group");

@@ -6,15 +6,21 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.widgets.AvatarImageView;
 import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
 import com.alibaba.android.dingtalkim.IMBaseActivity;
 import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
+import com.alibaba.android.dingtalkim.utils.IMDialogUtils;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.GroupIconObject;
 import com.alibaba.wukong.im.IMEngine;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.ChatNavigator;
@@ -69,6 +75,59 @@ public class ConversationSettingsActivity extends IMBaseActivity {
 
     public static long getOrgId(ConversationSettingsActivity activity) {
         return Long.parseLong(ConversationUtils.getOrgId(activity.dingtalkConversation.mConversation));
+    }
+
+    public static boolean isOrgGroup(ConversationSettingsActivity activity) {
+        return ConversationUtils.isOrgGroup(activity.dingtalkConversation.mConversation);
+    }
+
+    /**
+     * The organisation asks before people from outside it join its groups; no source names the
+     * switch, so it is the group's extension "orgMemberCheck" set to "true".
+     */
+    public static boolean isOrgMemberCheckEnabled(ConversationSettingsActivity activity) {
+        return "true".equals(activity.dingtalkConversation.mConversation.extension("orgMemberCheck"));
+    }
+
+    /** Whether each of the users (ids) belongs to the organisation, as far as their profiles tell. */
+    public static boolean containsOnlyOrgMembers(ConversationSettingsActivity activity, List members, long orgId) {
+        for (Object uid : members) {
+            UserProfileObject profile = ContactInterface.getInstance().getUserProfile((Long) uid);
+            if (profile == null || profile.orgIdList == null || !profile.orgIdList.contains(orgId)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Adds the users of the loaded profiles to the group, then ends the add flow. */
+    public static void addMembers(final ConversationSettingsActivity activity, List profiles, IMDialogUtils.ADD_MEMBER_DIALOG_TYPE dialogType, String source) {
+        List<Long> uids = new ArrayList<>();
+        for (Object profile : profiles) {
+            uids.add(((UserProfileObject) profile).uid);
+        }
+        ImLogger.info("ConversationSettings", "add members ", uids, " from ", source, ", type:", dialogType);
+        activity.dingtalkConversation.mConversation.addMembers(uids, new Callback<List<Long>>() {
+            @Override
+            public void onSuccess(List<Long> members) {
+                finishAddMember(activity);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                ActivityUtils.showErrorToast(code, reason);
+                finishAddMember(activity);
+            }
+
+            @Override
+            public void onProgress(List<Long> data, int progress) {
+            }
+        });
+    }
+
+    /** The add flow is over, added or not: its loading dialog goes. */
+    public static void finishAddMember(ConversationSettingsActivity activity) {
+        activity.dismissLoadingDialog();
     }
 
     /** Shows the icon at url on its own, as large as the screen allows. */

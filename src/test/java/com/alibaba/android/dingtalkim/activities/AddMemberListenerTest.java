@@ -1,0 +1,76 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.conversation.ConversationImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddMemberListenerTest {
+
+    private static ConversationSettingsActivity openOrgGroup() {
+        ConversationImpl c = IMStore.get().createConversation(Conversation.TYPE_GROUP, "team", null, Collections.singletonList(IMStore.me()));
+        c.putExtension("orgId", "7");
+        c.putExtension("orgMemberCheck", "true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationSettingsActivity.class).putExtra("conversation_id", c.conversationId());
+        ConversationSettingsActivity settings = Robolectric.buildActivity(ConversationSettingsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
+    /** The owner adding someone from outside the organisation is asked first; confirming adds them to the group. */
+    @Test
+    public void outsiderIsAddedAfterConfirming() {
+        ConversationSettingsActivity settings = openOrgGroup();
+        String cid = settings.conversationCid;
+        UserProfileObject outsider = new UserProfileObject();
+        outsider.uid = 90001L;
+        List<Long> picked = Collections.singletonList(outsider.uid);
+
+        new AddMemberListener(settings, picked, null, "settings").onDataReceived(Collections.singletonList(outsider));
+        assertFalse(IMStore.get().members(cid).contains(90001L));
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Conversation enterprise prompt add member", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(IMStore.get().members(cid).contains(90001L));
+    }
+
+    /** Profiles that can't be loaded (no contact module here) end the flow with the error shown and nobody added. */
+    @Test
+    public void profilesNotLoadedAddsNobody() {
+        ConversationSettingsActivity settings = openOrgGroup();
+        List<Long> picked = Collections.singletonList(90002L);
+
+        ContactInterface.getInstance().getUserProfileList(picked, new AddMemberListener(settings, picked, null, "settings"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("no profiles", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(IMStore.me()), IMStore.get().members(settings.conversationCid));
+    }
+}
