@@ -12,4 +12,9 @@ public final class ConversationUtils2 {
     public static boolean isGroupConversation(Conversation conversation) {
         return conversation != null && conversation.isGroupChat();
     }
+
+    /** Burn-after-reading chats are held with one other person, where the user's organisations permit secret chats. */
+    public static boolean supportsBurnChat(Conversation conversation) {
+        return conversation != null && conversation.isSingleChat() && BurnChatHelper.isRealmSupported();
+    }
 }
