@@ -15,6 +15,7 @@ import java.util.function.Consumer;
 
 import unnamed.CalendarBean;
 import unnamed.CalendarPreferences;
+import unnamed.TimeUtils;
 
 /**
  * The calendar header: the page of days around the selected day (a month or one week), each day
@@ -117,11 +118,7 @@ public abstract class CalendarBaseMonthViewPager extends LinearLayout {
     /** Midnight of the week's first day on or before the given day. */
     protected static Calendar weekStart(long time, int firstDayOfWeek) {
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(time);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
+        c.setTimeInMillis(TimeUtils.getDayStart(time));
         c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + 7) % 7));
         return c;
     }
