@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Resource ids (view ids) under the names the code uses; each field is the id aapt gives the
- * resource of the same name in src/main/res.
+ * Keys of the ads positions (AdsInterface) under the names the code uses.
  */
 public final class AdsWidgetIds {
 
-    public static final int HOME_PAGE_RED_DOT = R.id.HOME_PAGE_RED_DOT;
+    /** Ad widget key of the red dot on the home page. */
+    public static final String HOME_PAGE_RED_DOT = "home_page_red_dot";
 
     private AdsWidgetIds() {
     }

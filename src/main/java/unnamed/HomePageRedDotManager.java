@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alibaba.android.dingtalk.ads.base.AdsInterface;
 import com.alibaba.android.dingtalk.ads.base.AdsListener;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ public class HomePageRedDotManager {
                 LocalBroadcastManager.getInstance(AppContextHolder.getInstance().getContext()).sendBroadcast(new Intent("action_user_org_homepage_reddot_changed"));
             }
         };
+        AdsInterface.getInterfaceImpl().register(AdsWidgetIds.HOME_PAGE_RED_DOT, adsListener);
     }
 
     public static HomePageRedDotManager getInstance(){
@@ -65,7 +67,7 @@ public class HomePageRedDotManager {
         }
         List<Integer> tmp = null;
         try {
-            tmp = JsonUtils.fromJson(getGson2(), str,ArrayList.class);
+            tmp = JsonUtils.fromJson(getGson2(), str, new TypeToken<ArrayList<Integer>>() {}.getType());
         }catch (Exception e){
             Logger3.verbose("HomePageRedDotManager","loadHomePageIndustryCodeList",e.getMessage());
         }

@@ -61,6 +61,7 @@ public final class StringIds {
     public static final int dt_translate_setting_title = R.string.dt_translate_setting_title;
     public static final int dt_user_setting_switch_modify_fail = R.string.dt_user_setting_switch_modify_fail;
     public static final int loading = R.string.loading;
+    public static final int video_conference_running = R.string.video_conference_running;
 
     private StringIds() {
     }

@@ -8,6 +8,6 @@ public final class ConversationPlusConfig {
     }
 
     public enum EntryType {
-        BurnChat, Space, File
+        BurnChat, Space, File, VideoConf
     }
 }
