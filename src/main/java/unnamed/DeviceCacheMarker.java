@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Marks the constructor DeviceCacheConfig's holder calls; it carries nothing. */
+public final class DeviceCacheMarker {
+    private DeviceCacheMarker() {
+    }
+}
