@@ -17,6 +17,9 @@ public final class Ids {
     public static final int circle_topic_header = R.id.circle_topic_header;
     public static final int circle_topic_scrollview = R.id.circle_topic_scrollview;
     public static final int circle_topic_viewpager = R.id.circle_topic_viewpager;
+    public static final int conf_language_item_check = R.id.conf_language_item_check;
+    public static final int conf_language_item_name = R.id.conf_language_item_name;
+    public static final int conf_language_item_title = R.id.conf_language_item_title;
     public static final int conf_language_setting_hide = R.id.conf_language_setting_hide;
     public static final int conf_language_setting_list = R.id.conf_language_setting_list;
     public static final int cycle_topic_loading_container = R.id.cycle_topic_loading_container;

@@ -1,10 +1,12 @@
 // Stand-in for a conference session of the mozi RTC engine (an engine: no media flows). It keeps
 // the conference state (ConfInfo), its members and their attend, mic and camera states, and tells
-// the listeners of each change that the calls on it make.
+// the listeners of each change that the calls on it make; the interpretation channels it offers
+// once started (startInterpretation) and the one listened to.
 package com.alibaba.android.mozisdk.conf;
 
 import com.alibaba.android.mozisdk.ConfEngine;
 import com.alibaba.android.mozisdk.conf.control.ControlType;
+import com.alibaba.android.mozisdk.conf.language.LanguageService;
 import com.alibaba.android.mozisdk.conf.record.CloudRecordLayout;
 import com.alibaba.android.mozisdk.conf.record.RecordService;
 import com.alibaba.android.mozisdk.conf.service.ControlService;
@@ -20,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ConfSession implements IConfSession, ControlService, RecordService, SubtitleService {
+public class ConfSession implements IConfSession, ControlService, RecordService, SubtitleService, LanguageService {
 
     private final ConfInfo confInfo;
     private final Member self;
@@ -36,6 +38,9 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
     private String listenLanguage = SubtitleInfo.LANGUAGES.get(0).type;
     private boolean bilingual;
     private final List<SubtitleListener> subtitleListeners = new CopyOnWriteArrayList<>();
+    private final List<unnamed.ConfLanguage> languages = new ArrayList<>();
+    private unnamed.ConfLanguage selectedLanguage;
+    private boolean listenSourceTrack = true;
     private CloudRecordStatus recordStatus = new CloudRecordStatus(CloudRecordState.Idle, null);
 
     public ConfSession(ConfInfo confInfo, UserAgent selfAgent, boolean selfHost) {
@@ -355,6 +360,33 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
     @Override
     public void addSubtitleListener(SubtitleListener listener) {
         subtitleListeners.add(listener);
+    }
+
+    /** Opens interpretation in the given channels; the own user listens to none of them yet. */
+    public void startInterpretation(List<unnamed.ConfLanguage> channels) {
+        languages.clear();
+        languages.addAll(channels);
+        selectedLanguage = null;
+    }
+
+    @Override
+    public List<unnamed.ConfLanguage> getLanguageList() {
+        return new ArrayList<>(languages);
+    }
+
+    @Override
+    public unnamed.ConfLanguage getSelectedLanguage() {
+        return selectedLanguage;
+    }
+
+    @Override
+    public boolean isListenSourceTrack() {
+        return listenSourceTrack;
+    }
+
+    @Override
+    public void setListenSourceTrack(boolean listen) {
+        listenSourceTrack = listen;
     }
 
     /** One member of this session. */

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityUtils;
 import unnamed.Attrs;
@@ -75,7 +75,7 @@ public class TeleConfLanguageSettingFragmentV2 extends BottomSheetDialogFragment
         View frameLayout = BottomSheetUtils.findBottomSheetView(this, view);
 
         if (frameLayout != null) {
-            frameLayout.setBackgroundResource(ThemeUtils.getAttrResId(getContext(),
+            frameLayout.setBackgroundResource(ThemeUtils.resolveThemeResId(getContext(),
                     Attrs.tele_ui_attr_bg_conf_language_setting,
                     Drawables.bg_shape_conf_language_setting));
             BottomSheetUtils.setupSheetView(frameLayout);
@@ -265,10 +265,10 @@ public class TeleConfLanguageSettingFragmentV2 extends BottomSheetDialogFragment
             // depend on it.
             selectedIndex = -1;
         } else {
-            selectedIndex = CollectionsKt___CollectionsKt.l0(items, it -> isSameLanguage(selectedLanguage, it));
+            selectedIndex = CollectionsKt.indexOfFirst(items, it -> isSameLanguage(selectedLanguage, it));
         }
 
-        CollectionsKt___CollectionsKt.g0(items, (p, it) -> {
+        CollectionsKt.forEachIndexed(items, (p, it) -> {
             if ("listen_source_type".equals(it.getLanguage().code)) {
                 it.setSelected(languageService.isListenSourceTrack());
                 // Enabled only when some row matched. Its check mirrors the service's source-track

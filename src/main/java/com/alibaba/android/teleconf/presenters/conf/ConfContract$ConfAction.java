@@ -1,0 +1,7 @@
+package com.alibaba.android.teleconf.presenters.conf;
+
+/**
+ * An action that a row of a conference list offers besides the row's own click.
+ */
+public enum ConfContract$ConfAction {
+}
