@@ -37,6 +37,8 @@ public final class StringIds {
     public static final int dt_conf_invite_member_pstn = R.string.dt_conf_invite_member_pstn;
     public static final int dt_conf_mozi_already_kickout_by_host = R.string.dt_conf_mozi_already_kickout_by_host;
     public static final int dt_conf_subtitle_bilingual_setting = R.string.dt_conf_subtitle_bilingual_setting;
+    public static final int dt_conf_subtitle_close = R.string.dt_conf_subtitle_close;
+    public static final int dt_conf_subtitle_guide = R.string.dt_conf_subtitle_guide;
     public static final int dt_conf_subtitle_mine_listen_new = R.string.dt_conf_subtitle_mine_listen_new;
     public static final int dt_conf_subtitle_mine_speak_new = R.string.dt_conf_subtitle_mine_speak_new;
     public static final int dt_conf_subtitle_trial_tips = R.string.dt_conf_subtitle_trial_tips;

@@ -36,6 +36,19 @@ public final class TrialActionRouter {
         return new PrivilegeAction(model.actionUrl);
     }
 
+    /** The action a trial's action info (JSON of MoziActionInfoModel) describes; null without one. */
+    public static PrivilegeAction parseAction(String actionInfo) {
+        return TextUtils.isEmpty(actionInfo) ? null
+                : parseAction(new com.google.gson.Gson().fromJson(actionInfo, MoziActionInfoModel.class));
+    }
+
+    /** Opens the action's page where there is one (see openAction). */
+    public static void route(Context context, PrivilegeAction action, String channel) {
+        if (action != null) {
+            openAction(context, action, channel);
+        }
+    }
+
     /** Opens the action's page, telling it the channel the user came from. */
     public static boolean openAction(Context context, PrivilegeAction action, String channel) {
         String url = Uri.parse(action.getUrl()).buildUpon().appendQueryParameter("channel", channel).build().toString();

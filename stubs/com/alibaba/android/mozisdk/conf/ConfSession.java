@@ -6,13 +6,17 @@ package com.alibaba.android.mozisdk.conf;
 
 import com.alibaba.android.mozisdk.ConfEngine;
 import com.alibaba.android.mozisdk.conf.control.ControlType;
+import com.alibaba.android.mozisdk.conf.commercial.ITrialManager;
+import com.alibaba.android.mozisdk.conf.commercial.TrialManager;
 import com.alibaba.android.mozisdk.conf.language.LanguageService;
+import com.alibaba.android.mozisdk.conf.service.ConfBusinessService;
 import com.alibaba.android.mozisdk.conf.record.CloudRecordLayout;
 import com.alibaba.android.mozisdk.conf.record.RecordService;
 import com.alibaba.android.mozisdk.conf.service.ControlService;
 import com.alibaba.android.mozisdk.conf.subtitle.SubtitleInfo;
 import com.alibaba.android.mozisdk.conf.subtitle.SubtitleService;
 import com.alibaba.android.mozisdk.mozi.idl.models.MoziControlCommonResultModel;
+import com.alibaba.android.mozisdk.mozi.idl.models.MoziSubTitleImMsgModel;
 import com.alibaba.android.mozisdk.mozi.idl.models.SubtitleServiceResult;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 
@@ -22,7 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ConfSession implements IConfSession, ControlService, RecordService, SubtitleService, LanguageService {
+public class ConfSession implements IConfSession, ControlService, RecordService, SubtitleService, LanguageService,
+        ConfBusinessService {
 
     private final ConfInfo confInfo;
     private final Member self;
@@ -38,6 +43,9 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
     private String listenLanguage = SubtitleInfo.LANGUAGES.get(0).type;
     private boolean bilingual;
     private final List<SubtitleListener> subtitleListeners = new CopyOnWriteArrayList<>();
+    private final List<SubtitleMessageObserver> subtitleObservers = new CopyOnWriteArrayList<>();
+    private final List<SubtitleSettingObserver> settingObservers = new CopyOnWriteArrayList<>();
+    private final ITrialManager trialManager = new TrialManager();
     private final List<unnamed.ConfLanguage> languages = new ArrayList<>();
     private unnamed.ConfLanguage selectedLanguage;
     private boolean listenSourceTrack = true;
@@ -73,6 +81,7 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         return member;
     }
 
+    @Override
     public ConfMember getMember(String uid) {
         return members.get(uid);
     }
@@ -348,6 +357,9 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         for (SubtitleListener listener : subtitleListeners) {
             listener.onListenLanguageChanged(language);
         }
+        for (SubtitleSettingObserver observer : settingObservers) {
+            observer.onListenChanged();
+        }
     }
 
     @Override
@@ -355,11 +367,53 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         for (SubtitleListener listener : subtitleListeners) {
             listener.onBilingualChanged(bilingual);
         }
+        for (SubtitleSettingObserver observer : settingObservers) {
+            observer.onBilingualChanged();
+        }
     }
 
     @Override
     public void addSubtitleListener(SubtitleListener listener) {
         subtitleListeners.add(listener);
+    }
+
+    @Override
+    public void addSubtitleMessageObserver(SubtitleMessageObserver observer) {
+        subtitleObservers.add(observer);
+    }
+
+    @Override
+    public void removeSubtitleMessageObserver(SubtitleMessageObserver observer) {
+        subtitleObservers.remove(observer);
+    }
+
+    @Override
+    public void addSettingObserver(SubtitleSettingObserver observer) {
+        settingObservers.add(observer);
+    }
+
+    @Override
+    public void removeSettingObserver(SubtitleSettingObserver observer) {
+        settingObservers.remove(observer);
+    }
+
+    @Override
+    public void leaveSubtitle() {
+        subtitleActive = false;
+    }
+
+    /** The server's subtitle push: handed to the observers while subtitles are on. */
+    public void receiveSubtitleMessage(MoziSubTitleImMsgModel msgModel) {
+        if (subtitleActive) {
+            for (SubtitleMessageObserver observer : subtitleObservers) {
+                observer.onReceiveSubtitleMessage(msgModel);
+            }
+        }
+    }
+
+    @Override
+    public ITrialManager getTrialManager() {
+        return trialManager;
     }
 
     /** Opens interpretation in the given channels; the own user listens to none of them yet. */

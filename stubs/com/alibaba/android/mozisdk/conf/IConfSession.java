@@ -49,6 +49,9 @@ public interface IConfSession {
 
     ConfMember getSelf();
 
+    /** The member with the user id, or null. */
+    ConfMember getMember(String uid);
+
     /** The service of the given type this session offers, or null. */
     <T> T getAPI(Class<T> type);
 
