@@ -6,8 +6,18 @@ package unnamed;
  */
 public final class ConfStrings {
 
+    public static final int TL_mic_24 = R.string.TL_mic_24;
+    public static final int TL_mic_off_24 = R.string.TL_mic_off_24;
     public static final int TL_video2_24 = R.string.TL_video2_24;
     public static final int TL_video_24 = R.string.TL_video_24;
+    public static final int conf_call_me_icon = R.string.conf_call_me_icon;
+    public static final int conf_camera_off = R.string.conf_camera_off;
+    public static final int conf_camera_on = R.string.conf_camera_on;
+    public static final int conf_mic_off = R.string.conf_mic_off;
+    public static final int conf_mic_on = R.string.conf_mic_on;
+    public static final int conf_tag_host = R.string.conf_tag_host;
+    public static final int conf_tag_not_joined = R.string.conf_tag_not_joined;
+    public static final int conf_tag_phone = R.string.conf_tag_phone;
     public static final int conf_txt_canceled_conference_tip = R.string.conf_txt_canceled_conference_tip;
     public static final int conf_txt_ended_conference_tip = R.string.conf_txt_ended_conference_tip;
     public static final int conf_txt_inorder_conference_tip = R.string.conf_txt_inorder_conference_tip;

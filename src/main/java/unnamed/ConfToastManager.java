@@ -17,6 +17,11 @@ public final class ConfToastManager {
         return INSTANCE;
     }
 
+    /** Shows a string resource. */
+    public void commonNotify(int resId) {
+        commonStringNotify(Doraemon.getContext().getString(resId));
+    }
+
     /** Shows text; empty text shows nothing. */
     public void commonStringNotify(String text) {
         if (text != null && !text.isEmpty()) {

@@ -14,7 +14,9 @@ public interface ConfMember {
 
     enum ChatState {
         STATE_NONE,
-        STATE_TYPING
+        STATE_TYPING,
+        STATE_HAND_UP,
+        STATE_LEAVE
     }
 
     /** Who caused a state change. */

@@ -273,6 +273,41 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         callback.onSuccess(true);
     }
 
+    /** A host calls a member who is not in the conference: the member is being called. */
+    @Override
+    public void callMember(String uid, DDCallback<Boolean> callback) {
+        Member member = members.get(uid);
+        unnamed.ApiError error = !self.isHost(true) ? new unnamed.ApiError("403", "only a host calls members")
+                : member == null || member.attendState == ConfMember.AttendState.Active
+                ? new unnamed.ApiError("400", "no member to call: " + uid) : null;
+        if (error == null) {
+            setAttendState(member, ConfMember.AttendState.Inviting, 0);
+        }
+        answer(callback, error);
+    }
+
+    /** The call to a member being called ends unanswered. */
+    @Override
+    public void cancelCall(String uid, DDCallback<Boolean> callback) {
+        Member member = members.get(uid);
+        unnamed.ApiError error = member == null || member.attendState != ConfMember.AttendState.Inviting
+                ? new unnamed.ApiError("400", "no call to " + uid) : null;
+        if (error == null) {
+            setAttendState(member, ConfMember.AttendState.InviteFailed, 0);
+        }
+        answer(callback, error);
+    }
+
+    private static void answer(DDCallback<Boolean> callback, unnamed.ApiError error) {
+        if (callback != null) {
+            if (error == null) {
+                callback.onSuccess(true);
+            } else {
+                callback.onFail(error);
+            }
+        }
+    }
+
     @Override
     public CloudRecordStatus getCloudRecordStatus() {
         return recordStatus;

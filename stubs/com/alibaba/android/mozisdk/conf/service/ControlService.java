@@ -9,4 +9,10 @@ public interface ControlService extends ApiService {
     void muteAll(boolean allowSelfUnmute, DDCallback<Boolean> callback);
 
     void unMuteAll(DDCallback<Boolean> callback);
+
+    /** Calls the member into the conference (a host's call); callback may be null. */
+    void callMember(String uid, DDCallback<Boolean> callback);
+
+    /** Cancels the call to the member; callback may be null. */
+    void cancelCall(String uid, DDCallback<Boolean> callback);
 }

@@ -30,7 +30,9 @@ import com.alibaba.android.teleconf.mozi.view.SlashIconFontView;
 import unnamed.CallMeHelper;
 import unnamed.ConfCallHelper;
 import unnamed.ConfDrawables;
+import unnamed.ApiError;
 import unnamed.ConfError;
+import unnamed.ConfToastManager;
 import unnamed.ConfLog;
 import unnamed.ConfMemberHelper;
 import unnamed.ConfNickHelper;
@@ -43,7 +45,6 @@ import unnamed.MemberItemIds;
 import unnamed.MemberItemLayouts;
 import unnamed.MemberPanelHelper;
 import unnamed.MemberTagHelper;
-import unnamed.NotifyHelper;
 import unnamed.ProfileNavigator;
 import unnamed.ResourceHelper;
 import unnamed.SpmTracker;
@@ -277,7 +278,7 @@ public class MoziMemberListItemView extends FrameLayout implements View.OnClickL
             }
 
             @Override
-            public void onFail(ConfError error) {
+            public void onFail(ApiError error) {
                 DDLog.log(TAG, TextHelper.concat("updateUi getProfile failed: ", ConfError.describe(error)));
             }
         });
@@ -341,7 +342,7 @@ public class MoziMemberListItemView extends FrameLayout implements View.OnClickL
     public void onClick(View v) {
         // Clicks that arrive before setMember are ignored.
         if (session == null || member == null) {
-            ConfLog.log(TAG, "mConfSession is null or mMember is null, so return");
+            ConfLog.info(TAG, "mConfSession is null or mMember is null, so return");
             return;
         }
         if (v == avatarView) {
@@ -381,30 +382,30 @@ public class MoziMemberListItemView extends FrameLayout implements View.OnClickL
             ConfCallHelper.callMember(session, member, new DDCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    NotifyHelper.getInstance().commonStringNotify(getResources().getString(ConfStrings.conf_txt_status_calling));
+                    ConfToastManager.getInstance().commonStringNotify(getResources().getString(ConfStrings.conf_txt_status_calling));
                 }
 
                 @Override
-                public void onFail(ConfError error) {
+                public void onFail(ApiError error) {
                     ConfUiHelper.showError(session, error);
                 }
             });
         } else {
             ConfCallHelper.callMember(session, member, null);
-            NotifyHelper.getInstance().commonStringNotify(getResources().getString(ConfStrings.conf_txt_status_calling));
+            ConfToastManager.getInstance().commonStringNotify(getResources().getString(ConfStrings.conf_txt_status_calling));
         }
     }
 
     public final void cancelCall() {
         if (member == null) {
-            ConfLog.log(TAG, "mMember == null ,so doCancelCall return");
+            ConfLog.info(TAG, "mMember == null ,so doCancelCall return");
             return;
         }
         // Unless the switch allows it, calls to SIP or PSTN members cannot be cancelled. The user
         // is told so and no cancel request is sent.
         if (!ConfSwitches.canCancelPhoneSipCall() && (member.isSipUser() || member.getAgent().isPstnUser())) {
-            NotifyHelper.getInstance().commonNotify(ConfStrings.dt_conf_cancel_not_support_phone_sip);
-            ConfLog.log(TAG, "doCancelCall return, as member is sip or pstn user, uid is : " + member.getUid());
+            ConfToastManager.getInstance().commonNotify(ConfStrings.dt_conf_cancel_not_support_phone_sip);
+            ConfLog.info(TAG, "doCancelCall return, as member is sip or pstn user, uid is : " + member.getUid());
             return;
         }
 
