@@ -127,6 +127,11 @@ public class FeatureFlags3 {
                 || isImConfigEnabled("support_vip_text_emotion_v2_1107_android", false, true);
     }
 
+    /** Whether sending an album asks for the membership benefit first; no source names the key. */
+    public static boolean isVipAlbumEnabled() {
+        return isImConfigEnabled("vip_image_album_android", false, true);
+    }
+
     public static boolean isEnImCardSummaryEnabled() {
         // Defaults to true, and the first result is cached for the process lifetime.
         if (cachedEnImCardSummary == null) {

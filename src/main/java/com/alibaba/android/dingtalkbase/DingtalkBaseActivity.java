@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkbase;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,6 +37,18 @@ public class DingtalkBaseActivity extends BaseUIActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         updateFontScale();
+        if (isFixedOrientation()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    /** Whether the screen stays upright (portrait) whatever the device's turn; screens that do override it. */
+    public boolean isFixedOrientation() {
+        return false;
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     /** Applies the app's font scale to this screen; screens with their own scale override it. */

@@ -184,7 +184,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                         }
                         // The role and the user are handled independently, so one broadcast can
                         // insert both.
-                        UserProfileObject userProfileObject = (UserProfileObject) intent.getParcelableExtra("user");
+                        UserProfileObject userProfileObject = (UserProfileObject) intent.getSerializableExtra("user");
                         if (userProfileObject != null) {
                             UserIdentityObject userIdentityObject = UserIdentityObject.getUserIdentityObject(userProfileObject);
                             AtMessageSender.loadAtName(ChatMsgActivity.getChatTitle(this.this$0), ConversationUtils.getOrgId(this.this$0.currentConversation), userIdentityObject.uid, ConversationUtils.getNameScheme(this.this$0.currentConversation, DingtalkBaseConsts.NAME_SCHEME_CATEGORY.AT_CONTENT), ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new MentionInsertCallback(this, userIdentityObject), Callback.class, this.this$0));
