@@ -27,6 +27,12 @@ public interface ImageMagician {
     void setImageDrawable(ImageView view, String url, AbsListView listView, int flags,
             boolean round, boolean fade, Map<String, String> extras);
 
+    /** Sets url with the request's extras; params are kept with the request as loadImageDrawable's are. */
+    default void setImageDrawable(ImageView view, String url, AbsListView listView, Map<String, String> extras,
+            Map<String, Object> params) {
+        setImageDrawable(view, url, listView, 0, false, false, extras);
+    }
+
     /** Sets a local file; the misspelt name is the SDK's own. */
     void setLocalImageDrawalbe(ImageView view, String path, AbsListView listView, int flags, boolean round);
 

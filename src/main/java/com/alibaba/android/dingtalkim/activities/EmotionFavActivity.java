@@ -689,9 +689,9 @@ public class EmotionFavActivity extends IMBaseActivity {
                     }
                     dismissLoadingDialog();
                     // "400510" opens the add-limit dialog only when
-                    // ImFeatureGate.isPluginFEnabled(); otherwise it falls through. "060002" shows
+                    // ImFeatureGate.isVipTextEmotionEnabled(); otherwise it falls through. "060002" shows
                     // the exceed-limit toast. Any other code goes to showError.
-                    if (ImFeatureGate.isPluginFEnabled() && "400510".equals(errorCode)) {
+                    if (ImFeatureGate.isVipTextEmotionEnabled() && "400510".equals(errorCode)) {
                         CustomEmotionMgr.showAddLimitDialog(EmotionFavActivity.this, getSupportFragmentManager());
                     } else if (TextUtils.equals(errorCode, "060002")) {
                         DisplayUtils2.showToast(AppStrings.dt_emotion_add_fail_exceedlimiterror);
