@@ -101,7 +101,7 @@ public class LiveUrlSelector {
     public LiveUrlSelector() {
         enableOptVideoKitUpgrade = LiveGrayFeatures.isVideoKitReady();
         enableSupportBackupUrl = LiveGrayFeatures.isSupportBackupPlaySiteEnabled();
-        enableH266Support = LiveGrayFeatures.isLiveH266SubtitleEnabled();
+        enableH266Support = LiveGrayFeatures.isH266SubtitleSourceEnabled();
         AppLogger2.log(TAG, "constructor, mEnableOptVideoKitUpgrade=", enableOptVideoKitUpgrade,
             ", mEnableSupportBackupUrl=", enableSupportBackupUrl);
     }
@@ -175,7 +175,7 @@ public class LiveUrlSelector {
         // RTS wins over ARTP, ARTP over H266, and H266 over normal or backup. The first branch
         // whose flag and URL both apply decides.
         final boolean enableRts = LiveGrayFeatures.isLiveRtsEnabled();
-        final boolean enableArtp= LiveGrayFeatures.isLiveArtpUrlEnabled();
+        final boolean enableArtp= LiveGrayFeatures.isLiveArtpUrlSupported();
         String selectedUrl = urlInfo.url;
         if (enableRts && !TextUtils.isEmpty(urlInfo.rtsUrl)) {
             selectedUrl = urlInfo.rtsUrl;
@@ -221,7 +221,7 @@ public class LiveUrlSelector {
                 "; liveUrl = ", liveUrl
             );
         }
-        return selectedUrl;
+        return liveUrl;
     }
 
 
@@ -270,7 +270,7 @@ public class LiveUrlSelector {
                 callback.onUrlWillSwitchBackup();
             }
             return true;
-        } else if (UrlType.H266 == urlType && !isSoftwareDecodeError(errorCode)) {
+        } else if (UrlType.H266 == urlType && isSoftwareDecodeError(errorCode)) {
             AppLogger2.log("[ERROR] handlePlayerError, H266 software decode, errorCode = ", errorCode);
             failedUrlTypes.add(UrlType.H266);
             return true;
