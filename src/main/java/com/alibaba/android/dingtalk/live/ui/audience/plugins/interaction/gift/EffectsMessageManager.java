@@ -24,7 +24,7 @@ import unnamed.JsonUtils;
 import unnamed.CollectionUtils;
 import unnamed.AppLogger2;
 import unnamed.MessageCenter;
-import unnamed.UserManager;
+import unnamed.UserSession;
 
 public class EffectsMessageManager implements LifecycleEventObserver {
 
@@ -88,7 +88,7 @@ public class EffectsMessageManager implements LifecycleEventObserver {
     public final void releaseAnimWidget() {
         if (this.animWidget != null) {
             AppLogger2.log("[EffectsMessageManager] ", "releaseAnimWidget");
-            this.animWidget.release();
+            this.animWidget.destroy();
             if (this.animContainer != null) {
                 this.animContainer.removeView(this.animWidget);
             }
@@ -364,7 +364,7 @@ public class EffectsMessageManager implements LifecycleEventObserver {
 
     /** Whether the message was sent by the current user. */
     public final boolean isSelfMessage(PluginEffectsMessageObject pluginEffectsMessageObject) {
-        return (pluginEffectsMessageObject == null || pluginEffectsMessageObject.sendUser == null || pluginEffectsMessageObject.sendUser.uid != UserManager.getCurrentUid()) ? false : true;
+        return (pluginEffectsMessageObject == null || pluginEffectsMessageObject.sendUser == null || pluginEffectsMessageObject.sendUser.uid != UserSession.getUid()) ? false : true;
     }
 
     public List<PluginEffectsMessageObject> getCachedMessages() {
