@@ -10,4 +10,9 @@ public final class DebugSwitch {
     public static boolean isLargeScreen() {
         return ActivityUtils.isLargeScreen(AppContextHolder.getInstance().getContext());
     }
+
+    /** The newer live room layout, which also hides interaction while silent or locked. */
+    public static boolean isNewLayoutEnabled() {
+        return LiveGrayFeatures.isLiveGrayFeatureEnabled("enable_live_new_layout_android");
+    }
 }

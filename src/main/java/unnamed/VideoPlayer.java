@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player view a live room plays in. */
+public interface VideoPlayer {
+}
