@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.android.rimet.realm.RealmInterface;
 import com.alibaba.android.rimet.realm.appdock.repository.RealmAppDataSource;
-import com.alibaba.android.rimet.realm.config.IRealmSettingConfigThemeDataObejct;
+import com.alibaba.android.rimet.realm.config.IRealmSettingConfigDataObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class DesignConfigManager {
 
         reportKeys.add("source");
         reportKeys.add("biz");
-        ReportUtils.registerDimensions("pkg_design_config", reportKeys);
+        ReportUtils.registerDimensions("pkg_design_config", new ArrayList<>(reportKeys));
     }
 
     public static DesignConfigManager getInstance() {
@@ -115,7 +115,7 @@ public class DesignConfigManager {
         return null;
     }
 
-    public IRealmSettingConfigThemeDataObejct getThemeConfigObject() {
+    public IRealmSettingConfigDataObject getThemeConfigObject() {
         currentConfig = decideConfig();
         if (currentConfig != null) {
             AppLog.w("get theme data object, priority is " + currentConfig.getCount());
@@ -124,7 +124,7 @@ public class DesignConfigManager {
         return null;
     }
 
-    public SettingsComponent getSettingsComponent() {
+    public SettingProvider getSettingsComponent() {
         if (SettingsHelper.isNewSettingsEnabled()) {
             // Reports the last decided config without deciding again; if none was decided yet,
             // nothing is reported.

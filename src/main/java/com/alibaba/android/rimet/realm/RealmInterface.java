@@ -3,7 +3,10 @@ package com.alibaba.android.rimet.realm;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 
+import com.alibaba.android.rimet.realm.appdock.repository.RealmAppDataSource;
+
 import unnamed.BaseModuleInterface;
+import unnamed.DesignConfigManager;
 import unnamed.ModuleManager;
 
 /**
@@ -88,7 +91,11 @@ public class RealmInterface extends BaseModuleInterface {
         return isRealmUser() ? GaeaConfigInterface.getInstance().getConfigValue(REALM_MODULE, key, defaultValue) : defaultValue;
     }
 
-    /** An org's apps changed: the realm's app dock reloads from the config store as it changes. */
+    /** An org's apps changed: the app dock's data source tells its observers to reload that org. */
     public void onOrgAppsUpdated(long orgId) {
+        RealmAppDataSource source = DesignConfigManager.getInstance().getShortcutDataSource();
+        if (source != null) {
+            source.notifyChanged(orgId);
+        }
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 
 import unnamed.CastRegistry;
 import unnamed.DataModel;
+import unnamed.DesignConfigManager;
 import unnamed.LoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,7 @@ public class FixedRealmAppDataSourceTest {
     public void tearDown() {
         GaeaConfigInterface.getInstance().putConfigValue("realm", "org_id", null);
         GaeaConfigInterface.getInstance().putConfigValue("general", "is_org_reset_enabled", null);
+        GaeaConfigInterface.getInstance().putConfigValue("general", "is_org_refresh_enabled", null);
     }
 
     /** Decodes the config the way the packaged-config loader does. */
@@ -114,5 +116,23 @@ public class FixedRealmAppDataSourceTest {
         assertFalse(source.isLoaded(42L));
         assertNotNull(source.getDataModel(42L));
         assertNull(source.getDataModel(42L).orgModel);
+    }
+
+    /**
+     * In a realm, the dock shows the realm's pushed config; when its source takes the org's apps
+     * with refreshes on, the realm module has the dock's observers reload that org.
+     */
+    @Test
+    public void appliedRealmDockTellsItsObservers() {
+        GaeaConfigInterface.getInstance().putConfigValue("general", "is_org_refresh_enabled", "true");
+        DesignConfigManager.getInstance().initConfigs();
+        RealmAppDataSource source = DesignConfigManager.getInstance().getShortcutDataSource();
+        final List<Object> reloaded = new ArrayList<>();
+        source.addObserver((observable, corpId) -> reloaded.add(corpId));
+
+        source.handleJumpAppResult(null, true, decode(SHORTCUT_BAR), null);
+
+        assertEquals(1, reloaded.size());
+        assertEquals(42L, reloaded.get(0));
     }
 }
