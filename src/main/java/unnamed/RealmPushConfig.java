@@ -11,17 +11,10 @@ import com.alibaba.android.rimet.realm.appdock.repository.FixedRealmAppDataSourc
 public class RealmPushConfig extends AppDockBase {
     private static final int APP_COUNT = 10;
 
-    @Override
-    public void onInit() {
-        if (appDataSource == null) {
-            appDataSource = new FixedRealmAppDataSource();
-        }
-        if (listener == null) {
-            listener = new RealmExtensionHandler();
-        }
-        if (settingConfig == null) {
-            settingConfig = new ConfigManager2();
-        }
+    public RealmPushConfig() {
+        appDataSource = new FixedRealmAppDataSource();
+        listener = new RealmExtensionHandler();
+        settingConfig = new ConfigManager2();
     }
 
     @Override

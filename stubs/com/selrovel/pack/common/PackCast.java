@@ -3,6 +3,8 @@
 package com.selrovel.pack.common;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
@@ -11,7 +13,9 @@ import java.nio.charset.StandardCharsets;
 
 public class PackCast implements Cast {
 
-    private static final Gson GSON = new Gson();
+    // Text fields (CharSequence) travel as their string.
+    private static final Gson GSON = new GsonBuilder().registerTypeAdapter(CharSequence.class,
+            (JsonDeserializer<CharSequence>) (json, type, context) -> json.getAsString()).create();
 
     @Override
     public byte[] cast(Object value, boolean compact) {

@@ -3,6 +3,7 @@ package com.alibaba.android.dingtalkim.base;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
@@ -11,6 +12,8 @@ import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Message;
 
 import unnamed.BaseModuleInterface;
+import unnamed.DrawableRes3;
+import unnamed.EmojiResolver;
 import unnamed.ModuleManager;
 
 /**
@@ -186,5 +189,11 @@ public class IMInterface extends BaseModuleInterface {
     }
 
     public void handleRoleClick(Context context, Message message, String roleId) {
+    }
+
+    /** A working status's emoji on view: its static emoji's picture, or the empty one. */
+    public void showOwnnessIcon(ImageView view, String emojiKey, String icon, String status, boolean animate) {
+        int res = EmojiResolver.getEmojiResId(icon);
+        view.setImageResource(res > 0 ? res : DrawableRes3.emoji_select_empty);
     }
 }

@@ -260,6 +260,7 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
         boolean selectedRemoved = false;
         // The iterator does not expose a position, so the adapter index is counted by hand.
         int indexToRemove = 0;
+        int countBefore = replyItems.size();
         Iterator<AutoReplyText> iterator = replyItems.iterator();
         while (iterator.hasNext()) {
             AutoReplyText item = iterator.next();
@@ -277,7 +278,9 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
             break;
         }
 
-        adapter.notifyItemRemoved(indexToRemove);
+        if (indexToRemove < countBefore) {
+            adapter.notifyItemRemoved(indexToRemove);
+        }
         if (selectedRemoved) {
             // 选中了无
             for (int i = 0; i < replyItems.size(); i++) {

@@ -21,6 +21,10 @@ public abstract class BaseMvpActivity<P> extends DingtalkBaseActivity {
 
     public abstract void initView();
 
+    public BaseMvpActivity<P> getActivity() {
+        return this;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
