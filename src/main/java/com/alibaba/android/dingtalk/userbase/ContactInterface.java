@@ -180,6 +180,14 @@ public class ContactInterface extends BaseModuleInterface {
     public void navToLocalContact(Activity activity, Bundle bundle) {
     }
 
+    public void startLocalContact(Activity activity, UserConsts.LocalContactJumpSource source) {
+    }
+
+    /** The user's friends, which the contact module keeps. */
+    public void getFriends(ApiEventListener<List<UserProfileObject>> listener) {
+        listener.onException(NO_CONTACT_MODULE, "no friends");
+    }
+
     public void navToOrgMembers(Context context, String orgId) {
     }
 

@@ -25,6 +25,18 @@ public class SearchInterface extends BaseModuleInterface {
         return ModuleManager.getInstance().getModule(SearchInterface.class);
     }
 
+    public static SearchInterface getInterfaceImpl() {
+        return getInstance();
+    }
+
+    /** A search page; the search module, which lists results, is not in the build, so it finds nothing. */
+    public AbsSearchFragment newSearchFragment() {
+        return new NoResultsFragment();
+    }
+
+    public static class NoResultsFragment extends AbsSearchFragment {
+    }
+
     public boolean isIntentRecognizeEnabled() {
         return GaeaConfigInterface.getInstance().getBoolean("search", "intent_recognize_enabled", false);
     }
