@@ -213,6 +213,7 @@ def view_type(s, p, pos, end, n):
         d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=,)]' % re.escape(fld), s) or \
             re.search(r'(?:val|var)\s+%s\s*:\s*([A-Z][\w.]*)' % re.escape(fld), s)
         if d: cands.append(d.group(1))
+    if re.search(r'\.(?:add|replace)\s*\(\s*$', before): return 'FrameLayout'  # a fragment's container
     for c in cands:
         r = resolve(c, s, p)
         if r and r != 'View': return r

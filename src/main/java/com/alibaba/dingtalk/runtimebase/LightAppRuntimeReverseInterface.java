@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
 import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
+import com.alibaba.lightapp.runtime.fragment.ImmerseCtnrInstance;
 import com.alibaba.lightapp.runtime.immerse.IImmerseCtnrDelegate;
 import com.alibaba.wukong.Callback;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
@@ -76,10 +77,10 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
         return new WebViewWrapper(context);
     }
 
-    /** The immersive container's page for the bundle's "url"; its implementation is not in the build. */
-    public void getImmerseCtnrDelegate(Activity activity, Bundle args, Callback<IImmerseCtnrDelegate> callback) {
+    /** The immersive container's page for the bundle's "url", made in the context (a screen or a service). */
+    public void getImmerseCtnrDelegate(Context context, Bundle args, Callback<IImmerseCtnrDelegate> callback) {
         if (callback != null) {
-            callback.onException("no_immerse_container", "the immersive container is not there");
+            callback.onSuccess(new ImmerseCtnrInstance(context, args));
         }
     }
 

@@ -82,6 +82,17 @@ public class WebViewWrapper extends WebView implements Plugin.Host {
         }, name);
     }
 
+    /** Opens the runtime's bridge to the page: its "callHandler" calls reach {@link #callHandler}. */
+    public void openBridge() {
+        getSettings().setJavaScriptEnabled(true);
+        addSecureJavascriptInterface((api, args) -> {
+            if ("callHandler".equals(api)) {
+                callHandler(args.optString("api"), args.optString("jsonArgs"), args.optString("callbackId"));
+            }
+            return "";
+        }, SECURE_INTERFACE_NAME);
+    }
+
     /** Runs the plugin action the api names with the page's arguments; the answer goes to callbackId. */
     public void callHandler(String api, String jsonArgs, String callbackId) {
         int dot = api == null ? -1 : api.lastIndexOf('.');

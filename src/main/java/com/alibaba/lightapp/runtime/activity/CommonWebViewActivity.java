@@ -18,13 +18,7 @@ public class CommonWebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         webView = new WebViewWrapper(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.addSecureJavascriptInterface((api, args) -> {
-            if ("callHandler".equals(api)) {
-                webView.callHandler(args.optString("api"), args.optString("jsonArgs"), args.optString("callbackId"));
-            }
-            return "";
-        }, WebViewWrapper.SECURE_INTERFACE_NAME);
+        webView.openBridge();
         setContentView(webView);
         webView.handleCreate();
         String url = getIntent().getStringExtra("url");

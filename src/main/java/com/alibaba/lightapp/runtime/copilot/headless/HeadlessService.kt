@@ -27,7 +27,7 @@ import unnamed.HeadlessSessions
 import unnamed.Logger3
 
 class HeadlessService : Service() {
-    companion object
+    companion object {}
 
     lateinit var sessionId: String
     lateinit var bundle: Bundle
@@ -109,11 +109,12 @@ class HeadlessService : Service() {
                                 return
                             }
                             // If the container context is not an Activity, for example while
-                            // attached to this service, the dialog falls back to the top activity.
-                            val activity: Activity? =
+                            // attached to this service, the dialog falls back to the top activity;
+                            // with no screen in front there is none to ask on.
+                            val activity: Activity =
                                 ins.context as? Activity ?: run {
                                     TheOneContainerTaskManager.getInstance().topActivity
-                                }
+                                } ?: return
                             // The session is looked up by the fragment's own id, which onDestroy
                             // sets to null.
                             val l = (ins.getImmerseContainer() as ImmerseWebViewFragment).getSessionId().let {

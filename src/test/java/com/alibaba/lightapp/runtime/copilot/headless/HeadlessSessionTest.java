@@ -1,0 +1,137 @@
+package com.alibaba.lightapp.runtime.copilot.headless;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.MutableContextWrapper;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.config.base.constant.Module;
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.lightapp.runtime.fragment.ImmerseCtnrInstance;
+import com.alibaba.lightapp.runtime.fragment.ImmerseWebViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.HeadlessSessions;
+import unnamed.HeadlessUtils;
+import unnamed.ImmerseHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeadlessSessionTest {
+    private static final String URL = "https://example.com/agent";
+
+    private static Bundle command(String verb, String id) {
+        Bundle b = new Bundle();
+        b.putString("dd_headless", verb);
+        if (id != null) {
+            b.putString("headlessId", id);
+        }
+        return b;
+    }
+
+    /** Launches a session through the command and starts the service it asked for. */
+    private static HeadlessService launch(String id) {
+        assertTrue(HeadlessUtils.handleHeadlessCommand(URL, command("launch", id)));
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(HeadlessService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(HeadlessService.class, started).create().startCommand(0, 1).get();
+    }
+
+    /** The dd_headless commands are recognised only with the switch on; a launch needs a session id. */
+    @Test
+    public void headlessRequestsFollowTheSwitchAndLaunchNeedsAnId() {
+        assertFalse(HeadlessUtils.isHeadlessRequest(URL, command("launch", "s0")));
+        GaeaConfigInterface.getInstance().putConfigValue(Module.GENERAL.getValue(), "ga_7110x_h5_headless_android", "true");
+        assertTrue(HeadlessUtils.isHeadlessRequest(URL, command("SHOW", "s0")));
+        assertFalse(HeadlessUtils.isHeadlessRequest(URL, command("open", "s0")));
+        assertFalse(HeadlessUtils.isHeadlessRequest("", command("launch", "s0")));
+
+        assertTrue(HeadlessUtils.handleHeadlessCommand(URL, command("launch", null)));
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertFalse(HeadlessUtils.handleHeadlessCommand(URL, command("open", "s0")));
+    }
+
+    /** The service runs the session's page in the background, in the foreground state. */
+    @Test
+    public void launchedServiceLoadsThePageInTheBackground() {
+        HeadlessService service = launch("s1");
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertEquals(1, service.getInstances().size());
+        ImmerseCtnrInstance page = service.getFirstInstance();
+        assertSame(page, HeadlessSessions.INSTANCE.getSession("s1").getTopContainer());
+        assertEquals("s1", page.getImmerseContainer().getSessionId());
+        assertEquals(URL, shadowOf(page.getImmerseContainer().getWebView().getCoreView()).getLastLoadedUrl());
+
+        // A second launch of a live session starts nothing.
+        assertTrue(HeadlessUtils.handleHeadlessCommand(URL, command("launch", "s1")));
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        ServiceController<HeadlessService> bare = Robolectric.buildService(HeadlessService.class, new Intent().putExtra("url", URL));
+        bare.create().startCommand(0, 1);
+        assertTrue(shadowOf(bare.get()).isStoppedBySelf());
+    }
+
+    /** Show puts the session's page in a dialog over the screen; closing asks, and leaving ends the session. */
+    @Test
+    public void showDisplaysThePageAndClosingAsksFirst() {
+        HeadlessService service = launch("s2");
+        ActivityController<DingtalkBaseActivity> controller = Robolectric.buildActivity(DingtalkBaseActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        DingtalkBaseActivity screen = controller.setup().get();
+
+        assertFalse(HeadlessUtils.handleHeadlessCommand(URL, command("show", "missing")));
+        assertTrue(HeadlessUtils.handleHeadlessCommand(URL, command("show", "s2")));
+        shadowOf(Looper.getMainLooper()).idle();
+        HeadlessDialogFragment dialog = (HeadlessDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("headless_s2");
+        assertNotNull(dialog);
+        Fragment page = dialog.getChildFragmentManager().findFragmentByTag("index0");
+        assertSame(service.getFirstInstance().getFragment(), page);
+        // The page moved from the service to the screen that shows it.
+        assertSame(screen, ((MutableContextWrapper) page.getView().getContext()).getBaseContext());
+
+        clickText((ViewGroup) page.getView(), "Close");
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(HeadlessSessions.INSTANCE.getSession("s2"));
+        assertFalse(dialog.isAdded());
+    }
+
+    private static void clickText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                child.performClick();
+                return;
+            }
+            if (child instanceof ViewGroup) {
+                clickText((ViewGroup) child, text);
+            }
+        }
+    }
+}
