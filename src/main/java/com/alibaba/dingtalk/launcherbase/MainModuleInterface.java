@@ -82,6 +82,14 @@ public class MainModuleInterface extends BaseModuleInterface {
         return ModuleManager.getInstance().getModule(MainModuleInterface.class);
     }
 
+    public static MainModuleInterface getInterfaceImpl() {
+        return getInstance();
+    }
+
+    /** Opens the URI by the main module's routes; the base, with no main module in the build, opens nothing. */
+    public void handleUri(Activity activity, Uri uri, Bundle args) {
+    }
+
     /**
      * Each key string identifies one method signature to the patch runtime. Keys must stay unique
      * across the class, and a key must not change while patches built against it are in use.

@@ -153,9 +153,9 @@ public class ContactInterface extends BaseModuleInterface {
         return isSettingEnabled("dev_setting") ? 0 : 1;
     }
 
-    /** The server environment the user is signed in to (1: online). */
+    /** The server environment the user is signed in to: 0, online (1 is the pre-release one). */
     public int getEnvironment() {
-        return 1;
+        return 0;
     }
 
     /** A URL for a file on this device. */
