@@ -26,6 +26,7 @@ public final class R_id {
     public static final int layout_root = R.id.layout_root;
     public static final int location_busy_container = R.id.location_busy_container;
     public static final int location_fail_container = R.id.location_fail_container;
+    public static final int location_guide = R.id.location_guide;
     public static final int location_hint_container = R.id.location_hint_container;
     public static final int location_root = R.id.location_root;
     public static final int media_container = R.id.media_container;

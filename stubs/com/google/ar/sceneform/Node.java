@@ -1,6 +1,6 @@
 // Stand-in for the scene engine's node (Sceneform's Node, a renderer): keeps the node tree, each
-// node's local pose and the listeners the code sets; world values follow the parents' poses.
-// Nothing is drawn.
+// node's local pose, renderable and the listeners and flags the code sets (hover, linked nodes);
+// world values follow the parents' poses. Nothing is drawn.
 package com.google.ar.sceneform;
 
 import android.view.MotionEvent;
@@ -8,16 +8,18 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.ar.sceneform.rendering.RenderableInstance;
+
+import unnamed.NodeParent;
 import unnamed.Quaternion;
 import unnamed.Vector3;
 
-public class Node {
+public class Node extends NodeParent {
     public interface OnTouchListener {
         boolean onTouch(Object hitTestResult, MotionEvent event);
     }
 
-    private Node parent;
-    private final List<Node> children = new ArrayList<>();
+    private NodeParent parent;
     private Vector3 localPosition = new Vector3();
     private Quaternion localRotation = new Quaternion();
     private Vector3 localScale = new Vector3(1f, 1f, 1f);
@@ -25,33 +27,77 @@ public class Node {
     private String name;
     private Object renderable;
     private OnTouchListener touchListener;
+    private RenderableInstance renderableInstance;
+    private boolean hover;
+    private Object collisionShape;
+    private final List<Node> linkNodes = new ArrayList<>();
+    /** How squarely the camera looks at the node (the hover check's score). */
+    public float mCosHalfFOV;
+    private Vector3 firstScale;
 
-    public Node getParent() {
+    public NodeParent getParent() {
         return parent;
     }
 
-    public void setParent(Node newParent) {
+    public void setParent(NodeParent newParent) {
         if (parent != null) {
-            parent.children.remove(this);
+            link(parent, this, false);
         }
         parent = newParent;
         if (newParent != null) {
-            newParent.children.add(this);
+            link(newParent, this, true);
         }
     }
 
-    public void addChild(Node child) {
-        child.setParent(this);
+    /** Takes the node out of the scene and drops its renderable. */
+    public void destory() {
+        setParent(null);
+        if (renderableInstance != null) {
+            renderableInstance.g();
+        }
+        renderable = null;
+        renderableInstance = null;
+        touchListener = null;
     }
 
-    public void removeChild(Node child) {
-        if (child.parent == this) {
-            child.setParent(null);
+    public void setDefaultName(String name) {
+        this.name = name;
+    }
+
+    public boolean isHover() {
+        return hover;
+    }
+
+    public void setHover(boolean hover) {
+        this.hover = hover;
+    }
+
+    /** The scale the node had when it was first shown. */
+    public Vector3 getFirstScale() {
+        return firstScale;
+    }
+
+    /** Nodes shown and hidden with this one (a play button, a background). */
+    public void addLinkNode(Node node) {
+        if (!linkNodes.contains(node)) {
+            linkNodes.add(node);
         }
     }
 
-    public List<Node> getChildren() {
-        return children;
+    public List<Node> getLinkNodes() {
+        return linkNodes;
+    }
+
+    public Object getCollisionShape() {
+        return collisionShape;
+    }
+
+    public void setCollisionShape(Object shape) {
+        collisionShape = shape;
+    }
+
+    public RenderableInstance getRenderableInstance() {
+        return renderableInstance;
     }
 
     public Vector3 getLocalPosition() {
@@ -75,11 +121,18 @@ public class Node {
     }
 
     public void setLocalScale(Vector3 scale) {
+        if (firstScale == null) {
+            firstScale = new Vector3(scale);
+        }
         localScale = new Vector3(scale);
     }
 
+    private Node parentNode() {
+        return parent instanceof Node ? (Node) parent : null;
+    }
+
     private Vector3 parentScale() {
-        return parent == null ? new Vector3(1f, 1f, 1f) : parent.getWorldScale();
+        return parentNode() == null ? new Vector3(1f, 1f, 1f) : parentNode().getWorldScale();
     }
 
     public Vector3 getWorldScale() {
@@ -93,10 +146,12 @@ public class Node {
     }
 
     public Quaternion getWorldRotation() {
+        Node parent = parentNode();
         return parent == null ? getLocalRotation() : Quaternion.multiply(parent.getWorldRotation(), localRotation);
     }
 
     public void setWorldRotation(Quaternion rotation) {
+        Node parent = parentNode();
         if (parent == null) {
             setLocalRotation(rotation);
         } else {
@@ -106,6 +161,7 @@ public class Node {
     }
 
     public Vector3 getWorldPosition() {
+        Node parent = parentNode();
         if (parent == null) {
             return getLocalPosition();
         }
@@ -115,6 +171,7 @@ public class Node {
     }
 
     public void setWorldPosition(Vector3 position) {
+        Node parent = parentNode();
         if (parent == null) {
             setLocalPosition(position);
             return;
@@ -151,8 +208,11 @@ public class Node {
         return renderable;
     }
 
-    public void setRenderable(Object renderable) {
+    /** Sets what the node shows; the instance keeps its material and animations. */
+    public RenderableInstance setRenderable(Object renderable) {
         this.renderable = renderable;
+        renderableInstance = renderable == null ? null : new RenderableInstance(this, renderable);
+        return renderableInstance;
     }
 
     public OnTouchListener getOnTouchListener() {

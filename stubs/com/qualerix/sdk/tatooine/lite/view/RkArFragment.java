@@ -1,18 +1,35 @@
 // Stand-in for the AR engine's camera view fragment (the scene SDK's ArFragment over Sceneform and
-// ARCore, a device and a renderer): an empty view; no camera image or scene is drawn.
+// ARCore, a device and a renderer): its view is the AR scene view, whose scene keeps the node tree
+// the SDK builds; no camera image or scene is drawn.
 package com.qualerix.sdk.tatooine.lite.view;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.ar.sceneform.ArSceneView;
+
 public class RkArFragment extends Fragment {
+    private ArSceneView arSceneView;
+    private final Object transformationSystem = new Object();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        return getArSceneView();
+    }
+
+    public ArSceneView getArSceneView() {
+        if (arSceneView == null && getContext() != null) {
+            arSceneView = new ArSceneView(getContext());
+        }
+        return arSceneView;
+    }
+
+    /** The gesture system the scene's transformable nodes join. */
+    public Object getTransformationSystem() {
+        return transformationSystem;
     }
 }

@@ -1,9 +1,16 @@
 /*
- * Callback with one no-argument method, onTriggered, that implementers run when notified.
+ * Callback of scene content that a preview or load tells: the preview closed, the content loaded.
  */
 package com.qualerix.sdk.tatooine.lite;
 
 public
 interface ActionCallback2 {
-    void onTriggered();
+    default void onTriggered() {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onLoadFinished() {
+    }
 }

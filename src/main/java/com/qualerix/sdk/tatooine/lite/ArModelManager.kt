@@ -45,14 +45,14 @@ import unnamed.LayoutIds
 import unnamed.Quaternion
 import unnamed.R_drawable
 import unnamed.R_id
-import unnamed.ResourceUtil
+import unnamed.setMipmapImage
 import unnamed.TransformableNode
 import unnamed.Vector3
 
 /**
  * ARCore相关control
  */
-class ArModelManager : ModelEvent {
+open class ArModelManager : ModelEvent {
 
 
     //ARCore
@@ -127,7 +127,7 @@ class ArModelManager : ModelEvent {
     var containerLayouts: MutableList<ViewGroup>? = mutableListOf()
 
     init {
-        HitCheck.a.i(videoController)
+        HitCheck.addMemoryControl(videoController)
     }
 
     override fun destory() {
@@ -179,13 +179,13 @@ class ArModelManager : ModelEvent {
         RLog.i("$logTag${LogGlobalBusiness.occlusion}", "loadOcclusionMapModelIfNeeded")
         // The occlusion base map is loaded only when the scene content marks point location
         // occlusion.
-        if (content != null && isPointLocationOcclusion(content)) {
+        if (content != null && content.isPointLocationOcclusion()) {
             RLog.i(
                 "$logTag${LogGlobalBusiness.occlusion}",
                 "loadOcclusionMapModelIfNeeded: need load OcclusionMap"
             )
             val modelEntry = ModelEntry().apply {
-                parent = parentAnchor
+                anchorNode = parentAnchor
             }
 
             imageController.addModel(modelEntry,composeOffset())
@@ -199,7 +199,7 @@ class ArModelManager : ModelEvent {
      */
     fun resetControllers() {
         viewLayer.startNextAction()
-        videoController.startPendingActions()
+        videoController.loadNextTask()
     }
 
     override fun onNetworkAvailable(availavle: Boolean) {
@@ -250,7 +250,7 @@ class ArModelManager : ModelEvent {
         viewLayer.stop()
     }
 
-    fun attachArFragment(frag: RkArFragment) {
+    open fun attachArFragment(frag: RkArFragment) {
         // The fragment is handed to the controllers before attachToScene builds the node tree.
         attached = true
         viewLayer.arFragment=frag
@@ -308,9 +308,9 @@ class ArModelManager : ModelEvent {
             // 模型文件
             1, 5 -> {
                 val modelEntry = ModelEntry().apply {
-                    this.url = url
+                    this.uri = url
                     this.scale = scale
-                    parent = parentAnchor
+                    anchorNode = parentAnchor
                     this.event = event
                     // fileSize is converted to megabytes before it reaches the controller.
                     this.fileSize = bytesToMegabytes(pubModelData.fileSize)
@@ -435,11 +435,11 @@ class ArModelManager : ModelEvent {
                 var sceneContent=ArStateHolder.sceneContent
 
                 // Occlusion models load only when the scene content enables the white model.
-                if (sceneContent!=null&&isWhiteModelEnabled(sceneContent)) {
+                if (sceneContent!=null&&sceneContent.isWhiteModelEnabled()) {
                     val modelEntry=ModelEntry().apply {
-                        this.depth=pubModelData.depth
+                        this.thickness=pubModelData.depth
                         this.scale=scale
-                        parent=parentAnchor
+                        anchorNode=parentAnchor
                         sizeParams=SizeParams().apply {
                             pubModelData.width?.let {
                                 width=it.toInt()
@@ -495,7 +495,7 @@ class ArModelManager : ModelEvent {
         viewBuilder.height=height
         // Returns null when no fragment is attached. The cast assumes viewLayer builds an
         // ImageAction for view type 2.
-        val action = viewLayer.addView(viewBuilder, rkpose) as ImageAction
+        val action = viewLayer.addView(viewBuilder, rkpose!!) as ImageAction
         containerLayouts!!.add(anchorNodeLayout)
         return action
     }
@@ -514,7 +514,7 @@ class ArModelManager : ModelEvent {
             .isBigScreen(isBigScreen).url(url).largeScreenModel(largeScreenModel).preUrl(previewUrl).build()
         viewBuilder.width=width
         viewBuilder.height=height
-        return viewLayer.addView(viewBuilder,rkpose) as VideoAction
+        return viewLayer.addView(viewBuilder,rkpose!!) as VideoAction
     }
 
     fun addRotateVideoModel(
@@ -552,16 +552,16 @@ class ArModelManager : ModelEvent {
             // Size 0 x 0 is passed here. The real size, if any, comes from bgModel through
             // setViewSize.
             val imageAction = addImageView(0, 0, bgModel.url, bgModel.scale, imagePose, true)
-            imageAction?.setFlagValue(1)
+            imageAction?.flag = 1
             imageAction?.let {
                 // The view is resized only when both dimensions are positive.
                 if (bgModel.width > 0 && bgModel.height > 0) {
-                    val view = it.getView2()
+                    val view = it.view2
                     if (view != null) {
                         setViewSize(view, bgModel.width, bgModel.height)
                     }
                 }
-                videoAction?.setController(imageAction)
+                videoAction?.imageAction = imageAction
             }
         }
     }
@@ -615,8 +615,8 @@ class ArModelManager : ModelEvent {
         if (bgModel.width > 0 && bgModel.height > 0) {
             setViewSize(bannerView, bgModel.width, bgModel.height)
         }
-        imgAction?.setFlagValue(1)
-        val bannerViewPager = bannerView.findViewById<BannerViewPager>(R_id.banner)
+        imgAction?.flag = 1
+        val bannerViewPager = bannerView.findViewById<BannerViewPager<*>>(R_id.banner)
         // The inner banner is always sized, even when the inner size is zero.
         setViewSize(bannerViewPager, bgModel.innerWidth, bgModel.innerHeight)
         val viewBuilder = ViewBuilder.builder()
@@ -628,7 +628,7 @@ class ArModelManager : ModelEvent {
         viewBuilder.duration=largeScreenModel.duration
         val bannerAction=viewLayer.addView(viewBuilder,videoPose) as BannerAction
         imgAction?.apply {
-            bannerAction.setController(this)
+            bannerAction.imgAction = this
         }
         containerLayouts!!.add(bannerLayout)
 
@@ -719,7 +719,7 @@ class ArModelManager : ModelEvent {
                             bitmap
                         )
                     } else {
-                        ResourceUtil.setImageByName(invisNodeRenderable?.getView() as ImageView, "drawable", "lite_watermark")
+                        setMipmapImage(invisNodeRenderable?.getView() as ImageView, "drawable", "lite_watermark")
                     }
                     MaterialFactory.d(
                             XLinkControl.getInstance()!!.globalContext,

@@ -44,9 +44,9 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
         val bannerPreviewFragment = BannerPreviewFragment.newInstance(
             this,
             currentItem, mContentType,
-            view?.model?.contentResourceList
+            view?.largeScreenModel?.contentResourceList
         )
-        bannerPreviewFragment.setOnPreviewListener {
+        bannerPreviewFragment.setOnShowListener {
             // The banner is hidden only when the preview reports true; it is not re-shown here.
             if (it) {
                 setVisibility(false)
@@ -109,7 +109,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
         )
         bindSingleClick()
         setView2(view)
-        mSLargeScreenModel = view.model
+        mSLargeScreenModel = view.largeScreenModel
 
         // Without a model, play returns before prepareView, so no node is built.
         if (mSLargeScreenModel != null) {
@@ -131,7 +131,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
     }
 
     override fun setVisibility(b: Boolean) {
-        RLog.i(DESC + LogGlobalBusiness.getLifeCycle(), "setVisibility: $b")
+        RLog.i(DESC + LogGlobalBusiness.lifeCycle, "setVisibility: $b")
         // Remembers the requested visibility so a node built later by showModel starts in the same
         // enabled state.
         autoTest = b
@@ -162,7 +162,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
         mViewPager = t.contentView!!.findViewById<View>(R.id.banner) as? BannerViewPager<Resource>
         if (mViewPager != null) {
             // interval is in seconds; 3 becomes 3000 ms, and 0 falls back to 5000 ms below.
-            var timeout = t.interval!!.toInt()
+            var timeout = t.duration.toInt()
             timeout *= 1000
             if (timeout == 0) {
                 timeout = 5000
@@ -208,7 +208,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
             .h()
             .thenAccept {
                 val bannerNode = Node().apply {
-                    HitCheck.a.h(this)
+                    HitCheck.addPendingNode(this)
                 }
                 // loadedListener fires on both success and failure, so a load waiter is always
                 // released.
@@ -258,7 +258,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
             showModel(view, pose)
         } else {
             // at this resource level the model is not built now, only flagged on the view
-            val t: ActionContext? = getView()
+            val t: ActionContext? = view
             t?.pendingShow = true
         }
     }
@@ -278,7 +278,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
             this@BannerAction.onDoubleClick()
         }
 
-        override fun onLinkNode(node: Node) {
+        override fun attachNode(node: Node) {
             // Ignored until mNode exists.
             mNode?.addLinkNode(node)
         }

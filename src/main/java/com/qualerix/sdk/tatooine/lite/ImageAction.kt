@@ -28,8 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
 
 import unnamed.ep6
-import unnamed.ilj
-import unnamed.y2e
+import unnamed.Vector3 as ilj
+import unnamed.Quaternion as y2e
 
 /**
  * 加载图片的执行器，拥有一个显示图片的节点
@@ -37,7 +37,7 @@ import unnamed.y2e
  * @param viewControl ViewController
  *
  */
-internal class ImageAction(
+class ImageAction(
     viewControl: ViewController
 ) : ViewAction(viewControl), ActionCallback2, INodeMemoryControl {
 
@@ -61,7 +61,7 @@ internal class ImageAction(
     private var nodes: CopyOnWriteArrayList<Node> = CopyOnWriteArrayList()
 
     init {
-        viewControl.addAction(this)
+        viewControl.register(this)
     }
 
     /**
@@ -94,7 +94,7 @@ internal class ImageAction(
     }
 
     override fun destory() {
-        viewControl.removeAction(this)
+        viewControl.unregister(this)
         isPreview = false
         placeholderView?.destory()
         // Pending messages are dropped before the bitmap is recycled, so a queued 200 message
@@ -152,7 +152,7 @@ internal class ImageAction(
         // Only actions that are neither preview nor full-screen unregister themselves on
         // low-memory removal.
         if (!isPreview && t != null && !t.isAllScreen)
-            viewControl.removeAction(this)
+            viewControl.unregister(this)
     }
 
     override fun onSingleClick() {
@@ -194,11 +194,11 @@ internal class ImageAction(
             if (!isPreview && !actionContext.isAllScreen){
                 // No placeholder or download is started while the scene is exiting.
                 if (GlobalConfig.mSceneExiting) return
-                placeholderView = createLoadingView(actionContext, pose, false)
+                placeholderView = buildPlaceholder(actionContext, pose, false)
                 downLoad(placeholderView, actionContext, pose)
                 // Retry runs the download again into the same placeholder, with the extra flag set
                 // to true.
-                placeholderView?.setOnRetryListener { showOverlay(this, actionContext, pose) }
+                placeholderView?.setPlaceholderListener { showOverlay(this, actionContext, pose) }
             }else {
                 downLoad(null, actionContext, pose)
             }
@@ -208,7 +208,7 @@ internal class ImageAction(
 
     override fun prepareView(actionContext: ActionContext, pose: IRkPose) {
         // At resource level 3 nothing is loaded.
-        if (MemoryLoadManager.loadResLevel == 3) {
+        if (MemoryLoadManager.getLoadResLevel() == 3) {
             return
         }
         loadBitmap(actionContext, pose)
@@ -253,7 +253,7 @@ internal class ImageAction(
     fun setController(controller: NodeListener?) {
         this.controller = controller
         // A node that already exists is bound now. A node created later is bound in placeModel.
-        node?.let { this.controller!!.bindNode(it) }
+        node?.let { this.controller!!.attachNode(it) }
 
     }
 
@@ -327,9 +327,9 @@ internal class ImageAction(
         val model = Node()
         self.node = model
         if (actionContext.isAllScreen)
-            HitCheck.a.h(model)
+            HitCheck.addPendingNode(model)
         self.nodes.add(model)
-        self.controller?.bindNode(model)
+        self.controller?.attachNode(model)
         // Preview nodes get no touch listener.
         if (!self.isPreview)model.setOnTouchListener(self.interactiveListener)
         model.setParent(actionContext.parentNode)

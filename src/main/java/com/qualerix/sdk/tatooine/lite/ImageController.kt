@@ -45,14 +45,14 @@ class ImageController: ModelEvent {
 
     //初始化一次 之后的值都是缓存之前的
     private val mapCompleteData by lazy {
-        LiveEventBus.get<Boolean>("MAP_COMPLETE")
+        EventBus.liveData<Boolean>("MAP_COMPLETE")
     }
     /**
      * Resolved once and cached, so later changes to the map URL are not seen by this instance.
      */
     private val mapPath: String? by lazy {
         // 在第一次被调用时执行
-        ArStateHolder.mapUrl()?.getOutlineModelLocalPath()
+        ArStateHolder.sceneContent?.getOutlineModelLocalPath()
     }
 
 
@@ -97,7 +97,7 @@ class ImageController: ModelEvent {
                     //加载OcclusionMap
                     RLog.i(TAG_OCCLUSION_MAP + LogGlobalBusiness.mediaResourceInfo, "addModel: map already download, load map directly")
                     isMapLoaded = true
-                    loadMapInfo(mapPath!!, pose, rkModel.nodeParent)
+                    loadMapInfo(mapPath!!, pose, rkModel.anchorNode)
                 }else{
                     //遮挡图未下载完成，等待下载完成
                     RLog.i(TAG_OCCLUSION_MAP + LogGlobalBusiness.mediaResourceInfo, "addModel: map not download complete, observeData")
@@ -111,11 +111,11 @@ class ImageController: ModelEvent {
         // If no fragment has been set, no observer is registered and the map is never loaded on
         // this path.
         arFragment?.let {
-            mapCompleteData.observe(it, true) { complete ->
+            mapCompleteData.observe(it) { complete ->
                 if (complete && mapPath != null && File(mapPath).exists()) {
                     //加载OcclusionMap
                     RLog.i(TAG_OCCLUSION_MAP + LogGlobalBusiness.mediaResourceInfo, "observeData: map downloaded complete ,start load")
-                    loadMapInfo(mapPath!!, pose!!, rkModel!!.nodeParent)
+                    loadMapInfo(mapPath!!, pose!!, rkModel!!.anchorNode)
                 }
             }
         }
@@ -136,7 +136,7 @@ class ImageController: ModelEvent {
 
 
         GlobalConfig.mainScope.launch {
-            val glbSize = File(filePath).length().bytesToMegabytes()
+            val glbSize = bytesToMegabytes(File(filePath).length())
             val memValue = MemoryCalculator.estimateModelMemory(info, glbSize)
             //更新预估内存
             MemoryLoadManager.updateEstimateMemInfo(memValue)

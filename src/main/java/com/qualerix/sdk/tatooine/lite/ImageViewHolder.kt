@@ -14,6 +14,7 @@ import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
 import com.qualerix.sdk.tatooine.lite.rbase.widget.bannerview.BaseViewHolder
 import com.qualerix.sdk.tatooine.lite.view.NetImageView
+import unnamed.setMipmapImage
 
 import java.io.File
 
@@ -28,7 +29,7 @@ class ImageViewHolder(private val isPreview: Boolean, view: View) : BaseViewHold
     private val bannerImagic: NetImageView = view.findViewById(R.id.banner_image)
 
     init {
-        setImageResourceByName(
+        setMipmapImage(
             stateImage, "mipmap", "ic_downloading_only_img"
         )
         // Tapping the state area shows the loading text and retries the image load.
@@ -46,12 +47,12 @@ class ImageViewHolder(private val isPreview: Boolean, view: View) : BaseViewHold
     override fun bindData(data: Resource, position: Int, extra: Int) {
         RLog.d(
             "ImageViewHolder" + LogGlobalBusiness.mediaResourceInfo,
-            "bindItem: load ${data.getUrl()} $position $data"
+            "bindItem: load ${data.url} $position $data"
         )
         bannerImagic.setIsPreviewMode(isPreview)
         // With a null URL nothing is loaded and the overlay keeps its current state. The listeners
         // below are still attached.
-        data.getUrl()?.run {
+        data.url?.run {
             bannerImagic.setImageUrl(this)
             // The overlay and dimmed background appear only when there is no cached file. A cached
             // image clears them at once.

@@ -17,9 +17,9 @@ import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
 import com.qualerix.sdk.tatooine.lite.listener.IPlaceholderListener
 import kotlinx.coroutines.launch
 import unnamed.ep6
-import unnamed.ilj
+import unnamed.Vector3 as ilj
 import unnamed.setMipmapImage
-import unnamed.y2e
+import unnamed.Quaternion as y2e
 
 class LoadingView : ViewAction() {
     private var node: Node? = null
@@ -118,6 +118,15 @@ class LoadingView : ViewAction() {
 
     override fun stop() {
         // No-op
+    }
+
+    /** Download progress; a failed download shows the failure icon. */
+    var progress: Int = 0
+        private set
+
+    fun setProgress(progress: Int, failed: Boolean) {
+        this.progress = progress
+        setFailed(mediaType, failed)
     }
 
     fun setPlaceholderListener(listener: IPlaceholderListener?) {

@@ -112,7 +112,7 @@ class MediaPlayAction(mViewControl: ViewController) : ViewAction(mViewControl), 
         videoNode?.run {
             // Tracking the node here makes getNodes() return it.
             nodeList.add(this)
-            viewControl.addNode(this)
+            viewControl.registerNode(this)
         }
     }
 

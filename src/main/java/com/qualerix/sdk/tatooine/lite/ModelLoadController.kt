@@ -100,7 +100,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
 
         models?.let {
             for (model in it) {
-                model.parentNode = null
+                model.anchorNode = null
                 model.loadingHolder?.destory()
                 model.placeholderHolder?.destory()
                 model.readyHolder?.destory()
@@ -131,7 +131,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
             }
         }
 
-        HitCheck.v(this)
+        HitCheck.removeMemoryControl(this)
         animators = null
         renderable = null
         models?.clear()
@@ -156,9 +156,9 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         pauseAll()
         nodes.remove(node)
 
-        // Once the last node is gone, this controller is handed to HitCheck.v, as destory does.
+        // Once the last node is gone, this controller is taken out of HitCheck, as destory does.
         if(nodes.size==0) {
-            HitCheck.v(this)
+            HitCheck.removeMemoryControl(this)
         }
     }
 
@@ -233,9 +233,9 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
                     GlobalConfig.defaultScope.launch {
                         // This estimate uses an empty GltfInfo, so only the file size counts.
                         // loadModelMemory estimates from the parsed glTF info instead.
-                        val estimate = MemoryCalculator.estimate(GltfInfo(), model.fileSize)
+                        val estimate = MemoryCalculator.estimateModelMemory(GltfInfo(), model.fileSize)
                         // Waits before each load so that memory figures can settle between models.
-                        delay(MemoryCalculator.getDelayMillis())
+                        delay(MemoryCalculator.getDefaultDelayMs())
                         val modelPose = task.pose
                         // If memory is short or the pose is missing, every pending task is dropped
                         // and all holders are hidden, not just this one.
@@ -258,7 +258,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
 
     fun tick() {
         //计算当前可用内存
-        val estimate = MemoryCalculator.currentMemory()
+        val estimate = MemoryMonitor.getOverMemory()
         MemoryLoadManager.updateEstimateMemInfo(estimate)
         //去做任务
         loadNextTask()
@@ -319,7 +319,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         rkmodel.nodeId = node.hashCode()
         node.name = "model n${rkmodel.uri}"
         node.isEnabled = visible
-        node.setParent(rkmodel.parentNode)
+        node.setParent(rkmodel.anchorNode)
 
         val listener = RkInteractiveListener()
         listener.setSingleClick {
@@ -666,7 +666,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         RLog.i(tag + LogGlobalBusiness.memInfoLoad, "MemLoadManager  filePath:${rkmodel.filePath}")
 
         GlobalConfig.defaultScope.launch {
-            val estimate = MemoryCalculator.estimate(info, rkmodel.fileSize)
+            val estimate = MemoryCalculator.estimateModelMemory(info, rkmodel.fileSize)
             rkmodel.memValue = estimate
             RLog.i(
                 tag + LogGlobalBusiness.memInfoLoad,

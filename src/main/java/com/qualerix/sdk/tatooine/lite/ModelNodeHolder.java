@@ -154,6 +154,11 @@ public class ModelNodeHolder implements ModelEvent {
         this.placeholderListener = l;
     }
 
+    /** A tap on the failed placeholder runs retry. */
+    public void setRetryAction(Runnable retry) {
+        setPlaceholderListener(retry::run);
+    }
+
     public final void loadPlaceholderModel(@PlaceholderShowType int showType) {
         Log.e(tag, "MemLoadManager makeModel---->" + showType);
         SkinResourceManager skinResourceManager = SkinResourceManager.getInstance();

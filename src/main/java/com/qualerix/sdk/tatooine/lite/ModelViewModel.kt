@@ -23,6 +23,12 @@ class ModelViewModel : ViewModel() {
     var selectedIndexData = MutableLiveData<Int?>()
     val selectedIndex: LiveData<Int?> = selectedIndexData
 
+    val playPosition = MutableLiveData<Int?>()
+
+    fun updatePlayPosition(position: Int?) {
+        playPosition.postValue(position)
+    }
+
     fun setSelectedIndex(i: Int?) {
         selectedIndexData.setValue(i)
     }

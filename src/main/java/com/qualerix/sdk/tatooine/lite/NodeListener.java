@@ -1,5 +1,5 @@
 /*
- * Callback for attaching a scene node and showing or hiding it.
+ * Callback for attaching a scene node (shown with the listener's own) and for clicks on it.
  */
 package com.qualerix.sdk.tatooine.lite;
 
@@ -8,7 +8,9 @@ import com.google.ar.sceneform.Node;
 public
 interface NodeListener {
     void attachNode(Node node);
-    void show();
-    void hide();
+    default void show() {}
+    default void hide() {}
+    void onSingleClick();
+    void onDoubleClick();
 
 }

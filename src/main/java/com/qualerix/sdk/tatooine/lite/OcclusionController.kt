@@ -105,7 +105,7 @@ class OcclusionController : ModelEvent {
             renderable.y(false)
             val node = Node()
             node.isEnabled = true
-            node.setParent(rkModel.parentNode)
+            node.setParent(rkModel.anchorNode)
             val ins = node.setRenderable(renderable)
             // The scale is copied into a new vector from the model's components instead of sharing
             // the model's own scale object.

@@ -5,13 +5,13 @@ import com.google.ar.sceneform.Node
 import unnamed.Vector3
 import com.google.ar.sceneform.rendering.ViewRenderable
 import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose
-import unnamed.ResourceImages
+import unnamed.setMipmapImage
 import unnamed.ScaleViewSizer
 
 /**
  * Shows one image on two nodes, front and back, which share the same renderable.
  */
-internal class PlayButton(
+class PlayButton(
     viewControl: ViewController
 ) : ViewAction(viewControl), ActionCallback2 {
     private var imageView: ImageView? = null
@@ -21,11 +21,11 @@ internal class PlayButton(
     private var backNode: Node? = null
     var listener: NodeListener? = null
         set(m) {
-            // A listener set after the renderable has loaded still gets onNodeReady, but only for
+            // A listener set after the renderable has loaded still gets attachNode, but only for
             // the front node.
             field = m
             frontNode?.also {
-                m!!.onNodeReady(it)
+                m!!.attachNode(it)
             }
         }
 
@@ -91,7 +91,7 @@ internal class PlayButton(
         // contentView must be an ImageView, otherwise the cast throws.
         val value = (view.contentView as ImageView).also { this.imageView = it }
         value.let {
-            ResourceImages.setImage(it, "mipmap", "ic_video_play")
+            setMipmapImage(it, "mipmap", "ic_video_play")
             view.scale.let { (scaleX, scaleY, scaleZ) ->
             }
             pose.let {
@@ -107,7 +107,7 @@ internal class PlayButton(
                     frontNode = Node()
                     backNode = Node()
                     frontNode?.also { m ->
-                        listener?.onNodeReady(m)
+                        listener?.attachNode(m)
                     }
                     frontNode?.setOnTouchListener(interactiveListener)
                     frontNode?.setParent(view.parentNode)
@@ -127,7 +127,7 @@ internal class PlayButton(
                     backNode?.setWorldScale(Vector3(0.15f, 0.15f, 0.15f))
                     backNode?.setRenderable(renderable)
                     backNode?.also { m ->
-                        listener?.onNodeReady(m)
+                        listener?.attachNode(m)
                     }
                 }
                 .exceptionally(::onLoadError)

@@ -1,6 +1,7 @@
 package com.qualerix.sdk.tatooine.lite
 
 import android.os.Bundle
+import android.view.View
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
 import com.qualerix.sdk.tatooine.lite.cachewrapper.CacheManager
@@ -17,8 +18,10 @@ import unnamed.R_id
 /**
  * The AR scene screen, opened by BaseLiteImpl.loadScene with the scene link (KEY_SCAN_ID): under
  * the AR view (RkArFragment, announced as FRAGMENT_CREATE) its loading layer (ResPreHandleLayout)
- * fetches the scene and shows the enter button. The scene is visible while the screen is; leaving
- * it marks the scene as exiting.
+ * fetches the scene and shows the enter button. Its scene controls (XLinkControl.sceneControl)
+ * place the scene's content in the AR view once the button shows (SceneContentLoader) and show it
+ * when the user enters; the content follows the screen's lifecycle. The scene is visible while the
+ * screen is; leaving it marks the scene as exiting.
  */
 open class SceneActivity : BaseActivity() {
     private val tag = "SceneActivity"
@@ -26,6 +29,9 @@ open class SceneActivity : BaseActivity() {
     /** The scene link this screen was opened with. */
     var scanId: String? = null
         private set
+
+    /** The scene's content in the AR view. */
+    val contentLoader = SceneContentLoader()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +42,20 @@ open class SceneActivity : BaseActivity() {
         // The scene's downloads are kept in the app's cache, up to the size set (MB; TestApi).
         val cacheMb = DefaultSPHelper.getInstance().getFloat(SecretConfig.KEY_CACHE_SIZE, 500f)
         CacheManager.init(File(cacheDir, "tatooine").path, (cacheMb * 1024 * 1024).toLong())
+        XLinkControl.getInstance().sceneControl = object : XLinkControl.SceneControl {
+            override fun loadScene() {
+                val fragment = supportFragmentManager.findFragmentById(R_id.ar_fragment_container) as? RkArFragment
+                if (fragment != null && !contentLoader.attached) contentLoader.attachArFragment(fragment)
+            }
+
+            override fun anchorShow(show: Boolean) {
+                findViewById<View>(R_id.location_guide).visibility = if (show) View.VISIBLE else View.GONE
+            }
+
+            override fun toRealEnter() {
+                contentLoader.setVisibility(true)
+            }
+        }
         findViewById<ResPreHandleLayout>(R_id.res_pre_handle).handleQrCodeScan(scanId)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R_id.ar_fragment_container, RkArFragment()).commitNow()
@@ -43,18 +63,32 @@ open class SceneActivity : BaseActivity() {
         EventBus.liveData<Boolean>("FRAGMENT_CREATE").value = true
     }
 
+    override fun onStart() {
+        super.onStart()
+        contentLoader.start()
+    }
+
     override fun onResume() {
         super.onResume()
         GlobalConfig.sceneVisibility = true
+        contentLoader.resume()
     }
 
     override fun onPause() {
         super.onPause()
         GlobalConfig.sceneVisibility = false
+        contentLoader.pause()
+    }
+
+    override fun onStop() {
+        contentLoader.stop()
+        super.onStop()
     }
 
     override fun onDestroy() {
         GlobalConfig.mSceneExiting = true
+        XLinkControl.getInstance().sceneControl = null
+        contentLoader.destory()
         super.onDestroy()
     }
 

@@ -37,12 +37,12 @@ class SceneContentLoader : ArModelManager() {
         // A null marker list returns before the memory estimate, the occlusion map or the
         // controller reset.
         val markerDataList = sceneContent.markerList ?: return
-        MemoryLoadManager.setEstimateMemInfo(MemoryMonitor.overMemory)
+        MemoryLoadManager.setEstimateMemInfo(MemoryMonitor.getOverMemory())
         loadOcclusionMap()
         for (markerData in markerDataList) {
             // Once the activity detaches partway through, the whole load stops and
             // resetControllers is skipped.
-            if (!hasAttachedActivity) return
+            if (!attached) return
             val resource = markerData.resource
             val data = PubModelData()
             if (resource != null) {

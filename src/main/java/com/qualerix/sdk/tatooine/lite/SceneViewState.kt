@@ -2,6 +2,7 @@ package com.qualerix.sdk.tatooine.lite
 
 import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose
 import com.qualerix.sdk.tatooine.lite.listener.IViewAction
+import com.qualerix.sdk.tatooine.lite.listener.ModelEvent
 
 /**
  * Per-scene holder for listeners and the latest pose; every field starts null.
@@ -10,12 +11,12 @@ class SceneViewState {
   /**
    * 场景事件监听
    */
-  var sceneListener: IModelEvent? = null
+  var sceneListener: ModelEvent? = null
 
   /**
    * 节点事件监听
    */
-  var nodeListener: IAction? = null
+  var nodeListener: ActionContext? = null
 
   /**
    * CV回调位置
@@ -26,4 +27,9 @@ class SceneViewState {
    * 场景页面底层事件
    */
   var viewAction: IViewAction? = null
+
+  /**
+   * The model a load task places
+   */
+  var model: ModelEntry? = null
 }

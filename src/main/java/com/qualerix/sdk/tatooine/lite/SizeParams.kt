@@ -7,4 +7,6 @@ public class SizeParams {
 
     var offsetX: Int = 0
     var offsetY: Int = 0
+    var width: Int = 0
+    var height: Int = 0
 }

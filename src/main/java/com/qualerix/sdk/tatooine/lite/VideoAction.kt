@@ -24,7 +24,7 @@ import unnamed.Quaternion
 import unnamed.R_drawable
 import unnamed.R_id
 import unnamed.Vector3
-import unnamed.loadImage
+import unnamed.setMipmapImage
 
 /**
  * Video overlay action. It registers itself with the controller on construction and unregisters in
@@ -117,7 +117,7 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
     }
 
     init {
-        viewControl.registerAction(this)
+        viewControl.register(this)
     }
 
     override fun clearLoadStatus() {
@@ -145,13 +145,13 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
         videoNode?.destory()
         loadingView?.setVisibility(false)
         playButton?.setVisibility(false)
-        viewControl.unregisterAction(this)
+        viewControl.unregister(this)
     }
 
     override fun destory() {
         // Unregistering comes first so the controller stops dispatching even if a later step
         // throws. Any exception skips the remaining steps and is only logged.
-        viewControl.unregisterAction(this)
+        viewControl.unregister(this)
         try {
             mediaPlayer?.stop()
             mediaPlayer?.release()
@@ -178,14 +178,14 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
         super.play(view, pose)
         actionContext = view
         this.pose = pose
-        "video--->play ${MemoryLoadManager.instance.getLoadResLevel() != 3}"
+        "video--->play ${MemoryLoadManager.getLoadResLevel() != 3}"
         if (GlobalConfig.mSceneExiting) {
             return
         }
         // At resource level 3 nothing is loaded. The loading view only appears if the action is
         // already visible.
-        if (MemoryLoadManager.instance.getLoadResLevel() != 3) {
-            loadingView = createLoadingView(view, pose, false)
+        if (MemoryLoadManager.getLoadResLevel() != 3) {
+            loadingView = buildPlaceholder(view, pose, false)
             loadingView?.setVisibility(autoTest)
             GlobalConfig.ioScope.launch {
                 prepareView(view, pose)
@@ -334,8 +334,8 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
             return
         }
         val previewDialog = MediaPreviewFragment.newInstance(this, 2, null)
-        previewDialog.setMediaPlayer(mediaPlayer)
-        previewDialog.setOnDismissListener {
+        previewDialog.setPlayer(mediaPlayer)
+        previewDialog.setOnShowListener {
             if (it) {
                 setVisibility(false)
             }
@@ -357,13 +357,13 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
         showDialogFragment(dialogTag, previewDialog)
         videoNode?.t(true)
         videoNode?.let {
-            HitCheck.a.l(it)
+            HitCheck.controlVideoSoundPlay(it)
         }
     }
 
     //双击触发
     override fun onDoubleClick() {
-        val hoverEntity = HitCheck.a.o()
+        val hoverEntity = HitCheck.currentHoverNode
         // Only acts when the hovered entity is this video node. The play button ends up visible
         // exactly when playback was running and is now paused.
         if (hoverEntity != null && hoverEntity == videoNode) {
@@ -465,7 +465,7 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
             }
         }
         videoNode?.t(false)
-        HitCheck.a.A()
+        HitCheck.controlCurrentVideo()
     }
 
     private fun showPlayButton(node: Node, pose: IRkPose) {
@@ -474,7 +474,7 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
         playButton = PlayButton(viewControl)
         val parent = FrameLayout(XLinkControl.instance.globalContext)
         val root = LayoutInflater.from(XLinkControl.instance.globalContext).inflate(LayoutIds.imageview_playbtn_, parent, false)
-        loadImage(root as ImageView, "mipmap", "ic_video_play")
+        setMipmapImage(root as ImageView, "mipmap", "ic_video_play")
         val placeholder = root.findViewById<ImageView>(R_id.image_placeholder)
         placeholder.setImageResource(R_drawable.rounded_bg)
         val context = ActionContext.ViewBuilderCompanion.builder()
@@ -483,7 +483,7 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
                 .setParent(node)
                 .setScale(scale).build()
         playButton?.play(context, pose)
-        playButton?.setListener(nodeListener)
+        playButton?.listener = nodeListener
     }
 
     fun showVideo() {
@@ -506,14 +506,14 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
             this@VideoAction.onSingleClick()
         }
 
-        override fun addLinkNode(node: Node) {
+        override fun attachNode(node: Node) {
             videoNode?.addLinkNode(node)
         }
     }
 
     // no retry at resource level 3 or once loading was cleared
     fun reloadVideo() {
-        if (MemoryLoadManager.instance.getLoadResLevel() == 3 ||
+        if (MemoryLoadManager.getLoadResLevel() == 3 ||
                 isCleared) {
             return
         }

@@ -35,6 +35,13 @@ abstract class ViewAction : IViewAction {
 
     lateinit var mViewControl: ViewController
 
+    val viewControl: ViewController
+        get() = mViewControl
+
+    fun setView2(view: ActionContext?) {
+        this.view = view
+    }
+
     /**
      * This constructor leaves mViewControl uninitialized, so showDialogFragment would throw on
      * such an instance.
@@ -124,7 +131,7 @@ abstract class ViewAction : IViewAction {
     fun buildPlaceholder(
         mRkView: ActionContext, modelPose: IRkPose, isLowMemory: Boolean
     ): LoadingView {
-        // The placeholder is built from the caller's type, original URL and scale. contentView
+        // The placeholder is built from the caller's type, parent node, original URL and scale. contentView
         // only supplies layout params: attachToRoot is false.
         val loadingView = LoadingView().apply {
 
@@ -135,7 +142,7 @@ abstract class ViewAction : IViewAction {
                 LayoutIds.imageview_placeholder_, contentView, false
             )
             val view = ActionContext.builder().setView(holder).setType(mRkView.type)
-                .setUrl(mRkView.originUrl)
+                .setParent(mRkView.parentNode).setUrl(mRkView.originUrl)
                 .setScale(mRkView.scale).build()
             view.lowMemory = isLowMemory
             this.play(view, modelPose)

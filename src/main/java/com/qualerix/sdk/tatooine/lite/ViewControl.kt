@@ -24,7 +24,7 @@ class ViewControl : ViewController(), ModelEvent {
     private var pendingTasks = Stack<SceneViewState>()
     override fun addView(view: ActionContext, modelPose: IRkPose): IViewAction {
         RLog.i(tag, "addView type:${view.type} url:${view.url}")
-        val action = ViewActionFactory.create(view.type, this)
+        val action = ViewActionFactory.createViewAction(view.type, this)
         playView(action, view, modelPose)
         views.add(action)
         return action
@@ -50,11 +50,11 @@ class ViewControl : ViewController(), ModelEvent {
         task.viewAction?.setLoadedComplete(object : ILoadedListener {
             override fun onLoaded() {
                 GlobalConfig.mainScope.launch {
-                    delay(MemoryCalculator.loadDelay())
+                    delay(MemoryCalculator.getShortDelayMs())
                     // The `== true` makes a null nodeListener or memInfoSize count as "do not
                     // continue", which clears the stack.
                     if (task.nodeListener?.memInfoSize?.let {
-                            MemoryLoadManager.instance.isContinueLoadMem(
+                            MemoryLoadManager.isContinueLoadMem(
                                 it
                             )
                         } == true) {
@@ -66,9 +66,9 @@ class ViewControl : ViewController(), ModelEvent {
             }
         })//回调
         GlobalConfig.mainScope.launch {
-            delay(MemoryCalculator.loadDelay())
+            delay(MemoryCalculator.getShortDelayMs())
             if (task.nodeListener?.memInfoSize?.let {
-                    MemoryLoadManager.instance.isContinueLoadMem(
+                    MemoryLoadManager.isContinueLoadMem(
                         it
                     )
                 } == true) {
@@ -125,7 +125,7 @@ class ViewControl : ViewController(), ModelEvent {
         // is dropped too. Queued views only play when startNextAction is called.
         if (isLargeView(view)) {
             calculateViewMemInfo(view)
-            if (MemoryLoadManager.instance.getLoadResLevel() == 3) {
+            if (MemoryLoadManager.getLoadResLevel() == 3) {
                 clearStack()
                 //清空stack
             } else {
@@ -169,7 +169,7 @@ class ViewControl : ViewController(), ModelEvent {
                 view.memInfoSize = s
             }
             2 -> {
-                view.memInfoSize = MemoryCalculator.calculateMemory(view.width, view.height)
+                view.memInfoSize = MemoryCalculator.estimateImageBytes(view.width, view.height)
             }
             7 -> {
                 val model = view.largeScreenModel
@@ -177,7 +177,7 @@ class ViewControl : ViewController(), ModelEvent {
                 model?.contentResourceList?.forEach {
                     if (it != null) {
                         index++
-                        total += MemoryCalculator.calculateMemory(it.w, it.h)
+                        total += MemoryCalculator.estimateImageBytes(it.w, it.h)
                     }
                 }
                 // The divisor depends on the count of non-null resources. For example, two

@@ -1,6 +1,8 @@
 package com.qualerix.sdk.tatooine.lite
 
 import android.content.Context
+import com.qualerix.sdk.tatooine.lite.cachewrapper.CacheManager
+import java.io.File
 import unnamed.AppContextHolder
 
 /**
@@ -15,6 +17,9 @@ class XLinkControl private constructor() {
     val globalContext: Context
         get() = AppContextHolder.getInstance().context
 
+    /** Plays videos from the download cache once they are downloaded. */
+    val videoCacheProxy = VideoCacheProxy()
+
     /** The running scene's controls, set by the scene while it shows. */
     var sceneControl: SceneControl? = null
 
@@ -27,6 +32,12 @@ class XLinkControl private constructor() {
 
     fun onError(code: Int, message: String) {
         errorListener?.invoke(code, message)
+    }
+
+    /** The address a video plays from: its cached file once downloaded, else its URL. */
+    class VideoCacheProxy {
+        fun getProxyUrl(url: String?): String? =
+            url?.let { CacheManager.getLocalCachePath(it) }?.takeIf { it.isNotEmpty() && File(it).exists() } ?: url
     }
 
     /** What the scene offers its loading layer. */

@@ -21,4 +21,13 @@ public interface IRkPose {
     default float qz() { return getRotationQuaternion()[2]; }
 
     default float qw() { return getRotationQuaternion()[3]; }
+
+    /** This pose followed by other (other's frame placed in this one). */
+    default IRkPose compose(IRkPose other) {
+        unnamed.Quaternion q = new unnamed.Quaternion(qx(), qy(), qz(), qw());
+        unnamed.Quaternion r = unnamed.Quaternion.multiply(q, new unnamed.Quaternion(other.qx(), other.qy(), other.qz(), other.qw()));
+        unnamed.Vector3 t = unnamed.Quaternion.rotateVector(q, new unnamed.Vector3(other.tx(), other.ty(), other.tz()));
+        return new com.qualerix.sdk.tatooine.lite.arsupport.core.RkPose(
+                new float[] {tx() + t.x, ty() + t.y, tz() + t.z}, new float[] {r.x, r.y, r.z, r.w});
+    }
 }

@@ -21,4 +21,9 @@ public class RkPose implements IRkPose {
     public float[] getRotationQuaternion() {
         return rotation.clone();
     }
+
+    /** The rotation quaternion, x, y, z, w. */
+    public float[] getRotation() {
+        return rotation.clone();
+    }
 }

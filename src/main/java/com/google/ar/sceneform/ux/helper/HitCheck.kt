@@ -9,10 +9,10 @@ import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.launch
-import unnamed.ilj
-import unnamed.ll1
+import unnamed.Vector3 as ilj
+import unnamed.CameraNode as ll1
 import unnamed.nre
-import unnamed.y2e
+import unnamed.Quaternion as y2e
 
 /**
  * Tracks which node sits nearest the camera's view centre for hover, controls video sound among
@@ -97,7 +97,7 @@ object HitCheck {
     // Does its work on every 8th call only
     @JvmStatic
     fun updateHitCheck(camera: ll1) {
-        if (!GlobalConfig.isSceneVisibility) return
+        if (!GlobalConfig.sceneVisibility) return
 
         frameCounter++
         if (frameCounter != 8) return

@@ -18,7 +18,7 @@ import com.qualerix.sdk.tatooine.lite.bean.AssetType
 import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.R
-import unnamed.loadIcon
+import unnamed.setMipmapImage
 
 /**
  * Full-screen dialog that previews a video (type 2) or a photo (type 4). It implements Runnable so
@@ -36,11 +36,11 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
         //界面关闭時 根据type 决定是否要开启隐藏节点
         when (viewType) {
             4 -> {//图片
-                HitCheck.a.u(false)
+                HitCheck.muteAllVideoNode(false)
             }
         }
         // Restores the flag that onResume sets to false while this preview is shown.
-        EventBus.instance.getEvent("SCENE_BACK_VISIBILITY").value = true
+        EventBus.liveData<Boolean>("SCENE_BACK_VISIBILITY").value = true
         // Frees the photo's pixel memory when closing. The isRecycled check avoids recycling
         // twice.
         bitmap?.let {
@@ -49,7 +49,7 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
             }
         }
         mediaAction?.onDismiss()
-        binding?.videoView?.release()
+        binding?.mediaVideoView?.release()
         // Clearing the saved position makes updateViewByType skip seeking, because a null position
         // is ignored there.
         viewModel.updatePlayPosition(null)
@@ -60,24 +60,23 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PreviewBinding.inflate(inflater, container, false)
         val view = binding?.root
-        binding?.backButton?.setOnClickListener { onBackClick(this, it) }
-        binding?.videoView?.setClickListener(object : SingleTapListener {
+        binding?.ivFinish?.setOnClickListener { onBackClick(this, it) }
+        binding?.mediaVideoView?.setClickListener(object : SingleTapListener {
             override fun onSingleTap() {
                 dismiss()
             }
         })
-        if (viewType == 4) {
-            HitCheck.a.u(true)
-        }
-
         val args = arguments
         if (args != null) {
             viewType = args.getInt("view_type")
             viewPath = args.getString("view_path")
         }
+        if (viewType == 4) {
+            HitCheck.muteAllVideoNode(true)
+        }
 
-        binding?.backButton?.let {
-            loadIcon(it, "mipmap", "icon_rk_all")
+        binding?.ivFinish?.let {
+            setMipmapImage(it, "mipmap", "icon_rk_all")
         }
 
         return view
@@ -95,13 +94,13 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
         }
         super.onDestroyView()
         // Removes a still-pending run() posted from onViewCreated.
-        binding?.container?.removeCallbacks(this)
+        binding?.mediaContainer?.removeCallbacks(this)
     }
 
     override fun onResume() {
         super.onResume()
 
-        EventBus.instance.getEvent("SCENE_BACK_VISIBILITY").value = false
+        EventBus.liveData<Boolean>("SCENE_BACK_VISIBILITY").value = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,21 +110,21 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
         // Only portrait or square video is refitted by run(). The non-zero height check also
         // guarantees that run() never divides by zero.
         if (videoHeight >= videoWidth && videoHeight != 0) {
-            binding?.container?.post(this)
+            binding?.mediaContainer?.post(this)
         }
         updateViewByType()
     }
 
     override fun run() {
         binding?.let { vb ->
-            vb!!.container?.let { container ->
+            vb!!.mediaContainer?.let { container ->
 
                 val mHeight = container.height // 最大高度
 
                 val videoWidth = mediaPlayer?.videoWidth ?: 0
                 val videoHeight = mediaPlayer?.videoHeight ?: 0
 
-                val params: ViewGroup.LayoutParams? = vb!!.videoView?.layoutParams
+                val params: ViewGroup.LayoutParams? = vb!!.mediaVideoView?.layoutParams
                 params?.let {
                     it.height = mHeight
                     // Fills the container height and keeps the video's aspect ratio. For example,
@@ -133,7 +132,7 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
                     // 900 px. Integer division truncates any remainder.
                     it.width = mHeight * videoWidth / videoHeight
                 }
-                vb!!.videoView?.setLayoutParams(params)
+                vb!!.mediaVideoView?.setLayoutParams(params)
             }
         }
     }
@@ -145,7 +144,7 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
         when (viewType) {
             2 -> {//视频
                 binding?.let {
-                    it.videoView?.let {
+                    it.mediaVideoView?.let {
                         it.visibility = View.VISIBLE
                         GlobalConfig.defaultScope.launch {
                             // Video is only bound when setPlayer supplied a player. Without one,
@@ -167,11 +166,11 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
                         }
                     }
                 }
-                binding?.imageView?.visibility = View.GONE
+                binding?.mediaImageView?.visibility = View.GONE
             }
             4 -> {//照片
                 binding?.let {
-                    val imageView = it.imageView
+                    val imageView = it.mediaImageView
                     imageView?.let {
                         it.visibility = View.VISIBLE
                         viewPath?.let { viewPath ->
@@ -184,7 +183,7 @@ class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePrev
                         }
                     }
                 }
-                binding?.videoView?.let {
+                binding?.mediaVideoView?.let {
                     it.visibility = View.GONE
                 }
             }

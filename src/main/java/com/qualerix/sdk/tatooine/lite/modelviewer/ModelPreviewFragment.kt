@@ -19,7 +19,7 @@ import com.qualerix.sdk.tatooine.lite.rbase.rbase.LogGlobalBusiness
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
 import java.io.File
 import unnamed.R
-import unnamed.loadIcon
+import unnamed.setMipmapImage
 
 /**
  * Full-screen dialog that renders a model file into a SurfaceView through ModelViewer. The viewer
@@ -45,11 +45,11 @@ class ModelPreviewFragment : BasePreviewFragment() {
     private var tip3Icon: ImageView? = null
 
     override fun dismiss() {
-        // Reverts the HitCheck.a.u(true) call made in onViewCreated.
-        HitCheck.a.u(false)
+        // Reverts the HitCheck.muteAllVideoNode(true) call made in onViewCreated.
+        HitCheck.muteAllVideoNode(false)
         dialog?.hide()
         // Restores the flag that onResume sets to false while this preview is shown.
-        EventBus.instance.getEvent("SCENE_BACK_VISIBILITY").value = true
+        EventBus.liveData<Boolean>("SCENE_BACK_VISIBILITY").value = true
         super.dismiss()
     }
 
@@ -83,7 +83,7 @@ class ModelPreviewFragment : BasePreviewFragment() {
     override fun onResume() {
         super.onResume()
         modelViewer.resume()
-        EventBus.instance.getEvent("SCENE_BACK_VISIBILITY").value = false
+        EventBus.liveData<Boolean>("SCENE_BACK_VISIBILITY").value = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class ModelPreviewFragment : BasePreviewFragment() {
             }
         }
 
-        HitCheck.a.u(true)
+        HitCheck.muteAllVideoNode(true)
 
         modelViewer = ModelViewer()
         tip1Icon = view.findViewById(R.id.iv_preview_tip1)
@@ -138,12 +138,12 @@ class ModelPreviewFragment : BasePreviewFragment() {
     }
 
     internal fun loadIcons() {
-        helpIcon?.let { loadIcon(it, "mipmap", "icon_help") }
-        resetIcon?.let { loadIcon(it, "mipmap", "icon_reset") }
-        finishIcon?.let { loadIcon(it, "mipmap", "icon_rk_all") }
-        tip1Icon?.let { loadIcon(it, "mipmap", "model_helper_01") }
-        tip2Icon?.let { loadIcon(it, "mipmap", "model_helper_02") }
-        tip3Icon?.let { loadIcon(it, "mipmap", "model_helper_03") }
+        helpIcon?.let { setMipmapImage(it, "mipmap", "icon_help") }
+        resetIcon?.let { setMipmapImage(it, "mipmap", "icon_reset") }
+        finishIcon?.let { setMipmapImage(it, "mipmap", "icon_rk_all") }
+        tip1Icon?.let { setMipmapImage(it, "mipmap", "model_helper_01") }
+        tip2Icon?.let { setMipmapImage(it, "mipmap", "model_helper_02") }
+        tip3Icon?.let { setMipmapImage(it, "mipmap", "model_helper_03") }
     }
 
     private fun onFinishClick(fragment: ModelPreviewFragment, view: View) {

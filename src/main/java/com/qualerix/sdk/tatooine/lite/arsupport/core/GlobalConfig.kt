@@ -33,6 +33,20 @@ object GlobalConfig {
     @Volatile
     var mLowMemoryMode = 0
 
+    /**
+     * The low-memory release applied so far: 2 once every node was released.
+     */
+    @JvmField
+    @Volatile
+    var mLowMemoryAction = 0
+
+    /** The AR scene view's size in pixels. */
+    @JvmField
+    var arSceneViewWidth = 0
+
+    @JvmField
+    var arSceneViewHeight = 0
+
     @JvmField
     var mAutoTest = false
 

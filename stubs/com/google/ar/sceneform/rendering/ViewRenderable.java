@@ -1,0 +1,97 @@
+// Stand-in for the scene engine's view renderable (Sceneform's ViewRenderable, a renderer): keeps
+// the Android view it shows, its sizer and whether it faces away from the camera; the builder's
+// obfuscated names (D, L, K, J, h) and plain ones both build it. Nothing is drawn.
+package com.google.ar.sceneform.rendering;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import java.util.concurrent.CompletableFuture;
+
+public class ViewRenderable extends g {
+    private final View view;
+    private final Object sizer;
+    private boolean facingAway;
+
+    ViewRenderable(View view, Object sizer) {
+        this.view = view;
+        this.sizer = sizer;
+    }
+
+    public static Builder D() {
+        return new Builder();
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public Object getSizer() {
+        return sizer;
+    }
+
+    /** Marks that the view faces away from the camera. */
+    public void O(boolean away) {
+        facingAway = away;
+    }
+
+    public boolean isFacingAway() {
+        return facingAway;
+    }
+
+    public static class Builder {
+        private Context context;
+        private View view;
+        private int layoutId;
+        private Object sizer;
+
+        public Builder L(Context context, View view) {
+            this.context = context;
+            this.view = view;
+            return this;
+        }
+
+        public Builder setView(Context context, View view) {
+            return L(context, view);
+        }
+
+        /** From a layout. */
+        public Builder K(Context context, int layoutId) {
+            this.context = context;
+            this.layoutId = layoutId;
+            return this;
+        }
+
+        public Builder J(Object sizer) {
+            this.sizer = sizer;
+            return this;
+        }
+
+        public Builder setSizer(Object sizer) {
+            return J(sizer);
+        }
+
+        public CompletableFuture<ViewRenderable> h() {
+            CompletableFuture<ViewRenderable> future = new CompletableFuture<>();
+            try {
+                View shown = view != null ? view : LayoutInflater.from(context).inflate(layoutId, null);
+                if (shown == null) {
+                    throw new IllegalStateException("no view to show");
+                }
+                future.complete(new ViewRenderable(shown, sizer));
+            } catch (RuntimeException ex) {
+                future.completeExceptionally(ex);
+            }
+            return future;
+        }
+
+        public CompletableFuture<ViewRenderable> build() {
+            return h();
+        }
+    }
+}
