@@ -19,6 +19,7 @@ import com.google.ar.sceneform.rendering.ViewRenderable;
 import com.google.ar.sceneform.ux.helper.HitCheck;
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig;
 import com.qualerix.sdk.tatooine.lite.arsupport.core.RkPose;
+import com.qualerix.sdk.tatooine.lite.cachewrapper.CacheManager;
 import com.qualerix.sdk.tatooine.lite.modelviewer.MediaPreviewFragment;
 import com.qualerix.sdk.tatooine.lite.modelviewer.ModelPreviewFragment;
 import com.qualerix.sdk.tatooine.lite.view.RkArFragment;
@@ -253,5 +254,18 @@ public class SceneContentTest {
         assertTrue(new java.io.File(preview.modelViewer.getModelPath()).exists());
         preview.requireView().findViewById(unnamed.R.id.iv_help).performClick();
         assertEquals(android.view.View.VISIBLE, preview.requireView().findViewById(unnamed.R.id.model_helper_container).getVisibility());
+    }
+
+    @Test
+    public void aModelWhoseFileIsGoneDoesNotOpen() throws Exception {
+        Intent intent = new Intent(app, SceneActivity.class).putExtra("KEY_SCAN_ID", serve());
+        SceneActivity screen = (controller = Robolectric.buildActivity(SceneActivity.class, intent).setup()).get();
+        await(() -> screen.getContentLoader().getParentAnchor() != null
+                && child(screen.getContentLoader().getParentAnchor(), named("model n")) != null);
+        Node model = child(screen.getContentLoader().getParentAnchor(), named("model n"));
+        new java.io.File(CacheManager.getLocalCachePath(model.getName().substring("model n".length()))).delete();
+
+        tap(model);
+        assertEquals(null, shown(screen.getContentLoader().getArFragment(), ModelPreviewFragment.class));
     }
 }

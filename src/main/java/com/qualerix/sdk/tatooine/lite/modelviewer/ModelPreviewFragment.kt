@@ -88,12 +88,14 @@ class ModelPreviewFragment : BasePreviewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Created first: a dialog that dismisses itself below still pauses and is destroyed with it.
+        modelViewer = ModelViewer()
         arguments?.let {
             viewType = it.getInt("view_type")
             viewPath = it.getString("view_path")
             viewUrl = it.getString("view_url")
             // A type 1 model file must exist. Otherwise the dialog logs, dismisses and returns
-            // before ModelViewer is created.
+            // before the viewer is set up.
             if (viewType == 1) {// 模型
                 if (viewPath == null || !File(viewPath!!).exists()) {
                     RLog.e("LandscapeModelPreviewFragment" + LogGlobalBusiness.mediaResourceInfo, "view model is not exist")
@@ -105,7 +107,6 @@ class ModelPreviewFragment : BasePreviewFragment() {
 
         HitCheck.muteAllVideoNode(true)
 
-        modelViewer = ModelViewer()
         tip1Icon = view.findViewById(R.id.iv_preview_tip1)
         tip2Icon = view.findViewById(R.id.iv_preview_tip2)
         tip3Icon = view.findViewById(R.id.iv_preview_tip3)
