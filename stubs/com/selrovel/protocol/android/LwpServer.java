@@ -7,6 +7,7 @@ import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
+import com.alibaba.dingtalk.globaltag.base.idl.GlobalTagIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
@@ -16,6 +17,7 @@ import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.AccountServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
 import com.selrovel.protocol.android.server.DeviceServer;
+import com.selrovel.protocol.android.server.GlobalTagServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.android.server.LiveServer;
 import com.selrovel.protocol.core.Constants;
@@ -46,6 +48,7 @@ public final class LwpServer {
         registerIdl(LiveStreamService.class, new LiveServer());
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
+        registerIdl(GlobalTagIService.class, new GlobalTagServer());
     }
 
     public static LwpServer get() {
