@@ -8,16 +8,11 @@ public final class TagSyncApi {
     private TagSyncApi() {
     }
 
-    public static void fetchAllTags(final ApiEventListener<TagSyncResult> listener) {
-        ServiceLocator.get(GlobalTagIService.class).getAllTags(new LoadCallback<TagSyncResult>() {
+    public static void fetchAllTags(ApiEventListener<TagSyncResult> listener) {
+        ServiceLocator.get(GlobalTagIService.class).getAllTags(new ModelConvertCallback<TagSyncResult, TagSyncResult>(listener) {
             @Override
-            public void onLoadSuccess(TagSyncResult data) {
-                listener.onDataReceived(data);
-            }
-
-            @Override
-            public void onException(String code, String reason, Throwable throwable) {
-                listener.onException(code, reason);
+            public TagSyncResult convertDo(TagSyncResult result) {
+                return result;
             }
         });
     }
