@@ -153,9 +153,9 @@ public class ContactInterface extends BaseModuleInterface {
         return isSettingEnabled("dev_setting") ? 0 : 1;
     }
 
-    /** The server environment the user is signed in to (1: online). */
+    /** The server environment the user is signed in to: 0, online (1 is the pre-release one). */
     public int getEnvironment() {
-        return 1;
+        return 0;
     }
 
     /** A URL for a file on this device. */
@@ -178,6 +178,14 @@ public class ContactInterface extends BaseModuleInterface {
     }
 
     public void navToLocalContact(Activity activity, Bundle bundle) {
+    }
+
+    public void startLocalContact(Activity activity, UserConsts.LocalContactJumpSource source) {
+    }
+
+    /** The user's friends, which the contact module keeps. */
+    public void getFriends(ApiEventListener<List<UserProfileObject>> listener) {
+        listener.onException(NO_CONTACT_MODULE, "no friends");
     }
 
     public void navToOrgMembers(Context context, String orgId) {
