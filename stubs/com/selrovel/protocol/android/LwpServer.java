@@ -7,6 +7,7 @@ import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
+import com.alibaba.dingtalk.globaltag.base.idl.GlobalTagIService;
 import com.alibaba.android.user.idl.services.OwnnessIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
 import com.selrovel.idl.Alias;
@@ -18,6 +19,7 @@ import com.selrovel.protocol.android.server.AccountServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
 import com.selrovel.protocol.android.server.OwnnessServer;
 import com.selrovel.protocol.android.server.DeviceServer;
+import com.selrovel.protocol.android.server.GlobalTagServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.android.server.LiveServer;
 import com.selrovel.protocol.core.Constants;
@@ -48,6 +50,7 @@ public final class LwpServer {
         registerIdl(LiveStreamService.class, new LiveServer());
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
+        registerIdl(GlobalTagIService.class, new GlobalTagServer());
         registerIdl(OwnnessIService.class, new OwnnessServer());
     }
 
