@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class DrawableIds {
 
+    public static final int audio_talk_poster_emotion_smile = R.drawable.audio_talk_poster_emotion_smile;
     public static final int avsdk_video_btn_start = R.drawable.avsdk_video_btn_start;
     public static final int bg_audio_talk_poster_black_gradient_bottom = R.drawable.bg_audio_talk_poster_black_gradient_bottom;
     public static final int bg_audio_talk_poster_black_gradient_top = R.drawable.bg_audio_talk_poster_black_gradient_top;

@@ -3,6 +3,7 @@ package com.alibaba.android.teleconf.mozi.biz.talkposter.service
 import android.content.Context
 import com.alibaba.android.mozisdk.utils.DDCallback
 import com.alibaba.doraemon.Doraemon
+import com.selrovel.protocol.media.MediaIdManager
 
 /**
  * The user's call poster: the media the people they call see while it rings. Kept in the app's
@@ -17,6 +18,11 @@ object TeleRingPosterConfigService {
     /** The poster's media, or null when no poster is set. */
     @JvmStatic
     fun getPosterMedia(): String? = prefs().getString(KEY_MEDIA, null)
+
+    /** The URL of a media id, or null when it is none. */
+    @JvmStatic
+    fun safeGetMediaUrl(mediaId: String?): String? =
+        try { MediaIdManager.convertToUrl(mediaId) } catch (e: Exception) { null }
 
     /** Turns the poster off. */
     @JvmStatic

@@ -233,7 +233,7 @@ class AudioTalkPosterMediaView @JvmOverloads constructor(
         // Media ids prefer the URL the service resolves and fall back to converting the id. Any
         // other string, such as a photo path, is used as is.
         val posterUrl = if (MediaIdManager.isMediaIdString(imageUrl)) {
-            TeleRingPosterConfigService.instance.safeGetMediaUrl(imageUrl).let {
+            TeleRingPosterConfigService.safeGetMediaUrl(imageUrl).let {
                 if (!it.isNullOrEmpty()) it else MediaIdManager.convertToUrl(imageUrl)
             }
         } else {
