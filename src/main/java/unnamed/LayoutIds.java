@@ -27,6 +27,7 @@ public final class LayoutIds {
     public static final int dt_rich_input_smart_picker_layout = R.layout.dt_rich_input_smart_picker_layout;
     public static final int dt_rich_input_smart_popup_list_item = R.layout.dt_rich_input_smart_popup_list_item;
     public static final int fragment_landscape_media_preview = R.layout.fragment_landscape_media_preview;
+    public static final int fragment_tele_video_conf_incoming_v3 = R.layout.fragment_tele_video_conf_incoming_v3;
     public static final int imageview_model_ = R.layout.imageview_model_;
     public static final int imageview_placeholder_ = R.layout.imageview_placeholder_;
     public static final int imageview_playbtn_ = R.layout.imageview_playbtn_;

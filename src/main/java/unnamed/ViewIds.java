@@ -22,6 +22,9 @@ public final class ViewIds {
     public static final int chat_msg_top_bar = R.id.chat_msg_top_bar;
     public static final int conf_accept_btn = R.id.conf_accept_btn;
     public static final int conf_accept_btn_loading = R.id.conf_accept_btn_loading;
+    public static final int conf_decline_btn = R.id.conf_decline_btn;
+    public static final int conf_incoming_caller = R.id.conf_incoming_caller;
+    public static final int conf_incoming_title = R.id.conf_incoming_title;
     public static final int control_area = R.id.control_area;
     public static final int conversation_settings_group_icon = R.id.conversation_settings_group_icon;
     public static final int conversation_settings_title = R.id.conversation_settings_title;
