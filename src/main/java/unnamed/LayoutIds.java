@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int activity_rpc_dev = R.layout.activity_rpc_dev;
     public static final int activity_rpc_dev_detail = R.layout.activity_rpc_dev_detail;
     public static final int activity_scene = R.layout.activity_scene;
+    public static final int activity_tele_audio_talk_poster_setting = R.layout.activity_tele_audio_talk_poster_setting;
     public static final int alm_fragment_h5 = R.layout.alm_fragment_h5;
     public static final int banner_item_img = R.layout.banner_item_img;
     public static final int banner_model = R.layout.banner_model;

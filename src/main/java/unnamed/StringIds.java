@@ -29,6 +29,8 @@ public final class StringIds {
     public static final int dt_cmail_account_not_exisits_desc = R.string.dt_cmail_account_not_exisits_desc;
     public static final int dt_common_back = R.string.dt_common_back;
     public static final int dt_conf_allow_invite_member_tips = R.string.dt_conf_allow_invite_member_tips;
+    public static final int dt_conf_audio_talk_poster_saved = R.string.dt_conf_audio_talk_poster_saved;
+    public static final int dt_conf_audio_talk_poster_text_empty = R.string.dt_conf_audio_talk_poster_text_empty;
     public static final int dt_conf_click_too_frequently = R.string.dt_conf_click_too_frequently;
     public static final int dt_conf_disallow_invite_member_tips = R.string.dt_conf_disallow_invite_member_tips;
     public static final int dt_conf_host_profile_close_tip = R.string.dt_conf_host_profile_close_tip;

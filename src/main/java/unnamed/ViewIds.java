@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class ViewIds {
 
+    public static final int audio_talk_poster_preview = R.id.audio_talk_poster_preview;
+    public static final int audio_talk_poster_save = R.id.audio_talk_poster_save;
+    public static final int audio_talk_poster_text = R.id.audio_talk_poster_text;
     public static final int bg_gradient = R.id.bg_gradient;
     public static final int bg_speed_area_left = R.id.bg_speed_area_left;
     public static final int bg_speed_area_right = R.id.bg_speed_area_right;

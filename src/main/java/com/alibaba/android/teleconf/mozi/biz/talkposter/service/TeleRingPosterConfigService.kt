@@ -19,6 +19,12 @@ object TeleRingPosterConfigService {
     @JvmStatic
     fun getPosterMedia(): String? = prefs().getString(KEY_MEDIA, null)
 
+    /** Sets the poster's media. */
+    @JvmStatic
+    fun setPosterMedia(media: String) {
+        prefs().edit().putString(KEY_MEDIA, media).apply()
+    }
+
     /** The URL of a media id, or null when it is none. */
     @JvmStatic
     fun safeGetMediaUrl(mediaId: String?): String? =
