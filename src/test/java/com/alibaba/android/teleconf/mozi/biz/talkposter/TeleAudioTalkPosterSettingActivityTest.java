@@ -30,6 +30,7 @@ public class TeleAudioTalkPosterSettingActivityTest {
         return ((TextView) preview.getChildAt(1)).getText().toString();
     }
 
+    /** An empty text is refused; a typed text is previewed, saved, and previewed again on reopening. */
     @Test
     public void savesATextPosterAndShowsItAgain() {
         TeleAudioTalkPosterSettingActivity page = open();
