@@ -147,8 +147,16 @@ public final class ActionTracker2 {
         return callback;
     }
 
+    public static <T> T wrapListener(T callback, Class<T> type, Activity activity) {
+        return bind(callback, type, activity);
+    }
+
     public static <T> T track(T callback) {
         return callback;
+    }
+
+    public static <T> T track(T callback, Class<T> type, Activity activity) {
+        return bind(callback, type, activity);
     }
 
     /** The interfaces a class implements, its superclasses' included. */

@@ -22,6 +22,13 @@ public final class ChatNavigator {
     }
 
     /**
+     * Opens the emotion settings of the chat of message; that page is not in this tree, so
+     * nothing opens.
+     */
+    public static void openEmotionSettings(Activity activity, com.alibaba.wukong.im.Message message) {
+    }
+
+    /**
      * Lets the user pick the new icon of the group cid; the picked image comes back to activity's
      * onActivityResult under REQUEST_UPDATE_GROUP_ICON.
      */

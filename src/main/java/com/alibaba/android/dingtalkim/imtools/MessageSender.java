@@ -11,6 +11,10 @@ import com.alibaba.wukong.im.message.MessageBuilder;
 import com.alibaba.wukong.im.message.MessageBuilderParam;
 
 import java.util.HashMap;
+import java.util.Map;
+
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.topic.object.TextEmotionObject;
 
 import unnamed.ActivityUtils;
 import unnamed.ImLogger;
@@ -41,6 +45,39 @@ public class MessageSender {
         param.text = text;
         sendMessage(MessageBuilder.buildTextMessage(param));
         return true;
+    }
+
+    /**
+     * Sends a text emotion into the chat of message (the one the user was in), as a text message
+     * of its text that carries the emotion's id and background; the extension, where given, goes
+     * with it. A missing chat is answered as an error.
+     */
+    public static void sendMessage(Message message, TextEmotionObject emotion, boolean silent, Map<String, String> extension,
+            final ApiEventListener<Void> listener) {
+        if (message == null || message.conversation() == null || emotion == null) {
+            listener.onException("no_conversation", "no chat to send to");
+            return;
+        }
+        MessageBuilderParam param = new MessageBuilderParam();
+        param.text = emotion.content;
+        param.extension = extension == null ? new HashMap<>() : new HashMap<>(extension);
+        param.extension.put("text_emotion_id", emotion.emotionId);
+        param.extension.put("text_emotion_bg", emotion.backgroundId);
+        MessageBuilder.buildTextMessage(param).sendTo(message.conversation(), new Callback<Message>() {
+            @Override
+            public void onSuccess(Message sent) {
+                listener.onDataReceived(null);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                listener.onException(code, reason);
+            }
+
+            @Override
+            public void onProgress(Message data, int progress) {
+            }
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkim.mgr.emotion;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -72,6 +73,13 @@ public class CustomEmotionMgr {
         } else {
             listener.onException(error.code, error.reason);
         }
+    }
+
+    /** Tells the user a members' limit was reached, with the two answers the caller gives. */
+    public static void showVipLimitDialog(Activity activity, FragmentManager fragmentManager, String title, String content,
+            int positiveRes, DialogInterface.OnClickListener positive, int negativeRes, DialogInterface.OnClickListener negative) {
+        new DDAppCompatAlertDialog.Builder(activity).setTitle(title).setMessage(content)
+                .setPositiveButton(positiveRes, positive).setNegativeButton(negativeRes, negative).show();
     }
 
     /** Tells the user that no more emotions can be kept. */

@@ -59,7 +59,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
      * textEmotion and needPurchase.
      */
     public static class EmotionCollectDialog
-            extends CommonDialogBuilder<TextEmotionAddFragment.Builder> {
+            extends CommonDialogBuilder<EmotionCollectDialog> {
 
         private static transient IpChange $ipChange;
         public final Activity activity;
@@ -191,7 +191,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
             });
             // The purchase hint replaces the layout's default hint text only when purchase is
             // needed.
-            if (ImFeatureGate.isPluginFEnabled() && needPurchase) {
+            if (ImFeatureGate.isVipTextEmotionEnabled() && needPurchase) {
                 if (hintView != null) {
                     hintView.setText(AppStrings.dt_need_purchase_ding_member_to_fav);
                 }
@@ -242,7 +242,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
             this.textEmotion = textEmotion;
             // Purchase is required only when all three hold: the plugin gate is on, the emotion is
             // a VIP style, and the current user is not VIP.
-            needPurchase = ImFeatureGate.isPluginFEnabled() &&
+            needPurchase = ImFeatureGate.isVipTextEmotionEnabled() &&
                     TextEmotionStyle.isVipEmotion(this.textEmotion)
                     && !VipManager.INSTANCE.isCurrentUserVip();
             return this;
@@ -267,8 +267,8 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
                 return (DialogFragment) ipChange.ipc$dispatch("1545216533",
                                                               new Object[] { this });
             }
-            // getDialog() is null until the fragment has created its dialog. The instanceof test
-            // is then false, and the positive handler below is not installed.
+            // The fragment is shown at once (showNow), so its dialog is there and the positive
+            // handler below replaces the button's own.
             DialogFragment fragment = super.createDialog();
             Dialog d = fragment.getDialog();
             if (d instanceof AlertDialog) {
@@ -472,7 +472,7 @@ public class TextEmotionCollectFragment extends DtCommonDialogFragment {
                             }
                             // With the plugin gate on, two error codes get their own handling.
                             // With it off, the server's message is shown as is.
-                            if (ImFeatureGate.isPluginFEnabled()) {
+                            if (ImFeatureGate.isVipTextEmotionEnabled()) {
                                 // For code 400308, the hint shows the count-limit text in red with
                                 // the right icon. Setting limitTipVisible lets a tap on the tips
                                 // row open emotion settings.
