@@ -3,6 +3,7 @@
 // arguments, at once or later. A call to a service nobody registered is answered NOT_FOUND, with the reason.
 package com.selrovel.protocol.android;
 
+import com.alibaba.android.avbase.idl.service.CommerceIService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
@@ -43,7 +44,9 @@ public final class LwpServer {
     private LwpServer() {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
         registerIdl(DeviceIService.class, new DeviceServer());
-        registerIdl(LiveStreamService.class, new LiveServer());
+        LiveServer live = new LiveServer();
+        registerIdl(LiveStreamService.class, live);
+        registerIdl(CommerceIService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
     }
