@@ -12,4 +12,9 @@ public final class DebugLog2 {
     public static void showToast(int resId) {
         ToastUtils.showToast(resId);
     }
+
+    /** Writes a line to the debug log. */
+    public static void print(String text) {
+        AppLogger2.log("[debug] ", text);
+    }
 }

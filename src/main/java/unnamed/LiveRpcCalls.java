@@ -253,6 +253,7 @@ import com.alibaba.android.dingtalk.livebase.model.ListLiveViewersRspObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveDynamicMsgObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveStatisticsObject;
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import com.alibaba.doraemon.Doraemon;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.CallbackUtils;
@@ -2915,7 +2916,7 @@ public class LiveRpcCalls {
                                 // the caller has received the error, so it can never delay or
                                 // replace delivery.
                                 if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
-                                    DebugLog2.print(StringHelper.concat("code=", code, "; reason = ", reason));
+                                    DebugLog2.print(StringUtils.concat("code=", code, "; reason = ", reason));
                                 }
                             }
                         });
@@ -3424,10 +3425,10 @@ public class LiveRpcCalls {
                     ListAnchorRspObject result = new ListAnchorRspObject();
                     result.anchors = AnchorObject.fromIdl(listAnchorRspModel.anchors);
                     boolean ended = true;
-                    // isEnd counts as true only when LiveNumberUtils.toInt gives exactly 1. Any
+                    // isEnd counts as true only when NumberUtils.toInt gives exactly 1. Any
                     // other value, for example 0 or 2, gives false, so the list is treated as
                     // having more pages.
-                    if (LiveNumberUtils.toInt(listAnchorRspModel.isEnd) != 1) {
+                    if (NumberUtils.toInt(listAnchorRspModel.isEnd) != 1) {
                         ended = false;
                     }
                     result.isEnd = ended;
@@ -3822,7 +3823,7 @@ public class LiveRpcCalls {
                             // in Doraemon.MODE_DEBUG. In other modes the code and reason are not
                             // logged here.
                             if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
-                                DebugLog.log(LiveStringUtils.concat("code=", code, "; reason = ", reason));
+                                DebugLog.log(StringUtils.concat("code=", code, "; reason = ", reason));
                             }
                         }
                     });

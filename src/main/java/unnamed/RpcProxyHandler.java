@@ -74,8 +74,9 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
             // 最后一个参数为handler
             Class[] types = method.getParameterTypes();
             // Precondition: the method needs at least one parameter, and the last one must be a
-            // RequestHandler.
-            if (types.length == 0 || !RequestHandler.class.isAssignableFrom(types[types.length - 1])) {
+            // RequestHandler (declared so, or a callback parameter handed one).
+            if (types.length == 0 || !(RequestHandler.class.isAssignableFrom(types[types.length - 1])
+                    || args[types.length - 1] instanceof RequestHandler)) {
                 throw new IllegalArgumentException("RequestHandler should be the last parameter at: " + method.getName());
             }
             final Object key=object;

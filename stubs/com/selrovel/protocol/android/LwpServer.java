@@ -1,14 +1,16 @@
 // Stand-in for the servers behind the LWP connection. Request URLs name a service and a method
 // ("/r/Service/method"); a service registered here answers from the request's decoded
-// arguments, at once or later. A call to a service nobody registered is answered NOT_FOUND, with the reason.
+// arguments, at once or later; a service method may take the answer as a handler or as a callback. A call to a service nobody registered is answered NOT_FOUND, with the reason.
 package com.selrovel.protocol.android;
 
 import com.alibaba.android.avbase.idl.service.CommerceIService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
+import com.alibaba.wukong.Callback;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
@@ -47,6 +49,7 @@ public final class LwpServer {
         LiveServer live = new LiveServer();
         registerIdl(LiveStreamService.class, live);
         registerIdl(CommerceIService.class, live);
+        registerIdl(LiveAnchorService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
     }
@@ -107,7 +110,7 @@ public final class LwpServer {
                     return;
                 }
                 System.arraycopy(decoded, 0, args, 0, decoded.length);
-                args[all.length - 1] = new BaseRequestHandler<Object>() {
+                final BaseRequestHandler<Object> handler = new BaseRequestHandler<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         reply.on(new Response(Constants.Status.OK, result == null ? null : CODEC.cast(result, false)));
@@ -120,6 +123,22 @@ public final class LwpServer {
                         } else {
                             reply.on(error(Constants.Status.INTERNAL_SERVER_ERROR, "500", t == null ? "" : String.valueOf(t.getMessage())));
                         }
+                    }
+                };
+                args[all.length - 1] = RequestHandler.class.isAssignableFrom(m.getParameterTypes()[all.length - 1])
+                        ? handler : new Callback<Object>() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        handler.onSuccess(result);
+                    }
+
+                    @Override
+                    public void onException(String code, String reason) {
+                        handler.caught(new ResultError(code, reason), null);
+                    }
+
+                    @Override
+                    public void onProgress(Object data, int progress) {
                     }
                 };
                 try {
@@ -137,7 +156,8 @@ public final class LwpServer {
             Alias alias = m.getAnnotation(Alias.class);
             String served = alias != null ? alias.value() : m.getName();
             Class<?>[] p = m.getParameterTypes();
-            if (served.equals(name) && p.length > 0 && RequestHandler.class.isAssignableFrom(p[p.length - 1])) {
+            if (served.equals(name) && p.length > 0 && (RequestHandler.class.isAssignableFrom(p[p.length - 1])
+                    || p[p.length - 1] == Callback.class)) {
                 return m;
             }
         }

@@ -1,5 +1,6 @@
 // Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps what the
-// calls set, per group, and the live rights of the orgs it serves, and answers from them.
+// calls set, per group, the anchors of each live room, and the live rights of the orgs it serves,
+// and answers from them.
 package com.selrovel.protocol.android.server;
 
 import android.text.TextUtils;
@@ -8,17 +9,27 @@ import com.alibaba.android.avbase.idl.model.BasicCommerceModel;
 import com.alibaba.android.avbase.idl.model.GetOrgCommerceReqModel;
 import com.alibaba.android.avbase.idl.model.GetOrgCommerceRspModel;
 import com.alibaba.android.avbase.idl.service.CommerceIService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
+import com.alibaba.android.dingtalk.live.idl.models.AnchorModel;
+import com.alibaba.android.dingtalk.live.idl.models.ListAnchorReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
+import com.alibaba.wukong.Callback;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class LiveServer implements LiveStreamService, CommerceIService {
+public class LiveServer implements LiveStreamService, CommerceIService, LiveAnchorService {
 
     private static final Map<String, Boolean> GROUP_LIVE_ON = new ConcurrentHashMap<>();
     private static final Map<String, BasicCommerceModel> ORG_COMMERCE = new ConcurrentHashMap<>();
+    /** Each room's anchors by user id, in the order they were added. */
+    private static final Map<String, Map<Long, AnchorModel>> ROOM_ANCHORS = new ConcurrentHashMap<>();
 
     /** Whether a group's lives are on; on until a call turns them off. */
     public static boolean isGroupLiveOn(String cid) {
@@ -52,5 +63,57 @@ public class LiveServer implements LiveStreamService, CommerceIService {
         GetOrgCommerceRspModel rsp = new GetOrgCommerceRspModel();
         rsp.basicCommerceModel = ORG_COMMERCE.get(req.uuid);
         handler.onSuccess(rsp);
+    }
+
+    /** Adds anchors to a room (an anchor added again keeps its place, with the new nick); answers the room's anchors. */
+    @Override
+    public void addAnchors(String roomId, List<AnchorModel> anchors, Callback<List<AnchorModel>> callback) {
+        if (TextUtils.isEmpty(roomId) || anchors == null || anchors.isEmpty()) {
+            callback.onException("400", "a room and anchors are required");
+            return;
+        }
+        Map<Long, AnchorModel> room = ROOM_ANCHORS.computeIfAbsent(roomId, k -> new LinkedHashMap<>());
+        synchronized (room) {
+            for (AnchorModel a : anchors) {
+                if (a == null || a.uid == null || a.uid <= 0) {
+                    callback.onException("400", "an anchor needs a user id");
+                    return;
+                }
+            }
+            for (AnchorModel a : anchors) {
+                room.put(a.uid, a);
+            }
+            callback.onSuccess(new ArrayList<>(room.values()));
+        }
+    }
+
+    @Override
+    public void delAnchors(String roomId, List<Long> userIds, Callback<Void> callback) {
+        Map<Long, AnchorModel> room = roomId == null ? null : ROOM_ANCHORS.get(roomId);
+        if (room == null) {
+            callback.onException("404", "no such room");
+            return;
+        }
+        synchronized (room) {
+            if (userIds != null) {
+                room.keySet().removeAll(userIds);
+            }
+        }
+        callback.onSuccess(null);
+    }
+
+    /** One page holds all of a room's anchors. */
+    @Override
+    public void listAnchors(ListAnchorReqModel req, Callback<ListAnchorRspModel> callback) {
+        Map<Long, AnchorModel> room = req == null || req.roomId == null ? null : ROOM_ANCHORS.get(req.roomId);
+        ListAnchorRspModel rsp = new ListAnchorRspModel();
+        rsp.anchors = new ArrayList<>();
+        if (room != null) {
+            synchronized (room) {
+                rsp.anchors.addAll(room.values());
+            }
+        }
+        rsp.isEnd = 1;
+        callback.onSuccess(rsp);
     }
 }

@@ -1,12 +1,62 @@
 package com.alibaba.android.dingtalk.live.idl.client;
 
+import com.alibaba.android.dingtalk.live.idl.models.GetLiveInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.GroupLivePraiseStatusReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.ListSharedCidsReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.ShareToReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.StopLiveReqModel;
+import com.alibaba.android.dingtalk.live.rpc.model.GetCloudConfigReqModel;
+import com.alibaba.android.dingtalk.live.rpc.model.GetCloudConfigRspModel;
+import com.alibaba.android.dingtalk.live.rpc.model.JoinGroupReqModel;
+import com.alibaba.wukong.Callback;
 import com.selrovel.idl.AppName;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.SRemote;
+import java.util.List;
 
 /** The live server's stream service: the lives of the groups. */
 @AppName("DD")
 public interface LiveStreamService extends SRemote {
     /** Turns a group's lives on ("1") or off ("0"). */
     void setGroupLiveSwitch(String cid, String state, RequestHandler<Void> handler);
+
+    /** Not served by this build's live server: the call is answered with an error. */
+    default void getCloudConfig(GetCloudConfigReqModel req, Callback<GetCloudConfigRspModel> callback) {
+        throw new UnsupportedOperationException("getCloudConfig");
+    }
+
+    /** Not served by this build's live server: the call is answered with an error. */
+    default void getLiveDetail(String arg0, String arg1, Callback<?> callback) {
+        throw new UnsupportedOperationException("getLiveDetail");
+    }
+
+    /** Not served by this build's live server: the call is answered with an error. */
+    default void getLiveInfos(List<GetLiveInfoReqModel> list, Callback<?> callback) {
+        throw new UnsupportedOperationException("getLiveInfos");
+    }
+
+    /** Not served by this build's live server: the call is answered with an error. */
+    default void joinGroup(JoinGroupReqModel req, Callback<?> callback) {
+        throw new UnsupportedOperationException("joinGroup");
+    }
+
+    /** Not served by this build's live server: the call is answered with an error. */
+    default void listSharedCids(ListSharedCidsReqModel req, Callback<?> callback) {
+        throw new UnsupportedOperationException("listSharedCids");
+    }
+
+    /** Not served by this build's live server: the call is answered with an error. */
+    default void setGroupLivePraiseStatus(GroupLivePraiseStatusReqModel req, Callback<?> callback) {
+        throw new UnsupportedOperationException("setGroupLivePraiseStatus");
+    }
+
+    /** Not served by this build's live server: the call is answered with an error. */
+    default void shareTo(ShareToReqModel req, Callback<?> callback) {
+        throw new UnsupportedOperationException("shareTo");
+    }
+
+    /** Not served by this build's live server: the call is answered with an error. */
+    default void stopLive(StopLiveReqModel req, Callback<?> callback) {
+        throw new UnsupportedOperationException("stopLive");
+    }
 }

@@ -1,0 +1,5 @@
+package com.alibaba.android.dingtalk.live.idl.models;
+
+/** A request of the live server's "send live to group top for manager" call. */
+public class SendLiveToGroupTopForManagerReqModel {
+}

@@ -1,0 +1,6 @@
+package com.alibaba.android.dingtalk.live.idl.models;
+
+/** A request of the live server's "update view permission" call. */
+public class UpdateViewPermissionReqModel {
+    public String uuid;
+}

@@ -1,0 +1,5 @@
+package com.alibaba.android.dingtalk.live.idl.models.chapter;
+
+/** A request of the live server's "update live chapter" call. */
+public class UpdateLiveChapterReqModel {
+}

@@ -1,0 +1,5 @@
+package com.alibaba.android.dingtalk.live.idl.models.chapter;
+
+/** The live server's answer to "update live config". */
+public class UpdateLiveConfigRspModel {
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.alibaba.android.avbase.data.LiveDetailObject;
+import com.alibaba.android.dingtalk.live.idl.models.ListLiveRecordsRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.ListLiveViewersRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
+import com.alibaba.android.dingtalk.live.idl.models.LiveDynamicMsgModel;
+import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.LiveStatistics;
+import com.alibaba.android.dingtalk.live.idl.models.SearchLiveRecordsRspModel;
+import com.alibaba.android.dingtalk.livebase.model.ListLiveRecordsRspObject;
+import com.alibaba.android.dingtalk.livebase.model.ListLiveViewersRspObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveDynamicMsgObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveStatisticsObject;
+
+/** Turns the live server's answers into the live objects the screens use. */
+public final class LiveInfoConverter {
+    private LiveInfoConverter() {
+    }
+
+    public static LiveInfoObject convert(LiveInfoModel model) {
+        return model == null ? null : new LiveInfoObject();
+    }
+
+    public static LiveDynamicMsgObject toDynamicMsgObject(LiveDynamicMsgModel model) {
+        return model == null ? null : new LiveDynamicMsgObject();
+    }
+
+    public static ListLiveRecordsRspObject toListLiveRecordsRspObject(ListLiveRecordsRspModel model) {
+        return model == null ? null : new ListLiveRecordsRspObject();
+    }
+
+    public static ListLiveRecordsRspObject toListLiveRecordsRspObject(SearchLiveRecordsRspModel model) {
+        return model == null ? null : new ListLiveRecordsRspObject();
+    }
+
+    public static LiveDetailObject toLiveDetailObject(LiveDetailModel model) {
+        return model == null ? null : new LiveDetailObject();
+    }
+
+    public static LiveDynamicMsgObject toLiveDynamicMsgObject(LiveDynamicMsgModel model) {
+        return model == null ? null : new LiveDynamicMsgObject();
+    }
+
+    public static LiveInfoObject toLiveInfoObject(LiveInfoModel model) {
+        return model == null ? null : new LiveInfoObject();
+    }
+
+    public static LiveStatisticsObject toLiveStatisticsObject(LiveStatistics model) {
+        return model == null ? null : new LiveStatisticsObject();
+    }
+
+    public static ListLiveRecordsRspObject toRecordsObject(ListLiveRecordsRspModel model) {
+        return model == null ? null : new ListLiveRecordsRspObject();
+    }
+
+    public static ListLiveViewersRspObject toViewersObject(long liveId, ListLiveViewersRspModel model) {
+        return model == null ? null : new ListLiveViewersRspObject();
+    }
+}

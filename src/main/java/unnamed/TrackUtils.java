@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Tracks a live scene's outcome ("0" success, "1" failure) with the tracker. */
+public final class TrackUtils {
+    private TrackUtils() {
+    }
+
+    public static void track(String scene, String result) {
+        ActionTracker2.getInstance().commitRateSuccess(scene, result);
+    }
+}
