@@ -17,4 +17,13 @@ public final class DebugLog2 {
     public static void print(String text) {
         AppLogger2.log("[debug] ", text);
     }
+
+    /** Writes a server's error reason to the debug log. */
+    public static void report(String reason) {
+        print(reason);
+    }
+
+    public static void log(String text) {
+        print(text);
+    }
 }

@@ -5,7 +5,9 @@ package com.selrovel.protocol.android;
 
 import com.alibaba.android.avbase.idl.service.CommerceIService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveClipService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
+import com.alibaba.android.dingtalk.live.idl.client.OnePunchLiveService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
@@ -50,6 +52,8 @@ public final class LwpServer {
         registerIdl(LiveStreamService.class, live);
         registerIdl(CommerceIService.class, live);
         registerIdl(LiveAnchorService.class, live);
+        servePartly(OnePunchLiveService.class, live);
+        servePartly(LiveClipService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
     }
@@ -84,12 +88,22 @@ public final class LwpServer {
     }
 
     /**
-     * Serves a remote service interface with a server-side implementation of it: each call's
+     * Serves a remote service interface with a server-side implementation of (some of) its methods,
+     * the others answering NOT_FOUND: each call's
      * arguments are decoded by the method's parameter types and handed to impl with a handler
      * whose onSuccess or caught becomes the response. The service is named as the client names
      * it, by the interface's simple name.
      */
     public <T> void registerIdl(final Class<T> iface, final T impl) {
+        serveIdl(iface, impl);
+    }
+
+    /** Serves the methods of iface that impl has (by name and parameters); the others answer NOT_FOUND. */
+    public void servePartly(final Class<?> iface, final Object impl) {
+        serveIdl(iface, impl);
+    }
+
+    private void serveIdl(final Class<?> iface, final Object impl) {
         register(iface.getSimpleName(), new Service() {
             @Override
             public void handle(String methodName, Request request, final Reply<Response> reply) {
@@ -141,8 +155,17 @@ public final class LwpServer {
                     public void onProgress(Object data, int progress) {
                     }
                 };
+                Method target = m;
                 try {
-                    m.invoke(impl, args);
+                    if (!iface.isInstance(impl)) {
+                        target = impl.getClass().getMethod(m.getName(), m.getParameterTypes());
+                    }
+                } catch (NoSuchMethodException e) {
+                    reply.on(error(Constants.Status.NOT_FOUND, "404", "method " + methodName + " of " + iface.getSimpleName() + " not served"));
+                    return;
+                }
+                try {
+                    target.invoke(impl, args);
                 } catch (Exception e) {
                     Throwable cause = e.getCause() != null ? e.getCause() : e;
                     reply.on(error(Constants.Status.INTERNAL_SERVER_ERROR, "500", String.valueOf(cause.getMessage())));

@@ -1,6 +1,7 @@
 // Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps what the
-// calls set, per group, the anchors of each live room, and the live rights of the orgs it serves,
-// and answers from them.
+// calls set, per group, the anchors of each live room, the live rights of the orgs it serves and
+// the highlight frames (sprites) it has made of each live and its AI intro-writing tasks, and
+// answers from them.
 package com.selrovel.protocol.android.server;
 
 import android.text.TextUtils;
@@ -14,6 +15,12 @@ import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.live.idl.models.AnchorModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.SpritesModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoRspModel;
 import com.alibaba.wukong.Callback;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
@@ -28,6 +35,8 @@ public class LiveServer implements LiveStreamService, CommerceIService, LiveAnch
 
     private static final Map<String, Boolean> GROUP_LIVE_ON = new ConcurrentHashMap<>();
     private static final Map<String, BasicCommerceModel> ORG_COMMERCE = new ConcurrentHashMap<>();
+    private static final Map<String, SpritesModel> LIVE_SPRITES = new ConcurrentHashMap<>();
+    private static final Map<String, AIWriteClipIntroTaskInfoModel> AI_WRITE_TASKS = new ConcurrentHashMap<>();
     /** Each room's anchors by user id, in the order they were added. */
     private static final Map<String, Map<Long, AnchorModel>> ROOM_ANCHORS = new ConcurrentHashMap<>();
 
@@ -41,6 +50,16 @@ public class LiveServer implements LiveStreamService, CommerceIService, LiveAnch
         BasicCommerceModel model = new BasicCommerceModel();
         model.liveConcurrencySquareText = concurrencyText;
         ORG_COMMERCE.put(orgUuid, model);
+    }
+
+    /** The server's sprite sheet of a live's highlight frames, once it has made one. */
+    public static void putSprites(String liveUuid, SpritesModel sprites) {
+        LIVE_SPRITES.put(liveUuid, sprites);
+    }
+
+    /** The server's state of a live's AI intro-writing task (status 1 running, 2 done, 3 failed). */
+    public static void putAiWriteTask(String liveUuid, AIWriteClipIntroTaskInfoModel task) {
+        AI_WRITE_TASKS.put(liveUuid + "/" + task.taskId, task);
     }
 
     @Override
@@ -114,6 +133,28 @@ public class LiveServer implements LiveStreamService, CommerceIService, LiveAnch
             }
         }
         rsp.isEnd = 1;
+        callback.onSuccess(rsp);
+    }
+
+    /** Sprites of the live once made; before that an answer without them. */
+    public void getSpritesInfo(GetSpritesInfoReqModel req, Callback<GetSpritesInfoRspModel> callback) {
+        if (req == null || TextUtils.isEmpty(req.liveUuid)) {
+            callback.onException("400", "a live uuid is required");
+            return;
+        }
+        GetSpritesInfoRspModel rsp = new GetSpritesInfoRspModel();
+        rsp.spritesInfo = LIVE_SPRITES.get(req.liveUuid);
+        callback.onSuccess(rsp);
+    }
+
+    /** A task the server does not know is answered without task info. */
+    public void getAIWriteIntroTaskInfo(GetAIWriteIntroTaskInfoReqModel req, Callback<GetAIWriteIntroTaskInfoRspModel> callback) {
+        if (req == null || TextUtils.isEmpty(req.taskId)) {
+            callback.onException("400", "a task id is required");
+            return;
+        }
+        GetAIWriteIntroTaskInfoRspModel rsp = new GetAIWriteIntroTaskInfoRspModel();
+        rsp.taskInfo = AI_WRITE_TASKS.get(req.liveUuid + "/" + req.taskId);
         callback.onSuccess(rsp);
     }
 }

@@ -13,7 +13,7 @@ import com.alibaba.wukong.Callback;
 
 import unnamed.DebugLog2;
 import unnamed.ErrorCodeUtils;
-import unnamed.LiveInfoConverter;
+import unnamed.LiveDynamicMsgConverter;
 import unnamed.LiveLog;
 import unnamed.LiveRpcCalls;
 
@@ -107,7 +107,7 @@ public class SpritePicChecker {
                     return;
                 }
                 if (pR3ModelRsp != null && pR3ModelRsp.spritesInfo != null) {
-                    SpritesObject spritesObject = LiveInfoConverter.toSpritesObject(pR3ModelRsp.spritesInfo);
+                    SpritesObject spritesObject = LiveDynamicMsgConverter.toSpritesObject(pR3ModelRsp.spritesInfo);
                     // Only a non-empty spritesUrl counts as success; a null or empty result falls
                     // through to a retry.
                     if (spritesObject != null && !TextUtils.isEmpty(spritesObject.spritesUrl)) {

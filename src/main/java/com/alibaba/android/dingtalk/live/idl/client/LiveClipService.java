@@ -3,6 +3,7 @@ package com.alibaba.android.dingtalk.live.idl.client;
 import com.alibaba.android.dingtalk.live.idl.models.clip.CheckShareClipPermissionReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.CreateClipReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetClipDetailReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetClipDetailRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.SendClipCardReqModel;
@@ -14,7 +15,7 @@ import com.alibaba.wukong.Callback;
 public interface LiveClipService {
     void checkShareClipPermission(CheckShareClipPermissionReqModel req, Callback<?> callback);
     void createClip(CreateClipReqModel req, Callback<?> callback);
-    void getAIWriteIntroTaskInfo(GetAIWriteIntroTaskInfoReqModel req, Callback<?> callback);
+    void getAIWriteIntroTaskInfo(GetAIWriteIntroTaskInfoReqModel req, Callback<GetAIWriteIntroTaskInfoRspModel> callback);
     void sendClipCard(SendClipCardReqModel req, Callback<?> callback);
     void stopAIWriteIntroTask(StopAIWriteIntroTaskReqModel req, Callback<?> callback);
     void getClipDetail(GetClipDetailReqModel req, Callback<GetClipDetailRspModel> callback);

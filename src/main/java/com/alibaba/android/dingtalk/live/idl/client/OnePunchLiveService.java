@@ -28,6 +28,7 @@ import com.alibaba.android.dingtalk.live.idl.models.chapter.GetLiveChapterDetail
 import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveChapterReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.commerce.UseLiveLimitWaiverCardReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.playback.GetPlaybackTmpStorageNoticeReqModel;
 import com.alibaba.android.dingtalk.live.im.idl.avbar.LiveFloatingWindowReqModel;
@@ -56,7 +57,7 @@ public interface OnePunchLiveService {
     void getOnlineList(GetOnlineListReqModel req, Callback<?> callback);
     void getOpenLiveDetail(String arg0, Callback<?> callback);
     void getPlaybackTmpStorageNotice(GetPlaybackTmpStorageNoticeReqModel req, Callback<?> callback);
-    void getSpritesInfo(GetSpritesInfoReqModel req, Callback<?> callback);
+    void getSpritesInfo(GetSpritesInfoReqModel req, Callback<GetSpritesInfoRspModel> callback);
     void getStartLiveInfo(GetStartLiveInfoReqModel req, Callback<?> callback);
     void kickMembers(LinkMicKickMembersReqModel req, Callback<?> callback);
     void listSharedCids(ListSharedCidsReqModel req, Callback<?> callback);
