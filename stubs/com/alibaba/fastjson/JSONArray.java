@@ -87,21 +87,6 @@ public class JSONArray extends JSON implements List<Object>, Cloneable, Serializ
         return n == null ? 0L : n.longValue();
     }
 
-    public Double getDouble(int index) {
-        Number n = castToNumber(list.get(index));
-        return n == null ? null : n.doubleValue();
-    }
-
-    public double getDoubleValue(int index) {
-        Number n = castToNumber(list.get(index));
-        return n == null ? 0D : n.doubleValue();
-    }
-
-    public BigDecimal getBigDecimal(int index) {
-        Number n = castToNumber(list.get(index));
-        return n == null ? null : n instanceof BigDecimal ? (BigDecimal) n : new BigDecimal(n.toString());
-    }
-
     public <T> List<T> toJavaList(Class<T> clazz) {
         List<T> out = new ArrayList<T>(list.size());
         for (Object o : list) {

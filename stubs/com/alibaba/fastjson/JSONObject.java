@@ -95,24 +95,9 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
         return n == null ? 0L : n.longValue();
     }
 
-    public Double getDouble(String key) {
-        Number n = castToNumber(map.get(key));
-        return n == null ? null : n.doubleValue();
-    }
-
-    public double getDoubleValue(String key) {
-        Number n = castToNumber(map.get(key));
-        return n == null ? 0D : n.doubleValue();
-    }
-
     public Float getFloat(String key) {
         Number n = castToNumber(map.get(key));
         return n == null ? null : n.floatValue();
-    }
-
-    public BigDecimal getBigDecimal(String key) {
-        Number n = castToNumber(map.get(key));
-        return n == null ? null : n instanceof BigDecimal ? (BigDecimal) n : new BigDecimal(n.toString());
     }
 
     // ---- Map ----

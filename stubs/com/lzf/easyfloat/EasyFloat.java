@@ -45,11 +45,6 @@ public final class EasyFloat {
         return true;
     }
 
-    /** The floating view shown under tag, or null. */
-    public static View getFloatView(String tag) {
-        return SHOWN.get(tag == null ? DEFAULT_TAG : tag);
-    }
-
     public static final class Builder {
         private final Context context;
         private int layoutId;

@@ -1,5 +1,4 @@
-// Stand-in for the UT analytics SDK: trackers record every hit in memory (readable back through
-// UTTracker.getSentHits) and send nothing.
+// Stand-in for the UT analytics SDK: its trackers write each hit to the device's log and send nothing.
 package com.ut.mini;
 
 import android.app.Application;
@@ -13,21 +12,13 @@ public class UTAnalytics {
 
     private final Map<String, UTTracker> trackers = new HashMap<>();
     private final UTTracker defaultTracker = new UTTracker(null);
-    private Application application;
-    private IUTApplication utApplication;
 
     public static UTAnalytics getInstance() {
         return INSTANCE;
     }
 
-    /** Binds the SDK to the app; kept for the trackers' records. */
-    public synchronized void setAppApplicationInstance4sdk(Application application, IUTApplication utApplication) {
-        this.application = application;
-        this.utApplication = utApplication;
-    }
-
-    public synchronized IUTApplication getUTApplication() {
-        return utApplication;
+    /** Binds the SDK to the app. */
+    public void setAppApplicationInstance4sdk(Application application, IUTApplication utApplication) {
     }
 
     public UTTracker getDefaultTracker() {

@@ -9,7 +9,6 @@ public interface EglBase {
 
     /** The EGL context shared between renderers. */
     interface Context {
-        long getNativeEglContext();
     }
 
     void createSurface(Surface surface);

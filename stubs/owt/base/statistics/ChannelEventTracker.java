@@ -1,11 +1,8 @@
-// Stand-in for the OWT client's per-channel event tracker: it knows the channel it is bound to.
+// Stand-in for the OWT client's per-channel event tracker, bound to a channel; it tracks nothing.
 package owt.base.statistics;
 
 public class ChannelEventTracker {
 
-    private volatile String channelId;
-
     public void setChannelId(String channelId) {
-        this.channelId = channelId;
     }
 }

@@ -13,13 +13,11 @@ public class CloudSetting implements Serializable {
     private final String moduleName;
     private final String key;
     private final String value;
-    private final EffectScopeType scope;
 
-    public CloudSetting(String moduleName, String key, String value, EffectScopeType scope) {
+    public CloudSetting(String moduleName, String key, String value) {
         this.moduleName = moduleName;
         this.key = key;
         this.value = value;
-        this.scope = scope;
     }
 
     public String getModuleName() {
@@ -34,7 +32,4 @@ public class CloudSetting implements Serializable {
         return value;
     }
 
-    public EffectScopeType getEffectScope() {
-        return scope;
-    }
 }

@@ -25,7 +25,7 @@ public class CloudSettingService {
             CallbackUtils.onException(callback, "400", "module and key are needed");
             return;
         }
-        store.putSetting(new CloudSetting(module, key, value, scope == null ? CloudSetting.EffectScopeType.ALL : scope));
+        store.putSetting(new CloudSetting(module, key, value));
         CallbackUtils.onSuccess(callback, null);
     }
 }

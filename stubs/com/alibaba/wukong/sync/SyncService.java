@@ -38,7 +38,6 @@ public class SyncService {
 
     private final List<SyncDataHandler<?>> handlers = new CopyOnWriteArrayList<>();
     private final List<SyncPackageDataHandler> packageHandlers = new CopyOnWriteArrayList<>();
-    private final List<Object[]> unacked = new CopyOnWriteArrayList<>();
 
     public static SyncService getInstance() {
         return INSTANCE;
@@ -62,8 +61,7 @@ public class SyncService {
 
     /**
      * The server side: pushes entries of one type on a stream, each as JSON text. Returns true
-     * when at least one handler took them and every one acked success; otherwise the delivery
-     * stays in pendingDeliveries() to be sent again.
+     * when at least one handler took them and every one acked success.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public boolean deliver(SyncType syncType, String streamId, int type, List<String> entries) {
@@ -105,15 +103,7 @@ public class SyncService {
         for (SyncAck a : acks) {
             done &= a.getState() == SyncAck.State.SUCCESS;
         }
-        if (!done) {
-            unacked.add(new Object[]{syncType, streamId, type, new ArrayList<>(entries)});
-        }
         return done;
-    }
-
-    /** Deliveries that no handler took or that some handler did not ack. */
-    public int pendingDeliveries() {
-        return unacked.size();
     }
 
 }

@@ -24,7 +24,6 @@ public class Node {
     private boolean enabled = true;
     private String name;
     private Object renderable;
-    private OnTouchListener touchListener;
 
     public Node getParent() {
         return parent;
@@ -155,11 +154,6 @@ public class Node {
         this.renderable = renderable;
     }
 
-    public OnTouchListener getOnTouchListener() {
-        return touchListener;
-    }
-
     public void setOnTouchListener(OnTouchListener listener) {
-        touchListener = listener;
     }
 }

@@ -10,9 +10,7 @@ import android.widget.FrameLayout;
 
 public class WebView extends FrameLayout {
 
-    public static final int CORE_TYPE_U3 = 1;
     public static final int CORE_TYPE_SYSTEM = 2;
-    public static final int CORE_TYPE_U4 = 3;
 
     private final android.webkit.WebView core;
     private WebSettings settings;

@@ -1,9 +1,5 @@
 // Stand-in for the UT analytics SDK's crash hook (the misspelt name is the SDK's own).
 package com.ut.mini.crashhandler;
 
-import java.util.Map;
-
 public interface IUTCrashCaughtListner {
-
-    Map<String, Object> onCrashCaught(Thread thread, Throwable error);
 }

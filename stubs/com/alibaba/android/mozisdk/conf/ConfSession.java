@@ -27,9 +27,7 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
     private final Map<String, Member> members = new LinkedHashMap<>();
     private final List<MemberListener> memberListeners = new CopyOnWriteArrayList<>();
     private final List<SessionEventListener> eventListeners = new CopyOnWriteArrayList<>();
-    private final List<Object> services = new ArrayList<>();
     private ConfState state = ConfState.Running;
-    private boolean audioPlay = true;
     private int selfStatus;
     private boolean subtitleActive;
     private String speakLanguage = SubtitleInfo.LANGUAGES.get(0).type;
@@ -42,16 +40,10 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         this.confInfo = confInfo;
         this.self = new Member(selfAgent, true, selfHost);
         members.put(selfAgent.userId, self);
-        services.add(this);
     }
 
     public ConfInfo getConfInfo() {
         return confInfo;
-    }
-
-    /** Adds a service that getAPI hands out. */
-    public void addService(Object service) {
-        services.add(service);
     }
 
     /** Adds a member (invited or joining) in the given attend state, or returns the one there. */
@@ -120,12 +112,7 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
 
     @Override
     public <T> T getAPI(Class<T> type) {
-        for (Object service : services) {
-            if (type.isInstance(service)) {
-                return type.cast(service);
-            }
-        }
-        return null;
+        return type.isInstance(this) ? type.cast(this) : null;
     }
 
     @Override
@@ -143,13 +130,8 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         return self.cameraOpen;
     }
 
-    public boolean isAudioPlay() {
-        return audioPlay;
-    }
-
     @Override
     public void enableAudioPlay(boolean enable) {
-        audioPlay = enable;
     }
 
     /** Opens or closes the own mic; a mic the host locked stays closed for a member. */
@@ -271,11 +253,6 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         }
         recordStatus = new CloudRecordStatus(CloudRecordState.Recording, layout);
         return true;
-    }
-
-    @Override
-    public void stopCloudRecord() {
-        recordStatus = new CloudRecordStatus(CloudRecordState.Idle, null);
     }
 
     private unnamed.ApiError subtitleError(String language) {

@@ -19,10 +19,6 @@ public class MeasureSet {
         return this;
     }
 
-    public List<String> getNames() {
-        return new ArrayList<>(names);
-    }
-
     @Override
     public String toString() {
         return names.toString();

@@ -5,20 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class PoiItem implements Parcelable {
-    private final String id;
     private final LatLonPoint point;
     private final String title;
-    private final String snippet;
 
-    public PoiItem(String id, LatLonPoint point, String title, String snippet) {
-        this.id = id;
+    public PoiItem(LatLonPoint point, String title) {
         this.point = point;
         this.title = title;
-        this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return id;
     }
 
     public LatLonPoint getLatLonPoint() {
@@ -29,10 +21,6 @@ public class PoiItem implements Parcelable {
         return title;
     }
 
-    public String getSnippet() {
-        return snippet;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -40,16 +28,14 @@ public class PoiItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
         dest.writeParcelable(point, flags);
         dest.writeString(title);
-        dest.writeString(snippet);
     }
 
     public static final Creator<PoiItem> CREATOR = new Creator<PoiItem>() {
         @Override
         public PoiItem createFromParcel(Parcel in) {
-            return new PoiItem(in.readString(), in.readParcelable(LatLonPoint.class.getClassLoader()), in.readString(), in.readString());
+            return new PoiItem(in.readParcelable(LatLonPoint.class.getClassLoader()), in.readString());
         }
 
         @Override

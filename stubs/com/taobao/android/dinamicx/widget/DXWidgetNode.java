@@ -60,10 +60,6 @@ public class DXWidgetNode implements IDXBuilderWidgetNode {
         return runtimeContext;
     }
 
-    public void setDXRuntimeContext(DXRuntimeContext context) {
-        this.runtimeContext = context;
-    }
-
     public void B1(long name, long value) {
         longAttrs.put(name, value);
     }

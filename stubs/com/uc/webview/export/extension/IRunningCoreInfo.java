@@ -6,9 +6,6 @@ public interface IRunningCoreInfo {
     /** Why loading the UC core failed, or null. */
     FailedInfo failedInfo();
 
-    /** The core that runs: WebView.CORE_TYPE_SYSTEM here. */
-    int coreType();
-
     interface FailedInfo {
         int errorCode();
 

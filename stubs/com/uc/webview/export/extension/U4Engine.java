@@ -79,11 +79,6 @@ public final class U4Engine {
                 }
             };
         }
-
-        @Override
-        public int coreType() {
-            return WebView.CORE_TYPE_SYSTEM;
-        }
     };
 
     public static final class Initializer {

@@ -1,7 +1,5 @@
-// Stand-in for the UT analytics SDK's upload signing: names the app key uploads are signed for.
+// Stand-in for the UT analytics SDK's upload signing.
 package com.ut.mini.core.sign;
 
 public interface IUTRequestAuthentication {
-
-    String getAppkey();
 }

@@ -26,5 +26,4 @@ public interface RecordService extends ApiService {
     /** A host starts recording in layout; false for a member. */
     boolean startCloudRecord(CloudRecordLayout layout);
 
-    void stopCloudRecord();
 }
