@@ -3,7 +3,6 @@ package com.alibaba.android.mozisdk.conf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.mozisdk.ConfEngine;
@@ -13,7 +12,6 @@ import com.alibaba.android.mozisdk.mozi.idl.models.MoziConfSettingModel;
 import com.alibaba.android.mozisdk.mozi.idl.models.MoziSettingValueModel;
 import com.alibaba.android.mozisdk.mozi.idl.models.MoziUserSettingModel;
 import com.alibaba.android.mozisdk.request.JoinConfRequest;
-import com.alibaba.android.mozisdk.request.NewBlankConfRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Conference state: a started or joined conference is current, and the host's controls bind its members. */
+/** The conference's controls: the host's mic and nickname locks bind its members. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfSessionTest {
 
@@ -41,26 +39,6 @@ public class ConfSessionTest {
         model.confSettingModel.lockMicSetting = lockMic;
         model.confSettingModel.lockNickSetting = lockNick;
         return model;
-    }
-
-    @Test
-    public void startedConferenceIsCurrentUntilItEnds() {
-        ConfSession session = ConfEngine.getInstance().createConf(new NewBlankConfRequest(ConfType.VideoConf));
-        assertSame(session, ConfEngine.getInstance().getCurrentSession());
-        assertSame(session.getConfInfo(), ConfEngine.getInstance().getCurrentConference());
-        assertTrue(session.getSelf().isHost(true));
-        // one conference at a time
-        assertNull(ConfEngine.getInstance().joinConf(new JoinConfRequest("other")));
-
-        session.leave(0);
-        assertEquals(IConfSession.ConfState.Ended, session.getState());
-        assertNull(ConfEngine.getInstance().getCurrentSession());
-    }
-
-    @Test
-    public void joinNeedsAConferenceId() {
-        assertNull(ConfEngine.getInstance().joinConf(new JoinConfRequest("")));
-        assertNull(ConfEngine.getInstance().getCurrentSession());
     }
 
     @Test

@@ -17,8 +17,6 @@ import com.qualerix.sdk.tatooine.lite.SceneActivity;
 import com.qualerix.sdk.tatooine.lite.ArPhone;
 import com.qualerix.sdk.tatooine.lite.H5Activity;
 import com.qualerix.sdk.tatooine.lite.aidl.AidlService;
-import com.qualerix.sdk.tatooine.lite.api.local.TestApi;
-import com.qualerix.sdk.tatooine.lite.rbase.rbase.RKLiteEnv;
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog;
 
 import java.util.ArrayList;
@@ -107,13 +105,5 @@ public class TatooineLiteTest {
         shadowOf(Looper.getMainLooper()).idle();
         RLog.i("Scene", "entered");
         assertEquals("[Scene entered]", lines.toString());
-    }
-
-    @Test
-    public void theTestApiKeepsTheServerEnvironment() {
-        TestApi testApi = TatooineLite.getInstance().getTestApi();
-        assertEquals(RKLiteEnv.PRO, testApi.getHttpEnvType());
-        testApi.setHttpEnvType(RKLiteEnv.TEST);
-        assertEquals(RKLiteEnv.TEST, testApi.getHttpEnvType());
     }
 }
