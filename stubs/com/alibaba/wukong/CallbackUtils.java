@@ -2,12 +2,7 @@
 // work on Android's main thread.
 package com.alibaba.wukong;
 
-import android.os.Handler;
-import android.os.Looper;
-
 public final class CallbackUtils {
-
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private CallbackUtils() {
     }
@@ -32,13 +27,8 @@ public final class CallbackUtils {
 
     /** Runs at once when called on the main thread, else posts it there. */
     public static void runOnUiThread(Runnable runnable) {
-        if (runnable == null) {
-            return;
-        }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            MAIN.post(runnable);
+        if (runnable != null) {
+            unnamed.ThreadUtils.runOnUiThread(runnable);
         }
     }
 }

@@ -21,8 +21,8 @@ import com.alibaba.doraemon.image.DDImageMagician;
 import com.alibaba.doraemon.image.ImageDecoder;
 import com.alibaba.doraemon.image.ImageEventListener;
 import com.alibaba.doraemon.image.ImageInputStream;
+import com.alibaba.doraemon.impl.request.DefaultRequest;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -245,15 +245,15 @@ public class DefaultImageMagician implements DDImageMagician {
             String scheme = uri.getScheme();
             if (scheme == null || "file".equals(scheme)) {
                 File file = new File(scheme == null ? url : uri.getPath());
-                return file.isFile() ? readAll(new FileInputStream(file)) : null;
+                return file.isFile() ? DefaultRequest.readAll(new FileInputStream(file)) : null;
             }
             if ("content".equals(scheme) || "android.resource".equals(scheme)) {
                 Context context = Doraemon.getContext();
                 InputStream in = context == null ? null : context.getContentResolver().openInputStream(uri);
-                return in == null ? null : readAll(in);
+                return in == null ? null : DefaultRequest.readAll(in);
             }
             File file = cacheFile(url);
-            return file != null && file.isFile() ? readAll(new FileInputStream(file)) : null;
+            return file != null && file.isFile() ? DefaultRequest.readAll(new FileInputStream(file)) : null;
         } catch (IOException e) {
             return null;
         }
@@ -271,7 +271,7 @@ public class DefaultImageMagician implements DDImageMagician {
             if (status / 100 != 2) {
                 throw new IOException("HTTP " + status + " for " + url);
             }
-            byte[] data = readAll(connection.getInputStream());
+            byte[] data = DefaultRequest.readAll(connection.getInputStream());
             File file = cacheFile(url);
             if (file != null) {
                 file.getParentFile().mkdirs();
@@ -299,20 +299,6 @@ public class DefaultImageMagician implements DDImageMagician {
             return new File(new File(context.getCacheDir(), "doraemon_image"), name.toString());
         } catch (Exception e) {
             return null;
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
         }
     }
 }

@@ -65,7 +65,8 @@ public class DefaultRequest implements Request {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    /** Reads in to its end and closes it. */
+    public static byte[] readAll(InputStream in) throws IOException {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];

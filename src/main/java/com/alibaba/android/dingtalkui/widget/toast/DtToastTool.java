@@ -3,8 +3,6 @@ package com.alibaba.android.dingtalkui.widget.toast;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -15,6 +13,7 @@ import android.widget.Toast;
 import com.alibaba.android.dingtalkui.icon.DtIconFontTextView;
 
 import unnamed.ResourceUtils;
+import unnamed.ThreadUtils;
 
 /**
  * The app's toasts, callable from any thread and without a context: plain text toasts, and toasts
@@ -23,7 +22,6 @@ import unnamed.ResourceUtils;
  */
 public final class DtToastTool {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private DtToastTool() {
     }
@@ -36,7 +34,7 @@ public final class DtToastTool {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        runOnMain(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Context context = ResourceUtils.getAppContext();
@@ -72,7 +70,7 @@ public final class DtToastTool {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        runOnMain(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Context context = ResourceUtils.getAppContext();
@@ -114,13 +112,5 @@ public final class DtToastTool {
 
     private static int toastDuration(int duration) {
         return duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
-    }
-
-    private static void runOnMain(Runnable r) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            r.run();
-        } else {
-            MAIN.post(r);
-        }
     }
 }
