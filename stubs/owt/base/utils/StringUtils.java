@@ -8,12 +8,6 @@ public final class StringUtils {
 
     /** The parts joined with nothing between them. */
     public static String getAppendString(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        if (parts != null) {
-            for (Object part : parts) {
-                builder.append(part);
-            }
-        }
-        return builder.toString();
+        return com.alibaba.android.dingtalkbase.utils.StringUtils.concat(parts);
     }
 }

@@ -8,13 +8,7 @@ public final class StringUtils {
 
     /** The parts joined with nothing between them. */
     public static String getAppendString(String... parts) {
-        StringBuilder builder = new StringBuilder();
-        if (parts != null) {
-            for (String part : parts) {
-                builder.append(part);
-            }
-        }
-        return builder.toString();
+        return com.alibaba.android.dingtalkbase.utils.StringUtils.concat((Object[]) parts);
     }
 
     /** True for null, empty or whitespace-only text. */

@@ -4,57 +4,49 @@ package com.alibaba.android.mozisdk.utils;
 
 import android.util.Log;
 
+import com.alibaba.android.dingtalkbase.utils.StringUtils;
+
 public final class DDLog {
 
     private DDLog() {
     }
 
-    private static String join(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        if (parts != null) {
-            for (Object part : parts) {
-                builder.append(part);
-            }
-        }
-        return builder.toString();
-    }
-
     public static void d(String tag, Object... parts) {
-        Log.d(tag, join(parts));
+        Log.d(tag, StringUtils.concat(parts));
     }
 
     public static void log(String tag, Object... parts) {
-        Log.i(tag, join(parts));
+        Log.i(tag, StringUtils.concat(parts));
     }
 
     /** Business line (kept with the call's trace). */
     public static void b(String tag, Object... parts) {
-        Log.i(tag, join(parts));
+        Log.i(tag, StringUtils.concat(parts));
     }
 
     /** Flow line (a step of a feature's flow). */
     public static void f(String tag, Object... parts) {
-        Log.i(tag, join(parts));
+        Log.i(tag, StringUtils.concat(parts));
     }
 
     public static void info(String tag, Object... parts) {
-        Log.i(tag, join(parts));
+        Log.i(tag, StringUtils.concat(parts));
     }
 
     public static void trace(String tag, Object... parts) {
-        Log.i(tag, join(parts));
+        Log.i(tag, StringUtils.concat(parts));
     }
 
     public static void warn(String tag, Object... parts) {
-        Log.w(tag, join(parts));
+        Log.w(tag, StringUtils.concat(parts));
     }
 
     public static void e(String tag, Object... parts) {
-        Log.e(tag, join(parts));
+        Log.e(tag, StringUtils.concat(parts));
     }
 
     public static void error(String tag, Object... parts) {
-        Log.e(tag, join(parts));
+        Log.e(tag, StringUtils.concat(parts));
     }
 
     public static void error(String tag, String msg, Throwable tr) {
