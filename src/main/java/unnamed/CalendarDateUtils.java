@@ -4,15 +4,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Date texts of the calendar home, and the day it shows. */
+/** Date texts of the calendar home. */
 public final class CalendarDateUtils {
-    private static volatile long currentDate = System.currentTimeMillis();
-
     private CalendarDateUtils() {
     }
 
     public static void setCurrentDate(long time) {
-        currentDate = time;
     }
 
     public static String formatDateTime(long time) {

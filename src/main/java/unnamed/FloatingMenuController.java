@@ -13,7 +13,6 @@ public class FloatingMenuController {
     private FloatingMenuListener listener;
     private TextView today;
     private TextView create;
-    private FrameLayout actionPanel;
 
     public FloatingMenuController(View root) {
         this.root = root;
@@ -58,7 +57,6 @@ public class FloatingMenuController {
 
     /** Takes the panel of more create actions (a flash meeting). */
     public void attachActionPanel(FrameLayout panel) {
-        actionPanel = panel;
         panel.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCreateFlashMeeting();

@@ -49,8 +49,6 @@ public final class EasyFloat {
         private final Context context;
         private int layoutId;
         private OnInvokeView invokeView;
-        private ShowPattern showPattern = ShowPattern.CURRENT_ACTIVITY;
-        private SidePattern sidePattern = SidePattern.DEFAULT;
         private int gravity = Gravity.TOP | Gravity.START;
         private String tag = DEFAULT_TAG;
         private boolean dragEnable = true;
@@ -74,12 +72,10 @@ public final class EasyFloat {
         }
 
         public Builder setShowPattern(ShowPattern pattern) {
-            this.showPattern = pattern;
             return this;
         }
 
         public Builder setSidePattern(SidePattern pattern) {
-            this.sidePattern = pattern;
             return this;
         }
 

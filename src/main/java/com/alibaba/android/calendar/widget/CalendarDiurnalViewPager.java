@@ -42,7 +42,6 @@ public class CalendarDiurnalViewPager extends LinearLayout {
 
     private Calendar current;
     private DayEventsDelegate eventsDelegate;
-    private CalendarDayEventsListener dayEventsListener;
     private CalendarDiurnalView.OnRequestCreateListener requestCreateListener;
 
     public CalendarDiurnalViewPager(Context context, AttributeSet attrs) {
@@ -128,7 +127,6 @@ public class CalendarDiurnalViewPager extends LinearLayout {
     }
 
     public void setCalendarDayEventsListener(CalendarDayEventsListener listener) {
-        dayEventsListener = listener;
     }
 
     public void setRequestCreateListener(CalendarDiurnalView.OnRequestCreateListener listener) {

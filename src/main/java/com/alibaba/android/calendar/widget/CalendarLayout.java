@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.calendar.base.interfaces.CalendarLayoutListener;
 
-/** The calendar header's frame: it carries a floating week title and tells of fold and scroll. */
+/** The calendar header's frame: it carries a floating week title; it does not fold, so it tells of no fold or scroll. */
 public class CalendarLayout extends LinearLayout {
     public interface CalendarScrollListener {
         void onScrollStateChanged(boolean scrolling);
@@ -22,11 +22,6 @@ public class CalendarLayout extends LinearLayout {
         boolean isBottomViewScrolled();
     }
 
-    private CalendarLayoutListener layoutListener;
-    private CalendarScrollListener scrollListener;
-    private CalendarLayoutRequestDelegate requestDelegate;
-    private CalendarLayoutDelegate layoutDelegate;
-    private boolean weekListOptEnabled;
     private TextView floatTitle;
 
     public CalendarLayout(Context context, AttributeSet attrs) {
@@ -35,23 +30,18 @@ public class CalendarLayout extends LinearLayout {
     }
 
     public void setCalendarLayoutListener(CalendarLayoutListener listener) {
-        layoutListener = listener;
     }
 
     public void setCalendarScrollListener(CalendarScrollListener listener) {
-        scrollListener = listener;
     }
 
     public void setCalendarLayoutRequestDelegate(CalendarLayoutRequestDelegate delegate) {
-        requestDelegate = delegate;
     }
 
     public void setCalendarLayoutDelegate(CalendarLayoutDelegate delegate) {
-        layoutDelegate = delegate;
     }
 
     public void setWeekListOptEnabled(boolean enabled) {
-        weekListOptEnabled = enabled;
     }
 
     /** Shows title over the header while show, else hides it. */

@@ -21,7 +21,6 @@ public class NewScheduleHeaderView extends LinearLayout {
     private OnNewScheduleHeaderViewClickListener listener;
     private TextView back;
     private TextView title;
-    private boolean tabModeEnabled;
 
     public NewScheduleHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +59,6 @@ public class NewScheduleHeaderView extends LinearLayout {
 
     /** In tab mode the tabs name the page, so the month title is left out. */
     public void setTabModeEnabled(boolean enabled) {
-        tabModeEnabled = enabled;
         if (title != null) {
             title.setVisibility(enabled ? View.GONE : View.VISIBLE);
         }

@@ -37,7 +37,6 @@ public class AvatarImageView extends ImageView {
     private String mName;
     private String mAvatar;
     private String mText;
-    private int mTfsImageSize;
     private boolean mShowInactiveMask;
 
     public AvatarImageView(Context context) {
@@ -62,7 +61,6 @@ public class AvatarImageView extends ImageView {
 
     /** The pixel size to ask of the image store for the picture; 0 for the view's own size. */
     public void setTFSImageSize(int size) {
-        mTfsImageSize = size;
     }
 
     public void setShowInactiveMask(boolean show) {

@@ -29,7 +29,6 @@ public abstract class BasePopup<T extends BasePopup<T>> {
     public static final int ALIGN_LEFT = 3;
     public static final int ALIGN_RIGHT = 4;
 
-    private Context mContext;
     private View mContentView;
     private View mAnchorView;
     private PopupWindow mPopupWindow;
@@ -47,7 +46,6 @@ public abstract class BasePopup<T extends BasePopup<T>> {
     }
 
     public T setContext(Context context) {
-        mContext = context;
         return self();
     }
 

@@ -28,9 +28,6 @@ public class CalendarEventAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<IEvent> rows = new ArrayList<>();
-    private CustomClickListener customClickListener;
-    private IEvent stickyLast;
-    private IEvent stickyFirst;
 
     public CalendarEventAdapter(Context context) {
         this.context = context;
@@ -43,13 +40,10 @@ public class CalendarEventAdapter extends BaseAdapter {
     }
 
     public void setCustomClickListener(CustomClickListener listener) {
-        customClickListener = listener;
     }
 
     /** The rows whose day title stays in view: the last of a day, the first not at the top. */
     public void setStickyEvents(IEvent last, IEvent first) {
-        stickyLast = last;
-        stickyFirst = first;
     }
 
     @Override

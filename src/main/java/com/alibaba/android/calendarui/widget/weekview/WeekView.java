@@ -19,7 +19,6 @@ public class WeekView extends LinearLayout {
     private int visibleDays = 7;
     private int firstDayOfWeek = Calendar.SUNDAY;
     private boolean showFirstDayOfWeekFirst;
-    private boolean supportFastScroll;
     private WeekViewAdapter adapter;
     private long start = System.currentTimeMillis();
 
@@ -41,7 +40,6 @@ public class WeekView extends LinearLayout {
     }
 
     public void setSupportFastScroll(boolean fastScroll) {
-        supportFastScroll = fastScroll;
     }
 
     public void setAdapter(WeekViewAdapter adapter) {
