@@ -21,7 +21,6 @@ import com.alibaba.android.dingtalkui.widget.DtSwitchView;
  */
 public class DtCommonListItemView extends LinearLayout {
 
-    public static final int ACTION_TYPE_NONE = 0;
     public static final int ACTION_TYPE_TITLE = 2;
     public static final int ACTION_TYPE_SWITCH = 3;
     public static final int SELECTOR_POSITION_START = 1;

@@ -15,5 +15,4 @@ public class AuthOrgObject implements Serializable {
     public String orgName;
     public String corpId;
     public int authLevel;
-    public String logoMediaId;
 }

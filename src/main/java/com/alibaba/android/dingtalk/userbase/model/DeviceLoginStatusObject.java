@@ -14,5 +14,4 @@ public class DeviceLoginStatusObject implements Serializable {
     public String deviceName;
     public int deviceType;
     public boolean online;
-    public long loginTime;
 }

@@ -15,9 +15,7 @@ public class FriendRequestObject implements Serializable {
     }
 
     public long uid;
-    public long friendUid;
     public String remark;
     public FriendRequestSource source = FriendRequestSource.UNKNOWN;
     public int status;
-    public long gmtCreate;
 }

@@ -13,10 +13,6 @@ public class OrgEmployeeObject implements Serializable {
     public long orgId;
     public long uid;
     public String orgName;
-    public String orgUserName;
-    public String orgTitle;
-    public String orgStaffId;
-    public String orgMasterDeptName;
     public String extension;
     public List<OrgExtPropertyObject> extPropertyObjectList;
 }

@@ -10,7 +10,5 @@ import java.util.Map;
  * A custom field an organisation shows on its employees' cards.
  */
 public class OrgExtPropertyObject implements Serializable {
-    public String itemName;
-    public String itemValue;
     public boolean visible;
 }

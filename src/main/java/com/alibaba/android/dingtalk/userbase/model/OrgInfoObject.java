@@ -12,7 +12,6 @@ import java.util.Map;
 public class OrgInfoObject implements Serializable {
     public long orgId;
     public String orgName;
-    public String logoMediaId;
     public String corpId;
     public int authLevel;
 }
