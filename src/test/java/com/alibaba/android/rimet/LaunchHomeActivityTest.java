@@ -52,7 +52,11 @@ public class LaunchHomeActivityTest {
         }
         assertTrue(meTab);
         // Built by the framework as its config-holding class, with the tab app's id.
-        assertTrue(home.getTabApps().get(0) instanceof HomeTabConfig);
+        for (com.alibaba.dingtalk.launcherbase.home.IHomeTabApp app : home.getTabApps()) {
+            if ("personal_me".equals(app.getAppId())) {
+                assertTrue(app instanceof HomeTabConfig);
+            }
+        }
         assertNotNull(home.getSelectedAppId());
         assertNotNull(home.findAppIndicator("personal_me"));
     }
