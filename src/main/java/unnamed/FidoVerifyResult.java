@@ -10,6 +10,7 @@ import com.alibaba.android.user.login.factor.LoginFactor;
 import com.alibaba.doraemon.performance.DDStringBuilder;
 import com.alibaba.doraemon.performance.DDStringBuilderProxy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,6 +82,18 @@ public class FidoVerifyResult {
             }
         }
         return null;
+    }
+
+    /** The server's factors that the request asked for, in the request's order. */
+    public List<FidoFactorModel> buildFactors(LoginFactor[] requested) {
+        List<FidoFactorModel> built = new ArrayList<>();
+        for (LoginFactor factor : requested) {
+            FidoFactorModel model = findFactor(factor.code());
+            if (model != null) {
+                built.add(model);
+            }
+        }
+        return built;
     }
 
     public FidoFactorModel findNativeBiometricFactor() {

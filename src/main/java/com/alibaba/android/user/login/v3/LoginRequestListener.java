@@ -11,14 +11,14 @@ import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
 
 import unnamed.ActivityUtils;
 import unnamed.FeatureSwitch3;
-import unnamed.LoginApiResponse;
-import unnamed.LoginSession;
+import unnamed.FidoVerifyResult;
+import unnamed.LoginRecordHolder;
 
 /**
  * Handles the login API result: a response with a URL opens the no-login web page, and any other
  * response loads the saved login record and then shows the factor panel.
  */
-public class LoginRequestListener implements ApiEventListener<LoginApiResponse> {
+public class LoginRequestListener implements ApiEventListener<FidoVerifyResult> {
     public final Activity activity;
     public final LoginFactor[] factors;
     public final String accountId;
@@ -26,7 +26,7 @@ public class LoginRequestListener implements ApiEventListener<LoginApiResponse> 
     public final boolean allowRegister;
 
     @Override
-    public void onDataReceived(final LoginApiResponse response) {
+    public void onDataReceived(final FidoVerifyResult response) {
         // A dead activity or null response is dropped silently, so nothing dismisses the loading
         // dialog here.
         if (!ActivityUtils.isAlive(activity) || null == response) {
@@ -34,14 +34,14 @@ public class LoginRequestListener implements ApiEventListener<LoginApiResponse> 
         }
 
         // 如果返回了url，跳转到免登录的h5页面。
-        if (!TextUtils.isEmpty(response.url)) {
+        if (!TextUtils.isEmpty(response.nextLink)) {
             // The web page is opened on the UI thread, and a URL response ends here without
             // building a session.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", response.url);
+                    bundle.putString("url", response.nextLink);
                     LightAppRuntimeReverseInterface.getInterfaceImpl().navToNoLoginCommonWebView(activity, bundle);
                 }
             });
@@ -54,10 +54,10 @@ public class LoginRequestListener implements ApiEventListener<LoginApiResponse> 
             response.factors = response.buildFactors(factors);
         }
 
-        LoginSession session = new LoginSession();
+        LoginRecordHolder session = new LoginRecordHolder();
         session.setAccountId(accountId);
-        session.setTime(requestTime);
-        session.response = response;
+        session.setTimestamp(requestTime);
+        session.result = response;
 
         // The record lookup runs off the UI thread, and RecordLoadTask posts the panel back to it.
         ActivityUtils.createThread("LoginRecord").start(new RecordLoadTask(this, session, response));

@@ -20,8 +20,8 @@ public class PanelOptionClickListener implements LoginFactorMorePanel.MoreOption
     public void onFactorClick(FidoFactorModel factor) {
         // The choice is stored on the shared session before navigating, so the navigator receives
         // it.
-        task.recordLoadTask.session.setSelectedFactor(factor);
-        LoginNavigator.navigate(task.recordLoadTask.listener.activity, task.recordLoadTask.session);
+        task.recordLoadTask.session.setFactor(factor);
+        LoginNavigator.start(task.recordLoadTask.listener.activity, task.recordLoadTask.session);
     }
 
     @Override

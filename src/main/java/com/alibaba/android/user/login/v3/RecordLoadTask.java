@@ -2,31 +2,31 @@ package com.alibaba.android.user.login.v3;
 
 import android.text.TextUtils;
 
-import unnamed.LoginApiResponse;
-import unnamed.LoginSession;
-import unnamed.ServiceLocator;
+import unnamed.FidoVerifyResult;
+import unnamed.LoginRecordHolder;
+import unnamed.LoginRecordStore;
 
 /**
- * Runs on a worker thread. It fills session.record, then posts ShowMorePanelTask to the UI thread.
+ * Runs on a worker thread. It fills session.loginRecord, then posts ShowMorePanelTask to the UI thread.
  */
 public class RecordLoadTask implements Runnable {
     public final LoginRequestListener listener;
-    public final LoginSession session;
-    public final LoginApiResponse response;
+    public final LoginRecordHolder session;
+    public final FidoVerifyResult response;
 
     @Override
     public void run() {
         String mobile = session.getMobile();
-        // With an empty mobile, session.record is not set here.
+        // With an empty mobile, session.loginRecord is not set here.
         if (!TextUtils.isEmpty(mobile)) {
-            session.record = ServiceLocator.getInstance().getLoginRecordManager().getRecordByMobile(mobile);
+            session.loginRecord = LoginRecordStore.getInstance().getRecordStore().getRecordByMobile(mobile);
         }
 
         // The panel is shown even when no record was found.
         listener.activity.runOnUiThread(new ShowMorePanelTask(this));
     }
 
-    public RecordLoadTask(LoginRequestListener listener, LoginSession session, LoginApiResponse response) {
+    public RecordLoadTask(LoginRequestListener listener, LoginRecordHolder session, FidoVerifyResult response) {
         this.listener = listener;
         this.session = session;
         this.response = response;

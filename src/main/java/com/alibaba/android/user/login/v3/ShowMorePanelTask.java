@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.user.login.v3.panel.LoginFactorMorePanel;
 
-import unnamed.AccountUtils;
+import unnamed.OpenIdChecker;
 
 /**
  * Runs on the UI thread. It replaces the loading dialog with the factor panel on the activity's
@@ -23,10 +23,10 @@ public class ShowMorePanelTask implements Runnable {
                 (ViewGroup) recordLoadTask.listener.activity.findViewById(android.R.id.content));
         // With no record, 0L is compared against accountId.
         boolean isNotSameAccount =
-                !AccountUtils.isSameAccount(recordLoadTask.session.record != null ? recordLoadTask.session.record.openId : 0L,
+                !OpenIdChecker.isSameAccount(recordLoadTask.session.loginRecord != null ? recordLoadTask.session.loginRecord.openId : 0L,
                 recordLoadTask.listener.accountId);
-        panel.init(recordLoadTask.response, true, recordLoadTask.listener.allowRegister, isNotSameAccount);
-        panel.setOptionClickListener(new PanelOptionClickListener(this));
+        panel.setVerifyResult(recordLoadTask.response, true, recordLoadTask.listener.allowRegister, isNotSameAccount);
+        panel.setMoreOptionClickListener(new PanelOptionClickListener(this));
         panel.show();
     }
 
