@@ -46,7 +46,7 @@ public class SanduoView extends FrameLayout {
     }
 
     public void playBounce() {
-        animationView.s();
+        animationView.playAnimation();
         // The pivot is the horizontal centre at 70% of the height. For example, height 200 puts
         // the pivot at y 140, so the shrink pulls toward the lower part.
         setPivotX(getWidth() * 0.5f);
