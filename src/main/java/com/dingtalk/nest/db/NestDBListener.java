@@ -1,0 +1,5 @@
+package com.dingtalk.nest.db;
+
+/** Hears of the engine's database events. */
+public interface NestDBListener {
+}

@@ -1,0 +1,5 @@
+package com.dingtalk.nest.db;
+
+/** One database of the engine's database service. */
+public interface NestDBManager {
+}

@@ -1,0 +1,5 @@
+package com.dingtalk.nest.wave_card;
+
+/** Hears how a card command went. */
+public abstract class WaveCardCommandCallBack {
+}

@@ -1,0 +1,5 @@
+package com.dingtalk.nest.wave_card;
+
+/** Hears the cards of an asynchronous fetch. */
+public abstract class WaveCardModelListCallBack {
+}

@@ -1,0 +1,5 @@
+package com.dingtalk.nest.wave_card;
+
+/** The space (conversation) whose cards' local data is cleared. */
+public final class WaveCardSpaceInfo {
+}
