@@ -200,6 +200,10 @@ public final class ActivityUtils {
         return DisplayUtils2.newThread(group, concurrents);
     }
 
+    public static Thread createTask(String group) {
+        return DisplayUtils2.newThread(group);
+    }
+
     // ---- time
 
     public static long currentTime() {

@@ -8,12 +8,14 @@ import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
+import com.alibaba.lightapp.runtime.view.stick.service.AIClientI;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.AccountServer;
+import com.selrovel.protocol.android.server.AgentServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
 import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
@@ -46,6 +48,7 @@ public final class LwpServer {
         registerIdl(LiveStreamService.class, new LiveServer());
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
+        registerIdl(AIClientI.class, new AgentServer());
     }
 
     public static LwpServer get() {

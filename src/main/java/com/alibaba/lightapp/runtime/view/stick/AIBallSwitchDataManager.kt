@@ -25,7 +25,7 @@ import unnamed.JsonUtils
 import unnamed.KeyValueStore
 import unnamed.LoadCallback
 import unnamed.MainHandler
-import unnamed.ServiceLocator2
+import unnamed.ServiceLocator
 
 object AIBallSwitchDataManager {
     private var orgChangeReceiver: BroadcastReceiver? = null
@@ -176,7 +176,7 @@ object AIBallSwitchDataManager {
         }
 
     private fun requestAgentList() {
-        val client = ServiceLocator2.getService(AIClientI::class.java)
+        val client = ServiceLocator.getService(AIClientI::class.java)
         val req = GetAgentListReq().apply {
             corpId = TheOneAppUtils.getSelectedCorpId()
             source = "AI_EXTENSION"
@@ -233,7 +233,7 @@ object AIBallSwitchDataManager {
     }
 
     private fun requestAgentShortcuts(agent: Agent, sceneCode: String) {
-        val client = ServiceLocator2.getService(AIClientI::class.java)
+        val client = ServiceLocator.getService(AIClientI::class.java)
         val req = GetAgentReq().apply {
             agentCode = agent.agentCode
             corpId = TheOneAppUtils.getSelectedCorpId()
@@ -358,7 +358,7 @@ object AIBallSwitchDataManager {
     }
 
     private fun requestSessionId(agentCode: String) {
-        val client = ServiceLocator2.getService(AIClientI::class.java)
+        val client = ServiceLocator.getService(AIClientI::class.java)
         val req = GenerateAgentSessionReq().apply {
             this.corpId = TheOneAppUtils.getSelectedCorpId()
             this.scenarioCode = "com.dingtalk.scenario.os"

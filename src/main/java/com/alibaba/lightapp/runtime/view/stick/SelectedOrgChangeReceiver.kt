@@ -3,7 +3,7 @@ package com.alibaba.lightapp.runtime.view.stick
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.alibaba.android.dingtalk.userbase.ContactInterface
+import com.alibaba.lightapp.runtime.ariver.utils.TheOneAppUtils
 import com.alibaba.lightapp.runtime.monitor.RuntimeTrace
 import com.alibaba.lightapp.runtime.view.AIBallManager
 import unnamed.MainHandler
@@ -11,8 +11,8 @@ import unnamed.MainHandler
 class SelectedOrgChangeReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val selectedOrgId = ContactInterface.getInterfaceImpl().getCurrentOrgId()
-        val corpId = ContactInterface.getInterfaceImpl().getCorpIdByOrgId(selectedOrgId)
+        // The corp is keyed as the data manager keys it.
+        val corpId = TheOneAppUtils.getSelectedCorpId()
         RuntimeTrace.trace("InsideFloat", "selectedOrgChanged corpId: $corpId")
         // A fetch starts only when no list is cached for this corp.
         if (AIBallSwitchDataManager.agentListsByCorp[corpId] == null) {
