@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.alibaba.lightapp.runtime.view.stick.models.Agent
 import com.alibaba.lightapp.runtime.view.stick.models.GetAgentListReq
 import com.alibaba.lightapp.runtime.view.stick.models.GetAgentReq
 
@@ -15,4 +16,8 @@ object GuideTracker {
 
     fun traceGetAgent(req: GetAgentReq, success: Boolean, costMs: Long, message: String?) =
         record("getAgent ${req.agentCode}", success, costMs, message)
+
+    fun trackName(name: String?) = Log.i("GuideTracker", "agent tapped: $name")
+
+    fun trackAgent(agent: Agent) = Log.i("GuideTracker", "agent tapped: ${agent.agentCode}")
 }
