@@ -128,7 +128,7 @@ public class NativeEventHandler {
             try{
                 String mediaId = imgs.getString(i);
                 if(!TextUtils.isEmpty(mediaId) && !TextUtils.isEmpty(mediaId)){
-                    mediaId = MediaUrlUtil.toUrl(mediaId);
+                    mediaId = MediaUrlUtil.toProxyUrl(mediaId);
                     photos.add(mediaId);
                 }
             }catch (Throwable e) {}
