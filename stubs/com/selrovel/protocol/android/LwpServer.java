@@ -14,13 +14,18 @@ import com.alibaba.android.user.idl.services.BoxControlIService;
 import com.alibaba.dingtalk.globaltag.base.idl.GlobalTagIService;
 import com.alibaba.android.user.idl.services.OwnnessIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
+<<<<<<< HEAD
 import com.alibaba.wukong.Callback;
+=======
+import com.alibaba.lightapp.runtime.view.stick.service.AIClientI;
+>>>>>>> web10
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.AccountServer;
+import com.selrovel.protocol.android.server.AgentServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
 import com.selrovel.protocol.android.server.OwnnessServer;
 import com.selrovel.protocol.android.server.DeviceServer;
@@ -60,8 +65,12 @@ public final class LwpServer {
         servePartly(LiveClipService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
+<<<<<<< HEAD
         registerIdl(GlobalTagIService.class, new GlobalTagServer());
         registerIdl(OwnnessIService.class, new OwnnessServer());
+=======
+        registerIdl(AIClientI.class, new AgentServer());
+>>>>>>> web10
     }
 
     public static LwpServer get() {
