@@ -44,7 +44,6 @@ public class Vector3 {
         return (float) Math.sqrt(dot(this, this));
     }
 
-<<<<<<< HEAD
     public Vector3 normalized() {
         float len = length();
         return len == 0f ? zero() : scaled(1f / len);
@@ -95,8 +94,6 @@ public class Vector3 {
         return y;
     }
 
-=======
->>>>>>> review10
     @Override
     public boolean equals(Object o) {
         return o instanceof Vector3 && ((Vector3) o).x == x && ((Vector3) o).y == y && ((Vector3) o).z == z;

@@ -26,7 +26,6 @@ public class Node extends NodeParent {
     private boolean enabled = true;
     private String name;
     private Object renderable;
-<<<<<<< HEAD
     private OnTouchListener touchListener;
     private RenderableInstance renderableInstance;
     private boolean hover;
@@ -35,8 +34,6 @@ public class Node extends NodeParent {
     /** How squarely the camera looks at the node (the hover check's score). */
     public float mCosHalfFOV;
     private Vector3 firstScale;
-=======
->>>>>>> review10
 
     public NodeParent getParent() {
         return parent;
@@ -218,6 +215,11 @@ public class Node extends NodeParent {
         return renderableInstance;
     }
 
+    public OnTouchListener getOnTouchListener() {
+        return touchListener;
+    }
+
     public void setOnTouchListener(OnTouchListener listener) {
+        touchListener = listener;
     }
 }

@@ -14,11 +14,8 @@ import com.alibaba.android.user.idl.services.BoxControlIService;
 import com.alibaba.dingtalk.globaltag.base.idl.GlobalTagIService;
 import com.alibaba.android.user.idl.services.OwnnessIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
-<<<<<<< HEAD
 import com.alibaba.wukong.Callback;
-=======
 import com.alibaba.lightapp.runtime.view.stick.service.AIClientI;
->>>>>>> web10
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
@@ -65,12 +62,9 @@ public final class LwpServer {
         servePartly(LiveClipService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
-<<<<<<< HEAD
         registerIdl(GlobalTagIService.class, new GlobalTagServer());
         registerIdl(OwnnessIService.class, new OwnnessServer());
-=======
         registerIdl(AIClientI.class, new AgentServer());
->>>>>>> web10
     }
 
     public static LwpServer get() {
