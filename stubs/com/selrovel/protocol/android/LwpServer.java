@@ -49,7 +49,7 @@ public final class LwpServer {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
         registerIdl(DeviceIService.class, new DeviceServer());
         LiveServer live = new LiveServer();
-        registerIdl(LiveStreamService.class, live);
+        servePartly(LiveStreamService.class, live);
         registerIdl(CommerceIService.class, live);
         registerIdl(LiveAnchorService.class, live);
         servePartly(OnePunchLiveService.class, live);

@@ -11,7 +11,6 @@ import com.alibaba.android.avbase.idl.model.GetOrgCommerceReqModel;
 import com.alibaba.android.avbase.idl.model.GetOrgCommerceRspModel;
 import com.alibaba.android.avbase.idl.service.CommerceIService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
-import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.live.idl.models.AnchorModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
@@ -31,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class LiveServer implements LiveStreamService, CommerceIService, LiveAnchorService {
+public class LiveServer implements CommerceIService, LiveAnchorService {
 
     private static final Map<String, Boolean> GROUP_LIVE_ON = new ConcurrentHashMap<>();
     private static final Map<String, BasicCommerceModel> ORG_COMMERCE = new ConcurrentHashMap<>();
@@ -62,7 +61,6 @@ public class LiveServer implements LiveStreamService, CommerceIService, LiveAnch
         AI_WRITE_TASKS.put(liveUuid + "/" + task.taskId, task);
     }
 
-    @Override
     public void setGroupLiveSwitch(String cid, String state, RequestHandler<Void> handler) {
         if (TextUtils.isEmpty(cid) || !("0".equals(state) || "1".equals(state))) {
             handler.caught(new ResultError("400", "cid and a state of 0 or 1 are required"), null);

@@ -20,43 +20,19 @@ public interface LiveStreamService extends SRemote {
     /** Turns a group's lives on ("1") or off ("0"). */
     void setGroupLiveSwitch(String cid, String state, RequestHandler<Void> handler);
 
-    /** Not served by this build's live server: the call is answered with an error. */
-    default void getCloudConfig(GetCloudConfigReqModel req, Callback<GetCloudConfigRspModel> callback) {
-        throw new UnsupportedOperationException("getCloudConfig");
-    }
+    void getCloudConfig(GetCloudConfigReqModel req, Callback<GetCloudConfigRspModel> callback);
 
-    /** Not served by this build's live server: the call is answered with an error. */
-    default void getLiveDetail(String arg0, String arg1, Callback<?> callback) {
-        throw new UnsupportedOperationException("getLiveDetail");
-    }
+    void getLiveDetail(String arg0, String arg1, Callback<?> callback);
 
-    /** Not served by this build's live server: the call is answered with an error. */
-    default void getLiveInfos(List<GetLiveInfoReqModel> list, Callback<?> callback) {
-        throw new UnsupportedOperationException("getLiveInfos");
-    }
+    void getLiveInfos(List<GetLiveInfoReqModel> list, Callback<?> callback);
 
-    /** Not served by this build's live server: the call is answered with an error. */
-    default void joinGroup(JoinGroupReqModel req, Callback<?> callback) {
-        throw new UnsupportedOperationException("joinGroup");
-    }
+    void joinGroup(JoinGroupReqModel req, Callback<?> callback);
 
-    /** Not served by this build's live server: the call is answered with an error. */
-    default void listSharedCids(ListSharedCidsReqModel req, Callback<?> callback) {
-        throw new UnsupportedOperationException("listSharedCids");
-    }
+    void listSharedCids(ListSharedCidsReqModel req, Callback<?> callback);
 
-    /** Not served by this build's live server: the call is answered with an error. */
-    default void setGroupLivePraiseStatus(GroupLivePraiseStatusReqModel req, Callback<?> callback) {
-        throw new UnsupportedOperationException("setGroupLivePraiseStatus");
-    }
+    void setGroupLivePraiseStatus(GroupLivePraiseStatusReqModel req, Callback<?> callback);
 
-    /** Not served by this build's live server: the call is answered with an error. */
-    default void shareTo(ShareToReqModel req, Callback<?> callback) {
-        throw new UnsupportedOperationException("shareTo");
-    }
+    void shareTo(ShareToReqModel req, Callback<?> callback);
 
-    /** Not served by this build's live server: the call is answered with an error. */
-    default void stopLive(StopLiveReqModel req, Callback<?> callback) {
-        throw new UnsupportedOperationException("stopLive");
-    }
+    void stopLive(StopLiveReqModel req, Callback<?> callback);
 }
