@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class ViewIds {
 
+    public static final int audio_talk_poster_preview = R.id.audio_talk_poster_preview;
+    public static final int audio_talk_poster_save = R.id.audio_talk_poster_save;
+    public static final int audio_talk_poster_text = R.id.audio_talk_poster_text;
     public static final int bg_gradient = R.id.bg_gradient;
     public static final int bg_speed_area_left = R.id.bg_speed_area_left;
     public static final int bg_speed_area_right = R.id.bg_speed_area_right;
@@ -22,6 +25,9 @@ public final class ViewIds {
     public static final int chat_msg_top_bar = R.id.chat_msg_top_bar;
     public static final int conf_accept_btn = R.id.conf_accept_btn;
     public static final int conf_accept_btn_loading = R.id.conf_accept_btn_loading;
+    public static final int conf_decline_btn = R.id.conf_decline_btn;
+    public static final int conf_incoming_caller = R.id.conf_incoming_caller;
+    public static final int conf_incoming_title = R.id.conf_incoming_title;
     public static final int control_area = R.id.control_area;
     public static final int conversation_settings_group_icon = R.id.conversation_settings_group_icon;
     public static final int conversation_settings_title = R.id.conversation_settings_title;

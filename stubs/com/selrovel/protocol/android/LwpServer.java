@@ -11,16 +11,22 @@ import com.alibaba.android.dingtalk.live.idl.client.OnePunchLiveService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
+import com.alibaba.dingtalk.globaltag.base.idl.GlobalTagIService;
+import com.alibaba.android.user.idl.services.OwnnessIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
 import com.alibaba.wukong.Callback;
+import com.alibaba.lightapp.runtime.view.stick.service.AIClientI;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.AccountServer;
+import com.selrovel.protocol.android.server.AgentServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
+import com.selrovel.protocol.android.server.OwnnessServer;
 import com.selrovel.protocol.android.server.DeviceServer;
+import com.selrovel.protocol.android.server.GlobalTagServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.android.server.LiveServer;
 import com.selrovel.protocol.core.Constants;
@@ -56,6 +62,9 @@ public final class LwpServer {
         servePartly(LiveClipService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
+        registerIdl(GlobalTagIService.class, new GlobalTagServer());
+        registerIdl(OwnnessIService.class, new OwnnessServer());
+        registerIdl(AIClientI.class, new AgentServer());
     }
 
     public static LwpServer get() {
