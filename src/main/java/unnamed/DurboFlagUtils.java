@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.config.base.constant.Module;
+
+/**
+ * The Durbo renderer's optimisation switches: bits of one number in the config ("general" module,
+ * key "durbo_opt_flags", named by no source); all off while the config has none.
+ */
+public class DurboFlagUtils {
+    public static boolean isEnabled(int flag) {
+        String value = GaeaConfigInterface.getInstance().getConfigValue(Module.GENERAL.getValue(), "durbo_opt_flags", "0");
+        try {
+            return (Long.parseLong(value) & flag) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+}

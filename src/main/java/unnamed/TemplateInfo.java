@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The template a card component renders. */
+public class TemplateInfo {
+}
