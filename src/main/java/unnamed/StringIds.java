@@ -29,6 +29,8 @@ public final class StringIds {
     public static final int dt_cmail_account_not_exisits_desc = R.string.dt_cmail_account_not_exisits_desc;
     public static final int dt_common_back = R.string.dt_common_back;
     public static final int dt_conf_allow_invite_member_tips = R.string.dt_conf_allow_invite_member_tips;
+    public static final int dt_conf_audio_talk_poster_saved = R.string.dt_conf_audio_talk_poster_saved;
+    public static final int dt_conf_audio_talk_poster_text_empty = R.string.dt_conf_audio_talk_poster_text_empty;
     public static final int dt_conf_click_too_frequently = R.string.dt_conf_click_too_frequently;
     public static final int dt_conf_disallow_invite_member_tips = R.string.dt_conf_disallow_invite_member_tips;
     public static final int dt_conf_host_profile_close_tip = R.string.dt_conf_host_profile_close_tip;
@@ -37,6 +39,8 @@ public final class StringIds {
     public static final int dt_conf_invite_member_pstn = R.string.dt_conf_invite_member_pstn;
     public static final int dt_conf_mozi_already_kickout_by_host = R.string.dt_conf_mozi_already_kickout_by_host;
     public static final int dt_conf_subtitle_bilingual_setting = R.string.dt_conf_subtitle_bilingual_setting;
+    public static final int dt_conf_subtitle_close = R.string.dt_conf_subtitle_close;
+    public static final int dt_conf_subtitle_guide = R.string.dt_conf_subtitle_guide;
     public static final int dt_conf_subtitle_mine_listen_new = R.string.dt_conf_subtitle_mine_listen_new;
     public static final int dt_conf_subtitle_mine_speak_new = R.string.dt_conf_subtitle_mine_speak_new;
     public static final int dt_conf_subtitle_trial_tips = R.string.dt_conf_subtitle_trial_tips;
@@ -61,6 +65,7 @@ public final class StringIds {
     public static final int dt_translate_setting_title = R.string.dt_translate_setting_title;
     public static final int dt_user_setting_switch_modify_fail = R.string.dt_user_setting_switch_modify_fail;
     public static final int loading = R.string.loading;
+    public static final int video_conference_running = R.string.video_conference_running;
 
     private StringIds() {
     }

@@ -1,23 +1,65 @@
 // Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps what the
-// calls set, per group, and answers from it.
+// calls set, per group, the anchors of each live room, the live rights of the orgs it serves and
+// the highlight frames (sprites) it has made of each live and its AI intro-writing tasks, and
+// answers from them.
 package com.selrovel.protocol.android.server;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.avbase.idl.model.BasicCommerceModel;
+import com.alibaba.android.avbase.idl.model.GetOrgCommerceReqModel;
+import com.alibaba.android.avbase.idl.model.GetOrgCommerceRspModel;
+import com.alibaba.android.avbase.idl.service.CommerceIService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
+import com.alibaba.android.dingtalk.live.idl.models.AnchorModel;
+import com.alibaba.android.dingtalk.live.idl.models.ListAnchorReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.SpritesModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoRspModel;
+import com.alibaba.wukong.Callback;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class LiveServer implements LiveStreamService {
+public class LiveServer implements LiveStreamService, CommerceIService, LiveAnchorService {
 
     private static final Map<String, Boolean> GROUP_LIVE_ON = new ConcurrentHashMap<>();
+    private static final Map<String, BasicCommerceModel> ORG_COMMERCE = new ConcurrentHashMap<>();
+    private static final Map<String, SpritesModel> LIVE_SPRITES = new ConcurrentHashMap<>();
+    private static final Map<String, AIWriteClipIntroTaskInfoModel> AI_WRITE_TASKS = new ConcurrentHashMap<>();
+    /** Each room's anchors by user id, in the order they were added. */
+    private static final Map<String, Map<Long, AnchorModel>> ROOM_ANCHORS = new ConcurrentHashMap<>();
 
     /** Whether a group's lives are on; on until a call turns them off. */
     public static boolean isGroupLiveOn(String cid) {
         return GROUP_LIVE_ON.getOrDefault(cid, true);
+    }
+
+    /** The server's record of an org's rights: how many may watch its lives at once. */
+    public static void putOrgCommerce(String orgUuid, String concurrencyText) {
+        BasicCommerceModel model = new BasicCommerceModel();
+        model.liveConcurrencySquareText = concurrencyText;
+        ORG_COMMERCE.put(orgUuid, model);
+    }
+
+    /** The server's sprite sheet of a live's highlight frames, once it has made one. */
+    public static void putSprites(String liveUuid, SpritesModel sprites) {
+        LIVE_SPRITES.put(liveUuid, sprites);
+    }
+
+    /** The server's state of a live's AI intro-writing task (status 1 running, 2 done, 3 failed). */
+    public static void putAiWriteTask(String liveUuid, AIWriteClipIntroTaskInfoModel task) {
+        AI_WRITE_TASKS.put(liveUuid + "/" + task.taskId, task);
     }
 
     @Override
@@ -28,5 +70,91 @@ public class LiveServer implements LiveStreamService {
         }
         GROUP_LIVE_ON.put(cid, "1".equals(state));
         handler.onSuccess(null);
+    }
+
+    /** An org without rights on record gets an answer with no basic rights. */
+    @Override
+    public void getOrgCommerce(GetOrgCommerceReqModel req, RequestHandler<GetOrgCommerceRspModel> handler) {
+        if (req == null || TextUtils.isEmpty(req.uuid)) {
+            handler.caught(new ResultError("400", "an org uuid is required"), null);
+            return;
+        }
+        GetOrgCommerceRspModel rsp = new GetOrgCommerceRspModel();
+        rsp.basicCommerceModel = ORG_COMMERCE.get(req.uuid);
+        handler.onSuccess(rsp);
+    }
+
+    /** Adds anchors to a room (an anchor added again keeps its place, with the new nick); answers the room's anchors. */
+    @Override
+    public void addAnchors(String roomId, List<AnchorModel> anchors, Callback<List<AnchorModel>> callback) {
+        if (TextUtils.isEmpty(roomId) || anchors == null || anchors.isEmpty()) {
+            callback.onException("400", "a room and anchors are required");
+            return;
+        }
+        Map<Long, AnchorModel> room = ROOM_ANCHORS.computeIfAbsent(roomId, k -> new LinkedHashMap<>());
+        synchronized (room) {
+            for (AnchorModel a : anchors) {
+                if (a == null || a.uid == null || a.uid <= 0) {
+                    callback.onException("400", "an anchor needs a user id");
+                    return;
+                }
+            }
+            for (AnchorModel a : anchors) {
+                room.put(a.uid, a);
+            }
+            callback.onSuccess(new ArrayList<>(room.values()));
+        }
+    }
+
+    @Override
+    public void delAnchors(String roomId, List<Long> userIds, Callback<Void> callback) {
+        Map<Long, AnchorModel> room = roomId == null ? null : ROOM_ANCHORS.get(roomId);
+        if (room == null) {
+            callback.onException("404", "no such room");
+            return;
+        }
+        synchronized (room) {
+            if (userIds != null) {
+                room.keySet().removeAll(userIds);
+            }
+        }
+        callback.onSuccess(null);
+    }
+
+    /** One page holds all of a room's anchors. */
+    @Override
+    public void listAnchors(ListAnchorReqModel req, Callback<ListAnchorRspModel> callback) {
+        Map<Long, AnchorModel> room = req == null || req.roomId == null ? null : ROOM_ANCHORS.get(req.roomId);
+        ListAnchorRspModel rsp = new ListAnchorRspModel();
+        rsp.anchors = new ArrayList<>();
+        if (room != null) {
+            synchronized (room) {
+                rsp.anchors.addAll(room.values());
+            }
+        }
+        rsp.isEnd = 1;
+        callback.onSuccess(rsp);
+    }
+
+    /** Sprites of the live once made; before that an answer without them. */
+    public void getSpritesInfo(GetSpritesInfoReqModel req, Callback<GetSpritesInfoRspModel> callback) {
+        if (req == null || TextUtils.isEmpty(req.liveUuid)) {
+            callback.onException("400", "a live uuid is required");
+            return;
+        }
+        GetSpritesInfoRspModel rsp = new GetSpritesInfoRspModel();
+        rsp.spritesInfo = LIVE_SPRITES.get(req.liveUuid);
+        callback.onSuccess(rsp);
+    }
+
+    /** A task the server does not know is answered without task info. */
+    public void getAIWriteIntroTaskInfo(GetAIWriteIntroTaskInfoReqModel req, Callback<GetAIWriteIntroTaskInfoRspModel> callback) {
+        if (req == null || TextUtils.isEmpty(req.taskId)) {
+            callback.onException("400", "a task id is required");
+            return;
+        }
+        GetAIWriteIntroTaskInfoRspModel rsp = new GetAIWriteIntroTaskInfoRspModel();
+        rsp.taskInfo = AI_WRITE_TASKS.get(req.liveUuid + "/" + req.taskId);
+        callback.onSuccess(rsp);
     }
 }
