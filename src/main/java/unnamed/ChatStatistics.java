@@ -18,6 +18,16 @@ public final class ChatStatistics {
         ActionTracker2.getInstance().uploadClickPropsWithSpmD(name, params(conversation));
     }
 
+    /** The spm of a chat element: the page's spm (a.b) and the element's name. */
+    public static String buildSpm(String pageSpm, String name) {
+        return pageSpm + "." + name;
+    }
+
+    /** The record's parameters for the conversation (its id), a map the caller may add to. */
+    public static Map<String, String> getConversationParams(Conversation conversation) {
+        return params(conversation);
+    }
+
     private static Map<String, String> params(Conversation conversation) {
         Map<String, String> params = new HashMap<>();
         if (conversation != null) {
