@@ -1,6 +1,6 @@
 // Stand-in for the AR engine's camera view fragment (the scene SDK's ArFragment over Sceneform and
 // ARCore, a device and a renderer): its view is the AR scene view, whose scene keeps the node tree
-// the SDK builds; no camera image or scene is drawn.
+// the SDK builds; its session is ready once it resumes; no camera image or scene is drawn.
 package com.qualerix.sdk.tatooine.lite.view;
 
 import android.os.Bundle;
@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.google.ar.sceneform.ArSceneView;
+import com.qualerix.sdk.tatooine.lite.ArSessionGuard;
+
+import kotlinx.coroutines.CompletableDeferredKt;
 
 public class RkArFragment extends Fragment {
     private ArSceneView arSceneView;
@@ -19,6 +22,13 @@ public class RkArFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return getArSceneView();
+    }
+
+    /** The AR session starts as the view resumes: it tells the SDK it is ready. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ArSessionGuard.setInstance(new ArSessionGuard(CompletableDeferredKt.CompletableDeferred(true)));
     }
 
     public ArSceneView getArSceneView() {

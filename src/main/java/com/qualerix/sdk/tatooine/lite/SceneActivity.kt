@@ -9,6 +9,7 @@ import com.qualerix.sdk.tatooine.lite.rbase.rbase.DefaultSPHelper
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.SecretConfig
 import java.io.File
+import kotlinx.coroutines.launch
 import com.qualerix.sdk.tatooine.lite.ui.ResPreHandleLayout
 import com.qualerix.sdk.tatooine.lite.uitl.BaseActivity
 import com.qualerix.sdk.tatooine.lite.view.RkArFragment
@@ -54,6 +55,13 @@ open class SceneActivity : BaseActivity() {
 
             override fun toRealEnter() {
                 contentLoader.setVisibility(true)
+                // Without a map to locate in, the scene is anchored where the user stands (AnchorTool).
+                if (ArStateHolder.anchorType == AnchorLocationType.USER_LAST_ANCHOR_LOCATION) {
+                    val fragment = supportFragmentManager.findFragmentById(R_id.ar_fragment_container) as? RkArFragment
+                    GlobalConfig.mainScope.launch {
+                        AnchorTool.findPose(fragment?.arSceneView?.scene?.f())?.let { ArPoseTracker.onPose(it) }
+                    }
+                }
             }
         }
         findViewById<ResPreHandleLayout>(R_id.res_pre_handle).handleQrCodeScan(scanId)

@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferredKt;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +25,8 @@ import unnamed.Vector3;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorPoseTest {
 
-    @After
-    public void tearDown() {
+    @Before
+    public void noSession() {
         ArSessionGuard.setInstance(null);
     }
 

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
+import android.util.Size;
 
 import java.io.File;
 
@@ -15,8 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-/** A snapshot of the scene is saved as a JPEG and shared with another app through the SDK's file provider. */
+/** The camera's preview size for the AR view; a snapshot of the scene is saved as a JPEG and shared with another app through the SDK's file provider. */
 @RunWith(RobolectricTestRunner.class)
 public class FileShareTest {
 
@@ -39,5 +45,16 @@ public class FileShareTest {
         assertEquals(Uri.parse("content://com.alibaba.android.rimet.RkFileProvider/files/tatooine/4/" + photo.getName()),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    @Test
+    public void theCameraSizeKeepsTheViewsShapeWithoutExceedingIt() throws Exception {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(new Size(1920, 1080)).addOutputSize(new Size(1280, 720)).addOutputSize(new Size(1200, 900)).build());
+        CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", back);
+        // 1200x900 is nearer to 1600x900 but of another shape; 1920x1080 is too large.
+        assertEquals(new Size(1280, 720), CameraSizeChooser.INSTANCE.chooseCameraSize(RuntimeEnvironment.getApplication(), "0", 1600, 900));
     }
 }

@@ -1,5 +1,6 @@
 package com.qualerix.sdk.tatooine.lite;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.qualerix.sdk.tatooine.lite.api.TatooineLite;
+import com.qualerix.sdk.tatooine.lite.api.local.TestApi;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -90,6 +93,7 @@ public class SceneScreenTest {
 
     @Test
     public void theScannedSceneIsFetchedNamedAndEntered() throws Exception {
+        ArPoseTracker.clear();
         SceneActivity screen = open(serve("{'code':0,'msg':'ok','timestamp':1,'data':{'sceneId':'7','projectName':'Hall',"
                 + "'scene':{'entities':[]}}}"));
         TextView name = screen.findViewById(R_id.tv_scene_name);
@@ -101,6 +105,24 @@ public class SceneScreenTest {
         enter.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, screen.findViewById(R_id.res_pre_handle).getVisibility());
+        // With no map, the scene is anchored below and in front of where the user stands.
+        await(() -> ArPoseTracker.INSTANCE.getLastPose() != null);
+        assertArrayEquals(new float[] {0f, -1.35f, -1f}, ArPoseTracker.INSTANCE.getLastPose().getTranslation(), 1e-5f);
+    }
+
+    @Test
+    public void withTheHostsAutoTestOnTheSceneEntersByItselfAndClosesTenSecondsLater() throws Exception {
+        TestApi testApi = TatooineLite.getInstance().getTestApi();
+        testApi.setAutoTest(true);
+        try {
+            SceneActivity screen = open(serve("{'code':0,'timestamp':1,'data':{'sceneId':'7','scene':{'entities':[]}}}"));
+            await(() -> ArStateHolder.getSceneContent() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.GONE, screen.findViewById(R_id.res_pre_handle).getVisibility());
+            await(screen::isFinishing);
+        } finally {
+            testApi.setAutoTest(false);
+        }
     }
 
     @Test
