@@ -67,7 +67,6 @@ public class GroupRecommendationServer implements GroupRecommendationService {
             m.title = c.title();
             m.type = c.type();
             m.ownerId = c.getOwnerId();
-            m.memberCount = store.members(c.conversationId()).size();
             m.lastModify = c.getLastModify();
             m.extension = c.extension();
             out.add(m);

@@ -9,7 +9,6 @@ public class ConversationModel implements Serializable {
     public String icon;
     public Integer type;
     public Long ownerId;
-    public Integer memberCount;
     public Long lastModify;
     public java.util.Map<String, String> extension;
 }
