@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int activity_rpc_dev = R.layout.activity_rpc_dev;
     public static final int activity_rpc_dev_detail = R.layout.activity_rpc_dev_detail;
     public static final int activity_scene = R.layout.activity_scene;
+    public static final int activity_tele_audio_talk_poster_setting = R.layout.activity_tele_audio_talk_poster_setting;
     public static final int alm_fragment_h5 = R.layout.alm_fragment_h5;
     public static final int banner_item_img = R.layout.banner_item_img;
     public static final int banner_model = R.layout.banner_model;
@@ -27,6 +28,7 @@ public final class LayoutIds {
     public static final int dt_rich_input_smart_picker_layout = R.layout.dt_rich_input_smart_picker_layout;
     public static final int dt_rich_input_smart_popup_list_item = R.layout.dt_rich_input_smart_popup_list_item;
     public static final int fragment_landscape_media_preview = R.layout.fragment_landscape_media_preview;
+    public static final int fragment_tele_video_conf_incoming_v3 = R.layout.fragment_tele_video_conf_incoming_v3;
     public static final int imageview_model_ = R.layout.imageview_model_;
     public static final int imageview_placeholder_ = R.layout.imageview_placeholder_;
     public static final int imageview_playbtn_ = R.layout.imageview_playbtn_;

@@ -1,21 +1,32 @@
 // Stand-in for the servers behind the LWP connection. Request URLs name a service and a method
 // ("/r/Service/method"); a service registered here answers from the request's decoded
-// arguments, at once or later. A call to a service nobody registered is answered NOT_FOUND, with the reason.
+// arguments, at once or later; a service method may take the answer as a handler or as a callback. A call to a service nobody registered is answered NOT_FOUND, with the reason.
 package com.selrovel.protocol.android;
 
+import com.alibaba.android.avbase.idl.service.CommerceIService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveClipService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
+import com.alibaba.android.dingtalk.live.idl.client.OnePunchLiveService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
+import com.alibaba.dingtalk.globaltag.base.idl.GlobalTagIService;
+import com.alibaba.android.user.idl.services.OwnnessIService;
 import com.alibaba.laiwang.alive.idl.xpn.services.DeviceIService;
+import com.alibaba.wukong.Callback;
+import com.alibaba.lightapp.runtime.view.stick.service.AIClientI;
 import com.selrovel.idl.Alias;
 import com.selrovel.idl.client.BaseRequestHandler;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.AccountServer;
+import com.selrovel.protocol.android.server.AgentServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
+import com.selrovel.protocol.android.server.OwnnessServer;
 import com.selrovel.protocol.android.server.DeviceServer;
+import com.selrovel.protocol.android.server.GlobalTagServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.android.server.LiveServer;
 import com.selrovel.protocol.core.Constants;
@@ -43,9 +54,17 @@ public final class LwpServer {
     private LwpServer() {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
         registerIdl(DeviceIService.class, new DeviceServer());
-        registerIdl(LiveStreamService.class, new LiveServer());
+        LiveServer live = new LiveServer();
+        registerIdl(LiveStreamService.class, live);
+        registerIdl(CommerceIService.class, live);
+        registerIdl(LiveAnchorService.class, live);
+        servePartly(OnePunchLiveService.class, live);
+        servePartly(LiveClipService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
+        registerIdl(GlobalTagIService.class, new GlobalTagServer());
+        registerIdl(OwnnessIService.class, new OwnnessServer());
+        registerIdl(AIClientI.class, new AgentServer());
     }
 
     public static LwpServer get() {
@@ -78,12 +97,22 @@ public final class LwpServer {
     }
 
     /**
-     * Serves a remote service interface with a server-side implementation of it: each call's
+     * Serves a remote service interface with a server-side implementation of (some of) its methods,
+     * the others answering NOT_FOUND: each call's
      * arguments are decoded by the method's parameter types and handed to impl with a handler
      * whose onSuccess or caught becomes the response. The service is named as the client names
      * it, by the interface's simple name.
      */
     public <T> void registerIdl(final Class<T> iface, final T impl) {
+        serveIdl(iface, impl);
+    }
+
+    /** Serves the methods of iface that impl has (by name and parameters); the others answer NOT_FOUND. */
+    public void servePartly(final Class<?> iface, final Object impl) {
+        serveIdl(iface, impl);
+    }
+
+    private void serveIdl(final Class<?> iface, final Object impl) {
         register(iface.getSimpleName(), new Service() {
             @Override
             public void handle(String methodName, Request request, final Reply<Response> reply) {
@@ -104,7 +133,7 @@ public final class LwpServer {
                     return;
                 }
                 System.arraycopy(decoded, 0, args, 0, decoded.length);
-                args[all.length - 1] = new BaseRequestHandler<Object>() {
+                final BaseRequestHandler<Object> handler = new BaseRequestHandler<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         reply.on(new Response(Constants.Status.OK, result == null ? null : CODEC.cast(result, false)));
@@ -119,8 +148,33 @@ public final class LwpServer {
                         }
                     }
                 };
+                args[all.length - 1] = RequestHandler.class.isAssignableFrom(m.getParameterTypes()[all.length - 1])
+                        ? handler : new Callback<Object>() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        handler.onSuccess(result);
+                    }
+
+                    @Override
+                    public void onException(String code, String reason) {
+                        handler.caught(new ResultError(code, reason), null);
+                    }
+
+                    @Override
+                    public void onProgress(Object data, int progress) {
+                    }
+                };
+                Method target = m;
                 try {
-                    m.invoke(impl, args);
+                    if (!iface.isInstance(impl)) {
+                        target = impl.getClass().getMethod(m.getName(), m.getParameterTypes());
+                    }
+                } catch (NoSuchMethodException e) {
+                    reply.on(error(Constants.Status.NOT_FOUND, "404", "method " + methodName + " of " + iface.getSimpleName() + " not served"));
+                    return;
+                }
+                try {
+                    target.invoke(impl, args);
                 } catch (Exception e) {
                     Throwable cause = e.getCause() != null ? e.getCause() : e;
                     reply.on(error(Constants.Status.INTERNAL_SERVER_ERROR, "500", String.valueOf(cause.getMessage())));
@@ -134,7 +188,8 @@ public final class LwpServer {
             Alias alias = m.getAnnotation(Alias.class);
             String served = alias != null ? alias.value() : m.getName();
             Class<?>[] p = m.getParameterTypes();
-            if (served.equals(name) && p.length > 0 && RequestHandler.class.isAssignableFrom(p[p.length - 1])) {
+            if (served.equals(name) && p.length > 0 && (RequestHandler.class.isAssignableFrom(p[p.length - 1])
+                    || p[p.length - 1] == Callback.class)) {
                 return m;
             }
         }

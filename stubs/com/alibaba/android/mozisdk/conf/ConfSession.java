@@ -1,16 +1,22 @@
 // Stand-in for a conference session of the mozi RTC engine (an engine: no media flows). It keeps
 // the conference state (ConfInfo), its members and their attend, mic and camera states, and tells
-// the listeners of each change that the calls on it make.
+// the listeners of each change that the calls on it make; the interpretation channels it offers
+// once started (startInterpretation) and the one listened to.
 package com.alibaba.android.mozisdk.conf;
 
 import com.alibaba.android.mozisdk.ConfEngine;
 import com.alibaba.android.mozisdk.conf.control.ControlType;
+import com.alibaba.android.mozisdk.conf.commercial.ITrialManager;
+import com.alibaba.android.mozisdk.conf.commercial.TrialManager;
+import com.alibaba.android.mozisdk.conf.language.LanguageService;
+import com.alibaba.android.mozisdk.conf.service.ConfBusinessService;
 import com.alibaba.android.mozisdk.conf.record.CloudRecordLayout;
 import com.alibaba.android.mozisdk.conf.record.RecordService;
 import com.alibaba.android.mozisdk.conf.service.ControlService;
 import com.alibaba.android.mozisdk.conf.subtitle.SubtitleInfo;
 import com.alibaba.android.mozisdk.conf.subtitle.SubtitleService;
 import com.alibaba.android.mozisdk.mozi.idl.models.MoziControlCommonResultModel;
+import com.alibaba.android.mozisdk.mozi.idl.models.MoziSubTitleImMsgModel;
 import com.alibaba.android.mozisdk.mozi.idl.models.SubtitleServiceResult;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 
@@ -20,7 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ConfSession implements IConfSession, ControlService, RecordService, SubtitleService {
+public class ConfSession implements IConfSession, ControlService, RecordService, SubtitleService, LanguageService,
+        ConfBusinessService {
 
     private final ConfInfo confInfo;
     private final Member self;
@@ -34,6 +41,12 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
     private String listenLanguage = SubtitleInfo.LANGUAGES.get(0).type;
     private boolean bilingual;
     private final List<SubtitleListener> subtitleListeners = new CopyOnWriteArrayList<>();
+    private final List<SubtitleMessageObserver> subtitleObservers = new CopyOnWriteArrayList<>();
+    private final List<SubtitleSettingObserver> settingObservers = new CopyOnWriteArrayList<>();
+    private final ITrialManager trialManager = new TrialManager();
+    private final List<unnamed.ConfLanguage> languages = new ArrayList<>();
+    private unnamed.ConfLanguage selectedLanguage;
+    private boolean listenSourceTrack = true;
     private CloudRecordStatus recordStatus = new CloudRecordStatus(CloudRecordState.Idle, null);
 
     public ConfSession(ConfInfo confInfo, UserAgent selfAgent, boolean selfHost) {
@@ -60,6 +73,7 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         return member;
     }
 
+    @Override
     public ConfMember getMember(String uid) {
         return members.get(uid);
     }
@@ -241,6 +255,41 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         callback.onSuccess(true);
     }
 
+    /** A host calls a member who is not in the conference: the member is being called. */
+    @Override
+    public void callMember(String uid, DDCallback<Boolean> callback) {
+        Member member = members.get(uid);
+        unnamed.ApiError error = !self.isHost(true) ? new unnamed.ApiError("403", "only a host calls members")
+                : member == null || member.attendState == ConfMember.AttendState.Active
+                ? new unnamed.ApiError("400", "no member to call: " + uid) : null;
+        if (error == null) {
+            setAttendState(member, ConfMember.AttendState.Inviting, 0);
+        }
+        answer(callback, error);
+    }
+
+    /** The call to a member being called ends unanswered. */
+    @Override
+    public void cancelCall(String uid, DDCallback<Boolean> callback) {
+        Member member = members.get(uid);
+        unnamed.ApiError error = member == null || member.attendState != ConfMember.AttendState.Inviting
+                ? new unnamed.ApiError("400", "no call to " + uid) : null;
+        if (error == null) {
+            setAttendState(member, ConfMember.AttendState.InviteFailed, 0);
+        }
+        answer(callback, error);
+    }
+
+    private static void answer(DDCallback<Boolean> callback, unnamed.ApiError error) {
+        if (callback != null) {
+            if (error == null) {
+                callback.onSuccess(true);
+            } else {
+                callback.onFail(error);
+            }
+        }
+    }
+
     @Override
     public CloudRecordStatus getCloudRecordStatus() {
         return recordStatus;
@@ -320,6 +369,9 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         for (SubtitleListener listener : subtitleListeners) {
             listener.onListenLanguageChanged(language);
         }
+        for (SubtitleSettingObserver observer : settingObservers) {
+            observer.onListenChanged();
+        }
     }
 
     @Override
@@ -327,11 +379,80 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         for (SubtitleListener listener : subtitleListeners) {
             listener.onBilingualChanged(bilingual);
         }
+        for (SubtitleSettingObserver observer : settingObservers) {
+            observer.onBilingualChanged();
+        }
     }
 
     @Override
     public void addSubtitleListener(SubtitleListener listener) {
         subtitleListeners.add(listener);
+    }
+
+    @Override
+    public void addSubtitleMessageObserver(SubtitleMessageObserver observer) {
+        subtitleObservers.add(observer);
+    }
+
+    @Override
+    public void removeSubtitleMessageObserver(SubtitleMessageObserver observer) {
+        subtitleObservers.remove(observer);
+    }
+
+    @Override
+    public void addSettingObserver(SubtitleSettingObserver observer) {
+        settingObservers.add(observer);
+    }
+
+    @Override
+    public void removeSettingObserver(SubtitleSettingObserver observer) {
+        settingObservers.remove(observer);
+    }
+
+    @Override
+    public void leaveSubtitle() {
+        subtitleActive = false;
+    }
+
+    /** The server's subtitle push: handed to the observers while subtitles are on. */
+    public void receiveSubtitleMessage(MoziSubTitleImMsgModel msgModel) {
+        if (subtitleActive) {
+            for (SubtitleMessageObserver observer : subtitleObservers) {
+                observer.onReceiveSubtitleMessage(msgModel);
+            }
+        }
+    }
+
+    @Override
+    public ITrialManager getTrialManager() {
+        return trialManager;
+    }
+
+    /** Opens interpretation in the given channels; the own user listens to none of them yet. */
+    public void startInterpretation(List<unnamed.ConfLanguage> channels) {
+        languages.clear();
+        languages.addAll(channels);
+        selectedLanguage = null;
+    }
+
+    @Override
+    public List<unnamed.ConfLanguage> getLanguageList() {
+        return new ArrayList<>(languages);
+    }
+
+    @Override
+    public unnamed.ConfLanguage getSelectedLanguage() {
+        return selectedLanguage;
+    }
+
+    @Override
+    public boolean isListenSourceTrack() {
+        return listenSourceTrack;
+    }
+
+    @Override
+    public void setListenSourceTrack(boolean listen) {
+        listenSourceTrack = listen;
     }
 
     /** One member of this session. */
