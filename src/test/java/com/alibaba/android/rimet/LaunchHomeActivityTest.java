@@ -57,7 +57,12 @@ public class LaunchHomeActivityTest {
                 assertTrue(app instanceof HomeTabConfig);
             }
         }
-        assertNotNull(home.getSelectedAppId());
+        // One tab is chosen at start.
+        int selected = 0;
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            selected += tabBar.getChildAt(i).isSelected() ? 1 : 0;
+        }
+        assertEquals(1, selected);
         assertNotNull(home.findAppIndicator("personal_me"));
     }
 

@@ -139,10 +139,6 @@ public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost 
         }
     }
 
-    public String getSelectedAppId() {
-        return selectedAppId;
-    }
-
     public List<IHomeTabApp> getTabApps() {
         return Collections.unmodifiableList(tabApps);
     }
