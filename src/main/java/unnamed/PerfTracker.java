@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.os.SystemClock;
-
-/** Marks points of a traced flow (the headless dialog's height change); the last mark is kept. */
+/** Marks points of a traced flow (the headless dialog's height change); nothing in the tree reads the marks. */
 public class PerfTracker {
-    private static volatile long lastMark;
 
     public static void record() {
-        lastMark = SystemClock.uptimeMillis();
     }
 }
