@@ -1,6 +1,6 @@
 package com.qualerix.sdk.tatooine.lite
 
-import android.content.res.Resources
+import unnamed.DisplayUtils2
 
 /** dp in pixels on this screen, rounded. */
-fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun dpToPx(dp: Int): Int = DisplayUtils2.dp2px(null, dp.toFloat())
