@@ -32,10 +32,6 @@ public class ScreenshotCapture {
         results.add(result);
     }
 
-    public synchronized List<ScreenshotResult> getResults() {
-        return new ArrayList<>(results);
-    }
-
     /** Draws the pieces captured into one picture and writes it to file as PNG. */
     public synchronized File save(File file) throws IOException {
         Bitmap out = Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), Bitmap.Config.ARGB_8888);

@@ -5,14 +5,12 @@ import android.content.Context;
 
 import com.alibaba.dingtalk.startup.process.Process;
 
-/** What a launch task gets: the Application and the process it runs in. */
+/** What a launch task gets: the Application (the process it runs in is handed in, and no task asks for it). */
 public class LaunchContext {
     private final Application application;
-    private final Process process;
 
     public LaunchContext(Application application, Process process) {
         this.application = application;
-        this.process = process;
     }
 
     public Context getContext() {
@@ -21,9 +19,5 @@ public class LaunchContext {
 
     public Application getApplication() {
         return application;
-    }
-
-    public Process getProcess() {
-        return process;
     }
 }

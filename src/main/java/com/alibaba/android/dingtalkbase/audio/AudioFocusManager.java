@@ -44,9 +44,6 @@ public class AudioFocusManager {
             return priority;
         }
 
-        public AudioFocusLoseListener getListener() {
-            return listener;
-        }
     }
 
     private static final AudioFocusManager INSTANCE = new AudioFocusManager();
