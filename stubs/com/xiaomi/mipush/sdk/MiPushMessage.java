@@ -7,16 +7,7 @@ public class MiPushMessage implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String messageId;
     private String content;
-
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public void setMessageId(String messageId) {
-        this.messageId = messageId;
-    }
 
     public String getContent() {
         return content;

@@ -31,8 +31,6 @@ public class ConversationImpl implements Conversation, Serializable {
     private long top;
     private boolean notificationEnabled = true;
     private boolean parent;
-    private boolean onlyOwnerModifiable;
-    private String alias;
     private final Map<String, String> extension = new HashMap<>();
     private final Map<String, String> localExtras = new HashMap<>();
 
@@ -54,14 +52,9 @@ public class ConversationImpl implements Conversation, Serializable {
         this.parent = parent;
     }
 
-    public synchronized void setOnlyOwnerModifiable(boolean onlyOwner) {
-        this.onlyOwnerModifiable = onlyOwner;
-    }
-
-    @Override public synchronized String alias() { return alias; }
-    public synchronized void setAlias(String alias) { this.alias = alias; }
+    @Override public String alias() { return null; }
     @Override public synchronized String groupIcon() { return icon; }
-    @Override public synchronized boolean getOnlyOwnerModifiable() { return onlyOwnerModifiable; }
+    @Override public boolean getOnlyOwnerModifiable() { return false; }
 
     @Override
     public synchronized void updateExtensionByKeys(Map<String, String> extensions, Callback<Void> callback) {
