@@ -190,6 +190,7 @@ public class SceneContentTest {
         Node anchor = screen.getContentLoader().getParentAnchor();
         // The placeholder of the missing picture sits where the picture would (x mirrored).
         Predicate<Node> failed = n -> n.getLocalPosition().x == -2f && n.getRenderable() instanceof ViewRenderable
+                && ((ImageView) ((ViewRenderable) n.getRenderable()).getView()).getDrawable() != null
                 && shadowOf(((ImageView) ((ViewRenderable) n.getRenderable()).getView()).getDrawable())
                         .getCreatedFromResId() == mipmap("ic_failed_img");
         await(() -> child(anchor, failed) != null);
