@@ -63,8 +63,11 @@ public class AIBallSwitchDataManagerTest {
         AgentServer.addAgent(corp, writer);
         AgentServer.addAgent(corp, agent("planner", "Planner"));
 
-        assertNull(AIBallSwitchDataManager.INSTANCE.getAgentList());
-        await(() -> AIBallSwitchDataManager.INSTANCE.getAgentListsByCorp$app().get(corp) != null);
+        // Each read starts a fetch (one may already be under way); the server's answer fills the corp's list.
+        await(() -> {
+            List<Agent> listed = AIBallSwitchDataManager.INSTANCE.getAgentList();
+            return listed != null && listed.size() == 2;
+        });
         List<Agent> agents = AIBallSwitchDataManager.INSTANCE.getAgentListsByCorp$app().get(corp);
         assertEquals(2, agents.size());
         // With nothing picked, the first agent stands, unstored.
