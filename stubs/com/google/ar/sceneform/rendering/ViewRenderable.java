@@ -1,6 +1,6 @@
 // Stand-in for the scene engine's view renderable (Sceneform's ViewRenderable, a renderer): keeps
-// the Android view it shows, its sizer and whether it faces away from the camera; the builder's
-// obfuscated names (D, L, K, J, h) and plain ones both build it. Nothing is drawn.
+// the Android view it shows; the builder's obfuscated names (D, L, K, J, h) and plain ones both
+// build it. Nothing is drawn, so the sizer and the facing flag are taken and not kept.
 package com.google.ar.sceneform.rendering;
 
 import android.content.Context;
@@ -11,12 +11,9 @@ import java.util.concurrent.CompletableFuture;
 
 public class ViewRenderable extends g {
     private final View view;
-    private final Object sizer;
-    private boolean facingAway;
 
-    ViewRenderable(View view, Object sizer) {
+    ViewRenderable(View view) {
         this.view = view;
-        this.sizer = sizer;
     }
 
     public static Builder D() {
@@ -31,24 +28,14 @@ public class ViewRenderable extends g {
         return view;
     }
 
-    public Object getSizer() {
-        return sizer;
-    }
-
     /** Marks that the view faces away from the camera. */
     public void O(boolean away) {
-        facingAway = away;
-    }
-
-    public boolean isFacingAway() {
-        return facingAway;
     }
 
     public static class Builder {
         private Context context;
         private View view;
         private int layoutId;
-        private Object sizer;
 
         public Builder L(Context context, View view) {
             this.context = context;
@@ -68,7 +55,6 @@ public class ViewRenderable extends g {
         }
 
         public Builder J(Object sizer) {
-            this.sizer = sizer;
             return this;
         }
 
@@ -83,7 +69,7 @@ public class ViewRenderable extends g {
                 if (shown == null) {
                     throw new IllegalStateException("no view to show");
                 }
-                future.complete(new ViewRenderable(shown, sizer));
+                future.complete(new ViewRenderable(shown));
             } catch (RuntimeException ex) {
                 future.completeExceptionally(ex);
             }

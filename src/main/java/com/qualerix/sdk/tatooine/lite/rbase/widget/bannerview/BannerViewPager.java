@@ -2,7 +2,7 @@
  * A carousel: shows one page of its adapter's pages at a time and, while looping, turns to the
  * next page every interval (from the last back to the first). A tap on a page tells the page click
  * listener. Looping stops while its lifecycle is paused, when detached (if asked) and when
- * destroyed.
+ * destroyed. Pages turn without animation and no indicator is drawn.
  */
 package com.qualerix.sdk.tatooine.lite.rbase.widget.bannerview;
 
@@ -31,12 +31,9 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     private OnPageClickListener pageClickListener;
     private int currentItem;
     private int interval = 3000;
-    private int scrollDuration;
     private boolean canLoop = true;
     private boolean looping;
     private boolean stopWhenDetached = true;
-    private int indicatorVisibility = View.VISIBLE;
-    private boolean indicatorWhenOneItem;
     private final Runnable nextPage = new Runnable() {
         @Override
         public void run() {
@@ -56,7 +53,6 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     }
 
     public BannerViewPager<T> setScrollDuration(int duration) {
-        scrollDuration = duration;
         return this;
     }
 
@@ -71,7 +67,6 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     }
 
     public BannerViewPager<T> showIndicatorWhenOneItem(boolean show) {
-        indicatorWhenOneItem = show;
         return this;
     }
 
@@ -81,7 +76,6 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     }
 
     public BannerViewPager<T> setIndicatorVisibility(int visibility) {
-        indicatorVisibility = visibility;
         return this;
     }
 
@@ -89,10 +83,6 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     public BannerViewPager<T> setInterval(int interval) {
         this.interval = interval;
         return this;
-    }
-
-    public int getInterval() {
-        return interval;
     }
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
