@@ -133,7 +133,11 @@ public class SceneScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R_id.btn_enter).performClick();
         ImageView photo = screen.findViewById(R_id.img_big_best_recognition_photo);
-        await(() -> photo.getDrawable() != null);
+        // The downloaded photo is placed at the next frame, so the clock moves on while waiting.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return photo.getDrawable() != null;
+        });
         assertEquals(View.VISIBLE, photo.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R_id.tv_best_location_ref_small).getVisibility());
     }
