@@ -133,9 +133,9 @@ public class SceneScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R_id.btn_enter).performClick();
         ImageView photo = screen.findViewById(R_id.img_big_best_recognition_photo);
-        // The downloaded photo is placed at the next frame, so the clock moves on while waiting.
+        // The downloaded photo is placed when the screen next draws, so the test draws while waiting.
         await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            photo.getViewTreeObserver().dispatchOnPreDraw();
             return photo.getDrawable() != null;
         });
         assertEquals(View.VISIBLE, photo.getVisibility());
