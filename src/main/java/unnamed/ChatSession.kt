@@ -208,9 +208,9 @@ class ChatSession(private val chatData: ChatDataStruct?) {
             HttpMediaType.parse("application/json; charset=utf-8"),
             jsonObject.toString()
         )
-        val requestBuilder = Request.Builder().o(url)
-        requestBuilder.a("x-acs-dingtalk-access-token", token)
-        requestBuilder.k(requestBody)
+        val requestBuilder = Request.Builder().url(url)
+        requestBuilder.addHeader("x-acs-dingtalk-access-token", token)
+        requestBuilder.post(requestBody)
         val request = requestBuilder.build()
         // enqueue returns at once, and MessageCallback runs later on an OkHttp thread.
         OkHttpClient().newCall(request).enqueue(MessageCallback(callback))
@@ -239,7 +239,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 return
             }
             val request = Request.Builder()
-                .o("https://oapi.dingtalk.com/gettoken?appkey=$appKey&appsecret=$appSecret")
+                .url("https://oapi.dingtalk.com/gettoken?appkey=$appKey&appsecret=$appSecret")
                 .build()
             OkHttpClient().newCall(request).enqueue(TokenCallback(callback, appKey, appSecret))
             return
@@ -325,14 +325,14 @@ class ChatSession(private val chatData: ChatDataStruct?) {
             jsonObject.toString()
         )
         val requestBuilder = Request.Builder()
-        requestBuilder.o(url)
-        requestBuilder.a("x-acs-dingtalk-access-token", token)
+        requestBuilder.url(url)
+        requestBuilder.addHeader("x-acs-dingtalk-access-token", token)
         // httpMethod is matched ignoring case. Anything but put or post fails with code "2" after
         // the body is built.
         if ("put".equals(httpMethod, true)) {
-            requestBuilder.l(requestBody)
+            requestBuilder.put(requestBody)
         } else if ("post".equals(httpMethod, true)) {
-            requestBuilder.k(requestBody)
+            requestBuilder.post(requestBody)
         } else {
             callback?.onException("2", " httpMethod is invalid")
             return
@@ -383,8 +383,8 @@ class ChatSession(private val chatData: ChatDataStruct?) {
             }
             var accessToken: String? = null
             try {
-                val body = response.e()
-                if (response.n() && body != null) {
+                val body = response.body
+                if (response.isSuccessful && body != null) {
                     val result = CardDataUtils.parseObject(body.string())
                     if (result != null) {
                         accessToken = result.getString("access_token")
@@ -428,10 +428,10 @@ class ChatSession(private val chatData: ChatDataStruct?) {
             }
             // On a non-success status the readable body text becomes the error message. If the
             // body is missing or unreadable, the fallback message is used.
-            if (!response.n()) {
+            if (!response.isSuccessful) {
                 var errMessage: String? = null
                 try {
-                    val body = response.e()
+                    val body = response.body
                     if (body != null) {
                         errMessage = body.string()
                         callback?.onException("3", errMessage)
@@ -439,7 +439,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                     }
                 } catch (ignored: Exception) {
                 }
-                callback?.onException("3", " sendMessage fail: " + response.o())
+                callback?.onException("3", " sendMessage fail: " + response.message)
                 return
             }
             callback?.onSuccess(null)
@@ -466,10 +466,10 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 return
             }
             // Same error handling as MessageCallback, with a card-specific fallback message.
-            if (!response.n()) {
+            if (!response.isSuccessful) {
                 var errMessage: String? = null
                 try {
-                    val body = response.e()
+                    val body = response.body
                     if (body != null) {
                         errMessage = body.string()
                         callback?.onException("3", errMessage)
@@ -477,7 +477,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                     }
                 } catch (ignored: Exception) {
                 }
-                callback?.onException("3", " sendCard fail: " + response.o())
+                callback?.onException("3", " sendCard fail: " + response.message)
                 return
             }
             callback?.onSuccess(null)
