@@ -19,6 +19,7 @@ public class ImmerseHolder {
     private final ChatDataStruct chatData;
     private HeadlessService service;
     private HeadlessDialogFragment dialog;
+    private ChatSession chatSession;
 
     public ImmerseHolder(String sessionId, ChatDataStruct chatData) {
         this.sessionId = sessionId;
@@ -31,6 +32,14 @@ public class ImmerseHolder {
 
     public ChatDataStruct getChatData() {
         return chatData;
+    }
+
+    /** The session's chat, opened on first use: cards and messages its pages send go there. */
+    public synchronized ChatSession getChatSession() {
+        if (chatSession == null) {
+            chatSession = new ChatSession(chatData);
+        }
+        return chatSession;
     }
 
     public void attachService(HeadlessService service) {

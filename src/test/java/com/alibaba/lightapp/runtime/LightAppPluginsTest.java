@@ -103,4 +103,14 @@ public class LightAppPluginsTest {
         assertTrue(thumb.toString(), thumb.getJSONObject("result").getString("errorMessage")
                 .startsWith("getEncryptImageThumbForMessage failed, code=no_im_module"));
     }
+
+    /** The business-card plugin: an action reaches the process's cards (none here: 404); only a headless session's page may send a card. */
+    @Test
+    public void bizCardActionReachesTheCardsAndSendingNeedsAHeadlessPage() throws Exception {
+        assertEquals("2", code(call("interactive.bizCard.getCardInfo", "{}")));
+        assertEquals("404", code(call("interactive.bizCard.sendAction", "{\"cardInstanceId\":7,\"cardAction\":{\"type\":\"tap\"}}")));
+        JSONObject send = call("interactive.bizCard.sendCard", "{\"cardTemplateId\":\"StandardCard\"}");
+        assertEquals("2", code(send));
+        assertEquals(" fromType is invalid", send.getJSONObject("result").getString("errorMessage"));
+    }
 }

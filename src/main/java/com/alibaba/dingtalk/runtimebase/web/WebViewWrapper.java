@@ -14,6 +14,7 @@ import com.alibaba.lightapp.runtime.Plugin;
 import com.alibaba.lightapp.runtime.plugin.biz.InternalChat;
 import com.alibaba.lightapp.runtime.plugin.biz.InternalDingPay;
 import com.alibaba.lightapp.runtime.plugin.biz.InternalRedPacket;
+import com.alibaba.lightapp.runtime.plugin.interactive.BizCard;
 import com.alibaba.lightapp.runtime.plugin.internal.InteractiveCard;
 import com.uc.webview.export.WebView;
 
@@ -48,6 +49,7 @@ public class WebViewWrapper extends WebView implements Plugin.Host {
         PLUGINS.put("biz.internalDingPay", InternalDingPay.class);
         PLUGINS.put("biz.internalRedPacket", InternalRedPacket.class);
         PLUGINS.put("internal.interactiveCard", InteractiveCard.class);
+        PLUGINS.put("interactive.bizCard", BizCard.class);
     }
 
     private final Map<String, Plugin> plugins = new LinkedHashMap<>();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
+import com.alibaba.lightapp.runtime.webview.RimetWebView;
 import com.alibaba.lightapp.runtime.immerse.IImmerseNavUICallback;
 
 /**
@@ -34,7 +35,7 @@ public class ImmerseWebViewFragment extends Fragment {
     void load(Context base, Bundle args) {
         setArguments(args);
         context = new MutableContextWrapper(base);
-        webView = new WebViewWrapper(context);
+        webView = new RimetWebView(context);
         webView.openBridge();
         LinearLayout bar = new LinearLayout(context);
         bar.setBackgroundColor(NAV_BAR_COLOR);
@@ -94,6 +95,9 @@ public class ImmerseWebViewFragment extends Fragment {
 
     public void setSessionId(String id) {
         sessionId = id;
+        if (webView != null) {
+            ((RimetWebView) webView).setHeadlessSessionId(id);
+        }
     }
 
     public String getSessionId() {

@@ -243,7 +243,7 @@ public class BizCard extends Plugin {
     public void onPause() {
         super.onPause();
         if (mJSAPIHelper2 != null) {
-            mJSAPIHelper2.pause();
+            mJSAPIHelper2.onPause();
         }
     }
 
@@ -251,7 +251,7 @@ public class BizCard extends Plugin {
     public void onResume() {
         super.onResume();
         if (mJSAPIHelper2 != null) {
-            mJSAPIHelper2.resume();
+            mJSAPIHelper2.onResume();
         }
     }
 

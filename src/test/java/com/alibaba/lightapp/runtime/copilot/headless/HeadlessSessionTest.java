@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.config.base.constant.Module;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
 import com.alibaba.lightapp.runtime.fragment.ImmerseCtnrInstance;
 import com.alibaba.lightapp.runtime.fragment.ImmerseWebViewFragment;
 
@@ -133,5 +134,20 @@ public class HeadlessSessionTest {
                 clickText((ViewGroup) child, text);
             }
         }
+    }
+
+    /** A card the session's page sends goes to the session's chat; with no robot credentials there is no token, and the page hears code 3. */
+    @Test
+    public void cardFromTheSessionPageGoesToItsChat() throws Exception {
+        WebViewWrapper web = launch("s9").getFirstInstance().getImmerseContainer().getWebView();
+        ActivityController<DingtalkBaseActivity> controller = Robolectric.buildActivity(DingtalkBaseActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        controller.setup();
+        assertTrue(HeadlessUtils.handleHeadlessCommand(URL, command("show", "s9")));
+        shadowOf(Looper.getMainLooper()).idle();
+        web.callHandler("interactive.bizCard.sendCard", "{\"cardTemplateId\":\"StandardCard\",\"cardBizId\":\"b1\",\"cardData\":\"{}\"}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(web.getCoreView()).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("\"cb1\"") && script.contains("fetchCardRequest fail: code=2, reason= token is empty"));
     }
 }
