@@ -16,6 +16,7 @@ public final class StringRes3 {
     public static final int dt_knock_relief_setting_vibrate = R.string.dt_knock_relief_setting_vibrate;
     public static final int dt_last_message_picture = R.string.dt_last_message_picture;
     public static final int dt_track_home_title = R.string.dt_track_home_title;
+    public static final int dt_track_setting_title = R.string.dt_track_setting_title;
     public static final int multitask_portal = R.string.multitask_portal;
 
     private StringRes3() {
