@@ -11,4 +11,8 @@ public final class Logger5 {
     public static void log(String message) {
         Log.i("ownness", message);
     }
+
+    public static void debug(String message) {
+        Log.d("ownness", message);
+    }
 }
