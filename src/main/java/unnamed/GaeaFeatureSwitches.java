@@ -166,6 +166,15 @@ public class GaeaFeatureSwitches {
     }
 
     /**
+     * The clip screen's limits as a JSON object (clipMaxTimeMs, inputMaxPixels, outputWidthPx). No
+     * source names the key; this build reads "video_gif_clip_config" of module "contact", empty
+     * while the store has no value.
+     */
+    public static String getClipConfig() {
+        return GaeaConfigInterface.q().getString("contact", "video_gif_clip_config", "");
+    }
+
+    /**
      * 是否启用动态头像适配大屏的优化
      */
     public static boolean isOptMotionAvatarFitLargeScreen() {

@@ -26,7 +26,7 @@ import unnamed.StringIds
  */
 class VideoGifClipActivity : BaseActivity(), VideoGifClipConfigProvider, VideoGifClipStatisticsDataHolder {
 
-    private val config = MapFactory.toStringMap(GaeaFeatureSwitches.getClipConfig())
+    private val config = MapFactory.parse(GaeaFeatureSwitches.getClipConfig())
 
     var customClipMaxTimeMs: Int? = null
 
