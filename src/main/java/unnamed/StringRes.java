@@ -21,6 +21,8 @@ public final class StringRes {
     public static final int dt_rich_input_save_draft = R.string.dt_rich_input_save_draft;
     public static final int dt_rich_input_text_hint_default = R.string.dt_rich_input_text_hint_default;
     public static final int dt_rich_input_use_draft = R.string.dt_rich_input_use_draft;
+    public static final int dt_wallet_sms_code_hint = R.string.dt_wallet_sms_code_hint;
+    public static final int dt_wallet_sms_code_title = R.string.dt_wallet_sms_code_title;
     public static final int icon_chat_NO1 = R.string.icon_chat_NO1;
     public static final int icon_chat_NO2 = R.string.icon_chat_NO2;
     public static final int icon_chat_NO3 = R.string.icon_chat_NO3;

@@ -3,6 +3,7 @@
 // arguments, at once or later; a service method may take the answer as a handler or as a callback. A call to a service nobody registered is answered NOT_FOUND, with the reason.
 package com.selrovel.protocol.android;
 
+import com.alibaba.android.dingtalk.wallet.idl.service.AlipayBindIService;
 import com.alibaba.android.avbase.idl.service.CommerceIService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveClipService;
@@ -29,6 +30,7 @@ import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GlobalTagServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.android.server.LiveServer;
+import com.selrovel.protocol.android.server.WalletServer;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
 import com.selrovel.protocol.core.Response;
@@ -65,6 +67,7 @@ public final class LwpServer {
         registerIdl(GlobalTagIService.class, new GlobalTagServer());
         registerIdl(OwnnessIService.class, new OwnnessServer());
         registerIdl(AIClientI.class, new AgentServer());
+        registerIdl(AlipayBindIService.class, new WalletServer());
     }
 
     public static LwpServer get() {

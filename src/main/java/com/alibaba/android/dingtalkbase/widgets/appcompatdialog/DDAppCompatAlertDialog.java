@@ -19,6 +19,7 @@ public class DDAppCompatAlertDialog extends AlertDialog {
 
         private CharSequence mTitle;
         private boolean mTitleCentered;
+        private AlertDialog mShown;
 
         public Builder(@NonNull Context context) {
             super(context);
@@ -61,6 +62,19 @@ public class DDAppCompatAlertDialog extends AlertDialog {
                 setCustomTitle(title);
             }
             return super.create();
+        }
+
+        @Override
+        public AlertDialog show() {
+            mShown = super.show();
+            return mShown;
+        }
+
+        /** Closes the dialog this builder showed last. */
+        public void dismiss() {
+            if (mShown != null) {
+                mShown.dismiss();
+            }
         }
 
         /** Creates the dialog; canceledOnTouchOutside says whether a touch outside it closes it. */
