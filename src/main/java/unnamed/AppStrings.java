@@ -26,6 +26,7 @@ public final class AppStrings {
     public static final int dt_common_edit = R.string.dt_common_edit;
     public static final int dt_common_favorite = R.string.dt_common_favorite;
     public static final int dt_common_i_know = R.string.dt_common_i_know;
+    public static final int dt_emotion_add_fail = R.string.dt_emotion_add_fail;
     public static final int dt_emotion_add_fail_exceedlimiterror = R.string.dt_emotion_add_fail_exceedlimiterror;
     public static final int dt_emotion_fav_delete_confirm = R.string.dt_emotion_fav_delete_confirm;
     public static final int dt_emotion_fav_manusync = R.string.dt_emotion_fav_manusync;

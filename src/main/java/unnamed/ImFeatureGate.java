@@ -2481,6 +2481,11 @@ public class ImFeatureGate {
         return isImConfigEnabled("shortcut_0307_opt_android", false, true);
     }
 
+    /** The members' (VIP) emotions: the IM gray "plugin_f_android" (no source names it). */
+    public static boolean isPluginFEnabled() {
+        return ImGrayEnv.isOn("plugin_f_android");
+    }
+
     public static boolean isVipTextEmotionEnabled() {
         if (AndroidInstantRuntime.support($ipChange, "-28173188")) {
             return ((Boolean) $ipChange.ipc$dispatch("-28173188", new Object[0])).booleanValue();

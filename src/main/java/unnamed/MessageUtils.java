@@ -18,6 +18,19 @@ public final class MessageUtils {
     private MessageUtils() {
     }
 
+    /** The md5 of the picture a media message carries; null for no message, another kind, or a picture that cannot be read. */
+    public static String getPicMd5(Message message) {
+        if (message == null || !(message.messageContent() instanceof MessageContent.MediaContent)) {
+            return null;
+        }
+        String url = UrlUtils.normalizeUrl(((MessageContent.MediaContent) message.messageContent()).url());
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return ImageMd5Utils.md5(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** A message that carries an action of a business (opened by its "biz_custom_action_url"). */
     public static boolean isCustomActionMessage(Message message) {
         return message != null && !TextUtils.isEmpty(message.extension("biz_custom_action_url"));

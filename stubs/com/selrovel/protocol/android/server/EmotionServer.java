@@ -3,15 +3,24 @@
 // (400), and so is one past the limit of LIMIT emotions a user keeps (060002). Text emotions (a
 // short text on a background) are kept the same way: one without text, or past TEXT_LIMIT, or on a
 // members' background for a user who is none (nobody is a member here) is refused (400, 400302, 400303).
+// The emotion package store: the packages published (each with the media id of its zip), the list's
+// version (one more at each publish), the packages each user's organisations give, and the emotion
+// reports users send (one without a picture md5 is refused, 400).
 package com.selrovel.protocol.android.server;
 
 import android.text.TextUtils;
 
 import com.alibaba.android.dingtalkim.base.model.EmotionDetailObject;
+import com.alibaba.android.dingtalkim.models.EmotionPackageObject;
+import com.alibaba.android.dingtalkim.models.OrgEmotionPackageObject;
+import com.alibaba.android.dingtalkim.models.idl.ReportEmotionRequestModel;
 import com.alibaba.android.dingtalkim.topic.object.TextEmotionObject;
 import com.selrovel.idl.service.ResultError;
 
+import unnamed.EmotionPackageDetail;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +88,51 @@ public final class EmotionServer {
         }
         emotion.emotionId = String.valueOf(nextId++);
         kept.add(emotion);
+        return null;
+    }
+
+    private final Map<Long, EmotionPackageDetail> packages = new LinkedHashMap<>();
+    private final Map<Long, List<OrgEmotionPackageObject>> orgPackagesByUser = new HashMap<>();
+    private final List<ReportEmotionRequestModel> reports = new ArrayList<>();
+    private long packageVersion;
+
+    /** Publishes a package, or a new version of it. */
+    public synchronized void putPackage(EmotionPackageDetail detail) {
+        packages.put(detail.packageId, detail);
+        packageVersion++;
+    }
+
+    public synchronized EmotionPackageDetail packageDetail(long packageId) {
+        return packages.get(packageId);
+    }
+
+    public synchronized long packageVersion() {
+        return packageVersion;
+    }
+
+    public synchronized List<EmotionPackageObject> packageList() {
+        List<EmotionPackageObject> out = new ArrayList<>();
+        for (EmotionPackageDetail d : packages.values()) {
+            out.add(new EmotionPackageObject(d));
+        }
+        return out;
+    }
+
+    /** Sets the packages the user's organisations give the user. */
+    public synchronized void setOrgPackages(long uid, List<OrgEmotionPackageObject> list) {
+        orgPackagesByUser.put(uid, new ArrayList<>(list));
+    }
+
+    public synchronized List<OrgEmotionPackageObject> orgPackages(long uid) {
+        List<OrgEmotionPackageObject> kept = orgPackagesByUser.get(uid);
+        return kept == null ? new ArrayList<>() : new ArrayList<>(kept);
+    }
+
+    public synchronized ResultError report(ReportEmotionRequestModel model) {
+        if (model == null || TextUtils.isEmpty(model.picMd5)) {
+            return new ResultError("400", "no picture md5");
+        }
+        reports.add(model);
         return null;
     }
 }

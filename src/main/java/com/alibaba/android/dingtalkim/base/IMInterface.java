@@ -9,6 +9,9 @@ import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
 
 import unnamed.BaseModuleInterface;
@@ -139,6 +142,43 @@ public class IMInterface extends BaseModuleInterface {
     /** The chat in front; null when none is. */
     public String getCurrentConversationId() {
         return null;
+    }
+
+    /** A message of a chat, looked up through the IM service. */
+    public void getMessage(String cid, final long messageId, final ApiEventListener<Message> listener) {
+        IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
+            @Override
+            public void onSuccess(Conversation conversation) {
+                if (conversation == null) {
+                    listener.onException("404", "no conversation " + cid);
+                    return;
+                }
+                conversation.getMessage(messageId, new Callback<Message>() {
+                    @Override
+                    public void onSuccess(Message message) {
+                        listener.onDataReceived(message);
+                    }
+
+                    @Override
+                    public void onException(String code, String reason) {
+                        listener.onException(code, reason);
+                    }
+
+                    @Override
+                    public void onProgress(Message data, int progress) {
+                    }
+                });
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                listener.onException(code, reason);
+            }
+
+            @Override
+            public void onProgress(Conversation data, int progress) {
+            }
+        }, cid);
     }
 
     public void convertOpenCidToCid(String openCid, ApiEventListener<String> listener) {

@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalkim.mgr.emotion;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -64,6 +65,27 @@ public class CustomEmotionMgr {
         answer(null, listener);
     }
 
+    /** Keeps a seen emotion (by its media id, else its auth media id) as a custom emotion. */
+    public void addCustomEmotion(String mediaId, String authMediaId, String authEntity, ApiEventListener<Void> listener) {
+        addEmotion(null, TextUtils.isEmpty(mediaId) ? authMediaId : mediaId, listener);
+    }
+
+    public boolean containsMediaId(String mediaId) {
+        if (TextUtils.isEmpty(mediaId)) {
+            return false;
+        }
+        for (EmotionDetailObject e : emotions) {
+            if (mediaId.equals(e.mediaId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean containsAuthMediaId(String authMediaId) {
+        return containsMediaId(authMediaId);
+    }
+
     private static void answer(ResultError error, ApiEventListener listener) {
         if (listener == null) {
             return;
@@ -85,6 +107,12 @@ public class CustomEmotionMgr {
     /** Tells the user that no more emotions can be kept. */
     public static void showAddLimitDialog(Activity activity, FragmentManager fragmentManager) {
         new DDAppCompatAlertDialog.Builder(activity).setMessage(AppStrings.dt_emotion_add_fail_exceedlimiterror)
+                .setPositiveButton(AppStrings.sure, null).show();
+    }
+
+    /** Tells the user the emotion could not be kept. */
+    public static void showAddFailDialog(Activity activity, FragmentManager fragmentManager) {
+        new DDAppCompatAlertDialog.Builder(activity).setMessage(AppStrings.dt_emotion_add_fail)
                 .setPositiveButton(AppStrings.sure, null).show();
     }
 }

@@ -21,14 +21,14 @@ public class DownloadListener implements EmotionDownloader.DownloaderListener {
     }
 
     @Override
-    public void onDownloadChanged(HashMap<String, Object> hashMap, EmotionDownloader.DownloadStatus status) {
+    public void onDownloadChanged(HashMap<String, Object> hashMap, EmotionDownloader.DownloadInfo status) {
         if (AndroidInstantRuntime.support($ipChange, "751664091")) {
             $ipChange.ipc$dispatch("751664091", new Object[]{this, hashMap, status});
             return;
         }
         long packageId = NumberUtils.toLong((Long) hashMap.get("dataId"));
         String loaderKey = EmotionPackageMgr.getLoaderKey(packageId);
-        switch (status.state) {
+        switch (status.status) {
             case Init:
                 EmotionPackageMgr.onDownloadInit(this.parent.manager, packageId);
                 // falls through to also report the progress

@@ -3,6 +3,10 @@ package com.alibaba.android.dingtalkim.mgr.emotion;
 import android.text.TextUtils;
 
 import com.alibaba.android.dingtalkim.base.model.EmotionDetailObject;
+import com.alibaba.android.dingtalkim.models.EmotionPackageObject;
+
+import java.util.List;
+import java.util.Set;
 
 import unnamed.MediaIdUtils;
 
@@ -23,6 +27,13 @@ public final class EmotionUtils {
             return MediaIdUtils.resolveMediaUrl(emotion.mediaId);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** Adds the ids of the packages to ids. */
+    public static void collectPackageIds(List<EmotionPackageObject> packages, Set<Long> ids) {
+        for (EmotionPackageObject p : packages) {
+            ids.add(p.packageId);
         }
     }
 }
