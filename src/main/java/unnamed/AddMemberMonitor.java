@@ -13,6 +13,8 @@ import java.util.Map;
 public final class AddMemberMonitor {
     private static final AddMemberMonitor INSTANCE = new AddMemberMonitor();
     private final Map<String, Long> started = new HashMap<>();
+    private String scene;
+    private String subScene;
 
     private AddMemberMonitor() {
     }
@@ -21,16 +23,30 @@ public final class AddMemberMonitor {
         return INSTANCE;
     }
 
+    /** Where the add started (e.g. "settings_list"), and the flow it went into ("settings_cooperative"); both go into the log. */
+    public void setScene(String scene) {
+        this.scene = scene;
+        this.subScene = null;
+    }
+
+    public void setSubScene(String subScene) {
+        this.subScene = subScene;
+    }
+
+    public void beginSubStep(String stage) {
+        begin(subScene + ":" + stage);
+    }
+
     public synchronized void begin(String stage) {
         started.put(stage, SystemClock.elapsedRealtime());
     }
 
     public void commitSuccess(String stage) {
-        ImLogger.info("AddMemberMonitor", "stage ", stage, " succeeded in ", elapsed(stage), " ms");
+        ImLogger.info("AddMemberMonitor", scene, " stage ", stage, " succeeded in ", elapsed(stage), " ms");
     }
 
     public void commitFail(String stage, String errorCode, String reason) {
-        ImLogger.info("AddMemberMonitor", "stage ", stage, " failed in ", elapsed(stage), " ms, code:", errorCode, ", reason:", reason);
+        ImLogger.info("AddMemberMonitor", scene, " stage ", stage, " failed in ", elapsed(stage), " ms, code:", errorCode, ", reason:", reason);
     }
 
     private synchronized long elapsed(String stage) {

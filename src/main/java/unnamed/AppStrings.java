@@ -32,6 +32,8 @@ public final class AppStrings {
     public static final int dt_emotion_fav_manusync = R.string.dt_emotion_fav_manusync;
     public static final int dt_emotion_source_default = R.string.dt_emotion_source_default;
     public static final int dt_favorite_custom_text_emoticon_tips = R.string.dt_favorite_custom_text_emoticon_tips;
+    public static final int dt_im_add_member_already_in_group = R.string.dt_im_add_member_already_in_group;
+    public static final int dt_im_add_member_confirm = R.string.dt_im_add_member_confirm;
     public static final int dt_im_conversation_stick_off = R.string.dt_im_conversation_stick_off;
     public static final int dt_im_conversation_stick_on = R.string.dt_im_conversation_stick_on;
     public static final int dt_im_edit_text_emotion_delete_tips_cancel = R.string.dt_im_edit_text_emotion_delete_tips_cancel;

@@ -51,6 +51,17 @@ public class UserIdentityObject implements Serializable, Parcelable {
     public UserIdentityObject() {
     }
 
+    /** One person is one identity: identities with the same uid are equal. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof UserIdentityObject && ((UserIdentityObject) o).uid == uid;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(uid);
+    }
+
     protected UserIdentityObject(Parcel in) {
         uid = in.readLong();
         nick = in.readString();

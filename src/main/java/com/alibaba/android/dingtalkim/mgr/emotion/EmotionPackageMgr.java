@@ -122,10 +122,16 @@ public class EmotionPackageMgr {
         });
     }
 
-    private void setStatus(long packageId, EmotionDownloader.DownloadStatus status, int progress) {
-        EmotionDownloader.DownloadInfo info = new EmotionDownloader.DownloadInfo(status);
-        info.progress = progress;
-        downloads.put(packageId, info);
+    /** On the main thread, in the order they happen: the package's new status, then the listeners. */
+    private void update(long packageId, EmotionDownloader.DownloadStatus status, int progress, java.util.function.Consumer<EmotionPackageListener> event) {
+        MainHandler.getInstance().post(() -> {
+            EmotionDownloader.DownloadInfo info = new EmotionDownloader.DownloadInfo(status);
+            info.progress = progress;
+            downloads.put(packageId, info);
+            for (EmotionPackageListener l : listeners) {
+                event.accept(l);
+            }
+        });
     }
 
     public static String getLoaderKey(long packageId) {
@@ -174,18 +180,15 @@ public class EmotionPackageMgr {
     }
 
     public static void onDownloadInit(EmotionPackageMgr mgr, long packageId) {
-        mgr.setStatus(packageId, EmotionDownloader.DownloadStatus.Init, 0);
-        mgr.post(l -> l.onStart(packageId));
+        mgr.update(packageId, EmotionDownloader.DownloadStatus.Init, 0, l -> l.onStart(packageId));
     }
 
     public static void onDownloadProgress(EmotionPackageMgr mgr, long packageId, int progress) {
-        mgr.setStatus(packageId, EmotionDownloader.DownloadStatus.Downloading, progress);
-        mgr.post(l -> l.onDownloading(packageId, progress));
+        mgr.update(packageId, EmotionDownloader.DownloadStatus.Downloading, progress, l -> l.onDownloading(packageId, progress));
     }
 
     public static void onInstalling(EmotionPackageMgr mgr, long packageId) {
-        mgr.setStatus(packageId, EmotionDownloader.DownloadStatus.Installing, 100);
-        mgr.post(l -> l.onInstalling(packageId));
+        mgr.update(packageId, EmotionDownloader.DownloadStatus.Installing, 100, l -> l.onInstalling(packageId));
     }
 
     /** The running download is over: the next queued one starts. */
@@ -203,8 +206,7 @@ public class EmotionPackageMgr {
     }
 
     public static void onPackageError(EmotionPackageMgr mgr, long packageId, String error) {
-        mgr.setStatus(packageId, EmotionDownloader.DownloadStatus.Error, 0);
-        mgr.post(l -> l.onError(packageId, error));
+        mgr.update(packageId, EmotionDownloader.DownloadStatus.Error, 0, l -> l.onError(packageId, error));
     }
 
     public static void saveEmotions(EmotionPackageMgr mgr, long packageId, List<EmotionDetailObject> emotions) {
@@ -217,11 +219,10 @@ public class EmotionPackageMgr {
 
     public static void onPackageInstalled(EmotionPackageMgr mgr, long packageId, boolean isNewDownload) {
         store().setInstalled(packageId);
-        mgr.setStatus(packageId, EmotionDownloader.DownloadStatus.Installed, 100);
     }
 
     public static void notifyPackageInstalled(EmotionPackageMgr mgr, long packageId) {
-        mgr.post(l -> l.onFinish(packageId, true));
+        mgr.update(packageId, EmotionDownloader.DownloadStatus.Installed, 100, l -> l.onFinish(packageId, true));
     }
 
     public static void notifyChange(EmotionPackageMgr mgr) {

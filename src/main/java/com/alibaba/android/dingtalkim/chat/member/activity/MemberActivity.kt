@@ -95,7 +95,7 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
     }
 
     override fun getPageArgs(): Map<String, String>? {
-        return ChatStatistics.getPageArgs(fragment.getMemberArgs().getConversation())
+        return ChatStatistics.getConversationParams(fragment.getMemberArgs().getConversation())
     }
 
     override fun getPageName(): String {
@@ -629,9 +629,9 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
      */
     private fun confirmSelection(aliveIdentifiers: List<Long>?) {
         AddMemberMonitor.getInstance().setScene("settings_list")
-        AddMemberMonitor.getInstance().beginStep("1")
+        AddMemberMonitor.getInstance().begin("1")
         if (aliveIdentifiers == null || aliveIdentifiers.isEmpty()) {
-            AddMemberMonitor.getInstance().failStep("1", "1010", null)
+            AddMemberMonitor.getInstance().commitFail("1", "1010", null)
             return
         }
         if (chatSettingUseCase.interceptAddMembers(aliveIdentifiers)) {
@@ -844,7 +844,7 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
                     openContactChooser(o)
                 }
 
-                override fun onProgress(data: List<UserProfileObject>?, progress: Int) {
+                override fun onProgress(data: Any?, progress: Int) {
                 }
             })
         }
