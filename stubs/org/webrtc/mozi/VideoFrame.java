@@ -1,10 +1,19 @@
 // Stand-in for the mozi WebRTC fork's video frame types (an engine: no media flows): the frame
-// buffers that its cameras hand out, counted by retain and release.
+// buffers that its cameras hand out, counted by retain and release, and the frame that holds one.
 package org.webrtc.mozi;
 
 import java.nio.ByteBuffer;
 
 public class VideoFrame {
+    private final Buffer buffer;
+
+    public VideoFrame(Buffer buffer) {
+        this.buffer = buffer;
+    }
+
+    public Buffer getBuffer() {
+        return buffer;
+    }
 
     public interface Buffer {
         int getWidth();
@@ -26,6 +35,10 @@ public class VideoFrame {
         void release();
 
         void releaseBy(String objId);
+    }
+
+    /** A frame held in a GL texture. */
+    public interface TextureBuffer extends Buffer {
     }
 
     public interface I420Buffer extends Buffer {

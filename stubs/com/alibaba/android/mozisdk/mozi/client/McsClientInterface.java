@@ -1,0 +1,12 @@
+// Stand-in for the mozi RTC SDK's MCS client (an engine): the options renders read.
+package com.alibaba.android.mozisdk.mozi.client;
+
+public interface McsClientInterface {
+
+    class Options {
+        /** Renders are made at once rather than when first shown. */
+        public boolean useSoftHelper;
+    }
+
+    Options getOptions();
+}
