@@ -26,4 +26,17 @@ public final class DebugLog2 {
     public static void log(String text) {
         print(text);
     }
+
+    public static void showToastByRes(int resId) {
+        ToastUtils.showToast(resId);
+    }
+
+    public static void showToastRes(int resId) {
+        ToastUtils.showToast(resId);
+    }
+
+    /** duration: Toast.LENGTH_SHORT or Toast.LENGTH_LONG. */
+    public static void showToastWithDuration(String text, int duration) {
+        ToastUtils.showMessage(text, duration);
+    }
 }

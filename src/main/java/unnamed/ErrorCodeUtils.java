@@ -18,4 +18,13 @@ public final class ErrorCodeUtils {
     public static boolean shouldReport(String code) {
         return isValidCode(code);
     }
+
+    /** A server's own code, whose message is fit to show as it is. */
+    public static boolean isErrorCode(String code) {
+        return isValidCode(code);
+    }
+
+    public static boolean shouldToastReason(String code) {
+        return isValidCode(code);
+    }
 }

@@ -1632,4 +1632,19 @@ public class LiveGrayFeatures {
     public static boolean isLinkGroupRangeTrackEnabled() {
         return isLiveGrayFeatureEnabled("enable_link_group_range_track_android");
     }
+
+    /** The clip editor's intro input takes the focus when the keyboard shows. */
+    public static boolean isClipEditTextFocusEnabled() {
+        return isLiveGrayFeatureEnabled("enable_clip_edit_text_focus_android");
+    }
+
+    /** A clip is sent through the multi-choice chat picker. */
+    public static boolean isChooseConversationMultiModeEnabled() {
+        return isLiveGrayFeatureEnabled("enable_choose_conversation_multi_mode_android");
+    }
+
+    /** A clip of no length is refused before it is made. */
+    public static boolean isClipBugfixEnabled() {
+        return isLiveGrayFeatureEnabled("enable_clip_bugfix_android");
+    }
 }

@@ -38,4 +38,18 @@ public final class NavBarUtils {
             ActionTracker2.getInstance().ctrlClicked(view.getResources().getResourceEntryName(view.getId()));
         }
     }
+
+    /** Closes the soft keyboard over the screen. */
+    public static void hideKeyboard(Activity activity) {
+        if (activity != null) {
+            View focus = activity.getCurrentFocus();
+            DisplayUtils2.hideSoftInput(activity, focus != null ? focus : activity.getWindow().getDecorView());
+        }
+    }
+
+    public static void hideKeyboardFromView(View view) {
+        if (view != null) {
+            DisplayUtils2.hideSoftInput(view.getContext(), view);
+        }
+    }
 }

@@ -100,7 +100,9 @@ public final class StringResources {
     public static final int dt_live_org_switch_personal_text = R.string.dt_live_org_switch_personal_text;
     public static final int dt_live_org_switch_personal_toast = R.string.dt_live_org_switch_personal_toast;
     public static final int dt_live_origin_size_play = R.string.dt_live_origin_size_play;
+    public static final int dt_live_pause = R.string.dt_live_pause;
     public static final int dt_live_pay_for_use_vas = R.string.dt_live_pay_for_use_vas;
+    public static final int dt_live_play = R.string.dt_live_play;
     public static final int dt_live_please_action_below = R.string.dt_live_please_action_below;
     public static final int dt_live_projection_disable_by_water_mask = R.string.dt_live_projection_disable_by_water_mask;
     public static final int dt_live_quick_note = R.string.dt_live_quick_note;

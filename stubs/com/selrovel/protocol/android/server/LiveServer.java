@@ -1,7 +1,7 @@
 // Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps what the
 // calls set, per group, the anchors of each live room, the live rights of the orgs it serves and
-// the highlight frames (sprites) it has made of each live and its AI intro-writing tasks, and
-// answers from them.
+// the highlight frames (sprites) it has made of each live, its AI intro-writing tasks, and the
+// clips made of replays with the chats each clip's card was sent to, and answers from them.
 package com.selrovel.protocol.android.server;
 
 import android.text.TextUtils;
@@ -16,6 +16,14 @@ import com.alibaba.android.dingtalk.live.idl.models.ListAnchorReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.SpritesModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.CreateClipReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.CreateClipRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.SendClipCardReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.SendClipCardRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.StartAIWriteIntroTaskReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.StartAIWriteIntroTaskRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.StopAIWriteIntroTaskReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.StopAIWriteIntroTaskRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoReqModel;
@@ -29,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class LiveServer implements CommerceIService, LiveAnchorService {
 
@@ -38,6 +47,22 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     private static final Map<String, AIWriteClipIntroTaskInfoModel> AI_WRITE_TASKS = new ConcurrentHashMap<>();
     /** Each room's anchors by user id, in the order they were added. */
     private static final Map<String, Map<Long, AnchorModel>> ROOM_ANCHORS = new ConcurrentHashMap<>();
+    /** Each clip made, by its id. */
+    private static final Map<String, CreateClipReqModel> CLIPS = new ConcurrentHashMap<>();
+    /** The chats (group ids, then "uid:" user ids) each clip's card was sent to. */
+    private static final Map<String, List<String>> CLIP_CARDS = new ConcurrentHashMap<>();
+    private static final AtomicLong IDS = new AtomicLong();
+
+    /** The AI intro-writing tasks of a live the server keeps, the writer's work list. */
+    public static List<AIWriteClipIntroTaskInfoModel> getAiWriteTasks(String liveUuid) {
+        List<AIWriteClipIntroTaskInfoModel> tasks = new ArrayList<>();
+        for (Map.Entry<String, AIWriteClipIntroTaskInfoModel> e : AI_WRITE_TASKS.entrySet()) {
+            if (e.getKey().startsWith(liveUuid + "/")) {
+                tasks.add(e.getValue());
+            }
+        }
+        return tasks;
+    }
 
     /** Whether a group's lives are on; on until a call turns them off. */
     public static boolean isGroupLiveOn(String cid) {
@@ -154,5 +179,68 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         GetAIWriteIntroTaskInfoRspModel rsp = new GetAIWriteIntroTaskInfoRspModel();
         rsp.taskInfo = AI_WRITE_TASKS.get(req.liveUuid + "/" + req.taskId);
         callback.onSuccess(rsp);
+    }
+
+    /** Makes a clip of a live's replay: a range of start (ms) and a positive duration. */
+    public void createClip(CreateClipReqModel req, Callback<CreateClipRspModel> callback) {
+        if (req == null || TextUtils.isEmpty(req.liveUuid) || TextUtils.isEmpty(req.playUrl)
+                || req.startTime == null || req.startTime < 0 || req.duration == null || req.duration <= 0) {
+            callback.onException("400", "a live, its replay and a range are required");
+            return;
+        }
+        String clipId = "clip" + IDS.incrementAndGet();
+        CLIPS.put(clipId, req);
+        CreateClipRspModel rsp = new CreateClipRspModel();
+        rsp.clipId = clipId;
+        callback.onSuccess(rsp);
+    }
+
+    /** Sends a made clip's card to the given groups and people. */
+    public void sendClipCard(SendClipCardReqModel req, Callback<SendClipCardRspModel> callback) {
+        if (req == null || req.clipId == null || !CLIPS.containsKey(req.clipId)) {
+            callback.onException("404", "no such clip");
+            return;
+        }
+        List<String> targets = new ArrayList<>();
+        if (req.cidList != null) {
+            targets.addAll(req.cidList);
+        }
+        if (req.uidList != null) {
+            for (Long uid : req.uidList) {
+                targets.add("uid:" + uid);
+            }
+        }
+        if (targets.isEmpty()) {
+            callback.onException("400", "no chat to send the clip to");
+            return;
+        }
+        CLIP_CARDS.computeIfAbsent(req.clipId, k -> new ArrayList<>()).addAll(targets);
+        callback.onSuccess(new SendClipCardRspModel());
+    }
+
+    /** Starts writing a clip range's intro: the task runs until it is done, fails or is stopped. */
+    public void startAIWriteIntroTask(StartAIWriteIntroTaskReqModel req, Callback<StartAIWriteIntroTaskRspModel> callback) {
+        if (req == null || TextUtils.isEmpty(req.liveUuid) || req.duration == null || req.duration <= 0) {
+            callback.onException("400", "a live and a range are required");
+            return;
+        }
+        AIWriteClipIntroTaskInfoModel task = new AIWriteClipIntroTaskInfoModel();
+        task.taskId = "task" + IDS.incrementAndGet();
+        task.taskStatus = 1;
+        putAiWriteTask(req.liveUuid, task);
+        StartAIWriteIntroTaskRspModel rsp = new StartAIWriteIntroTaskRspModel();
+        rsp.taskId = task.taskId;
+        rsp.shouldLoopFetch = true;
+        rsp.fetchRetryMaxTimes = 30;
+        rsp.fetchRetryIntervalMS = 2000L;
+        callback.onSuccess(rsp);
+    }
+
+    public void stopAIWriteIntroTask(StopAIWriteIntroTaskReqModel req, Callback<StopAIWriteIntroTaskRspModel> callback) {
+        if (req == null || AI_WRITE_TASKS.remove(req.liveUuid + "/" + req.taskId) == null) {
+            callback.onException("404", "no such task");
+            return;
+        }
+        callback.onSuccess(new StopAIWriteIntroTaskRspModel());
     }
 }

@@ -104,7 +104,10 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
         }
         setContentView(layoutId)
         initData()
-        initView()
+        // Without a clip the page is closing, and has nothing to show.
+        if (!isFinishing) {
+            initView()
+        }
     }
 
     private fun initData() {
@@ -238,7 +241,7 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
                 // A non-positive server limit falls back to 200. The check only runs when AI
                 // writing is on, because only then is the input's length filter removed.
                 val maxCountLimit = if (mPresenter.clipInfo.maxDescriptionLength <= 0) 200 else mPresenter.clipInfo.maxDescriptionLength
-                if (isAiHelpMeWriteEnabled() && descText.length > maxCountLimit) {
+                if (isAiHelpMeWriteEnabled() && getDescText().length > maxCountLimit) {
                     DebugLog2.showToast(resources.getString(StringResources.circle_touch_max_limit_count_tip, maxCountLimit))
                 } else {
                     mPresenter.shareClip()
@@ -268,7 +271,7 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
 
     override fun onViewDataChange() {
         super<IClipCallback>.onViewDataChange()
-        mVideoPlayControlBar.setClipRange(clipStartTime, clipEndTime)
+        mVideoPlayControlBar.setClipRange(getClipStartTime(), getClipEndTime())
     }
 
     override fun setClipRange(total: Int, start: Int, end: Int) {

@@ -9,7 +9,7 @@ interface ClipPresenter {
 
     fun init(intent: Intent): Boolean
 
-    fun getVideoPlayManager(): VideoPlayManager
+    val videoPlayManager: VideoPlayManager
 
     fun startPlay()
 
@@ -26,14 +26,13 @@ interface ClipPresenter {
 
     fun startCheckSpritesIfNeed()
 
-    fun getClipInfo(): LiveClipInfo
+    val clipInfo: LiveClipInfo
 
     fun enableAiHelpMeWrite(): Boolean
     /**
-     * Both AI write calls report their outcome through the callback, whose Boolean value may be
-     * null.
+     * Both AI write calls report their outcome through the callback.
      */
-    fun startAiWriteTask(callback: Callback<Boolean?>)
-    fun stopAiWriteTask(callback: Callback<Boolean?>)
+    fun startAiWriteTask(callback: Callback<Boolean>)
+    fun stopAiWriteTask(callback: Callback<Boolean>)
     fun destroy()
 }

@@ -41,14 +41,14 @@ import unnamed.BaseMediaPresenter
 import unnamed.DebugLog2
 import unnamed.DisplayUtils2
 import unnamed.ErrorCodeUtils
-import unnamed.IntentExtras
+import unnamed.IntentUtils
 import unnamed.JsonUtils
 import unnamed.CollectionUtils
 import unnamed.LiveGrayFeatures
 import unnamed.LiveLog
 import unnamed.LiveRpcCalls
 import unnamed.LiveUiUtils
-import unnamed.PowerMessageManager
+import unnamed.MessageCenter
 import unnamed.ResourceUtils
 import unnamed.StringResources
 import com.alibaba.android.dingtalkbase.utils.StringUtils
@@ -185,7 +185,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
         } else {
             // The field is nulled after removal, so a second call is a no-op.
             powerMessageListener?.also {
-                PowerMessageManager.removeListener(it)
+                MessageCenter.instance.removeListener(it)
                 powerMessageListener = null
             }
         }
@@ -205,7 +205,8 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                 "-1976238457",
                 arrayOf(this)
             )
-        } else {
+        } else if (::mVideoPlayManager.isInitialized) {
+            // Nothing was started when init found no clip.
             // The branch below mirrors navToSelectPeoplePage. With multi-mode on, only the forward
             // helper can exist; otherwise only the broadcast receiver can.
             mVideoPlayManager.release()
@@ -247,10 +248,10 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
             ) as Boolean
         } else {
             val clipInfo: LiveClipInfo? =
-                IntentExtras.getExtra(
+                IntentUtils.getSerializable(
                     intent,
                     "intent_extra_live_clip_info"
-                )
+                ) as? LiveClipInfo
             if (clipInfo == null) {
                 LiveLog.log(
                     "[ClipPresenterImpl]: ",
@@ -259,7 +260,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                 false
             } else {
                 mClipInfo = clipInfo
-                startTime = IntentExtras.getIntExtra(
+                startTime = IntentUtils.getInt(
                     intent,
                     "intent_extra_live_clip_start_time",
                     -1
@@ -452,14 +453,14 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                     "startCheckSprites"
                 )
                 val checker = SpritePicChecker(
-                    SpritePicChecker.TaskConfig(
+                    SpritePicChecker.CheckConfig(
                         clipInfo.liveUuid,
                         clipInfo.fetchSpritesRetryMaxTimes,
                         clipInfo.fetchSpritesRetryIntervalMS
                     )
                 )
                 spritePicChecker = checker
-                checker.startTask(this)
+                checker.startCheck(this)
             }
         }
     }
@@ -1459,7 +1460,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
             // The reference is kept so unregisterPowerMessageListener can remove this exact
             // instance.
             powerMessageListener = listener
-            PowerMessageManager.addListener(listener)
+            MessageCenter.instance.addListener(listener)
         }
     }
 
@@ -1496,7 +1497,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
             ) as Boolean
         } else {
             // Both the gray flag and the clip's own showAIClipWriteIntro must be true.
-            isAiWriteGrayEnabled && mClipInfo.showAIClipWriteIntro
+            isAiWriteGrayEnabled && ::mClipInfo.isInitialized && mClipInfo.showAIClipWriteIntro
         }
     }
 

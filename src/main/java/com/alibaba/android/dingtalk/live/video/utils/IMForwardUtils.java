@@ -1,0 +1,48 @@
+package com.alibaba.android.dingtalk.live.video.utils;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.LiveLog;
+
+/**
+ * Sends a live page's content on through the chat module's forward picker. The picker answers
+ * with a local broadcast "intent_action_forward_pick_data" carrying the page's seed
+ * ("intent_key_menu_seed") and the picked chats ("intent_key_forward_pick_data": one Bundle each,
+ * a person's "uid" or a group's "cid").
+ */
+public final class IMForwardUtils {
+    /** Gets the people and the groups picked. */
+    public interface PickDataCallback {
+        void onPicked(List<Long> uidList, List<String> cidList);
+    }
+
+    private IMForwardUtils() {
+    }
+
+    /** The chat module's forward picker is not in this tree, so no picker opens. */
+    public static void startForwardPick(Activity activity, long seed) {
+        LiveLog.log("[IMForwardUtils] ", "startForwardPick seed=", seed, ", the forward picker is not in this build");
+    }
+
+    public static void parseForwardPickData(List<Parcelable> pickData, PickDataCallback callback) {
+        List<Long> uids = new ArrayList<>();
+        List<String> cids = new ArrayList<>();
+        for (Parcelable item : pickData) {
+            if (!(item instanceof Bundle)) {
+                continue;
+            }
+            Bundle bundle = (Bundle) item;
+            if (bundle.containsKey("cid")) {
+                cids.add(bundle.getString("cid"));
+            } else if (bundle.getLong("uid") > 0) {
+                uids.add(bundle.getLong("uid"));
+            }
+        }
+        callback.onPicked(uids, cids);
+    }
+}

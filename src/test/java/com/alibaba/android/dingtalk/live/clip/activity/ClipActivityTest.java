@@ -1,0 +1,124 @@
+package com.alibaba.android.dingtalk.live.clip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.live.clip.data.LiveClipInfo;
+import com.alibaba.android.dingtalk.live.clip.view.AiWriteButton;
+import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
+import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
+import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
+
+import com.selrovel.protocol.android.server.LiveServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.LiveIds;
+
+/** The clip editor, opened by the live router's clip route with a replay to cut. */
+@RunWith(RobolectricTestRunner.class)
+public class ClipActivityTest {
+
+    private static Intent openClipPage(LiveClipInfo info, int startTime) {
+        SlideLiveActivity host = Robolectric.buildActivity(SlideLiveActivity.class).setup().get();
+        LiveNavigator.openClipPage(host, info, startTime);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /**
+     * The route opens the editor, which plays the replay, keeps the screen on and, once the replay
+     * is loaded, picks the 30 s from the given start; leaving lets the screen go off again.
+     */
+    @Test
+    public void clipRouteOpensEditorOnTheReplay() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
+        LiveClipInfo info = new LiveClipInfo();
+        info.liveUuid = "live-c1";
+        info.playUrl = "https://replay.example/live-c1.m3u8";
+        Intent intent = openClipPage(info, 40000);
+        assertEquals(ClipActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, intent).setup();
+        ClipActivity page = controller.get();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(page.isFinishing());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        int start = page.getClipStartTime();
+        assertTrue(String.valueOf(start), start >= 40000 && start < 70000);
+        assertEquals(30000, page.getClipEndTime() - start, 500);
+
+        ((EditText) page.findViewById(LiveIds.et_desc_input)).setText("Best moment");
+        assertEquals("Best moment", page.getDescText());
+
+        controller.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    private static void run(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(15);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /**
+     * With AI writing on, the button starts a writing task on the live server for the chosen
+     * range; once the server's writer has finished, its text is added after what was typed.
+     */
+    @Test
+    public void aiWriteAddsTheServersIntro() throws InterruptedException {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_ai_intro_android", "true");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
+        LiveClipInfo info = new LiveClipInfo();
+        info.liveUuid = "live-c2";
+        info.playUrl = "https://replay.example/live-c2.m3u8";
+        info.showAIClipWriteIntro = true;
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipPage(info, 0)).setup();
+        ClipActivity page = controller.get();
+        ShadowLooper.idleMainLooper();
+        EditText input = page.findViewById(LiveIds.et_desc_input);
+        input.setText("Q3 review.");
+
+        AiWriteButton button = page.findViewById(LiveIds.btn_ai_write);
+        button.performClick();
+        run(4);
+        assertTrue(button.isRunning());
+        List<AIWriteClipIntroTaskInfoModel> tasks = LiveServer.getAiWriteTasks("live-c2");
+        assertEquals(1, tasks.size());
+
+        tasks.get(0).resultText = "Sales grew in every region.";
+        tasks.get(0).taskStatus = 2;
+        run(10);
+        assertFalse(button.isRunning());
+        assertTrue(input.getText().toString(), input.getText().toString().startsWith("Q3 review."));
+        assertTrue(input.getText().toString(), input.getText().toString().endsWith("Sales grew in every region."));
+        controller.pause().stop().destroy();
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_ai_intro_android", "false");
+    }
+
+    /** Without the clip's data the editor closes at once. */
+    @Test
+    public void editorWithoutClipCloses() {
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, new Intent()).create();
+
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+    }
+}
