@@ -1,7 +1,8 @@
 // Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps what the
 // calls set, per group, the anchors of each live room, the live rights of the orgs it serves and
 // the highlight frames (sprites) it has made of each live, its AI intro-writing tasks, and the
-// clips made of replays with the chats each clip's card was sent to, and answers from them.
+// replays of ended lives, the clips made of them with the chats each clip's card was sent to, and
+// answers from them.
 package com.selrovel.protocol.android.server;
 
 import android.text.TextUtils;
@@ -16,6 +17,8 @@ import com.alibaba.android.dingtalk.live.idl.models.ListAnchorReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.SpritesModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.CheckShareClipPermissionReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.clip.CheckShareClipPermissionRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.CreateClipReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.CreateClipRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.SendClipCardReqModel;
@@ -47,11 +50,18 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     private static final Map<String, AIWriteClipIntroTaskInfoModel> AI_WRITE_TASKS = new ConcurrentHashMap<>();
     /** Each room's anchors by user id, in the order they were added. */
     private static final Map<String, Map<Long, AnchorModel>> ROOM_ANCHORS = new ConcurrentHashMap<>();
+    /** Each ended live's replay: its address and cover. */
+    private static final Map<String, String[]> REPLAYS = new ConcurrentHashMap<>();
     /** Each clip made, by its id. */
     private static final Map<String, CreateClipReqModel> CLIPS = new ConcurrentHashMap<>();
     /** The chats (group ids, then "uid:" user ids) each clip's card was sent to. */
     private static final Map<String, List<String>> CLIP_CARDS = new ConcurrentHashMap<>();
     private static final AtomicLong IDS = new AtomicLong();
+
+    /** The server's record of an ended live's replay. */
+    public static void putReplay(String liveUuid, String playUrl, String coverUrl) {
+        REPLAYS.put(liveUuid, new String[]{playUrl, coverUrl});
+    }
 
     /** The AI intro-writing tasks of a live the server keeps, the writer's work list. */
     public static List<AIWriteClipIntroTaskInfoModel> getAiWriteTasks(String liveUuid) {
@@ -242,5 +252,27 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             return;
         }
         callback.onSuccess(new StopAIWriteIntroTaskRspModel());
+    }
+
+    /**
+     * A live with a replay may be clipped: the answer carries the replay, the sprites made so far
+     * (to be polled for while there are none) and the intro rules.
+     */
+    public void checkShareClipPermission(CheckShareClipPermissionReqModel req, Callback<CheckShareClipPermissionRspModel> callback) {
+        String[] replay = req == null || req.liveUuid == null ? null : REPLAYS.get(req.liveUuid);
+        if (replay == null) {
+            callback.onException("404", "this live has no replay to clip");
+            return;
+        }
+        CheckShareClipPermissionRspModel rsp = new CheckShareClipPermissionRspModel();
+        rsp.playUrl = replay[0];
+        rsp.coverUrl = replay[1];
+        rsp.spritesModel = LIVE_SPRITES.get(req.liveUuid);
+        rsp.shouldLoopFetchSprites = rsp.spritesModel == null;
+        rsp.fetchSpritesRetryMaxTimes = 10;
+        rsp.fetchSpritesRetryIntervalMS = 3000L;
+        rsp.showAIClipWriteIntro = true;
+        rsp.maxDescriptionLength = 200;
+        callback.onSuccess(rsp);
     }
 }

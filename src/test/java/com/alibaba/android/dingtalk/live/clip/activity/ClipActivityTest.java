@@ -2,14 +2,15 @@ package com.alibaba.android.dingtalk.live.clip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
-import com.alibaba.android.dingtalk.live.clip.data.LiveClipInfo;
 import com.alibaba.android.dingtalk.live.clip.view.AiWriteButton;
 import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
@@ -31,44 +32,16 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.LiveIds;
 
-/** The clip editor, opened by the live router's clip route with a replay to cut. */
+/** The clip editor, opened by the clip-edit link on a live's replay. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipActivityTest {
 
-    private static Intent openClipPage(LiveClipInfo info, int startTime) {
+    /** Follows the clip-edit deep link of a live, as the router does; the page it starts, or null. */
+    private static Intent openClipEditLink(String liveUuid) throws InterruptedException {
         SlideLiveActivity host = Robolectric.buildActivity(SlideLiveActivity.class).setup().get();
-        LiveNavigator.openClipPage(host, info, startTime);
+        LiveNavigator.handleLiveDeepLink(host, Uri.parse("dingtalk://dingtalkclient/action/open_clip_edit_page?liveUuid=" + liveUuid));
+        run(4);
         return shadowOf(host).getNextStartedActivity();
-    }
-
-    /**
-     * The route opens the editor, which plays the replay, keeps the screen on and, once the replay
-     * is loaded, picks the 30 s from the given start; leaving lets the screen go off again.
-     */
-    @Test
-    public void clipRouteOpensEditorOnTheReplay() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
-        LiveClipInfo info = new LiveClipInfo();
-        info.liveUuid = "live-c1";
-        info.playUrl = "https://replay.example/live-c1.m3u8";
-        Intent intent = openClipPage(info, 40000);
-        assertEquals(ClipActivity.class.getName(), intent.getComponent().getClassName());
-
-        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, intent).setup();
-        ClipActivity page = controller.get();
-        ShadowLooper.idleMainLooper();
-
-        assertFalse(page.isFinishing());
-        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
-        int start = page.getClipStartTime();
-        assertTrue(String.valueOf(start), start >= 40000 && start < 70000);
-        assertEquals(30000, page.getClipEndTime() - start, 500);
-
-        ((EditText) page.findViewById(LiveIds.et_desc_input)).setText("Best moment");
-        assertEquals("Best moment", page.getDescText());
-
-        controller.pause().stop().destroy();
-        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     private static void run(int rounds) throws InterruptedException {
@@ -79,6 +52,35 @@ public class ClipActivityTest {
     }
 
     /**
+     * The clip-edit link opens the editor on the live's replay once the live server allows the
+     * clip; the editor plays it, keeps the screen on and, once the replay is loaded, picks its
+     * last 30 s; leaving lets the screen go off again.
+     */
+    @Test
+    public void clipLinkOpensEditorOnTheReplay() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
+        LiveServer.putReplay("live-c1", "https://replay.example/live-c1.m3u8", null);
+        Intent intent = openClipEditLink("live-c1");
+        assertEquals(ClipActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, intent).setup();
+        ClipActivity page = controller.get();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(page.isFinishing());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        int start = page.getClipStartTime();
+        assertTrue(String.valueOf(start), start >= 90000 && start < 120000);
+        assertEquals(30000, page.getClipEndTime() - start, 500);
+
+        ((EditText) page.findViewById(LiveIds.et_desc_input)).setText("Best moment");
+        assertEquals("Best moment", page.getDescText());
+
+        controller.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    /**
      * With AI writing on, the button starts a writing task on the live server for the chosen
      * range; once the server's writer has finished, its text is added after what was typed.
      */
@@ -86,11 +88,8 @@ public class ClipActivityTest {
     public void aiWriteAddsTheServersIntro() throws InterruptedException {
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_ai_intro_android", "true");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
-        LiveClipInfo info = new LiveClipInfo();
-        info.liveUuid = "live-c2";
-        info.playUrl = "https://replay.example/live-c2.m3u8";
-        info.showAIClipWriteIntro = true;
-        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipPage(info, 0)).setup();
+        LiveServer.putReplay("live-c2", "https://replay.example/live-c2.m3u8", null);
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipEditLink("live-c2")).setup();
         ClipActivity page = controller.get();
         ShadowLooper.idleMainLooper();
         EditText input = page.findViewById(LiveIds.et_desc_input);
@@ -111,6 +110,12 @@ public class ClipActivityTest {
         assertTrue(input.getText().toString(), input.getText().toString().endsWith("Sales grew in every region."));
         controller.pause().stop().destroy();
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_ai_intro_android", "false");
+    }
+
+    /** A live without a replay opens no editor. */
+    @Test
+    public void liveWithoutReplayOpensNoEditor() throws InterruptedException {
+        assertNull(openClipEditLink("live-none"));
     }
 
     /** Without the clip's data the editor closes at once. */
