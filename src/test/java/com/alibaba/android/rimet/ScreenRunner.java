@@ -89,13 +89,16 @@ public class ScreenRunner {
         }
         Activity front = screens.peek().get();
         View root = front.getWindow().getDecorView();
-        System.out.println("== " + front.getClass().getName() + " shows:");
+        System.out.println("== " + front.getClass().getName() + (front.isFinishing() ? " closed itself; it shows:" : " shows:"));
         printTexts(root);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 System.out.println("== and over it, a dialog:");
                 printTexts(dialog.getWindow().getDecorView());
             }
+        }
+        if (root.getWidth() == 0) {
+            return;
         }
         File png = new File(System.getProperty("png", "target/screen.png"));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -109,7 +112,11 @@ public class ScreenRunner {
     static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        // as on a device, a screen that finishes while it is created is neither started nor shown
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        if (!controller.get().isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
         // a second passes, as while the user looks: what the screen posts for later has run
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return controller;
