@@ -129,7 +129,7 @@ public class ImageCopyMenuPlugin implements PicViewMenuPlugin {
 				PhotoObject photoObject = new PhotoObject();
 				photoObject.url = s;
 
-				IMInterface.m2().R(context, photoObject);
+				IMInterface.getInstance().R(context, photoObject);
 			}
 
 			@Override

@@ -9,6 +9,7 @@ import java.util.Map;
 public abstract class MessageContent implements Serializable {
 
     public static final int TYPE_TEXT = 1;
+    public static final int TYPE_IMAGE = 2;
     public static final int TYPE_VIDEO = 4;
     public static final int TYPE_FILE = 501;
     public static final int TYPE_LINKED = 102;

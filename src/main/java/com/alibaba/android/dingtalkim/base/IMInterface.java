@@ -196,4 +196,18 @@ public class IMInterface extends BaseModuleInterface {
         int res = EmojiResolver.getEmojiResId(icon);
         view.setImageResource(res > 0 ? res : DrawableRes3.emoji_select_empty);
     }
+
+    /**
+     * Copies a photo for pasting into a chat: its file or URL goes on the clipboard as an image
+     * URI, which the chat's input pastes as a picture.
+     */
+    public void R(Context context, com.alibaba.laiwang.photokit.browser.PhotoObject photo) {
+        if (context == null || photo == null || photo.url == null) {
+            return;
+        }
+        Uri uri = photo.url.startsWith("/") ? Uri.fromFile(new java.io.File(photo.url)) : Uri.parse(photo.url);
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newRawUri("image", uri));
+    }
 }

@@ -1,0 +1,92 @@
+package com.alibaba.laiwang.photokit.browser;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.image.ImageInputStream;
+import com.alibaba.doraemon.image.ImageMagician;
+import com.alibaba.laiwang.photokit.utils.ImageUtils;
+import com.alibaba.wukong.Callback;
+
+import android.graphics.drawable.Drawable;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The photo browser's page: the photos it pages through, the one shown, and the chat message they
+ * come from, when they come from one.
+ */
+public class BaseBrowserFragment extends Fragment {
+
+    private final List<PhotoObject> photos = new ArrayList<>();
+    private Object message;
+    private int current;
+
+    public void setPhotos(List<PhotoObject> photos, int current, Object message) {
+        this.photos.clear();
+        if (photos != null) {
+            this.photos.addAll(photos);
+        }
+        this.current = current;
+        this.message = message;
+    }
+
+    /** The chat message the photos come from, or null. */
+    public Object F() {
+        return message;
+    }
+
+    /** The index of the photo shown. */
+    public int E() {
+        return current;
+    }
+
+    /**
+     * Answers the local file of the photo at index: its own file, or, for a remote photo, the image
+     * loader's download written to the app's cache.
+     */
+    public void Z(int index, boolean original, final Callback<String> callback) {
+        if (index < 0 || index >= photos.size()) {
+            callback.onException("no_photo", "no photo at " + index);
+            return;
+        }
+        final String url = photos.get(index).url;
+        String local = ImageUtils.getFilePath(url);
+        if (local != null) {
+            callback.onSuccess(local);
+            return;
+        }
+        final ImageMagician magician = (ImageMagician) Doraemon.getArtifact("IMAGE");
+        final Context context = Doraemon.getContext();
+        magician.loadImageDrawable(url, 0, false, null, null, new ImageMagician.DrawableLoadCallback() {
+            @Override
+            public void onSuccess(Drawable drawable) {
+                ImageInputStream cached = magician.getImageCache(url);
+                if (cached == null) {
+                    callback.onException("no_image", url);
+                    return;
+                }
+                ByteArrayOutputStream data = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = cached.read(buffer, 0, buffer.length)) > 0; ) {
+                    data.write(buffer, 0, n);
+                }
+                String path = context.getCacheDir() + "/photo_browser/" + Integer.toHexString(url.hashCode()) + ".jpg";
+                if (ImageUtils.saveToFile(path, data)) {
+                    callback.onSuccess(path);
+                } else {
+                    callback.onException("save_failed", path);
+                }
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                callback.onException(code, reason);
+            }
+        });
+    }
+}
