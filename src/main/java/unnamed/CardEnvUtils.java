@@ -69,4 +69,41 @@ public final class CardEnvUtils {
         params.put("biz", "card");
         return params;
     }
+
+    /** A web link (http or https) a card opens with its render context; null for any other link. */
+    public static Uri parseUri(String url) {
+        Uri uri = Uri.parse(url.trim());
+        String scheme = uri.getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme) ? uri : null;
+    }
+
+    /** The merge URL of a card's render context. */
+    public static String getMergeUrl(Map<String, String> renderContext) {
+        return renderContext.get("mergeUrl");
+    }
+
+    /** The request headers of a card's render context. */
+    public static String getHeaders(Map<String, String> renderContext) {
+        return renderContext.get("headers");
+    }
+
+    /** The link with the render context's merge URL and headers added as its query parameters. */
+    public static String buildUrl(Uri uri, String url, String mergeUrl, String headers) {
+        if (TextUtils.isEmpty(mergeUrl) && TextUtils.isEmpty(headers)) {
+            return url;
+        }
+        Uri.Builder builder = uri.buildUpon();
+        if (!TextUtils.isEmpty(mergeUrl)) {
+            builder.appendQueryParameter("mergeUrl", mergeUrl);
+        }
+        if (!TextUtils.isEmpty(headers)) {
+            builder.appendQueryParameter("headers", headers);
+        }
+        return builder.build().toString();
+    }
+
+    /** The usage-record params a card's container context carries ("utParams"); none when absent. */
+    public static Map<String, String> getUtParams(com.alibaba.fastjson.JSONObject containerContext) {
+        return JsonFieldReader.toStringMap(JsonFieldReader.getJSONObject(containerContext, "utParams", null));
+    }
 }

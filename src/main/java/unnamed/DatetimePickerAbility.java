@@ -53,7 +53,7 @@ public class DatetimePickerAbility extends BaseAbility {
         if (dataKey == null || context == null) {
             return AbilityErrors.create(name, "dataKey or context error");
         }
-        WaveEventHelper.h(context, params, new WaveEventHelper.IDateTimePickerCallback() {
+        WaveEventHelper.showDateTimePicker(context, params, new WaveEventHelper.IDateTimePickerCallback() {
             private static transient IpChange $ipChange;
 
             @Override

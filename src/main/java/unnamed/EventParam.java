@@ -7,4 +7,5 @@ public class EventParam {
     public String eventType;
     public JSONObject arguments;
     public JSONObject utInfo;
+    public JSONObject extra;
 }

@@ -164,6 +164,15 @@ public class IMInterface extends BaseModuleInterface {
         return false;
     }
 
+    /**
+     * Opens the chat with the draft in its input; the chat's input is the chat module's, which is
+     * not in the build, so no draft is placed (false).
+     */
+    public boolean navToSendText(com.alibaba.wukong.im.Conversation conversation,
+            com.alibaba.android.dingtalkim.base.model.NavToSendTextParams params, boolean send) {
+        return false;
+    }
+
     public boolean isEmotion(String mediaId) {
         return false;
     }

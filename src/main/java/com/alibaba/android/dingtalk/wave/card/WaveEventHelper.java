@@ -423,7 +423,7 @@ public final class WaveEventHelper {
                     jsonObject.put("userName", list.get(0).displayName);
                     if (!TextUtils.isEmpty(list.get(0).mediaId)) {
                         // userAvatar is set only when the contact has a mediaId.
-                        jsonObject.put("userAvatar", MediaUrlUtil.toUrl(list.get(0).mediaId));
+                        jsonObject.put("userAvatar", MediaUrlUtil.toProxyUrl(list.get(0).mediaId));
                     }
                     jsonObject.put("uid", Long.toString(list.get(0).uid));
                 }
@@ -519,7 +519,7 @@ public final class WaveEventHelper {
 
     public static void handleOpenImageViewer(Context context, JSONObject params, final ResultCallback2 callback) {
         // Success is reported regardless of whether the viewer opened.
-        NativeEventHandler.openImageViewer(context, params);
+        NativeEventHandler.openImagePreview(context, params);
         if (null != callback) {
             callback.onSuccess(null);
         }
@@ -605,10 +605,10 @@ public final class WaveEventHelper {
             reportEventError(callback, -102, "OpenConfirmModal data null");
             return;
         }
-        String title = NativeEventHandler.toText(params.get("title"));
-        String message = NativeEventHandler.toText(params.get("message"));
-        String confirmText = NativeEventHandler.toText(params.get("confirmText"));
-        String cancelText = NativeEventHandler.toText(params.get("cancelText"));
+        String title = NativeEventHandler.getStringValue(params.get("title"));
+        String message = NativeEventHandler.getStringValue(params.get("message"));
+        String confirmText = NativeEventHandler.getStringValue(params.get("confirmText"));
+        String cancelText = NativeEventHandler.getStringValue(params.get("cancelText"));
 
         DDAlertDialog.Builder builder = new DDAlertDialog.Builder(context);
         builder.setTitle(title)
@@ -645,8 +645,8 @@ public final class WaveEventHelper {
         }
         final FragmentActivity activity = (FragmentActivity) context;
 
-        String title = NativeEventHandler.toText(jsonObject.get("title"));
-        String message = NativeEventHandler.toText(jsonObject.get("message"));
+        String title = NativeEventHandler.getStringValue(jsonObject.get("title"));
+        String message = NativeEventHandler.getStringValue(jsonObject.get("message"));
         final JSONArray items = JsonFieldReader.getJSONArray(jsonObject, "items", null);
         if (null == items || items.size() <= 0) {
             reportEventError(callback, -101, "open action sheet items empty");
@@ -663,8 +663,8 @@ public final class WaveEventHelper {
                 .setClickable(false));
         for (int i = 0, size = items.size(); i < size; i++) {
             JSONObject jsobObject = items.getJSONObject(i);
-            String name = NativeEventHandler.toText(jsobObject.get("name"));
-            String desc = NativeEventHandler.toText(jsobObject.get("desc"));
+            String name = NativeEventHandler.getStringValue(jsobObject.get("name"));
+            String desc = NativeEventHandler.getStringValue(jsobObject.get("desc"));
             String style = JsonFieldReader.getString(jsobObject, "style", "default");
             itemList.add(new DtActionSheetItemBuilder(activity)
                     .setContentText(name)
@@ -799,13 +799,13 @@ public final class WaveEventHelper {
         if (TextUtils.isEmpty(videoUrl)) {
             return;
         }
-        String realVideoUrl = MediaUrlUtil.toUrl(videoUrl);
+        String realVideoUrl = MediaUrlUtil.toProxyUrl(videoUrl);
 
         String posterUrl = JsonFieldReader.getString(params, "poster", null);
 
         String realPosterUrl = posterUrl;
         if (!TextUtils.isEmpty(posterUrl)) {
-            realPosterUrl = MediaUrlUtil.toUrl(posterUrl);
+            realPosterUrl = MediaUrlUtil.toProxyUrl(posterUrl);
         }
         // autoPlay defaults to true.
         boolean autoPlay = JsonFieldReader.getBoolean(params, "autoPlay", true);
@@ -886,7 +886,7 @@ public final class WaveEventHelper {
         if (params == null) {
             return;
         }
-        String text = NativeEventHandler.toText(params.get("text"));
+        String text = NativeEventHandler.getStringValue(params.get("text"));
         // Blank text shows no toast, but handleToast still reports success.
         if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim())) {
             int type = JsonFieldReader.getInt(params, "type", 1);
@@ -938,7 +938,7 @@ public final class WaveEventHelper {
         }
 
         try {
-            String text = NativeEventHandler.toText(params.get("text"));
+            String text = NativeEventHandler.getStringValue(params.get("text"));
             // Blank text copies nothing and shows no toast, yet the callback still reports
             // success.
             if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim())) {
@@ -977,7 +977,7 @@ public final class WaveEventHelper {
                 public MediaIdToUrlResult mediaIdToUrlV2(String mediaId) {
                     MediaId mediaIdObj = CardEnvUtils.parseMediaId(mediaId);
                     MediaIdToUrlResult result = new MediaIdToUrlResult();
-                    result.url = MediaUrlUtil.toUrl(mediaId);
+                    result.url = MediaUrlUtil.toProxyUrl(mediaId);
                     // Width and height are filled only when the media id can be parsed. Otherwise
                     // they keep MediaIdToUrlResult's defaults.
                     if (null != mediaIdObj) {
@@ -990,7 +990,7 @@ public final class WaveEventHelper {
 
                 @Override
                 public String mediaIdToUrl(String mediaId) {
-                    return MediaUrlUtil.toUrl(mediaId);
+                    return MediaUrlUtil.toProxyUrl(mediaId);
                 }
 
                 @Override
@@ -1479,7 +1479,7 @@ public final class WaveEventHelper {
         for (int i = 0, size = options.size(); i < size; ++i) {
             JSONObject option = options.getJSONObject(i);
             if (null != option) {
-                items[i] = NativeEventHandler.toText(option.get("text"));
+                items[i] = NativeEventHandler.getStringValue(option.get("text"));
             }
         }
         return items;

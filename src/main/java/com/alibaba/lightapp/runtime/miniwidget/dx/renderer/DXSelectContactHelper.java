@@ -1,0 +1,35 @@
+package com.alibaba.lightapp.runtime.miniwidget.dx.renderer;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
+import com.alibaba.fastjson.JSONArray;
+
+import java.util.List;
+
+/**
+ * Picks users for a card from the contact module's picker. That module is not in the build, so no
+ * picker opens and no users come back.
+ */
+public class DXSelectContactHelper {
+
+    public interface SelectContactCallback {
+        void onSelectContact(List<UserIdentityObject> users);
+    }
+
+    private final Activity activity;
+
+    public DXSelectContactHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void selectContact(SelectContactCallback callback) {
+        Log.i("DXSelectContactHelper", "no contact picker in this build for " + activity);
+    }
+
+    public void selectContacts(boolean required, int maxUsers, JSONArray selected, JSONArray disabled,
+            JSONArray requiredUsers, SelectContactCallback callback) {
+        Log.i("DXSelectContactHelper", "no contact picker in this build for " + activity);
+    }
+}
