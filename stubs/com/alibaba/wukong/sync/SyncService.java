@@ -39,8 +39,15 @@ public class SyncService {
     private final List<SyncDataHandler<?>> handlers = new CopyOnWriteArrayList<>();
     private final List<SyncPackageDataHandler> packageHandlers = new CopyOnWriteArrayList<>();
 
+    private final java.util.concurrent.atomic.AtomicLong version = new java.util.concurrent.atomic.AtomicLong();
+
     public static SyncService getInstance() {
         return INSTANCE;
+    }
+
+    /** How many deliveries the server has pushed. */
+    public long getVersion() {
+        return version.get();
     }
 
     public void registerSyncDataHandler(SyncDataHandler<?> handler) {
@@ -65,6 +72,7 @@ public class SyncService {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public boolean deliver(SyncType syncType, String streamId, int type, List<String> entries) {
+        version.incrementAndGet();
         for (String json : entries) {
             for (NetInterceptor interceptor : NetInterceptor.REGISTERED) {
                 interceptor.onMessageReceiverAsync(streamId + ":" + type, json == null ? null : JsonParser.parseString(json));

@@ -24,6 +24,9 @@ import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.AccountServer;
 import com.selrovel.protocol.android.server.AgentServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
+import com.selrovel.protocol.android.server.CircleServer;
+import com.alibaba.android.dingtalk.circle.idl.concircle.WorkspaceRedPointIService;
+import com.alibaba.android.dingtalk.circle.profession.idl.service.WsCircleNoticeIService;
 import com.selrovel.protocol.android.server.OwnnessServer;
 import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GlobalTagServer;
@@ -65,6 +68,9 @@ public final class LwpServer {
         registerIdl(GlobalTagIService.class, new GlobalTagServer());
         registerIdl(OwnnessIService.class, new OwnnessServer());
         registerIdl(AIClientI.class, new AgentServer());
+        CircleServer circle = new CircleServer();
+        registerIdl(WorkspaceRedPointIService.class, circle);
+        registerIdl(WsCircleNoticeIService.class, circle);
     }
 
     public static LwpServer get() {

@@ -86,6 +86,11 @@ public class MainModuleInterface extends BaseModuleInterface {
         return getInstance();
     }
 
+    /** The version of what the sync server has pushed: it moves with each delivery. */
+    public long getSyncVersion() {
+        return com.alibaba.wukong.sync.SyncService.getInstance().getVersion();
+    }
+
     /** Opens the URI by the main module's routes; the base, with no main module in the build, opens nothing. */
     public void handleUri(Activity activity, Uri uri, Bundle args) {
     }
