@@ -135,7 +135,7 @@ public class DurboPagePresenter implements IDurboPagePresenter, WaveDurboModelCh
      * a change at version 5 is dropped and one at version 6 is applied.
      */
     public final void applyChildChanges(@NonNull WaveDurboChangeModel childModel) {
-        PerfTracker.mark();
+        PerfTracker.record();
         long start = SystemClock.elapsedRealtime();
         if (CollectionUtils.isEmpty(childModel.childModelList)) {
             return;

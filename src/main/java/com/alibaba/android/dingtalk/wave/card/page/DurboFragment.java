@@ -209,7 +209,7 @@ public class DurboFragment extends DingtalkBaseFragment implements IDurboSchemaA
         UUID uuid = UUID.randomUUID();
         viewContext.setTemplateName(uuid.toString());
         viewContext.setParams(DurboParamUtils.buildParams(rootLayout.getContext()));
-        presenter = new DurboPagePresenter(hostActivity, this);
+        presenter = new DurboPagePresenter(getArguments(), this);
         presenter.enterPage();
         presenter.requestData();
     }
@@ -293,8 +293,8 @@ public class DurboFragment extends DingtalkBaseFragment implements IDurboSchemaA
         durboDataSource2.activity = getActivity();
         // Without a presenter, params and dataSource keep their defaults.
         if (presenter != null) {
-            durboDataSource2.params = presenter.getDurboParam();
-            durboDataSource2.dataSource = presenter.getDurboDataSource();
+            durboDataSource2.durboParam = presenter.getDurboParam();
+            durboDataSource2.durboDataSource = presenter.getDurboDataSource();
         }
         if (pec != null) {
             durboDataSource2.nodeId = pec.nodeId;
