@@ -204,6 +204,15 @@ public class IMInterface extends BaseModuleInterface {
         return false;
     }
 
+    /**
+     * Opens the chat with the draft in its input; the chat's input is the chat module's, which is
+     * not in the build, so no draft is placed (false).
+     */
+    public boolean navToSendText(com.alibaba.wukong.im.Conversation conversation,
+            com.alibaba.android.dingtalkim.base.model.NavToSendTextParams params, boolean send) {
+        return false;
+    }
+
     public boolean isEmotion(String mediaId) {
         return false;
     }
@@ -235,5 +244,19 @@ public class IMInterface extends BaseModuleInterface {
     public void showOwnnessIcon(ImageView view, String emojiKey, String icon, String status, boolean animate) {
         int res = EmojiResolver.getEmojiResId(icon);
         view.setImageResource(res > 0 ? res : DrawableRes3.emoji_select_empty);
+    }
+
+    /**
+     * Copies a photo for pasting into a chat: its file or URL goes on the clipboard as an image
+     * URI, which the chat's input pastes as a picture.
+     */
+    public void R(Context context, com.alibaba.laiwang.photokit.browser.PhotoObject photo) {
+        if (context == null || photo == null || photo.url == null) {
+            return;
+        }
+        Uri uri = photo.url.startsWith("/") ? Uri.fromFile(new java.io.File(photo.url)) : Uri.parse(photo.url);
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newRawUri("image", uri));
     }
 }
