@@ -3,6 +3,7 @@ package unnamed;
 import com.alibaba.android.calendar.list.data.object.EventObject;
 import com.alibaba.android.calendar.server.CalendarServer;
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.wukong.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,22 @@ public final class CalendarSyncManager {
         }
         result.sort((a, b) -> Long.compare(a.startTime, b.startTime));
         return result;
+    }
+
+    /**
+     * Keeps the events the sync sends (type 7007), each in place of the one with its id, and
+     * answers when done; fromSync is what the sync handler passes (true).
+     */
+    public void saveUniqueEvents(List<UniqueEventsObject> saved, boolean fromSync, Callback<Void> callback) {
+        List<EventObject> merged = new ArrayList<>(events);
+        for (UniqueEventsObject o : saved) {
+            merged.removeIf(e -> e.id == o.event.id);
+            merged.add(o.event);
+        }
+        events = merged;
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
     }
 
     /** Makes a folder the one new events go to when isDefault. */

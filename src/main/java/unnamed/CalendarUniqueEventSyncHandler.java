@@ -50,7 +50,6 @@ public class CalendarUniqueEventSyncHandler extends SyncPackageDataHandler {
             // trace.
             if(list == null || list.isEmpty()) {
                 log.info("[CalendarSyncUniqueEventDataHandler] onReceived list is null or empty.");
-                SyncAckUtil.ackSuccess(packageAck, "[CalendarSyncUniqueEventDataHandler] onReceived list is null or empty. ack success.");
                 return;
             }
             log.info("[CalendarSyncUniqueEventDataHandler] type=7007, data size=", String.valueOf(list.size()));

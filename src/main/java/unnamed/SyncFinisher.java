@@ -10,4 +10,8 @@ public final class SyncFinisher {
 
     public static void onDateChanged(long time) {
     }
+
+    /** A calendar sync package saved; nothing in the tree waits for it. */
+    public static void finish() {
+    }
 }

@@ -11,9 +11,11 @@ public class SyncStartup {
     private static final MessageEditSyncHandler MESSAGE_EDIT = new MessageEditSyncHandler();
     private static final RealTimeUploadSyncHandler REAL_TIME_UPLOAD = new RealTimeUploadSyncHandler();
     private static final StickerSyncHandler STICKER = new StickerSyncHandler();
+    private static final CalendarUniqueEventSyncHandler CALENDAR_UNIQUE_EVENTS = new CalendarUniqueEventSyncHandler();
 
     public SyncStartup() {
         SyncService.getInstance().registerSyncPackageDataHandler(MESSAGE_EDIT);
+        SyncService.getInstance().registerSyncPackageDataHandler(CALENDAR_UNIQUE_EVENTS);
         SyncService.getInstance().registerSyncDataHandler(REAL_TIME_UPLOAD);
         SyncService.getInstance().registerSyncDataHandler(STICKER);
         SyncService.getInstance().registerSyncDataHandler(DynamicSyncHandler.getInstance());
