@@ -49,6 +49,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
             {"module_link_version", "com.alibaba.android.dingtalk.circlebase.LinkVersionInterface", null},
             {"module_live", "com.alibaba.android.dingtalk.livebase.LiveInterface", null},
+            {"module_mailCalendar", "com.alibaba.dingtalk.cmailbase.calendar.MailCalendarInterface", null},
             {"module_main", "com.alibaba.dingtalk.launcherbase.MainModuleInterface", null},
             {"module_oa", "com.alibaba.dingtalk.oabase.OAInterface", null},
             {"module_personal", "com.alibaba.android.dingtalk.personalbase.PersonalInterface", null},
@@ -715,6 +716,7 @@ public class PluginIndex implements GeneratedCode {
         configData.put("module_im", new RawConfigImpl("module_im", "module_im_impl", null));
         configData.put("module_lightapp", new RawConfigImpl("module_lightapp", "module_lightapp_impl", null));
         configData.put("module_live", new RawConfigImpl("module_live", "module_live_impl", null));
+        configData.put("module_mailCalendar", new RawConfigImpl("module_mailCalendar", "module_mailCalendar_impl", null));
         configData.put("module_main", new RawConfigImpl("module_main", "module_main_impl", null));
         configData.put("module_oa", new RawConfigImpl("module_oa", "module_oa_impl", null));
         configData.put("module_personal", new RawConfigImpl("module_personal", "module_personal_impl", null));
