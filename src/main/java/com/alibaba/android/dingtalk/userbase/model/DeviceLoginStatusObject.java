@@ -1,5 +1,7 @@
 package com.alibaba.android.dingtalk.userbase.model;
 
+import com.alibaba.android.dingtalk.userbase.idl.DeviceLoginStatusModel;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.HashMap;
@@ -14,4 +16,17 @@ public class DeviceLoginStatusObject implements Serializable {
     public String deviceName;
     public int deviceType;
     public boolean online;
+
+    /** Null for a null model or one without a device id. */
+    public static DeviceLoginStatusObject fromIdl(DeviceLoginStatusModel model) {
+        if (model == null || model.deviceId == null) {
+            return null;
+        }
+        DeviceLoginStatusObject status = new DeviceLoginStatusObject();
+        status.deviceId = model.deviceId;
+        status.deviceName = model.deviceName;
+        status.deviceType = model.deviceType == null ? -1 : model.deviceType;
+        status.online = Boolean.TRUE.equals(model.online);
+        return status;
+    }
 }
