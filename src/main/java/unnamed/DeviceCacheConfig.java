@@ -93,7 +93,9 @@ public class DeviceCacheConfig {
                     bArr = IOUtils.toByteArray(cacheData);
                 } catch (Exception e) {
                 }
-                configPayload = ConfigPayload.parse(new String(bArr));
+                if (bArr != null) {
+                    configPayload = ConfigPayload.parse(new String(bArr));
+                }
             }
         }
         return configPayload;

@@ -47,7 +47,7 @@ public class FastCheckLogger {
         if (Doraemon.getRunningMode() != Doraemon.MODE_DEBUG) {
             return;
         }
-        formatLog(event, content, args);
+        Log.d(TAG, formatLog(event, content, args));
     }
 
     public static void logFastCheck(String event, String content, Object... args) {

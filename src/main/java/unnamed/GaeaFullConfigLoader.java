@@ -70,9 +70,9 @@ public class GaeaFullConfigLoader extends AppDockBase {
         loadVariableModuleConfig();
         loadEnterpriseConfig();
 
-        // Only shortcutBarConfigKey is registered in "general"; the other branches of
-        // configListener run only when it is called with their keys.
         GaeaConfigInterface.getInstance().registerListener("general",shortcutBarConfigKey,configListener);
+        GaeaConfigInterface.getInstance().registerListener("general",variableModuleConfigKey,configListener);
+        GaeaConfigInterface.getInstance().registerListener("general",enterpriseConfigKey,configListener);
     }
 
     @Override

@@ -547,8 +547,8 @@ public class ImFeatureGate {
         if (size <= 10) {
             size = 50;
         }
-        // Side effect on every call: the tracking field is set to 50 whatever size is returned.
-        DoraemonTrack.sSplashAvatarPreLoadNum = 50;
+        // Side effect on every call: the tracking field records the size returned.
+        DoraemonTrack.sSplashAvatarPreLoadNum = size;
         return size;
     }
 

@@ -388,9 +388,8 @@ public class M09Flags {
     }
 
     public static void setClearRecoverMsgEnable(boolean enable) {
-        // This writes only the store. Once isClearRecoverMsgEnable has filled
-        // clearRecoverMsgCache, the new value is not seen until that field is set back to null.
         PreferenceStore.getInstance().putBoolean("pref_key_clear_recover_msg_enable", enable);
+        clearRecoverMsgCache = null;
     }
 
     /**
@@ -399,10 +398,9 @@ public class M09Flags {
      * @param enable 开关
      */
     public static void setMsgAggregationEnable(boolean enable) {
-        // This writes only the store. A value already cached by isMsgAggregationEnable stays in
-        // effect until resetMsgAggregationCache is called. The uid here must match the one used
-        // when reading, or the read misses this entry.
+        // The uid here must match the one used when reading, or the read misses this entry.
         PreferenceStore.getInstance().putBoolean(IMEngine.getUid() + "_pref_key_msg_aggregation_enable", enable);
+        resetMsgAggregationCache();
     }
 
     public static void setReplyRichTextEnable(boolean enable) {

@@ -41,7 +41,9 @@ public class PendingServiceFlusher {
     public static PendingServiceFlusher getInstance() {
         if (instance == null) {
             synchronized (PendingServiceFlusher.class) {
-                instance = new PendingServiceFlusher();
+                if (instance == null) {
+                    instance = new PendingServiceFlusher();
+                }
             }
         }
 

@@ -30,14 +30,12 @@ public class RawByteReportEvent implements IReportRawByteEvent {
     }
 
     /**
-     * Body order: label length, label bytes, then value1 through value6. The length is
-     * label.length(), a char count, while the bytes come from getBytes() in the default charset.
-     * For non-ASCII labels the two can differ.
+     * Body order: label length (its byte count), label bytes, then value1 through value6.
      */
     @Override
     public byte[] getBody() {
-        int labelLen = (label == null) ? 0 : label.length();
         byte[] labelBytes = (label == null) ? new byte[]{} : label.getBytes();
+        int labelLen = labelBytes.length;
         byte[] value1Bytes = ByteUtils.floatToBytes(value1);
         byte[] value2Bytes = ByteUtils.floatToBytes(value2);
         byte[] value3Bytes = ByteUtils.floatToBytes(value3);

@@ -56,7 +56,9 @@ public class RealmDesignConfigLoaderTest {
     @After
     public void tearDown() {
         if (loader != null) {
-            GaeaConfigInterface.getInstance().unregisterListener("general", SHORTCUT_KEY, loader.configListener);
+            for (String key : new String[]{SHORTCUT_KEY, VARIABLE_KEY, ENTERPRISE_KEY}) {
+                GaeaConfigInterface.getInstance().unregisterListener("general", key, loader.configListener);
+            }
         }
         if (receiver != null) {
             LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).unregisterReceiver(receiver);
@@ -71,7 +73,7 @@ public class RealmDesignConfigLoaderTest {
      * The config-centre source of the exclusive design reads the corp's three configs: the
      * current org's shortcut-bar apps go to the data source, its enterprise settings to the
      * settings store (a change of a bizType-40 setting is announced), and the variable modules to
-     * the extension handler when the dock releases them. A later shortcut-bar change reloads.
+     * the extension handler when the dock releases them. A later change of a config reloads it.
      */
     @Test
     public void configCentreConfigsFillTheDock() {
@@ -108,6 +110,9 @@ public class RealmDesignConfigLoaderTest {
 
         put(SHORTCUT_KEY, pack("{\"result\":[{\"orgId\":42,\"quickStartAppList\":[{\"appId\":\"docs\"}]}]}"));
         assertEquals(RealmAppDataSource.AppPosition.QuickStart, loader.appDataSource.getAppPosition(42L, "docs"));
+        put(ENTERPRISE_KEY, pack("{\"configListModel\":[{\"orgId\":42,\"configList\":["
+                + "{\"bizType\":1,\"configKey\":\"show_mail\",\"configValue\":\"false\"}]}]}"));
+        assertEquals("false", loader.settingConfig.getSettingConfig(42L, 1).get("show_mail"));
     }
 
     /**
