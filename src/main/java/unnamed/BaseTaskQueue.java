@@ -536,7 +536,7 @@ public abstract class BaseTaskQueue implements TaskQueue {
         // 当前对列的activeTask
         for (QueueTask task : allTasks) {
             if (task == null) {
-                break;
+                continue;
             }
             if (task.getState() != TaskStateEnum.COMPLETED) {
                 activeTasks.add(task);

@@ -41,7 +41,7 @@ public class FavoriteProxy {
 
 	public static FavoriteProxy getInstance() {
 		IpChange ipChange = $ipChange;
-		return AndroidInstantRuntime.support(ipChange, "234262590") ? (FavoriteProxy) ipChange.ipc$dispatch("234262590", new Object[0]) : (instance = new FavoriteProxy());
+		return AndroidInstantRuntime.support(ipChange, "234262590") ? (FavoriteProxy) ipChange.ipc$dispatch("234262590", new Object[0]) : (instance != null ? instance : (instance = new FavoriteProxy()));
 	}
 
 	public void getFavoriteList(final FavoriteCallback callback) {

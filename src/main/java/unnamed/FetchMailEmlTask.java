@@ -38,6 +38,8 @@ public class FetchMailEmlTask extends AutoTryBaseTask {
      * done.
      */
     public Object lock = new Object();
+    /** Set under lock when the fetch listener has answered, so a quick answer is not missed. */
+    public boolean fetched;
     public TaskContext2 taskContext;
 
     public FetchMailEmlTask(String email, long accountId, long uid, long folderId) {
@@ -175,6 +177,7 @@ public class FetchMailEmlTask extends AutoTryBaseTask {
                         // This is reached after the parse is skipped and after every caught
                         // exception, which releases the wait in execute().
                         synchronized (lock) {
+                            fetched = true;
                             lock.notify();
                         }
                     }
@@ -192,6 +195,7 @@ public class FetchMailEmlTask extends AutoTryBaseTask {
                         }
 
                         synchronized (lock) {
+                            fetched = true;
                             lock.notify();
                         }
                     }
@@ -201,7 +205,9 @@ public class FetchMailEmlTask extends AutoTryBaseTask {
         // still returns true.
         synchronized (lock) {
             try {
-                lock.wait();
+                while (!fetched) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 TaskLogger.e("fetchMailSummaryFromEML Interrupted");
                 e.printStackTrace();

@@ -75,7 +75,7 @@ public class FileMessageDownloader extends MessageDownloader {
         // call advance().
         if (!(message.messageContent() instanceof MessageContent.FileContent)) { // 消息类型不满足
             ImLogger.debug("FileMsgDownloader", "message content is not file");
-            onError("408", "message content is file");
+            onError("408", "message content is not file");
             return;
         }
 

@@ -84,7 +84,7 @@ public class GroupBillManagePlugin extends MenuPlugin {
         TextView textView = this.subtitleView;
         // Stays a no-op until createView has set subtitleView. Reading the conversation again lets
         // the subtitle follow status changes.
-        if (textView != null) {
+        if (textView != null && pluginContext != null) {
             textView.setText(getDescriptionRes(getBillStatus(pluginContext.conversation)));
         }
     }

@@ -305,5 +305,6 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
             return;
         }
         BadgeHub.INSTANCE.unregister(this);
+        subscribed = false;
     }
 }

@@ -20,7 +20,8 @@ public class InnerPicCard extends BaseCard {
     public InnerPicCard(int iconRes, String label, boolean checked, boolean localImage, String url) {
         super(false, label, TeleVBCardType.INNER_PIC, checked && localImage);
         this.iconRes = iconRes;
-        this.label = url;
+        this.label = label;
+        this.imageUrl = url;
         this.localImage = localImage;
         if (localImage) {
             imagePath = ImageUtils2.getLocalPath(label);

@@ -953,6 +953,8 @@ public class UcCoreManager {
                             LogHelper.i(TAG, "onRequestFinish error:", e.getMessage());
                         }
                         callback.onException(null, null);
+                    } else {
+                        callback.onException(String.valueOf(response.getStatusCode()), response.getErrorDescription());
                     }
                 }
 

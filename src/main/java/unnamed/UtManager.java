@@ -171,7 +171,7 @@ public class UtManager implements UtPublic.IUt {
     public int bucket() {
         // Maps the device id to a bucket that is stable per device. Example: hash -123456 gives
         // abs 123456, so bucket 3456.
-        return Math.abs(utdid().hashCode()) % 10000;
+        return Math.abs(utdid().hashCode() % 10000);
     }
 
     @Override

@@ -71,6 +71,7 @@ public class WatermarkUtil {
         }
         if (activity != null && activity.getWindow() != null && selfConfSession != null) {
             DDLog.e("WatermarkUtil","restoreWindowSecurity");
+            selfConfSession.getLocalExtension().d("window_security_suspend", "0");
             // When K("screen_a", true) is false, the flag is re-added even with no pending
             // requests. This matches updateWindowSecurity, which never clears it in that case.
             if (!RealmInterface.w().K("screen_a", true)) {
