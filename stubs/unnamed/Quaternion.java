@@ -18,10 +18,6 @@ public class Quaternion {
         this.w = w;
     }
 
-    public static Quaternion identity() {
-        return new Quaternion();
-    }
-
     public static Quaternion multiply(Quaternion a, Quaternion b) {
         return new Quaternion(
                 a.w * b.x + a.x * b.w + a.y * b.z - a.z * b.y,

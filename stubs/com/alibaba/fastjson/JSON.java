@@ -152,10 +152,6 @@ public abstract class JSON {
         return fromTree(GSON.toJsonTree(javaObject));
     }
 
-    public static <T> T toJavaObject(JSON json, Class<T> clazz) {
-        return json == null ? null : json.toJavaObject(clazz);
-    }
-
     // ---- instance ----
 
     public String toJSONString() {
@@ -165,14 +161,6 @@ public abstract class JSON {
     @Override
     public String toString() {
         return toJSONString();
-    }
-
-    public <T> T toJavaObject(Class<T> clazz) {
-        return GSON.fromJson(GSON.toJsonTree(this), clazz);
-    }
-
-    public <T> T toJavaObject(Type type) {
-        return GSON.fromJson(GSON.toJsonTree(this), type);
     }
 
     // ---- tree conversion ----

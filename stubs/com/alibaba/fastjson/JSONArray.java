@@ -3,7 +3,6 @@
 package com.alibaba.fastjson;
 
 import java.io.Serializable;
-import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,14 +43,6 @@ public class JSONArray extends JSON implements List<Object>, Cloneable, Serializ
             list.set(index, a);
         }
         return a;
-    }
-
-    public <T> T getObject(int index, Class<T> clazz) {
-        return castTo(list.get(index), clazz);
-    }
-
-    public <T> T getObject(int index, Type type) {
-        return castTo(list.get(index), type);
     }
 
     public String getString(int index) {

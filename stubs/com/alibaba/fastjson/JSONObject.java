@@ -3,7 +3,6 @@
 package com.alibaba.fastjson;
 
 import java.io.Serializable;
-import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -48,18 +47,6 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
             map.put(key, a);
         }
         return a;
-    }
-
-    public <T> T getObject(String key, Class<T> clazz) {
-        return castTo(map.get(key), clazz);
-    }
-
-    public <T> T getObject(String key, Type type) {
-        return castTo(map.get(key), type);
-    }
-
-    public <T> T getObject(String key, TypeReference<T> ref) {
-        return castTo(map.get(key), ref.getType());
     }
 
     public String getString(String key) {

@@ -19,12 +19,6 @@ public final class CallbackUtils {
         }
     }
 
-    public static <T> void onProgress(Callback<T> callback, T data, int progress) {
-        if (callback != null) {
-            callback.onProgress(data, progress);
-        }
-    }
-
     /** Runs at once when called on the main thread, else posts it there. */
     public static void runOnUiThread(Runnable runnable) {
         if (runnable != null) {

@@ -15,8 +15,4 @@ public final class OwtLog {
     public static void w(String tag, String msg) {
         Log.w(tag, msg);
     }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, msg);
-    }
 }

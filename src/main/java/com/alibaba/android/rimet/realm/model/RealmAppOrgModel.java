@@ -10,7 +10,7 @@ public class RealmAppOrgModel {
     public Long orgId;
     public List<RealmAppModel> quickStartAppList;
     public List<RealmAppGroupModel> appGroupModelList;
-    /** The org's menus, each as the server sends it; MenuManager keeps them. */
+    /** The org's menus, each as the server sends it, handed to MenuManager. */
     public List<Object> menus;
     public Boolean reset;
 }

@@ -51,10 +51,6 @@ public final class RLog {
         return deviceId;
     }
 
-    public static void v(String tag, String message) {
-        log(Log.VERBOSE, tag, message);
-    }
-
     public static void d(String tag, String message) {
         log(Log.DEBUG, tag, message);
     }

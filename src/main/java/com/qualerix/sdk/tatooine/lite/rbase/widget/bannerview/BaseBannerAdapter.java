@@ -28,10 +28,6 @@ public abstract class BaseBannerAdapter<T> {
         mList = new ArrayList<>(list);
     }
 
-    public int getListSize() {
-        return mList.size();
-    }
-
     /** The page at position, bound. */
     View createPage(ViewGroup parent, int position) {
         int viewType = getViewType(position);
