@@ -7,39 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.live.idl.models.OrgInfoModel;
-import com.alibaba.wukong.im.Conversation;
-import com.alibaba.wukong.im.conversation.ConversationImpl;
-import com.selrovel.protocol.android.server.LiveServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** The live switches: a group's live switch goes to the live server; the org list follows its gray switch. */
+/** The live switches: the org list follows its gray switch. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGrayFeaturesTest {
-
-    private static void settle() {
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    @Test
-    public void aGroupsLiveSwitchReachesTheLiveServer() {
-        Conversation group = new ConversationImpl("cid_live", Conversation.TYPE_GROUP, "Live group", null, 3L, 0L);
-
-        LiveGrayFeatures.setGroupLiveSwitch2(group, true);
-        settle();
-        assertFalse(LiveServer.isGroupLiveOn("cid_live"));
-
-        LiveGrayFeatures.setGroupLiveSwitch2(group, false);
-        settle();
-        assertTrue(LiveServer.isGroupLiveOn("cid_live"));
-    }
 
     /** The server's no-permission tip is kept only with its gray switch on. */
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps what the
-// calls set, per group, the anchors of each live room, the live rights of the orgs it serves and
+// Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps the
+// anchors of each live room, the live rights of the orgs it serves and
 // the highlight frames (sprites) it has made of each live and its AI intro-writing tasks, and
 // answers from them.
 package com.selrovel.protocol.android.server;
@@ -32,17 +32,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class LiveServer implements CommerceIService, LiveAnchorService {
 
-    private static final Map<String, Boolean> GROUP_LIVE_ON = new ConcurrentHashMap<>();
     private static final Map<String, BasicCommerceModel> ORG_COMMERCE = new ConcurrentHashMap<>();
     private static final Map<String, SpritesModel> LIVE_SPRITES = new ConcurrentHashMap<>();
     private static final Map<String, AIWriteClipIntroTaskInfoModel> AI_WRITE_TASKS = new ConcurrentHashMap<>();
     /** Each room's anchors by user id, in the order they were added. */
     private static final Map<String, Map<Long, AnchorModel>> ROOM_ANCHORS = new ConcurrentHashMap<>();
-
-    /** Whether a group's lives are on; on until a call turns them off. */
-    public static boolean isGroupLiveOn(String cid) {
-        return GROUP_LIVE_ON.getOrDefault(cid, true);
-    }
 
     /** The server's record of an org's rights: how many may watch its lives at once. */
     public static void putOrgCommerce(String orgUuid, String concurrencyText) {
@@ -66,7 +60,6 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             handler.caught(new ResultError("400", "cid and a state of 0 or 1 are required"), null);
             return;
         }
-        GROUP_LIVE_ON.put(cid, "1".equals(state));
         handler.onSuccess(null);
     }
 

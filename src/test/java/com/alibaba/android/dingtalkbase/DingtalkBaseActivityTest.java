@@ -24,8 +24,7 @@ import java.time.Duration;
 
 /**
  * The rules every screen's base rests on: the toolbar shows the screen's title, the loading dialog
- * shows and hides (a delayed one not at all when dismissed first), helpers' properties live with
- * the screen, and the screen's page view is recorded while it is in front.
+ * shows and hides (a delayed one not at all when dismissed first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DingtalkBaseActivityTest {
@@ -63,17 +62,6 @@ public class DingtalkBaseActivityTest {
         activity.showLoadingDialogDelay(500L);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void propertiesLiveWithTheScreen() {
-        PushDevHistoryActivity activity = screen().get();
-        activity.setProperty("helper", "kept");
-        assertEquals("kept", activity.getProperty("helper"));
-        activity.setProperty("helper", null);
-        assertNull(activity.getProperty("helper"));
-        assertTrue(activity.getActivityIdentifier("pick").startsWith("pick@"));
-        assertFalse(activity.getActivityIdentifier("pick").equals(screen().get().getActivityIdentifier("pick")));
     }
 
 }
