@@ -12,14 +12,3 @@ fun ImageView.loadImage(url: String, round: Boolean) {
     val magician = Doraemon.getArtifact("IMAGE") as ImageMagician
     magician.setImageDrawable(this, url, null, 0, round, false, null)
 }
-
-/**
- * Shows the app's resource of the given type ("mipmap", "drawable") and name in [view], looked up
- * by name at run time; a name the app has no resource for leaves the view as it is.
- */
-fun loadImage(view: ImageView, type: String, name: String) {
-    val resId = view.resources.getIdentifier(name, type, view.context.packageName)
-    if (resId != 0) {
-        view.setImageResource(resId)
-    }
-}
