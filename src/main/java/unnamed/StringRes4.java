@@ -104,6 +104,7 @@ public final class StringRes4 {
     public static final int icon_add = R.string.icon_add;
     public static final int icon_addpeople = R.string.icon_addpeople;
     public static final int icon_addressbook_square = R.string.icon_addressbook_square;
+    public static final int icon_arrow_right = R.string.icon_arrow_right;
     public static final int icon_checkbox_fill = R.string.icon_checkbox_fill;
     public static final int icon_closeeye = R.string.icon_closeeye;
     public static final int icon_eye = R.string.icon_eye;

@@ -73,6 +73,18 @@ public class ContactInterface extends BaseModuleInterface {
         return null;
     }
 
+    /** The badge of the user's role title, which the profile's extension map names. */
+    public CardWidget.RoleTitleIcon getRoleTitleIcon(UserProfileExtensionObject profile) {
+        if (profile == null || profile.extensionMap == null
+                || TextUtils.isEmpty(profile.extensionMap.get("role_icon_media_id"))) {
+            return null;
+        }
+        CardWidget.RoleTitleIcon icon = new CardWidget.RoleTitleIcon();
+        icon.mediaId = profile.extensionMap.get("role_icon_media_id");
+        icon.link = profile.extensionMap.get("role_icon_link");
+        return icon;
+    }
+
     // Other users.
 
     public UserProfileObject getUserProfile(long uid) {

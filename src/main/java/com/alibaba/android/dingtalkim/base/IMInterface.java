@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkbase.widgets.PersonStatusView;
+import com.alibaba.android.dingtalkim.base.model.PersonStatusShowParamObject;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Message;
@@ -41,6 +43,17 @@ public class IMInterface extends BaseModuleInterface {
 
     public static IMInterface getInterfaceImpl() {
         return getInstance();
+    }
+
+    /** Shows a status on view; a tap on a status with a link tells the param's listener. */
+    public void showPersonStatus(PersonStatusView view, PersonStatusShowParamObject param) {
+        if (view == null || param == null) {
+            return;
+        }
+        view.setVisibility(android.view.View.VISIBLE);
+        view.setText(param.status);
+        view.setOnClickListener(param.link == null || param.urlClickListener == null ? null
+                : v -> param.urlClickListener.onUrlClick(param.link));
     }
 
     private static boolean setting(String key, boolean defaultValue) {

@@ -11,7 +11,12 @@ import java.util.Map;
  */
 public class FriendRequestObject implements Serializable {
     public enum FriendRequestSource {
-        UNKNOWN, MOBILE_CONTACT, SEARCH, QRCODE, NAME_CARD, GROUP, ORG
+        UNKNOWN, MOBILE_CONTACT, SEARCH, QRCODE, NAME_CARD, GROUP, ORG;
+
+        /** The number the server knows the source by. */
+        public int getValue() {
+            return ordinal();
+        }
     }
 
     public long uid;

@@ -21,4 +21,6 @@ public class UserProfileExtensionObject extends UserProfileObject {
     public boolean partial;
     public List<Long> orgSelectOrder;
     public ExclusiveObject exclusiveObject;
+    public MarkObject markObject;
+    public MixCrmCustomerObject mixCrmCustomerObject;
 }

@@ -77,4 +77,9 @@ public class UserProfileObject implements Serializable {
     public int ver;
     public String workMobile;
     public String workMobileStateCode;
+
+    /** The newer nick when the profile has one, else the nick. */
+    public String getNickV2() {
+        return nickV2 == null || nickV2.isEmpty() ? nick : nickV2;
+    }
 }
