@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +83,8 @@ public class ClipActivityTest {
 
     /**
      * With AI writing on, the button starts a writing task on the live server for the chosen
-     * range; once the server's writer has finished, its text is added after what was typed.
+     * range; once the server's writer has finished, its text is added after what was typed. The
+     * intro's length is then checked only when sharing.
      */
     @Test
     public void aiWriteAddsTheServersIntro() throws InterruptedException {
@@ -108,6 +110,11 @@ public class ClipActivityTest {
         assertFalse(button.isRunning());
         assertTrue(input.getText().toString(), input.getText().toString().startsWith("Q3 review."));
         assertTrue(input.getText().toString(), input.getText().toString().endsWith("Sales grew in every region."));
+
+        // with AI writing on, typing is not capped; an intro over the server's 200 is refused at sharing
+        input.setText(new String(new char[201]).replace('\0', 'x'));
+        page.findViewById(LiveIds.tv_share).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("200"));
         controller.pause().stop().destroy();
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_ai_intro_android", "false");
     }
