@@ -1,5 +1,6 @@
 // Stand-in for the mail SDK's data sources: mail accounts and their users' organisations kept in
-// the app's SQLite database "alimei.db" with parameterized SQL; a store tells the content
+// the app's SQLite database "alimei.db" with parameterized SQL, with the mail folders and synced
+// mails (DatasourceCenter); a store tells the content
 // observers of its data type. The account sign-in that writes accounts is not in this build.
 package com.alibaba.alimei.db.datasource.impl;
 
@@ -46,6 +47,9 @@ public class CMailDatasourceCenter extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE account (id INTEGER PRIMARY KEY, account_name TEXT, org_id INTEGER, is_current INTEGER)");
         db.execSQL("CREATE TABLE user_org_info (account_id INTEGER, org_id INTEGER, org_name TEXT, last_sync_time INTEGER,"
                 + " PRIMARY KEY (account_id, org_id))");
+        db.execSQL("CREATE TABLE mailbox (id INTEGER PRIMARY KEY, account_id INTEGER, display_name TEXT, server_id TEXT, sync_key TEXT)");
+        db.execSQL("CREATE TABLE message (account_id INTEGER, folder_id INTEGER, server_id TEXT, subject TEXT, sender TEXT,"
+                + " time_stamp INTEGER, PRIMARY KEY (folder_id, server_id))");
     }
 
     @Override
@@ -73,6 +77,24 @@ public class CMailDatasourceCenter extends SQLiteOpenHelper {
 
     /** The mail accounts on this device. */
     public class AccountApi {
+        /** The stored account of that name; null when it is not signed in here. */
+        public UserAccountModel getAccountModel(String accountName) {
+            try (Cursor c = getReadableDatabase().rawQuery(
+                    "SELECT id, org_id FROM account WHERE account_name = ?", new String[]{String.valueOf(accountName)})) {
+                if (!c.moveToFirst()) {
+                    return null;
+                }
+                UserAccountModel model = new UserAccountModel(c.getLong(0));
+                model.accountName = accountName;
+                model.orgId = c.isNull(1) ? null : c.getLong(1);
+                return model;
+            }
+        }
+
+        public boolean hasLogin(String accountName) {
+            return getAccountModel(accountName) != null;
+        }
+
         /** The account in use; null when none is signed in. */
         public UserAccountModel getCurrentAccountModel() {
             try (Cursor c = getReadableDatabase().rawQuery(

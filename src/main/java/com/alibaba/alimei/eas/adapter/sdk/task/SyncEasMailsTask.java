@@ -23,9 +23,8 @@ import unnamed.SdkLogger;
 import unnamed.ErrorReporter;
 import unnamed.SyncMailsEvent;
 import unnamed.SdkServiceCenter;
-import unnamed.ThrowableUtils;
-import unnamed.DebugConfig2;
-import unnamed.WarnLogger;
+import unnamed.StackTraceUtils;
+import unnamed.DebugConfig;
 import unnamed.SyncConfig;
 import unnamed.FeatureSwitch2;
 
@@ -143,8 +142,8 @@ public class SyncEasMailsTask extends EasBaseTask {
                 SdkLogger.warn("SyncEasMailsTask", StringUtils.getAppendString("shouldContinueSync false for accountName: ", this.mAccountName, " has not login!!!"));
                 return false;
             } else if (this.mHasSyncCount >= MAX_WINDOW_SIZE) {
-                WarnLogger.warn("SyncEasMailsTask", this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
-                if (DebugConfig2.isDebug()) {
+                SdkLogger.warn("SyncEasMailsTask", this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
+                if (DebugConfig.isEnabled()) {
                     SdkLogger.console("SyncEasMailsTask " + this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
                 }
 
@@ -236,8 +235,8 @@ public class SyncEasMailsTask extends EasBaseTask {
                                 // failure when no mails were synced.
                                 SyncEasMailsTask.this.mException = ExceptionConvert.convertAlimeiException(easException);
                                 String log = "SyncEasMailsTask" + "accountName: " + SyncEasMailsTask.this.mAccountName + ", sync mails error-->" + easException.errMsg + ",syncKey:" + SyncEasMailsTask.this.mCurrentSyncKey + ",folderServerId:" + SyncEasMailsTask.this.mFolderServerId;
-                                WarnLogger.warn("SyncEasMailsTask", log);
-                                if (DebugConfig2.isDebug()) {
+                                SdkLogger.warn("SyncEasMailsTask", log);
+                                if (DebugConfig.isEnabled()) {
                                     SdkLogger.console(log);
                                 }
 
@@ -315,12 +314,12 @@ public class SyncEasMailsTask extends EasBaseTask {
                                     success = true;
                                 } catch (Throwable t) {
                                     SdkLogger.exception("SyncEasMailsTask", t);
-                                    ErrorReporter.report("SyncEasMailsTask", String.valueOf(2), ThrowableUtils.getStackTraceString(t), null);
+                                    ErrorReporter.report("SyncEasMailsTask", String.valueOf(2), StackTraceUtils.getStackTraceString(t), null);
                                 }
 
                                 if (success) {
                                     boolean isContinue = SyncEasMailsTask.this.shouldContinueSync(syncMailResult);
-                                    if (DebugConfig2.isDebug()) {
+                                    if (DebugConfig.isEnabled()) {
                                         SdkLogger.debug("SyncEasMailsTask", "accountName: " + SyncEasMailsTask.this.mAccountName + ", isContinue: " + isContinue + ", count: " + count + ", nextSyncKey: " + syncMailResult.getSyncKey() + ": newOldestItemId: " + syncMailResult.getOldestItemId() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType + ", isUpdateSyncKey: " + updateSyncKey + ", folderServerId: " + SyncEasMailsTask.this.mFolderServerId + ", folderId: " + SyncEasMailsTask.this.mDbFolderId + ", folderName: " + mailbox.mDisplayName + ", hasMore: " + syncMailResult.isMore() + ", hasSyncCount: " + SyncEasMailsTask.this.mHasSyncCount + ", mSyncTimes: " + SyncEasMailsTask.this.mSyncTimes);
                                     }
 
