@@ -547,8 +547,8 @@ public class ImFeatureGate {
         if (size <= 10) {
             size = 50;
         }
-        // Side effect on every call: the tracking field is set to 50 whatever size is returned.
-        DoraemonTrack.sSplashAvatarPreLoadNum = 50;
+        // Side effect on every call: the tracking field records the size returned.
+        DoraemonTrack.sSplashAvatarPreLoadNum = size;
         return size;
     }
 
@@ -2479,6 +2479,11 @@ public class ImFeatureGate {
             return ((Boolean) $ipChange.ipc$dispatch("-392646823", new Object[0])).booleanValue();
         }
         return isImConfigEnabled("shortcut_0307_opt_android", false, true);
+    }
+
+    /** The members' (VIP) emotions: the IM gray "plugin_f_android" (no source names it). */
+    public static boolean isPluginFEnabled() {
+        return ImGrayEnv.isOn("plugin_f_android");
     }
 
     public static boolean isVipTextEmotionEnabled() {
