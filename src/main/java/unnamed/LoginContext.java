@@ -13,8 +13,4 @@ public class LoginContext {
     public LoginContext(String accountId) {
         this.accountId = accountId;
     }
-
-    public boolean isVerified() {
-        return uid != 0L;
-    }
 }

@@ -63,10 +63,6 @@ public class ActionContext {
         return url;
     }
 
-    public String getPreUrl() {
-        return preUrl;
-    }
-
     public View getView() {
         return view;
     }

@@ -48,7 +48,7 @@ public class VerifyPwdActivityTest {
         activity.confirmButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isVerified());
+        assertEquals(0L, login.uid);
         // Enabled again so the password can be corrected.
         assertTrue(activity.confirmButton.isEnabled());
 
