@@ -104,9 +104,9 @@ public class AlbumBackupManager {
 
         // 状态变化以 3 秒为间隔在主线程推送到 UI
         pollingSubscription = stateProcessor
-                .p(3, TimeUnit.SECONDS)
-                .f(MainThreadScheduler.get())
-                .k(i -> publishState(i));
+                .sample(3, TimeUnit.SECONDS)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(i -> publishState(i));
     }
 
     /**
@@ -122,7 +122,7 @@ public class AlbumBackupManager {
     public void refreshDriveId() {
         driveId = PreferenceUtil.getString(
                 CHECK_DRI_DATA_SOURCE_ID);
-        DataProvider.getInstance().fetchAlbumsInfo(new EmptyRequest(), new DataCallback<AlbumsInfoResponse>() {
+        DataProvider.getInstance().listAlbums(new EmptyRequest(), new DataCallback<AlbumsInfoResponse>() {
             @Override
             public void onDataReceived(AlbumsInfoResponse response) {
                 // A null response or an empty server id leaves the cached id unchanged.
@@ -153,7 +153,7 @@ public class AlbumBackupManager {
                 // The error code comes from the current wait list, not from the state argument.
                 String errorName = StateMapper.getErrorCode(selectedItems);
                 // 无网络错误
-                if (NetworkUtils.isConnected() == false) {
+                if (NetworkUtils.isNetworkAvailable() == false) {
                     String errMsg = StringResolver2.getString(resolveContext(), BackupStrings.pause_due_to_no_network);
                     errorHolder.setError(BackupError.NoNetwork);
                     errorHolder.setMessage(errMsg);
@@ -161,7 +161,7 @@ public class AlbumBackupManager {
                 }
                 if ("NetworkException".equals(errorName)) {
                     // WiFi 等待
-                    if (!NetworkUtils.isWifi()) {
+                    if (!NetworkUtils.isWifiConnected()) {
                         String errMsg = StringResolver2.getString(resolveContext(), BackupStrings.pause_due_to_wait_wifi);
                         errorHolder.setError(BackupError.NoWIFI);
                         errorHolder.setMessage(errMsg);
@@ -451,7 +451,7 @@ public class AlbumBackupManager {
         } else if (backupState == BackupState.RUNNING) {
             statusMessage = StringResolver2.getString(resolveContext(), BackupStrings.sdk_backup_running);
         } else if (backupState == BackupState.STOP) {
-            if (BackupService.instance.isRunning()) {
+            if (BackupService.instance.getRunning()) {
                 statusMessage = "";
                 stateMsg.setEnabled(false);
                 stateMsg.setState(BackupState.NONE);
@@ -546,7 +546,7 @@ public class AlbumBackupManager {
                     if (backgroundQueueState != QueueState.RUNNING) {
                         return;
                     }
-                    final boolean allow4G = NetworkUtils.isWifi();
+                    final boolean allow4G = NetworkUtils.isWifiConnected();
                     final boolean forceWifi = false;
                     updateBackupService(allow4G, forceWifi);
                 }
@@ -559,7 +559,7 @@ public class AlbumBackupManager {
                             || backgroundQueueState == QueueState.FAILED) {
                         return;
                     }
-                    final boolean allow4G = NetworkUtils.isWifi();
+                    final boolean allow4G = NetworkUtils.isWifiConnected();
                     final boolean forceWifi = true;
                     updateBackupService(allow4G, forceWifi);
                 }
@@ -572,7 +572,7 @@ public class AlbumBackupManager {
      * 注册网络变化回调。
      */
     public final void registerLifecycleMonitor() {
-        NetworkStateMonitor.register(AlbumBackupManager.class.getSimpleName(), (trafficPlus, wifiChanged, isBackground, isConnected) -> {
+        NetworkStateMonitor.addCallback(AlbumBackupManager.class.getSimpleName(), (trafficPlus, wifiChanged, isBackground, isConnected) -> {
             onNetworkChanged(trafficPlus, wifiChanged, isBackground, isConnected);
         });
     }
@@ -734,11 +734,11 @@ public class AlbumBackupManager {
         // 满足前后台与网络条件时才继续，否则暂停上传队列
         if ((isForeground
                 || BackupService.instance.isConfigured())
-                && (!NetworkUtils.isConnected()
+                && (!NetworkUtils.isNetworkAvailable()
                 || isWifi
                 || BackupService.instance.isSyncing())) {
             // 无网络时暂停上传队列
-            if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 // While connected, the queue resumes only if the service is prepared; otherwise it
                 // is left as is.
                 if (BackupService.instance.isPrepared()) {
@@ -814,7 +814,7 @@ public class AlbumBackupManager {
      * 取消网络变更监听。
      */
     public final void unregisterLifecycleMonitor() {
-        NetworkStateMonitor.unregister(AlbumBackupManager.class.getSimpleName());
+        NetworkStateMonitor.removeCallback(AlbumBackupManager.class.getSimpleName());
     }
 
     public final Context resolveContext() {

@@ -8,7 +8,7 @@ internal object NetworkUtils {
     @JvmStatic
     fun isNetworkAvailable(): Boolean {
         // Without a backup config there is no context, and both checks report false.
-        val context: Context? = BackupService.config?.context()
+        val context: Context? = BackupService.config?.context
         return context.checkNetworkAvailable()
     }
 
@@ -29,7 +29,7 @@ internal object NetworkUtils {
 
     @JvmStatic
     fun isWifiConnected(): Boolean {
-        val context: Context? = BackupService.config?.context()
+        val context: Context? = BackupService.config?.context
         return context.checkWifiConnected()
     }
 

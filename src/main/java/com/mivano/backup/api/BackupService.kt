@@ -20,6 +20,9 @@ import unnamed.StringResolver2
  */
 object BackupService {
 
+    @JvmField
+    val instance = this
+
     var running: Boolean = false
         private set
     var config: BackupConfig? = null
@@ -34,6 +37,9 @@ object BackupService {
     val stateLiveData = MutableLiveData<BackupStateMessage>(buildState())
 
     private var enabled = false
+
+    @JvmStatic
+    fun isEnabled() = enabled
 
     var accessToken: String = ""
 
@@ -65,11 +71,11 @@ object BackupService {
         this.permissionProxy = permissionProxy
         // cleanup unregisters with config's context, so call cleanup before replacing config with
         // another context.
-        NetworkStateMonitor.registry.register(config.context)
+        NetworkStateMonitor.register(config.context)
     }
 
     fun cleanup() {
-        NetworkStateMonitor.registry.unregister(config?.context)
+        NetworkStateMonitor.unregister(config?.context)
         AlbumBackupManager.getInstance().stop();
     }
 
@@ -79,10 +85,10 @@ object BackupService {
             eb.state = BackupState.PREPARE
             eb.message = StringResolver2.resolve(config?.context, R.string.prepare_data)
             eb.icon = "icon_refresh"
-            eb.backupEnabled = enabled
+            eb.enabled = enabled
         } else {
             eb.state = BackupState.NONE
-            eb.backupEnabled = false
+            eb.enabled = false
         }
         return eb
     }
@@ -93,12 +99,12 @@ object BackupService {
         if (permissionProxy?.hasStoragePermission() == false) {
             val eb = BackupStateMessage()
             eb.state = BackupState.PAUSE
-            eb.backupEnabled = enabled
+            eb.enabled = enabled
             eb.icon = "icon_refresh"
             eb.message = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
             val bf = ErrorHolder()
-            bf.errorType = BackupError.PhotoLibraryDenied
-            bf.description = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
+            bf.error = BackupError.PhotoLibraryDenied
+            bf.message = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
             eb.error = bf
             stateLiveData.postValue(eb)
             return
@@ -114,7 +120,7 @@ object BackupService {
             if (driveId.isNotEmpty()) {
                 if (config?.isPrepared() == true) {
                     TaskManager.prepare()
-                    AlbumBackupManager.getInstance().start3()
+                    AlbumBackupManager.getInstance().start()
                 }
                 return
             }
@@ -125,7 +131,7 @@ object BackupService {
             MainHandler.get().postDelayed({
                 if (config?.isPrepared() == true) {
                     TaskManager.prepare()
-                    AlbumBackupManager.getInstance().start3()
+                    AlbumBackupManager.getInstance().start()
                 }
             }, 1500)
         }
@@ -173,8 +179,8 @@ object BackupService {
                     eb.state = BackupState.PAUSE
                     eb.message = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
                     val bf = ErrorHolder()
-                    bf.errorType = BackupError.UNAUTHORIZED
-                    bf.description = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
+                    bf.error = BackupError.UNAUTHORIZED
+                    bf.message = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
                     eb.error = bf
                     stateLiveData.postValue(eb)
                 })

@@ -15,8 +15,8 @@ import com.mivano.backup.model.ScanResponse
 import unnamed.CreateFileRequest
 import unnamed.FetchUploadUrlRequest
 import unnamed.DataCallback
-import unnamed.Single
-import unnamed.rxSingle
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * 数据提供器，对外提供数据接口。
