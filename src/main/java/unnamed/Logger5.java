@@ -14,6 +14,10 @@ public final class Logger5 {
         Log.i("ownness", message);
     }
 
+    public static void debug(String message) {
+        Log.d("ownness", message);
+    }
+
     /** Counts a click on view under the model's page and control. */
     public static void trackClick(android.view.View view, StatisticsModel model) {
         ActionTracker2.getInstance().ctrlClicked(model.page, model.control, null);

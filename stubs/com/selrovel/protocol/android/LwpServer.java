@@ -10,6 +10,7 @@ import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.live.idl.client.OnePunchLiveService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.dingtalkim.models.idl.service.GroupRecommendationService;
+import com.alibaba.android.user.device.rpc.idl.LoginDeviceStatusService;
 import com.alibaba.android.user.idl.services.BoxControlIService;
 import com.alibaba.dingtalk.globaltag.base.idl.GlobalTagIService;
 import com.alibaba.android.user.idl.services.OwnnessIService;
@@ -24,10 +25,14 @@ import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.server.AccountServer;
 import com.selrovel.protocol.android.server.AgentServer;
 import com.selrovel.protocol.android.server.BoxControlServer;
+import com.selrovel.protocol.android.server.CircleServer;
+import com.alibaba.android.dingtalk.circle.idl.concircle.WorkspaceRedPointIService;
+import com.alibaba.android.dingtalk.circle.profession.idl.service.WsCircleNoticeIService;
 import com.selrovel.protocol.android.server.OwnnessServer;
 import com.selrovel.protocol.android.server.DeviceServer;
 import com.selrovel.protocol.android.server.GlobalTagServer;
 import com.selrovel.protocol.android.server.GroupRecommendationServer;
+import com.selrovel.protocol.android.server.LoginDeviceServer;
 import com.selrovel.protocol.android.server.LiveServer;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
@@ -61,10 +66,14 @@ public final class LwpServer {
         servePartly(OnePunchLiveService.class, live);
         servePartly(LiveClipService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
+        registerIdl(LoginDeviceStatusService.class, new LoginDeviceServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
         registerIdl(GlobalTagIService.class, new GlobalTagServer());
         registerIdl(OwnnessIService.class, new OwnnessServer());
         registerIdl(AIClientI.class, new AgentServer());
+        CircleServer circle = new CircleServer();
+        registerIdl(WorkspaceRedPointIService.class, circle);
+        registerIdl(WsCircleNoticeIService.class, circle);
     }
 
     public static LwpServer get() {
