@@ -26,11 +26,14 @@ public final class AppStrings {
     public static final int dt_common_edit = R.string.dt_common_edit;
     public static final int dt_common_favorite = R.string.dt_common_favorite;
     public static final int dt_common_i_know = R.string.dt_common_i_know;
+    public static final int dt_emotion_add_fail = R.string.dt_emotion_add_fail;
     public static final int dt_emotion_add_fail_exceedlimiterror = R.string.dt_emotion_add_fail_exceedlimiterror;
     public static final int dt_emotion_fav_delete_confirm = R.string.dt_emotion_fav_delete_confirm;
     public static final int dt_emotion_fav_manusync = R.string.dt_emotion_fav_manusync;
     public static final int dt_emotion_source_default = R.string.dt_emotion_source_default;
     public static final int dt_favorite_custom_text_emoticon_tips = R.string.dt_favorite_custom_text_emoticon_tips;
+    public static final int dt_im_add_member_already_in_group = R.string.dt_im_add_member_already_in_group;
+    public static final int dt_im_add_member_confirm = R.string.dt_im_add_member_confirm;
     public static final int dt_im_conversation_stick_off = R.string.dt_im_conversation_stick_off;
     public static final int dt_im_conversation_stick_on = R.string.dt_im_conversation_stick_on;
     public static final int dt_im_edit_text_emotion_delete_tips_cancel = R.string.dt_im_edit_text_emotion_delete_tips_cancel;
