@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class ApplyJoinGroupRecordModel implements Serializable {
     public Long applyId;
     public String conversationId;
-    public Long applicantUid;
     public String remark;
     public Integer status;
     public Long createdAt;

@@ -25,7 +25,6 @@ public class JoinGroupRequestActivityTest {
         ApplyJoinGroupRecordModel r = new ApplyJoinGroupRecordModel();
         r.applyId = id;
         r.conversationId = "cid" + id;
-        r.applicantUid = 7L;
         r.remark = "let me in " + id;
         r.status = status;
         r.createdAt = createdAt;
