@@ -669,6 +669,8 @@ public class AlbumBackupManager {
 
             @Override
             public void onFail(@NotNull String code, @NotNull String message) {
+                // A slot already marked means the other query ended the task.
+                if (done[index]) return;
                 done[index] = true;
                 boolean allDone = true;
                 for (boolean flag : done) {
@@ -684,6 +686,8 @@ public class AlbumBackupManager {
 
             // 剔除已在上传队列中的文件；两次查询都结束后才提交上传
             private void handleResult(List items, boolean pending, BackupTask task, boolean[] waiting, int index) {
+                // A slot already marked means the other query ended the task.
+                if (waiting[index]) return;
                 // A null list marks the slot without filtering anything.
                 if (items != null) {
                     for (Object obj : items) {
@@ -697,9 +701,10 @@ public class AlbumBackupManager {
                             task.videoItems.remove(record.getLocalPath());
                         }
                     }
-                    // Ends the task here and leaves this slot unset, so this query never sends
-                    // stage 6.
+                    // Ends the task here and marks every slot, so neither query sends stage 6 or
+                    // ends the task again.
                     if (task.photoItems.isEmpty() && task.videoItems.isEmpty()) {
+                        java.util.Arrays.fill(waiting, true);
                         CallbackNotifier.notifySuccess(task.callback, null);
                         return;
                     }

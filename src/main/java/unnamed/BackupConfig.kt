@@ -10,6 +10,8 @@ class BackupConfig(val context: Context) {
     var isEnabled: Boolean = false
     var allowBackground: Boolean = false
     var allowCellular: Boolean = false
+    /** The drive calls go to the pre-release environment. */
+    var isPreRelease: Boolean = false
 
     /** Switched on: the backup may prepare and run. */
     fun isPrepared(): Boolean = isEnabled

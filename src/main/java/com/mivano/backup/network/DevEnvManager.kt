@@ -41,7 +41,7 @@ class DevEnvManager(private val env: DevEnv) : DevEnv {
          */
         private val instanceLazy = lazy {
             DevEnvManager(
-                if (BackupService.config?.isPrepared() == true){
+                if (BackupService.config?.isPreRelease == true){
                     PreReleaseDevEnv()
                 }else{
                     ReleaseDevEnv()

@@ -248,7 +248,7 @@ public class NameCardView extends FrameLayout {
 
         if (!AccountInterface.getInstance().isAvatarDecorationEnabled()) {
 
-            ViewUtils.setVisibility(avatarDecoration, View.VISIBLE);
+            ViewUtils.setVisibility(avatarDecoration, View.GONE);
 
         } else {
 
@@ -375,7 +375,7 @@ public class NameCardView extends FrameLayout {
             View view = extensionViews.get(menu.getClass().getName());
 
             if (view == null) {
-                return;
+                continue;
             }
 
             menu.bindData(object);
@@ -1066,8 +1066,12 @@ public class NameCardView extends FrameLayout {
         if (!CollectionUtils.isEmpty(orgTagViews)) {
             for (int i = 0; i < autoLineLayout.getChildCount(); i++) {
                 View originalChild = autoLineLayout.getChildAt(i);
-                if (orgTagManager.isOrgTagView(originalChild) || orgTagManager
-                    .isAuthTagView(originalChild)) {
+                // Tags are added inside a wrapper, so the wrapper's child is the tag.
+                View tag = originalChild instanceof FrameLayout
+                    && ((FrameLayout) originalChild).getChildCount() > 0
+                    ? ((FrameLayout) originalChild).getChildAt(0) : originalChild;
+                if (orgTagManager.isOrgTagView(tag) || orgTagManager
+                    .isAuthTagView(tag)) {
                     autoLineLayout.removeView(originalChild);
                     i--;
                 }

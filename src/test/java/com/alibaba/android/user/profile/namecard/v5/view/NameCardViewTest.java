@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.userbase.model.AuthOrgObject;
 import com.alibaba.android.dingtalk.userbase.model.MarkObject;
 import com.alibaba.android.dingtalk.userbase.model.MixCrmCustomerObject;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
@@ -88,5 +90,25 @@ public class NameCardViewTest {
         assertFalse(model.canAddFriend());
         assertEquals(View.GONE, card.findViewById(IdRes5.rl_tags_desc).getVisibility());
         assertEquals("Li Lei", card.nickView.getTag());
+    }
+
+    @Test
+    public void anAuthenticatedOrgShowsOneTagAfterRebindAndNoDecorationWhenOff() {
+        GaeaConfigInterface.getInstance().putConfigValue("contact", "org_tag_enabled", "true");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NameCardView card = new NameCardView(activity);
+        ProfileCardModel model = colleague();
+        AuthOrgObject org = new AuthOrgObject();
+        org.orgName = "Acme";
+        org.originalOrgId = 7;
+        org.authLevel = 2;
+        model.userObject.authOrgs = Arrays.asList(org);
+
+        card.bindProfile(model);
+        card.bindProfile(model);
+
+        assertEquals("Acme", card.orgNameView.getText().toString());
+        assertEquals(1, card.orgInfoContainer.getChildCount());
+        assertEquals(View.GONE, card.avatarDecoration.getVisibility());
     }
 }
