@@ -1,6 +1,7 @@
 package unnamed
 
 import com.mivano.backup.api.BackupError
+import com.mivano.backup.api.BackupService
 import com.mivano.backup.api.BackupState
 
 /** What the backup shows: its state, text, icon, whether it is switched on, counts and error. */
@@ -10,7 +11,12 @@ class BackupStateMessage {
     var icon: String? = null
     var enabled: Boolean = false
     var error: ErrorHolder? = null
-    var count: CountHolder? = null
+    var count: CountHolder = CountHolder()
+    /** When this state was made. */
+    val time: Long = System.currentTimeMillis()
+    /** The signed-in user whose album this is. */
+    val id: String
+        get() = BackupService.uid
 }
 
 class ErrorHolder {
@@ -24,6 +30,8 @@ class CountHolder {
     var totalCount: Int = 0
     var pendingCount: Int = 0
     var finishedCount: Int = 0
+    var totalSize: Long = 0
+    var finishedSize: Long = 0
 
     override fun toString() = "$finishedCount/$totalCount ($pendingCount pending)"
 }

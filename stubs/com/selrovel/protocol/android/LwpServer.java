@@ -74,6 +74,7 @@ public final class LwpServer {
         CircleServer circle = new CircleServer();
         registerIdl(WorkspaceRedPointIService.class, circle);
         registerIdl(WsCircleNoticeIService.class, circle);
+        register("AdriveInnerDingtalkUser", new com.selrovel.protocol.android.server.AdriveTokenServer());
     }
 
     public static LwpServer get() {

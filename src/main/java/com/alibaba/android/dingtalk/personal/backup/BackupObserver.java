@@ -42,18 +42,18 @@ public class BackupObserver implements Observer<BackupStateMessage> {
         info.state = backupStateMessage.getState().ordinal();
         info.time = backupStateMessage.getTime();
         info.id = backupStateMessage.getId();
-        info.desc = backupStateMessage.getDesc();
+        info.desc = backupStateMessage.getMessage();
         BackupStateInfo.Progress progress = new BackupStateInfo.Progress();
-        progress.total = backupStateMessage.getProgress().getTotal();
-        progress.finished = backupStateMessage.getProgress().getFinished();
-        progress.totalSize = backupStateMessage.getProgress().getTotalSize();
-        progress.finishedSize = backupStateMessage.getProgress().getFinishedSize();
+        progress.total = backupStateMessage.getCount().getTotalCount();
+        progress.finished = backupStateMessage.getCount().getFinishedCount();
+        progress.totalSize = backupStateMessage.getCount().getTotalSize();
+        progress.finishedSize = backupStateMessage.getCount().getFinishedSize();
         info.progress = progress;
         // The returned info always has an error object. Without an error in the message, its
         // fields keep their defaults.
         BackupStateInfo.ErrorInfo error = new BackupStateInfo.ErrorInfo();
         if (backupStateMessage.getError() != null) {
-            error.type = backupStateMessage.getError().getType().ordinal();
+            error.type = backupStateMessage.getError().getError().ordinal();
             error.message = backupStateMessage.getError().getMessage();
         }
         info.error = error;
@@ -72,7 +72,8 @@ public class BackupObserver implements Observer<BackupStateMessage> {
         IPersonalBackupObserver iPersonalBackupObserver = this.observer;
         // With no observer, the message is still converted and logged but goes nowhere.
         if (iPersonalBackupObserver != null) {
-            iPersonalBackupObserver.onBackupStateChange(backupInfo);
+            iPersonalBackupObserver.onBackupStateChange(
+                backupStateMessage == null ? null : backupStateMessage.getState());
         }
     }
 }
