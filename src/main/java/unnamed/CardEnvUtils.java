@@ -106,4 +106,9 @@ public final class CardEnvUtils {
     public static Map<String, String> getUtParams(com.alibaba.fastjson.JSONObject containerContext) {
         return JsonFieldReader.toStringMap(JsonFieldReader.getJSONObject(containerContext, "utParams", null));
     }
+
+    /** Shows the text as a short toast. */
+    public static void showToast(android.content.Context context, String text) {
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.alibaba.android.dingtalk.wave.card.durbo.DurboNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A Durbo page node that holds other nodes. */
+public class DurboContainerNode extends DurboNode {
+    protected final List<DurboNode> children = new ArrayList<>();
+
+    public int getChildCount() {
+        return children.size();
+    }
+
+    public DurboNode getChildAt(int index) {
+        return children.get(index);
+    }
+}
