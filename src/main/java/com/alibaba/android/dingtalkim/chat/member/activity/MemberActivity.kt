@@ -778,7 +778,7 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
         if (!fragment.getMemberArgs().isHideOrgAllEntry()) {
             if (ConversationUtils.isOrgGroup(fragment.getMemberArgs().getConversation()) && 2 == fragment.getMemberArgs().getChooseMode()) {
                 if (fragment.getMemberArgs().getActivityIdentify() != "ACTIVITY_IDENTIFY_AT"
-                    || fragment.getMemberArgs().getActivityIdentify() != "ACTIVITY_IDENTIFY_AT_MAP") {
+                    && fragment.getMemberArgs().getActivityIdentify() != "ACTIVITY_IDENTIFY_AT_MAP") {
                     val rlAllClasses = findViewById<View>(IdRes2.rl_all_group)
                     val classLabels: String? = ConversationUtils.getOrgName(ConversationUtils.getOrgId(fragment.getMemberArgs().getConversation()).toString())
                     // The org-wide entry is shown only when the org has a name. The same view

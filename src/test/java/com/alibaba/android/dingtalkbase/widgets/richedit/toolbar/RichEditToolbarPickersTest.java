@@ -13,6 +13,7 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.RichEdit
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.popup.colorpicker.ColorPickerView;
 import com.alibaba.android.dingtalkui.dark.ThemeHelper;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.popup.fontfamilypicker.FontFamilyView;
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.popup.smartaipicker.SmartAIView;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.setting.OnRichEditSettingClickListener;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.setting.RichEditSettingView;
 
@@ -26,8 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FontType;
 import unnamed.IdRes;
+import unnamed.SmartAIItem;
+import unnamed.SmartAIPopup;
 
-/** Colour picker, font family picker and rich edit setting chip. */
+/** Colour picker, font family picker, smart AI picker and rich edit setting chip. */
 @RunWith(RobolectricTestRunner.class)
 public class RichEditToolbarPickersTest {
 
@@ -103,5 +106,22 @@ public class RichEditToolbarPickersTest {
         adapter.bindViewHolder(third, 2);
         assertEquals(ThemeHelper.getDefaultColor(context), (int) picked.get(1));
         assertEquals(false, third.itemView.isSelected());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void theSmartAiPopupOffersThePresetAndHandsOnATap() {
+        List<SmartAIItem> picked = new ArrayList<>();
+        SmartAIPopup popup = new SmartAIPopup(context, picked::add);
+        SmartAIView view = (SmartAIView) popup.mContentView.getChildAt(0);
+        layOut(view);
+        RecyclerView.Adapter adapter = view.getRecyclerView().getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(view.getRecyclerView(), 0);
+        adapter.bindViewHolder(row, 0);
+        String preset = context.getString(unnamed.R.string.dt_rich_input_smart_ai_preset);
+        assertEquals(preset, ((TextView) row.itemView.findViewById(IdRes.smart_ai_content)).getText().toString());
+        row.itemView.performClick();
+        assertEquals(preset, picked.get(0).label());
     }
 }
