@@ -89,6 +89,9 @@ public class TelConfInterfaceImpl extends TelConfInterface {
             uris.add(manager.getRingtoneUri(cursor.getPosition()).toString());
             names.add(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         final String key = KEY_RINGTONE + info.type;
         int checked = Math.max(0, uris.indexOf(prefs().getString(key, null)));
         new AlertDialog.Builder(context)
