@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,16 +21,31 @@ import java.util.List;
 
 import unnamed.LiveIds;
 
-/** The chapter input panel: shows a prefilled text with its count, confirms it, closes on a tap outside. */
+/** The chapter input panel: shows a prefilled text with its count, confirms it, closes on a tap outside once the keyboard is down. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleInputPanelTest {
+    private KeyboardPanel panel;
+    private final List<String> heard = new ArrayList<>();
 
-    @Test
-    public void confirmsTheTextAndClosesOnATapOutside() {
+    /** A panel whose window shows the keyboard over its lower part while keyboardUp is set. */
+    private static class KeyboardPanel extends SimpleInputPanel {
+        boolean keyboardUp;
+
+        KeyboardPanel(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void getWindowVisibleDisplayFrame(Rect outRect) {
+            outRect.set(0, 0, 480, keyboardUp ? 0 : 100_000);
+        }
+    }
+
+    @Before
+    public void openPanel() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SimpleInputPanel panel = new SimpleInputPanel(activity);
+        panel = new KeyboardPanel(activity);
         activity.setContentView(panel);
-        List<String> heard = new ArrayList<>();
         panel.setInputListener(new SimpleInputPanel.InputListener() {
             @Override
             public void onConfirmClick(String inputText) {
@@ -39,6 +57,10 @@ public class SimpleInputPanelTest {
                 heard.add("dismiss");
             }
         });
+    }
+
+    @Test
+    public void confirmsTheTextAndClosesOnATapOutside() {
         TextView confirm = panel.findViewById(LiveIds.btn_edit_confirm);
 
         panel.show(null);
@@ -51,5 +73,20 @@ public class SimpleInputPanelTest {
 
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(List.of("confirm Intro", "dismiss"), heard);
+    }
+
+    /** A tap outside while the keyboard is up hides the panel, but it is dismissed only once the keyboard goes down. */
+    @Test
+    public void dismissWaitsForTheKeyboardToGoDown() {
+        panel.show("Intro");
+        panel.keyboardUp = true;
+        panel.getViewTreeObserver().dispatchOnGlobalLayout();
+        panel.performClick();
+        assertFalse(panel.isShowing());
+        assertTrue(heard.isEmpty());
+
+        panel.keyboardUp = false;
+        panel.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(List.of("dismiss"), heard);
     }
 }
