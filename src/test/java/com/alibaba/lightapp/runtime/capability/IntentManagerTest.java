@@ -79,4 +79,30 @@ public class IntentManagerTest {
         CardInfo card = CardDataCenter.getInstance().getCardInfo(CardRequestObject.createObject(9101L, "IM"));
         assertEquals("正在处理中...", card.localData.getString("process"));
     }
+
+    /** A headless chat intent waits for the chat module to map its open cid; with a cid, the chat page opens with it and the card shows processing. */
+    @Test
+    public void headlessIntentOpensTheChatPageWithItsCid() {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject chat = new JSONObject();
+        chat.put("content", "hi");
+        chat.put("robotCode", "robot-1");
+        chat.put("appKey", "key");
+        chat.put("appSecret", "secret");
+        chat.put("openCid", "open-1");
+        JSONObject payload = new JSONObject();
+        payload.put("chatData", chat.toJSONString());
+        payload.put("url", "https://copilot.test/chat?x=1");
+        JSONObject extras = new JSONObject();
+        extras.put("cardInstanceId", 9202L);
+        LightAppIntent headless = intent("copilotAgent.headless", payload, extras);
+        IntentManager.getInstance().sendIntent(app, headless, null);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+
+        new HeadlessIntentInvokeHandler().openChat("c1", chat, "https://copilot.test/chat?x=1", app, headless);
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("https://copilot.test/chat?x=1&cid=c1", opened.getStringExtra("url"));
+        CardInfo card = CardDataCenter.getInstance().getCardInfo(CardRequestObject.createObject(9202L, "IM"));
+        assertEquals("正在处理中...", card.localData.getString("process"));
+    }
 }
