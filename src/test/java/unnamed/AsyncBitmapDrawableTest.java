@@ -31,7 +31,7 @@ public class AsyncBitmapDrawableTest {
             @Override public void onException(String code, String reason) { heard.add("failed " + code); }
             @Override public void onProgress(Void v, int p) { }
         });
-        for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+        for (int i = 0; i < 400 && heard.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

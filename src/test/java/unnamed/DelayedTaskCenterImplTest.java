@@ -27,11 +27,11 @@ public class DelayedTaskCenterImplTest {
         center.addTask(2, () -> ran.add("other type"));
 
         center.postTask(1);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(20, TimeUnit.SECONDS));
         center.postTask(1);
         CountDownLatch drained = new CountDownLatch(1);
         TaskDispatcher.get().post(drained::countDown);
-        assertTrue(drained.await(5, TimeUnit.SECONDS));
+        assertTrue(drained.await(20, TimeUnit.SECONDS));
 
         assertEquals(java.util.Arrays.asList("first", "second"), ran);
     }

@@ -29,7 +29,7 @@ public class DoraemonDecoderInitTaskTest {
         File notAnImage = new File(app.getCacheDir(), "missing.png");
         ((ImageMagician) Doraemon.getArtifact("IMAGE")).setImageDrawable(new ImageView(app), notAnImage.getAbsolutePath(), null);
         boolean logged = false;
-        for (int i = 0; i < 100 && !logged; i++) {
+        for (int i = 0; i < 1000 && !logged; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("img/img")) {

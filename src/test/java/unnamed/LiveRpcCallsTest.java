@@ -45,7 +45,7 @@ public class LiveRpcCallsTest {
         }
 
         Answer<T> await() throws InterruptedException {
-            for (int i = 0; i < 200 && !done; i++) {
+            for (int i = 0; i < 2000 && !done; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }

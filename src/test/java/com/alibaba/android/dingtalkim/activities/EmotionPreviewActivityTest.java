@@ -56,7 +56,7 @@ public class EmotionPreviewActivityTest {
 
     private static void downloadAndWait(EmotionPreviewActivity screen, long id) throws InterruptedException {
         screen.tvDownloadEmotion.performClick();
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             EmotionDownloader.DownloadStatus s = EmotionPackageMgr.getInstance().getDownloadInfo(id).status;

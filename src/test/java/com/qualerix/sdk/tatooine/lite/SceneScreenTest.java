@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.R_id;
@@ -40,6 +41,7 @@ import unnamed.R_id;
 public class SceneScreenTest {
 
     private HttpServer server;
+    private ActivityController<SceneActivity> controller;
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
@@ -69,13 +71,15 @@ public class SceneScreenTest {
 
     @After
     public void tearDown() {
+        // A screen left open would still hear the next test's scene events and fetch its anchor photo too.
+        if (controller != null) controller.destroy();
         if (server != null) server.stop(0);
         ArStateHolder.setSceneContent(null);
     }
 
     private SceneActivity open(String link) {
         Intent intent = new Intent(app, SceneActivity.class).putExtra("KEY_SCAN_ID", link);
-        return Robolectric.buildActivity(SceneActivity.class, intent).setup().get();
+        return (controller = Robolectric.buildActivity(SceneActivity.class, intent).setup()).get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

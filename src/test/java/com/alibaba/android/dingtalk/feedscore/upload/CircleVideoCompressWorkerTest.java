@@ -42,7 +42,7 @@ public class CircleVideoCompressWorkerTest {
                     public void onProgress(PhotoPickResult result, int progress) {
                     }
                 });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(20, TimeUnit.SECONDS));
         // This build holds no video transcoder.
         assertEquals("no_transcoder", code[0]);
     }

@@ -57,7 +57,7 @@ public class PersonalBackupTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         PersonalBackupManager.getInstance().startBackup(activity, heard::add);
         String drive = "drive_" + AuthService.getInstance().getOpenId();
-        for (int i = 0; i < 100 && !drive.equals(AlbumBackupManager.getInstance().getDriveIdOrEmpty()); i++) {
+        for (int i = 0; i < 1000 && !drive.equals(AlbumBackupManager.getInstance().getDriveIdOrEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

@@ -28,8 +28,9 @@ import unnamed.PrefUtils2;
 @RunWith(RobolectricTestRunner.class)
 public class EmotionPackageSyncTest {
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+    /** Saving runs on a worker thread, so the test waits (up to 20 s) until it shows. */
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -59,7 +60,7 @@ public class EmotionPackageSyncTest {
             public void onProgress(Object data, int progress) {
             }
         });
-        settle();
+        settle(() -> !answers.isEmpty());
 
         assertEquals(1, answers.size());
         assertEquals("Dogs", EmotionPackageMgr.getInstance().getLocalPackage(21).name);
@@ -75,7 +76,7 @@ public class EmotionPackageSyncTest {
         org.name = "Team";
         EmotionServer.get().setOrgPackages(uid, Collections.singletonList(org));
         EmotionPackageMgr.getInstance().syncOrgPackages();
-        settle();
+        settle(() -> EmotionPackageMgr.getInstance().getLocalPackage(31) != null);
         assertNotNull(EmotionPackageMgr.getInstance().getLocalPackage(31));
         EmotionDetailObject kept = new EmotionDetailObject();
         kept.url = "x.gif";
@@ -83,7 +84,7 @@ public class EmotionPackageSyncTest {
 
         EmotionServer.get().setOrgPackages(uid, Collections.emptyList());
         EmotionPackageMgr.getInstance().syncOrgPackages();
-        settle();
+        settle(() -> EmotionPackageMgr.getInstance().getLocalPackage(31) == null);
 
         assertNull(EmotionPackageMgr.getInstance().getLocalPackage(31));
         assertEquals(0, DataSourceManager.getInstance().getEmotionDataSource().getEmotions(31).size());

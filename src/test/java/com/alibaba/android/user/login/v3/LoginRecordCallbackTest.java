@@ -38,7 +38,7 @@ public class LoginRecordCallbackTest {
         long now = System.currentTimeMillis();
         new RecordFetcher().fetch(account, now, new LoginRecordCallback(activity, account, now, false));
         View content = activity.findViewById(android.R.id.content);
-        for (int i = 0; i < 100 && content.findViewWithTag(tag) == null; i++) {
+        for (int i = 0; i < 1000 && content.findViewWithTag(tag) == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

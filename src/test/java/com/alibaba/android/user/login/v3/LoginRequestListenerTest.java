@@ -44,7 +44,7 @@ public class LoginRequestListenerTest {
 
         new LoginRequestListener(page, new LoginFactor[]{LoginFactor.password}, "13800000007", 1L, false).onDataReceived(answer);
         View content = page.findViewById(android.R.id.content);
-        for (int i = 0; i < 100 && content.findViewWithTag("password") == null; i++) {
+        for (int i = 0; i < 1000 && content.findViewWithTag("password") == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

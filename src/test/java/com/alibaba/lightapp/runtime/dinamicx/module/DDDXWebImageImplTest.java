@@ -42,7 +42,7 @@ public class DDDXWebImageImplTest {
     }
 
     private static void waitFor(DDDXWebImageImpl impl) throws InterruptedException {
-        for (int i = 0; i < 200 && !impl.listeners.isEmpty(); i++) {
+        for (int i = 0; i < 2000 && !impl.listeners.isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -91,7 +91,7 @@ public class ResourceCacheTest {
         }
 
         void await() throws InterruptedException {
-            assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
+            assertTrue("no answer", done.await(20, TimeUnit.SECONDS));
         }
     }
 

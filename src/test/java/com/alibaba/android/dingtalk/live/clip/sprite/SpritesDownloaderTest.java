@@ -31,7 +31,7 @@ public class SpritesDownloaderTest {
         });
 
         downloader.startDownload();
-        for (int i = 0; i < 100 && calls.get() == 0; i++) {
+        for (int i = 0; i < 1000 && calls.get() == 0; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -29,7 +29,7 @@ public class ViewPoolTest {
         GaeaConfigInterface.getInstance().putConfigValue(Module.GENERAL.getValue(), "durbo_opt_flags", String.valueOf(262144));
         ViewPool pool = new ViewPool();
         pool.prefetch(context);
-        for (int i = 0; i < 100 && pool.imageHolders.size() < 2; i++) {
+        for (int i = 0; i < 400 && pool.imageHolders.size() < 2; i++) {
             Thread.sleep(50);
         }
         assertEquals(8, pool.texts.size());

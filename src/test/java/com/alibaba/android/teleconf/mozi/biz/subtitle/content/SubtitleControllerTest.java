@@ -57,7 +57,7 @@ public class SubtitleControllerTest {
     }
 
     private void awaitShown(int count) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (shown.size() < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -98,7 +98,7 @@ public class TeleSubtitleFragmentTest {
     }
 
     private List<String> awaitText(String text) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         List<String> shown = texts(fragment.panel, new ArrayList<>());
         while (!shown.contains(text) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);

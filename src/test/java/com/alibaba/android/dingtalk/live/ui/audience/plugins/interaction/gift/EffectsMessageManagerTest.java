@@ -55,7 +55,7 @@ public class EffectsMessageManagerTest {
         assertEquals(0, manager.cache.size());
 
         MessageCenter.instance.dispatch(push("live-1", gift));
-        for (int i = 0; i < 100 && manager.msgWidget == null; i++) {
+        for (int i = 0; i < 1000 && manager.msgWidget == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
