@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkui.grouplist;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -73,6 +74,10 @@ public class DtCommonListItemView extends LinearLayout {
         titleSub1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         titleSub1.setTextColor(Color.GRAY);
         titleSub1.setVisibility(GONE);
+        // A layout names the row's title with android:text.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        titleMain.setText(a.getText(0));
+        a.recycle();
         titles.addView(titleMain);
         titles.addView(titleSub1);
         addView(titles, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
