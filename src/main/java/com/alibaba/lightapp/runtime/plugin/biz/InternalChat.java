@@ -3,14 +3,12 @@ package com.alibaba.lightapp.runtime.plugin.biz;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.lightapp.runtime.ActionRequest;
 import com.alibaba.lightapp.runtime.ActionResponse;
 import com.alibaba.lightapp.runtime.Plugin;
 import com.alibaba.lightapp.runtime.PluginAction;
-import com.alibaba.wukong.Callback;
-import com.alibaba.wukong.im.Conversation;
-import com.alibaba.wukong.im.ConversationService;
-import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
 
 import java.io.File;
@@ -41,28 +39,10 @@ public class InternalChat extends Plugin {
             return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2, "cid or messageId is invalid"));
         }
         final ThumbRequestListener listener = new ThumbRequestListener(this, req);
-        IMEngine.getIMService(ConversationService.class).getConversation(new Callback<Conversation>() {
+        IMInterface.getInstance().getMessage(cid, messageId, new ApiEventListener<Message>() {
             @Override
-            public void onSuccess(Conversation conversation) {
-                if (conversation == null) {
-                    listener.onException("3", "no conversation " + cid);
-                    return;
-                }
-                conversation.getMessage(messageId, new Callback<Message>() {
-                    @Override
-                    public void onSuccess(Message message) {
-                        listener.onDataReceived(new ExtMessage(message));
-                    }
-
-                    @Override
-                    public void onException(String code, String reason) {
-                        listener.onException(code, reason);
-                    }
-
-                    @Override
-                    public void onProgress(Message data, int progress) {
-                    }
-                });
+            public void onDataReceived(Message message) {
+                listener.onDataReceived(new ExtMessage(message));
             }
 
             @Override
@@ -71,9 +51,9 @@ public class InternalChat extends Plugin {
             }
 
             @Override
-            public void onProgress(Conversation data, int progress) {
+            public void onProgress(Object data, int progress) {
             }
-        }, cid);
+        });
         return ActionResponse.furtherResponse();
     }
 
