@@ -19,6 +19,10 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +47,8 @@ import java.util.Map;
  * prints the texts it shows (a check box's with [x] or [ ]) and writes a PNG of it.
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value (a value
  * class:NAME passes that class, as a screen that takes a class extra wants), -Ddata=URI (the
- * intent's data),
+ * intent's data), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
+ * the IM service; "$group" in -Dextras stands for its id),
  * -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
  * hint or id name FIELD), back. A view not found stops the run naming it.
@@ -66,7 +71,17 @@ public class ScreenRunner {
         if (!System.getProperty("data", "").isEmpty()) {
             intent.setData(android.net.Uri.parse(System.getProperty("data")));
         }
-        for (String pair : System.getProperty("extras", "").split(";")) {
+        String extras = System.getProperty("extras", "");
+        if (!System.getProperty("group", "").isEmpty()) {
+            final String[] cid = new String[1];
+            IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
+                @Override public void onSuccess(Conversation c) { cid[0] = c.conversationId(); }
+                @Override public void onException(String code, String reason) { throw new AssertionError(reason); }
+                @Override public void onProgress(Conversation c, int p) { }
+            }, System.getProperty("group"), null, Conversation.TYPE_GROUP, 10001L, 10002L);
+            extras = extras.replace("$group", cid[0]);
+        }
+        for (String pair : extras.split(";")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 String value = pair.substring(eq + 1);
