@@ -14,10 +14,6 @@ public class CircleRedPointInfo extends RedPointBase {
     private int priority;
     private CustomRedPointObject customRedPoint;
 
-    public int getMaxQueryIntervalHours() {
-        return maxQueryIntervalHours;
-    }
-
     public void setMaxQueryIntervalHours(int maxQueryIntervalHours) {
         this.maxQueryIntervalHours = maxQueryIntervalHours;
     }
@@ -30,16 +26,8 @@ public class CircleRedPointInfo extends RedPointBase {
         this.url = url;
     }
 
-    public String getUrlV2() {
-        return urlV2;
-    }
-
     public void setUrlV2(String urlV2) {
         this.urlV2 = urlV2;
-    }
-
-    public String getRedPointType() {
-        return redPointType;
     }
 
     public void setRedPointType(String redPointType) {
@@ -52,10 +40,6 @@ public class CircleRedPointInfo extends RedPointBase {
 
     public void setPriority(int priority) {
         this.priority = priority;
-    }
-
-    public CustomRedPointObject getCustomRedPoint() {
-        return customRedPoint;
     }
 
     public void setCustomRedPoint(CustomRedPointObject customRedPoint) {

@@ -35,10 +35,6 @@ public class RedPointBase {
         this.user = user;
     }
 
-    public String getRedPointText() {
-        return redPointText;
-    }
-
     public void setRedPointText(String redPointText) {
         this.redPointText = redPointText;
     }

@@ -18,8 +18,4 @@ public class StarContactManager {
     public boolean isStarred(long uid) {
         return prefs().getBoolean(String.valueOf(uid), false);
     }
-
-    public void setStarred(long uid, boolean starred) {
-        prefs().edit().putBoolean(String.valueOf(uid), starred).apply();
-    }
 }
