@@ -39,4 +39,9 @@ public final class DebugLog2 {
     public static void showToastWithDuration(String text, int duration) {
         ToastUtils.showMessage(text, duration);
     }
+
+    /** A toast of a state and what it is about: "<what> <state>" (say "Comments enabled"). */
+    public static void showStateToast(int stateRes, int whatRes) {
+        ToastUtils.showToast(ResourceUtils.getString(whatRes) + " " + ResourceUtils.getString(stateRes));
+    }
 }

@@ -15,4 +15,9 @@ public final class DebugSwitch {
     public static boolean isNewLayoutEnabled() {
         return LiveGrayFeatures.isLiveGrayFeatureEnabled("enable_live_new_layout_android");
     }
+
+    /** The live screens' debug switch: on in debug builds only (room passwords then go to the server and the logs). */
+    public static boolean isEnabled() {
+        return BuildEnv.isDebugBuild();
+    }
 }

@@ -1647,4 +1647,50 @@ public class LiveGrayFeatures {
     public static boolean isClipBugfixEnabled() {
         return isLiveGrayFeatureEnabled("enable_clip_bugfix_android");
     }
+
+    /** The room's "more" menu leads to customer service and help rather than questions and feedback. */
+    public static boolean isNewHelperEntryEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_new_helper_entry_android");
+    }
+
+    /** Live notes open only in portrait, checked by the screen's orientation. */
+    public static boolean isLiveNoteOptEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_note_opt_android");
+    }
+
+    /** Sharing sits in its own toolbar button rather than in the "more" menu. */
+    public static boolean isShareEntryEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_share_entry_android");
+    }
+
+    public static boolean isFeedbackEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_feedback_android");
+    }
+
+    public static boolean isFunctionsOptEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_functions_opt_android");
+    }
+
+    /** Clipping a live while it plays. */
+    public static boolean isClipLiveEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_clip_android");
+    }
+
+    public static boolean isPlayerSubtitleSupportEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_player_subtitle_android");
+    }
+
+    public static boolean isLiveRedDotRemoved() {
+        return isLiveGrayFeatureEnabled("enable_live_remove_red_dot_android");
+    }
+
+    /** A report names the live's org too. */
+    public static boolean isLiveReportParamsOptEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_report_params_opt_android");
+    }
+
+    /** Casting is refused with a reason while linked in or watermarked. */
+    public static boolean isLiveProjectionFixEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_projection_fix_android");
+    }
 }

@@ -44,7 +44,18 @@ public final class LiveInfoConverter {
     }
 
     public static LiveInfoObject toLiveInfoObject(LiveInfoModel model) {
-        return model == null ? null : new LiveInfoObject();
+        if (model == null) {
+            return null;
+        }
+        LiveInfoObject info = new LiveInfoObject();
+        info.liveUuid = model.liveUuid;
+        info.title = model.title;
+        info.cid = model.cid;
+        info.anchorId = model.anchorId;
+        info.coverUrl = model.coverUrl;
+        info.fromRoomId = model.fromRoomId;
+        info.showLiveListTab = model.showLiveListTab;
+        return info;
     }
 
     public static LiveStatisticsObject toLiveStatisticsObject(LiveStatistics model) {
@@ -57,5 +68,17 @@ public final class LiveInfoConverter {
 
     public static ListLiveViewersRspObject toViewersObject(long liveId, ListLiveViewersRspModel model) {
         return model == null ? null : new ListLiveViewersRspObject();
+    }
+
+    /** The share card of a live: its uuid, chat, title, cover, anchor, and whether its clip may be shared. */
+    public static LiveShareInfo toShareInfo(LiveInfoObject liveInfo, boolean fromLiveCard, boolean fromReplay, boolean clipEnabled) {
+        LiveShareInfo info = new LiveShareInfo();
+        info.liveUuid = liveInfo.liveUuid;
+        info.cid = liveInfo.cid;
+        info.title = liveInfo.title;
+        info.coverUrl = liveInfo.coverUrl;
+        info.anchorId = liveInfo.anchorId;
+        info.clipEnabled = clipEnabled;
+        return info;
     }
 }

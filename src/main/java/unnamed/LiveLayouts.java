@@ -17,6 +17,7 @@ public final class LiveLayouts {
     public static final int layout_live_ai_write_button = R.layout.layout_live_ai_write_button;
     public static final int layout_live_create_page = R.layout.layout_live_create_page;
     public static final int live_dialog_bottom_sheet = R.layout.live_dialog_bottom_sheet;
+    public static final int live_full_scene_view = R.layout.live_full_scene_view;
     public static final int live_layout_play_view = R.layout.live_layout_play_view;
     public static final int live_layout_play_view_v2 = R.layout.live_layout_play_view_v2;
     public static final int live_layout_start_live_preview = R.layout.live_layout_start_live_preview;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.alibaba.android.avbase.linkmic.IClientLinkMicStrategy;
+
 /** Holds the audience's live player state, one for the app. */
 public final class LiveManager {
     private static final LiveManager INSTANCE = new LiveManager();
     private final PlayController playController = new PlayController();
+    private final LiveContext liveContext = new LiveContext();
+    private final CameraController cameraController = new CameraController();
 
     private LiveManager() {
     }
@@ -14,5 +18,19 @@ public final class LiveManager {
 
     public PlayController getPlayController() {
         return playController;
+    }
+
+    /** The live the audience's room is open on. */
+    public LiveContext getLiveContext() {
+        return liveContext;
+    }
+
+    public CameraController getCameraController() {
+        return cameraController;
+    }
+
+    /** The link-mic client of the live played; none while this user is not linked in (no link-mic client is in the build). */
+    public IClientLinkMicStrategy getClientLinkMicStrategy() {
+        return null;
     }
 }

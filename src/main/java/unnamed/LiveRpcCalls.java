@@ -199,6 +199,7 @@ import com.alibaba.android.dingtalk.live.idl.models.playback.StoreLiveRecordRspM
 import com.alibaba.android.dingtalk.live.idl.models.room.CreateLiveFromRoomReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.CreateLiveFromRoomRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomIdReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomLiveRecordListReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomLiveRecordListRspModel;
@@ -2320,6 +2321,23 @@ public class LiveRpcCalls {
             }
         };
         ServiceLocator.getService(OnePunchLiveService.class).cancelApplyForLinkMic(req, converting);
+    }
+
+    /**
+     * The room a live is shown in, by the live's uuid; an empty uuid is rejected.
+     */
+    public static void getRoomId2(GetRoomIdReqModel req, Callback<String> callback) {
+        if (req == null || TextUtils.isEmpty(req.uuid)) {
+            LiveLog.log("getRoomId invalid params");
+            notifyRpcError(callback);
+            return;
+        }
+        ServiceLocator.getService(LiveRoomService.class).getRoomId(req, new ConvertingCallback<String, String>(toUiCallback(callback)) {
+            @Override
+            public String convertDo(String roomId) {
+                return roomId;
+            }
+        });
     }
 
     /**

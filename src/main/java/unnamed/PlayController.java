@@ -3,6 +3,7 @@ package unnamed;
 /** The state of the live being played: the clarity chosen. */
 public class PlayController {
     private LiveUrlInfo selectedUrlInfo;
+    private boolean inProjection;
 
     public LiveUrlInfo getSelectedUrlInfo() {
         return selectedUrlInfo;
@@ -10,5 +11,10 @@ public class PlayController {
 
     public void setSelectedUrlInfo(LiveUrlInfo urlInfo) {
         this.selectedUrlInfo = urlInfo;
+    }
+
+    /** Whether the live plays on a TV the user cast it to. */
+    public boolean isInProjection() {
+        return inProjection;
     }
 }

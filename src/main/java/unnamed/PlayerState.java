@@ -3,6 +3,8 @@ package unnamed;
 /** The per-session state of a live room's player; reset() clears it for the next session. */
 public class PlayerState {
     public boolean playerReady;
+    public long watchStartTime;
+    public boolean praised;
     public boolean renderReady;
     public boolean buffering;
     public boolean preloaded;

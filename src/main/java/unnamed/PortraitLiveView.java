@@ -347,7 +347,7 @@ public class PortraitLiveView extends LiveSceneView {
             ipChange.ipc$dispatch("1658636499", new Object[]{this, pluginManager});
             return;
         }
-        FunctionMenuConfig menuManager = new FunctionMenuConfig();
+        FunctionsConfig menuManager = new FunctionsConfig();
         // Capacity 2: at most share/export plus more.
         List<FunctionMenuItemData> items = new ArrayList<>(2);
         // Share/export is offered only in the old layout; the new layout shows only "more".
@@ -591,7 +591,7 @@ public class PortraitLiveView extends LiveSceneView {
         }
 
         // Needs a live id and a detail whose showLiveListTab is set.
-        if (TextUtils.isEmpty(getLiveData().getLiveId())) {
+        if (TextUtils.isEmpty(getLiveData().getLivePlayUuid())) {
             return;
         }
 
@@ -616,9 +616,9 @@ public class PortraitLiveView extends LiveSceneView {
 
         // Hidden when an org id is present and the anchor has enableAnchorRelation set.
         if (!TextUtils.isEmpty(getLiveData().getOrgId())
-            && getLiveData().getAnchorInfo() != null
-            && getLiveData().getAnchorInfo().anchorViewExtension != null
-            && getLiveData().getAnchorInfo().anchorViewExtension.enableAnchorRelation) {
+            && getLiveData().getRoomCustomExtension() != null
+            && getLiveData().getRoomCustomExtension().anchorViewExtension != null
+            && getLiveData().getRoomCustomExtension().anchorViewExtension.enableAnchorRelation) {
             return;
         }
 
@@ -683,7 +683,7 @@ public class PortraitLiveView extends LiveSceneView {
                 // type, then closes this live page. overridePendingTransition(0, 0) suppresses the
                 // exit transition. Nothing happens if the activity is no longer valid.
                 if (DisplayUtils2.isActivityAlive(activity)) {
-                    LiveNavigator.openReplay(activity, liveInfo, intent -> {
+                    LiveNavigator.openLandscapeVideoPlayer(activity, liveInfo, intent -> {
                         intent.putExtra("intent_extra_replay_disable_anim", true);
                         intent.putExtra("intent_extra_live_info", liveInfo);
                         intent.putExtra("type", LiveType.PUBLIC_LIVE.value());

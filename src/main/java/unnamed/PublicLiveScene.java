@@ -97,7 +97,7 @@ public class PublicLiveScene extends BaseLiveScene {
             }
             AppLogger2.log("[GET_LIVE_DETAIL] getLiveRoomInfo, reqModel=", reqModel);
         }
-        LiveRpcClient.getLiveRoomInfo(reqModel, new Callback<GetLiveRoomInfoRspModel>() {
+        LiveRpcCalls.getLiveRoomInfo2(reqModel, new Callback<GetLiveRoomInfoRspModel>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -236,7 +236,7 @@ public class PublicLiveScene extends BaseLiveScene {
         }
         GetRoomIdReqModel getRoomIdReqModel = new GetRoomIdReqModel();
         getRoomIdReqModel.uuid = liveUuid;
-        LiveRpcClient.getRoomId(getRoomIdReqModel, getRoomIdCallback);
+        LiveRpcCalls.getRoomId2(getRoomIdReqModel, getRoomIdCallback);
     }
 
     /**
@@ -250,7 +250,7 @@ public class PublicLiveScene extends BaseLiveScene {
             return;
         }
         AppLogger2.log("getOpenLiveDetail");
-        LiveRpcClient.getLiveDetail(liveUuid, new Callback<GetLiveDetailRspModel>() {
+        LiveRpcCalls.getOpenLiveDetail2(liveUuid, new Callback<GetLiveDetailRspModel>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -304,7 +304,7 @@ public class PublicLiveScene extends BaseLiveScene {
         }
         GetRoomIdReqModel getRoomIdReqModel = new GetRoomIdReqModel();
         getRoomIdReqModel.uuid = uuid;
-        LiveRpcClient.getRoomId(getRoomIdReqModel, new Callback<String>() {
+        LiveRpcCalls.getRoomId2(getRoomIdReqModel, new Callback<String>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -355,7 +355,7 @@ public class PublicLiveScene extends BaseLiveScene {
             getLiveRoomInfoByUuid(null, liveUuid, null, callback);
             return;
         }
-        LiveRpcClient.getLiveDetail(liveUuid, new Callback<GetLiveDetailRspModel>() {
+        LiveRpcCalls.getOpenLiveDetail2(liveUuid, new Callback<GetLiveDetailRspModel>() {
             private static transient IpChange $ipChange;
 
             @Override

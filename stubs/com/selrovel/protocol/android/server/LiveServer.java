@@ -16,6 +16,12 @@ import com.alibaba.android.dingtalk.live.idl.models.AnchorModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.SpritesModel;
+import com.alibaba.android.dingtalk.live.idl.models.GetLiveDetailRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomIdReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.room.RoomInfoModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.CheckShareClipPermissionReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.CheckShareClipPermissionRspModel;
@@ -43,6 +49,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class LiveServer implements CommerceIService, LiveAnchorService {
+
+    /** The lives the server keeps by uuid, and the room each is shown in. */
+    private static final Map<String, LiveInfoModel> LIVES = new ConcurrentHashMap<>();
+    private static final Map<String, String> LIVE_ROOMS = new ConcurrentHashMap<>();
+    /** The rooms by id, each with its lives, the newest first. */
+    private static final Map<String, RoomInfoModel> ROOMS = new ConcurrentHashMap<>();
+    private static final Map<String, List<String>> ROOM_LIVES = new ConcurrentHashMap<>();
 
     private static final Map<String, BasicCommerceModel> ORG_COMMERCE = new ConcurrentHashMap<>();
     private static final Map<String, SpritesModel> LIVE_SPRITES = new ConcurrentHashMap<>();
@@ -267,5 +280,61 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         rsp.showAIClipWriteIntro = true;
         rsp.maxDescriptionLength = 200;
         callback.onSuccess(rsp);
+    }
+
+    /** Keeps a public live in a room (made when it is first named), as a live started there would be. */
+    public static void putLive(String roomId, LiveInfoModel live) {
+        live.fromRoomId = roomId;
+        LIVES.put(live.liveUuid, live);
+        LIVE_ROOMS.put(live.liveUuid, roomId);
+        RoomInfoModel room = ROOMS.get(roomId);
+        if (room == null) {
+            room = new RoomInfoModel();
+            room.roomId = roomId;
+            room.title = live.title;
+            room.anchorId = live.anchorId;
+            ROOMS.put(roomId, room);
+        }
+        List<String> lives = ROOM_LIVES.computeIfAbsent(roomId, k -> new ArrayList<>());
+        lives.remove(live.liveUuid);
+        lives.add(0, live.liveUuid);
+    }
+
+    private static GetLiveDetailRspModel detailOf(LiveInfoModel live) {
+        GetLiveDetailRspModel detail = new GetLiveDetailRspModel();
+        detail.liveInfoModel = live;
+        return detail;
+    }
+
+    /** LiveRoomService: the room's id for a live; an unknown live has none (an empty answer). */
+    public void getRoomId(GetRoomIdReqModel req, Callback<String> callback) {
+        String roomId = req == null || req.uuid == null ? null : LIVE_ROOMS.get(req.uuid);
+        callback.onSuccess(roomId == null ? "" : roomId);
+    }
+
+    /** LiveRoomService: a room and its lives' details, the current first; an unknown room is refused. */
+    public void getLiveRoomInfo(GetLiveRoomInfoReqModel req, Callback<GetLiveRoomInfoRspModel> callback) {
+        RoomInfoModel room = req == null || req.roomId == null ? null : ROOMS.get(req.roomId);
+        if (room == null) {
+            callback.onException("404", "no room " + (req == null ? null : req.roomId));
+            return;
+        }
+        GetLiveRoomInfoRspModel rsp = new GetLiveRoomInfoRspModel();
+        rsp.roomInfoModel = room;
+        rsp.liveDetails = new ArrayList<>();
+        for (String uuid : ROOM_LIVES.get(room.roomId)) {
+            rsp.liveDetails.add(detailOf(LIVES.get(uuid)));
+        }
+        callback.onSuccess(rsp);
+    }
+
+    /** OnePunchLiveService: the open detail of a public live, by its uuid; an unknown live is refused. */
+    public void getOpenLiveDetail(String liveUuid, Callback<GetLiveDetailRspModel> callback) {
+        LiveInfoModel live = liveUuid == null ? null : LIVES.get(liveUuid);
+        if (live == null) {
+            callback.onException("404", "no live " + liveUuid);
+            return;
+        }
+        callback.onSuccess(detailOf(live));
     }
 }

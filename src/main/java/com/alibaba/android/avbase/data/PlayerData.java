@@ -35,7 +35,12 @@ import java.util.Map;
 import unnamed.ColorRes;
 import unnamed.DebugSwitch;
 import unnamed.CollectionUtils;
+import unnamed.LiveGrayFeatures;
+import unnamed.LiveInfoConverter;
+import unnamed.LiveManager;
+import unnamed.LiveShareInfo;
 import unnamed.LiveUrlInfo;
+import unnamed.PlaySettings;
 import unnamed.LogUtils;
 import unnamed.NumberUtils;
 import unnamed.ObserverList;
@@ -55,6 +60,15 @@ public class PlayerData {
      */
     public static int pageSize = 20;                     // 单位秒
     public String chatToken;
+    public String cid;
+    public String shareLiveUuid;
+    public boolean linkMicOn;
+    public boolean rtcLinkMic;
+    public boolean cameraOn;
+    public boolean fullFill;
+    public final PlaySettings playSettings = new PlaySettings();
+    /** Whether comments fly over the video: on until the user turns them off. */
+    public final ObservableValue<Boolean> barrageSwitch = new ObservableValue<>();
     public VideoPlayer videoPlayer;
     public StreamInfo primaryStream;
     public StreamInfo secondaryStream;
@@ -122,6 +136,7 @@ public class PlayerData {
         // No observer can be registered yet at this point, so this first value is stored without
         // notifying anyone.
         readyState.setValue(Boolean.TRUE);
+        barrageSwitch.setValue(Boolean.TRUE);
     }
 
     public VideoPlayer getVideoPlayer() {
@@ -1141,4 +1156,110 @@ public class PlayerData {
         return liveDetailFetchStatus;
     }
 
+
+    /** The chat the live was opened from; empty when opened outside a chat. */
+    public String getCid() {
+        return cid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+
+    /** The live's own group: a live watched outside it was shared from there. */
+    public String getSourceCid() {
+        LiveInfoObject liveInfo = getLiveInfo();
+        return liveInfo == null ? null : liveInfo.cid;
+    }
+
+    /** The uuid of a live sent as a live card, shared by its card rather than by a link. */
+    public String getShareLiveUuid() {
+        return shareLiveUuid;
+    }
+
+    public PlaySettings getPlaySettings() {
+        return playSettings;
+    }
+
+    /** The clarity the player plays. */
+    public LiveUrlInfo getClarity() {
+        return LiveManager.getInstance().getPlayController().getSelectedUrlInfo();
+    }
+
+    /** Whether this user is linked in with the anchor, and whether by the RTC engine. */
+    public boolean isLinkMicOn() {
+        return linkMicOn;
+    }
+
+    public boolean isRtcLinkMic() {
+        return rtcLinkMic;
+    }
+
+    public boolean isCameraOn() {
+        return cameraOn;
+    }
+
+    /** The video fills the screen (cropped) rather than fitting it. */
+    public boolean isFullFill() {
+        return fullFill;
+    }
+
+    public boolean isFullFillSupported() {
+        return !isLandscapeVideo();
+    }
+
+    public boolean isPlaySettingSupported() {
+        return LiveGrayFeatures.isLiveGrayFeatureEnabled("enable_live_play_setting_android");
+    }
+
+    /** A watermark on the video keeps it from screenshots and casting. */
+    public boolean hasWaterMask() {
+        return hasMarquee() || hasCopyright();
+    }
+
+    /** Comments cannot show at all when the live's settings turn them off. */
+    public boolean isBarrageUnavailable() {
+        return isCommentDisabled();
+    }
+
+    public boolean isClipEnabled() {
+        return hasLiveClip();
+    }
+
+    public boolean isControlsVisible() {
+        return playerState.controlsVisible;
+    }
+
+    public boolean isPanelVisible() {
+        return sidebarVisible || bottomBarVisible;
+    }
+
+    public boolean isQuickCommentShown() {
+        return !isQuickCommentDisabled() && !CollectionUtils.isEmpty(quickComments);
+    }
+
+    /** The live's org, as its detail names it. */
+    public String getOrgId() {
+        LiveInfoObject liveInfo = getLiveInfo();
+        return liveInfo == null || liveInfo.orgId == 0 ? null : String.valueOf(liveInfo.orgId);
+    }
+
+    /** The share card of the live: its detail's live, or the live played before the detail came. */
+    public LiveShareInfo getShareInfo() {
+        LiveInfoObject liveInfo = getLiveInfo();
+        return liveInfo == null ? null : LiveInfoConverter.toShareInfo(liveInfo, false, false, isClipEnabled());
+    }
+
+    public int getLiveUv() {
+        LiveInfoObject liveInfo = getLiveInfo();
+        return liveInfo == null ? 0 : liveInfo.uv;
+    }
+
+    public long getWatchStartTime() {
+        return playerState.watchStartTime;
+    }
+
+    public boolean hasPraised() {
+        return playerState.praised;
+    }
 }

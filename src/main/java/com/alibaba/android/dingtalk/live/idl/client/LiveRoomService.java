@@ -18,6 +18,7 @@ import com.alibaba.android.dingtalk.live.idl.models.SubscribeRoomCalendarReqMode
 import com.alibaba.android.dingtalk.live.idl.models.UpdateRoomViewPermissionReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.CreateLiveFromRoomReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomIdReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomLiveRecordListReqModel;
 import com.alibaba.wukong.Callback;
 
@@ -27,6 +28,7 @@ public interface LiveRoomService {
     void createLiveFromRoom(CreateLiveFromRoomReqModel req, Callback<?> callback);
     void enterRoom(EnterRoomReqModel req, Callback<?> callback);
     void getLiveRoomInfo(GetLiveRoomInfoReqModel req, Callback<?> callback);
+    void getRoomId(GetRoomIdReqModel req, Callback<?> callback);
     void getLiveToGroupTopList(GetLiveToGroupTopListReqModel req, Callback<?> callback);
     void getOfflineList(GetOfflineListReqModel req, Callback<?> callback);
     void getOnlineList(GetOnlineListReqModel req, Callback<?> callback);

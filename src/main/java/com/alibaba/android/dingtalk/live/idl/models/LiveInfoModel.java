@@ -2,4 +2,11 @@ package com.alibaba.android.dingtalk.live.idl.models;
 
 /** Live info model, as the live server sends it. */
 public class LiveInfoModel {
+    public String liveUuid;
+    public String title;
+    public String cid;
+    public long anchorId;
+    public String coverUrl;
+    public String fromRoomId;
+    public boolean showLiveListTab;
 }

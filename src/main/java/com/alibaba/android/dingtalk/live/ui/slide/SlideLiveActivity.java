@@ -1,7 +1,89 @@
 package com.alibaba.android.dingtalk.live.ui.slide;
 
-import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import android.os.Bundle;
+import android.view.ViewGroup;
 
-/** The live pages the user slides through. */
-public class SlideLiveActivity extends DingtalkBaseActivity {
+import com.alibaba.android.avbase.scene.ILiveScene;
+import com.alibaba.android.avbase.scene.ILiveSceneView;
+import com.alibaba.android.avbase.scene.ILiveSceneViewController;
+import com.alibaba.android.avbase.scene.LiveSceneViewType;
+import com.alibaba.android.dingtalk.live.player.ISession;
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
+
+import unnamed.CreateLiveViewExtra;
+import unnamed.LiveIds;
+import unnamed.LiveLayouts;
+import unnamed.LiveSessionHolder;
+
+/**
+ * The live pages the user slides through. Opened on a live (LiveNavigator's resume extras: the live
+ * played and the chat it came from), it hosts the live's session: it makes it current (data, live
+ * type, then scene, as the half view does), shows the scene's portrait view over the video and
+ * fetches the live's detail; leaving the page ends the session.
+ */
+public class SlideLiveActivity extends DingtalkBaseActivity implements ILiveSceneViewController {
+    private ISession session;
+    private ViewGroup sceneContainer;
+    private ILiveSceneView sceneView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LivePlayObject live = (LivePlayObject) getIntent().getSerializableExtra("intent_key_live_play_object");
+        if (live == null) {
+            return;
+        }
+        String cid = getIntent().getStringExtra("cid");
+        setContentView(LiveLayouts.live_layout_play_view);
+        sceneContainer = findViewById(LiveIds.scene_view_container);
+        CreateLiveViewExtra extra = new CreateLiveViewExtra(live, cid);
+        if (LiveSessionHolder.getInstance().isCurrentLive(live.uuid)) {
+            session = LiveSessionHolder.getInstance().getCurrentSession();
+        } else {
+            session = LiveSessionHolder.getInstance().createSession(extra);
+            session.initData(live, cid);
+            session.initLiveType(extra);
+            session.initScene(extra);
+        }
+        trySwitchSceneViewType(LiveSceneViewType.TYPE_PORTRAIT);
+        session.refreshLiveDetailAndPlay();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sceneView != null) {
+            sceneView.destroy();
+            sceneView = null;
+        }
+        if (session != null && session == LiveSessionHolder.getInstance().getCurrentSession()) {
+            LiveSessionHolder.getInstance().destroySession();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public android.app.Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public LiveSceneViewType getCurrentSceneViewType() {
+        return sceneView == null ? null : sceneView.getType();
+    }
+
+    @Override
+    public void trySwitchSceneViewType(LiveSceneViewType type) {
+        ILiveScene scene = session == null ? null : session.getScene();
+        if (scene == null || (sceneView != null && sceneView.getType() == type)) {
+            return;
+        }
+        if (sceneView != null) {
+            sceneView.destroy();
+        }
+        sceneView = scene.getSceneViewByType(type, this, findViewById(android.R.id.content), sceneContainer, this, null);
+        if (sceneView != null) {
+            sceneView.show();
+        }
+    }
 }

@@ -4,10 +4,19 @@ package com.alibaba.android.dingtalk.live.widget.menu;
 public class FunctionMenuItemData {
     private final int id;
     private final String title;
+    private final String iconText;
+    private final int color;
 
     public FunctionMenuItemData(int id, String title) {
+        this(id, title, null, 0);
+    }
+
+    /** An item shown as an icon-font glyph (iconText) in the given colour. */
+    public FunctionMenuItemData(int id, String title, String iconText, int color) {
         this.id = id;
         this.title = title;
+        this.iconText = iconText;
+        this.color = color;
     }
 
     public int getId() {

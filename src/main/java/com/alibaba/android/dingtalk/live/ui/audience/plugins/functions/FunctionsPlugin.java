@@ -40,11 +40,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AccountHelper;
+import unnamed.UserSession;
 import unnamed.AppContextHolder2;
-import unnamed.CallbackWrapper;
+import unnamed.ActionTracker2;
 import unnamed.ClarityDialogArgs;
-import unnamed.ClipLauncher;
+import unnamed.ClipNavigator;
 import unnamed.CommonStrings;
 import unnamed.DebugLog2;
 import unnamed.DisplayUtils2;
@@ -56,7 +56,7 @@ import unnamed.LiveDrawables;
 import unnamed.LiveGrayFeatures;
 import unnamed.LiveInfoConverter;
 import unnamed.LiveLog;
-import unnamed.LivePlayManager;
+import unnamed.LiveManager;
 import unnamed.LivePlugin;
 import unnamed.LiveRouter;
 import unnamed.LiveRpcCalls;
@@ -239,7 +239,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (AndroidInstantRuntime.support(ipChange, "1734974479")) {
       return ((Boolean) ipChange.ipc$dispatch("1734974479", new Object[] {this})).booleanValue();
     }
-    return LivePlayManager.getInstance().getPlayController().isInProjection();
+    return LiveManager.getInstance().getPlayController().isInProjection();
   }
 
   public View getMenuAnchorView() {
@@ -278,7 +278,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     } else if (i == MoreMenuFunction.TAG_FUNCTION_CLARITY) {
       // With the clarity icon enabled, the clarity name is not in the title, because getIconText
       // shows it as the icon instead.
-      return DisplayUtils2.isClarityIconEnabled() ? moreMenuFunction.title : playerData.getClarity().name;
+      return DisplayUtils2.isClarityIconEnabled() ? moreMenuFunction.title : playerData.getClarity().clarityName;
     } else if (i == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN) {
       // The title names the action the click would take. It shows "not fill" only while full-fill
       // is enabled, active, and link mic is off.
@@ -304,7 +304,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       if (!DisplayUtils2.isClarityIconEnabled() || playerData.getClarity() == null) {
         return moreMenuFunction.iconFontText;
       }
-      int i2 = playerData.getClarity().iconFont;
+      int i2 = playerData.getClarity().iconRes;
       return i2 > 0 ? ResourceUtils.getString(i2) : moreMenuFunction.iconFontText;
     }
 
@@ -377,7 +377,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     Callback<Conversation> callback =
-        CallbackWrapper.wrap(new Callback<Conversation>() {
+        ActionTracker2.wrap(new Callback<Conversation>() {
           private static transient /* synthetic */ IpChange $ipChange;
 
           @Override
@@ -396,9 +396,9 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
             } else if (!FunctionsPlugin.this.isDestroyed()) {
               if (conversation != null) {
                 long ownerId = conversation.getOwnerId();
-                long uid = AccountHelper.getCurrentUid();
+                long uid = UserSession.getUid();
                 // The anchor flag is set again here so that both flags come from the same moment.
-                config.setAnchor(uid == playerData.getAnchorUid());
+                config.setAnchor(uid == playerData.getAnchor());
                 // 判断群主是否是自己
                 config.setGroupOwner(ownerId == uid);
               }
@@ -420,8 +420,8 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       // 根据群会话id获取对应群会话信息
       IMEngine.getIMService(ConversationService.class).getConversation(callback, cid);
     } else {
-      long uid = AccountHelper.getCurrentUid();
-      config.setAnchor(uid == playerData.getAnchorUid());
+      long uid = UserSession.getUid();
+      config.setAnchor(uid == playerData.getAnchor());
     }
   }
 
@@ -654,7 +654,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
   public final boolean hasBottomToolsExtension() {
     IpChange ipChange = $ipChange;
     if (!AndroidInstantRuntime.support(ipChange, "1375459170")) {
-      LiveRoomCustomExtensionObject customExt = getPlayerData().getCustomExtension();
+      LiveRoomCustomExtensionObject customExt = getPlayerData().getRoomCustomExtension();
       if (customExt == null) {
         return false;
       } else if (customExt.bottomToolsExtension == null) {
@@ -676,7 +676,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (getPlayerData().isRtcLinkMic()) {
       return getCameraController().isBeautyOn();
     }
-    IClientLinkMicStrategy strategy = LivePlayManager.getInstance().getClientLinkMicStrategy();
+    IClientLinkMicStrategy strategy = LiveManager.getInstance().getClientLinkMicStrategy();
     if (strategy != null && strategy.isBeautyOn()) {
       return true;
     }
@@ -758,7 +758,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     }
     StatTracker.commitEvent("live_play_red_packet_click");
     final Callback<Conversation> callback =
-        CallbackWrapper.wrap(new Callback<Conversation>() {
+        ActionTracker2.wrap(new Callback<Conversation>() {
           private static transient /* synthetic */ IpChange $ipChange;
 
           @Override
@@ -777,7 +777,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
             } else if (!FunctionsPlugin.this.isDestroyed()) {
               if (conversation != null) {
                 LivePlayObject livePlayObject =
-                    playerData.getLivePlayObject();
+                    playerData.getLivePlay();
                 // With no play object, the receiver array is null.
                 long[] receiver =
                     livePlayObject != null ? new long[] {livePlayObject.anchor} : null;
@@ -818,7 +818,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       DebugLog2.showToast(StringResources.dt_live_feedback_portrait_tips);
       return;
     }
-    LiveRouter.openFeedback("255", playerData.getLiveUuid(), "FunctionsPlugin");
+    LiveRouter.openFeedback("255", playerData.getLivePlayUuid(), "FunctionsPlugin");
   }
 
   public final void openHelpPage() {
@@ -841,7 +841,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     LivePlayObject livePlayObject =
-        playerData.getLivePlayObject();
+        playerData.getLivePlay();
     if (livePlayObject == null) {
       return;
     }
@@ -1085,15 +1085,15 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       }
       // The empty-uuid guard applies only when the bugfix flag is on. Otherwise the clip starts
       // with whatever uuid is present.
-      case 24: if (LiveGrayFeatures.isClipBugfixEnabled() && TextUtils.isEmpty(getPlayerData().getLiveUuid())) {
+      case 24: if (LiveGrayFeatures.isClipBugfixEnabled() && TextUtils.isEmpty(getPlayerData().getLivePlayUuid())) {
         LiveLog.info(
             "[ERROR] FunctionsPlugin-handleClick, start clip but uuid empty");
         ErrorMonitor.report("FunctionsPlugin-handleClick-uuid-empty");
         return;
       } else {
         LiveUtTracker.click("More-Clip");
-        ClipLauncher.start(activity,
-            getPlayerData().getLiveUuid(), -1);
+        ClipNavigator.startClip(activity,
+            getPlayerData().getLivePlayUuid(), -1);
         dispatchEvent(Event.UI_CLIP_CLICKED);
         return;
       }
@@ -1124,8 +1124,8 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     // config.isPortrait(), and shows the toast through a different helper.
     if (LiveGrayFeatures.isLiveNoteOptEnabled()) {
       if (LiveRouter.isPortrait(activity)) {
-        LiveRouter.openQuickNote(activity, playerData.getLiveUuid(),
-            playerData.getCid(), playerData.getAnchorUid());
+        LiveRouter.openQuickNote(activity, playerData.getLivePlayUuid(),
+            playerData.getCid(), playerData.getAnchor());
       } else {
         DisplayUtils2.showToastCompat(
             StringResources.dt_live_quick_note_require_portrait_tips);
@@ -1137,7 +1137,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     LiveRouter
-        .openQuickNote(activity, playerData.getLiveUuid(), playerData.getCid(), playerData.getAnchorUid());
+        .openQuickNote(activity, playerData.getLivePlayUuid(), playerData.getCid(), playerData.getAnchor());
   }
 
   /**
@@ -1436,7 +1436,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       }
     }
 
-    if (widget.hasRedDot(0)) {
+    if (widget.isRedDotVisible(0)) {
       RedDotCallback redDotCallback = this.redDotCallback;
       if ((redDotCallback == null) || !redDotCallback.needShowMoreMenuRedDot()) {
         widget.hideRedDot(0);
@@ -1456,7 +1456,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     final String liveCid = playerData.getCid();
-    LivePlayObject livePlayObject = playerData.getLivePlayObject();
+    LivePlayObject livePlayObject = playerData.getLivePlay();
     if (livePlayObject == null) {
       return;
     }
@@ -1467,7 +1467,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     stopLiveReqObject.unifyLiveType = livePlayObject.unifyLiveType;
     stopLiveReqObject.liveFromType = livePlayObject.liveFromType;
     final Callback<StopLiveRspObject> callback =
-        CallbackWrapper.wrap(new Callback<StopLiveRspObject>() {
+        ActionTracker2.wrap(new Callback<StopLiveRspObject>() {
           private static transient /* synthetic */ IpChange $ipChange;
 
           @Override

@@ -1,0 +1,18 @@
+package com.alibaba.android.dingtalk.live.guide;
+
+import android.view.View;
+
+/** What the new user's guide reads of the live played: whether it may be replayed, how long it ran, who watch, and the user's part. */
+public interface PlayDataCallback {
+    boolean getEnableReplay();
+
+    View getTargetView();
+
+    long getLiveDuration();
+
+    int getLiveUv();
+
+    long getWatchStartTime();
+
+    boolean hasPraised();
+}

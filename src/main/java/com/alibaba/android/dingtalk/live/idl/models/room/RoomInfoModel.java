@@ -1,0 +1,8 @@
+package com.alibaba.android.dingtalk.live.idl.models.room;
+
+/** A live room as the live server keeps it: its id, title and anchor. */
+public class RoomInfoModel {
+    public String roomId;
+    public String title;
+    public long anchorId;
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.alibaba.android.avbase.data.PlayerData;
+import com.alibaba.android.avbase.event.Event;
+import com.alibaba.android.avbase.event.IEventListener;
+
+/**
+ * A part of a live room's screen (a toolbar, a button, a list) that a scene view adds to the scene's
+ * PluginManager: it reads the room's data and sends and hears the room's events.
+ */
+public abstract class LivePlugin implements IEventListener {
+    private PluginManager manager;
+    private boolean destroyed;
+
+    final void attach(PluginManager manager) {
+        this.manager = manager;
+    }
+
+    public void onCreate() {
+        destroyed = false;
+    }
+
+    public void onDestroy() {
+        destroyed = true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    @Override
+    public void onEvent(Event event, Object data) {
+    }
+
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+    }
+
+    public PlayerData getPlayerData() {
+        return manager.getScene().getData();
+    }
+
+    /** The local camera while this user is linked in with the anchor. */
+    public CameraController getCameraController() {
+        return LiveManager.getInstance().getCameraController();
+    }
+
+    public void publishEvent(Event event, Object data) {
+        manager.getScene().publishEvent(event, data);
+    }
+
+    public void dispatchEvent(Event event) {
+        publishEvent(event, null);
+    }
+}

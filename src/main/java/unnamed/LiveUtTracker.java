@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The live room's click statistics. */
+public final class LiveUtTracker {
+    private LiveUtTracker() {
+    }
+
+    public static void click(String name) {
+        StatTracker.commitEvent("live_room_click_" + name);
+    }
+
+    public static void clickWithArg(String name, String arg) {
+        StatTracker.commitEvent("live_room_click_" + name + "_" + arg);
+    }
+}

@@ -1,0 +1,164 @@
+package com.alibaba.android.dingtalk.live.ui.slide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.avbase.data.PlayerData;
+import com.alibaba.android.avbase.event.Event;
+import com.alibaba.android.avbase.scene.LiveSceneViewType;
+import com.alibaba.android.avbase.scene.LiveType;
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
+import com.alibaba.android.dingtalk.live.player.ISession;
+import com.alibaba.android.dingtalk.live.ui.audience.plugins.functions.FunctionsPlugin;
+import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
+import com.selrovel.protocol.android.server.LiveServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.LiveSessionHolder;
+import unnamed.ResourceUtils;
+import unnamed.ResumeLiveParams;
+import unnamed.StringResources;
+
+/** The live room: SlideLiveActivity opened on a live by LiveNavigator hosts its session. */
+@RunWith(RobolectricTestRunner.class)
+public class SlideLiveActivityTest {
+
+    private static void run() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(15);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static LivePlayObject live(String uuid) {
+        LivePlayObject live = new LivePlayObject();
+        live.uuid = uuid;
+        live.anchor = 5001L;
+        live.title = "Town hall";
+        return live;
+    }
+
+    private static void putLive(String roomId, String uuid) {
+        LiveInfoModel model = new LiveInfoModel();
+        model.liveUuid = uuid;
+        model.title = "Town hall";
+        model.anchorId = 5001L;
+        LiveServer.putLive(roomId, model);
+    }
+
+    /** Opens the room as the resume route does (a direct start); the started room, set up. */
+    private static ActivityController<SlideLiveActivity> openRoom(LivePlayObject live) throws InterruptedException {
+        Activity from = Robolectric.buildActivity(SlideLiveActivity.class).setup().get();
+        ResumeLiveParams params = new ResumeLiveParams();
+        params.liveInfo = live;
+        LiveNavigator.openSlideLivePageForResume(from, params, true);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(SlideLiveActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<SlideLiveActivity> room = Robolectric.buildActivity(SlideLiveActivity.class, intent).setup();
+        run();
+        return room;
+    }
+
+    /**
+     * Opening a public live makes its session current with the live's detail from the live server,
+     * shows the portrait room with its toolbar, and its "more" menu turns the comments off; leaving
+     * the room ends the session.
+     */
+    @Test
+    public void roomHostsTheLiveSession() throws InterruptedException {
+        putLive("room-1", "live-r1");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r1"));
+
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        assertTrue(LiveSessionHolder.getInstance().isCurrentLive("live-r1"));
+        assertEquals(LiveType.PUBLIC_LIVE, session.getScene().getType());
+        PlayerData data = session.getData();
+        assertEquals("Town hall", data.getLiveDetail().liveInfo.title);
+        assertTrue(session.isPlaying());
+        assertEquals(LiveSceneViewType.TYPE_PORTRAIT, room.get().getCurrentSceneViewType());
+        FunctionsPlugin toolbar = session.getPluginManager().getPlugin(FunctionsPlugin.class);
+        assertNotNull(toolbar);
+
+        View more = toolbar.widget.findViewWithTag(FunctionsPlugin.MoreMenuFunction.TAG_FUNCTION_MORE);
+        more.performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        menu.getWindow().getDecorView().findViewWithTag(FunctionsPlugin.MoreMenuFunction.TAG_FUNCTION_BARRAGE).performClick();
+        assertFalse(data.barrageSwitch.getValue());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(ResourceUtils.getString(StringResources.dt_live_disabled)));
+
+        room.pause().stop().destroy();
+        assertNull(LiveSessionHolder.getInstance().getCurrentSession());
+    }
+
+    /** A live the server does not know: the room says the detail failed and nothing plays. */
+    @Test
+    public void unknownLiveFailsTheDetail() throws InterruptedException {
+        List<Event> events = new ArrayList<>();
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-missing"));
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        session.getScene().addListener((event, data) -> events.add(event));
+        session.refreshLiveDetailAndPlay();
+        run();
+
+        assertTrue(events.contains(Event.DATA_GET_LIVE_DETAIL_FAILED));
+        assertNull(session.getData().getLiveDetail());
+        assertFalse(session.isPlaying());
+        room.pause().stop().destroy();
+    }
+
+    /**
+     * With the room-info switch on, the live is looked up by its room: the detail names the room
+     * the server keeps it in, and a live with no room falls back to the live's own detail.
+     */
+    @Test
+    public void roomInfoSwitchFindsTheLiveByItsRoom() throws InterruptedException {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_opt_fetch_live_info_1128_android", "true");
+        try {
+            putLive("room-2", "live-r2");
+            ActivityController<SlideLiveActivity> room = openRoom(live("live-r2"));
+            ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+            assertEquals("room-2", session.getData().getLiveDetail().liveInfo.fromRoomId);
+            room.pause().stop().destroy();
+        } finally {
+            GaeaConfigInterface.getInstance().putConfigValue("live", "enable_opt_fetch_live_info_1128_android", "false");
+        }
+    }
+
+    /** The same live opened again keeps its session. */
+    @Test
+    public void reopeningTheLiveKeepsItsSession() throws InterruptedException {
+        putLive("room-3", "live-r3");
+        ActivityController<SlideLiveActivity> first = openRoom(live("live-r3"));
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        Intent again = new Intent(first.get(), SlideLiveActivity.class).putExtra("intent_key_live_play_object", live("live-r3"));
+        ActivityController<SlideLiveActivity> second = Robolectric.buildActivity(SlideLiveActivity.class, again).setup();
+        assertSame(session, LiveSessionHolder.getInstance().getCurrentSession());
+        second.pause().stop().destroy();
+        first.pause().stop().destroy();
+    }
+}
