@@ -20,4 +20,9 @@ public final class DebugSwitch {
     public static boolean isEnabled() {
         return BuildEnv.isDebugBuild();
     }
+
+    /** The live's detail is fetched again when its AI subtitles start. */
+    public static boolean isRefreshOnSubtitleStartEnabled() {
+        return LiveGrayFeatures.isLiveGrayFeatureEnabled("enable_refresh_on_subtitle_start_android");
+    }
 }

@@ -240,7 +240,7 @@ public class LivePlaySubtitleManager {
      * player's uuid are handled.
      */
     private void onSubtitleTopicMessage(PowerMessage powerMessage) {
-        String uuid = this.playerData.getUuid();
+        String uuid = this.playerData.getLivePlayUuid();
         if (powerMessage == null || !TextUtils.equals(powerMessage.topic, uuid)) {
             return;
         }
@@ -273,7 +273,7 @@ public class LivePlaySubtitleManager {
         }
         IDataChangedListener<PowerMessage> iDataChangedListener = powerMessage -> onSubtitleTopicMessage(powerMessage);
         this.pmListener = iDataChangedListener;
-        PowerMessageCenter.INSTANCE.register(iDataChangedListener);
+        MessageCenter.instance.addListener(iDataChangedListener);
     }
 
     public final void unregisterPmListener() {
@@ -285,7 +285,7 @@ public class LivePlaySubtitleManager {
         AppLogger2.log("[LivePlaySubtitleManager]: ", "unregisterPmListener");
         IDataChangedListener<PowerMessage> iDataChangedListener = this.pmListener;
         if (iDataChangedListener != null) {
-            PowerMessageCenter.INSTANCE.unregister(iDataChangedListener);
+            MessageCenter.instance.removeListener(iDataChangedListener);
             this.pmListener = null;
         }
     }
@@ -440,7 +440,7 @@ public class LivePlaySubtitleManager {
             return;
         }
         AppLogger2.log("[LivePlaySubtitleManager]: ", "fetchAudienceSubtitleLanList");
-        SubtitleRpc.getAudienceSubtitleLanList(getPlayerData().getUuid(), new SimpleCallback<GetAudienceSubtitleLanListRspObject>() {
+        SubtitleRpc.getAudienceSubtitleLanList(getPlayerData().getLivePlayUuid(), new SimpleCallback<GetAudienceSubtitleLanListRspObject>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -579,6 +579,6 @@ public class LivePlaySubtitleManager {
             return;
         }
         // Without the delay flag, the listener is unregistered but the field keeps its reference.
-        PowerMessageCenter.INSTANCE.unregister(this.pmListener);
+        MessageCenter.instance.removeListener(this.pmListener);
     }
 }

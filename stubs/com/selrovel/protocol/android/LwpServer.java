@@ -36,6 +36,7 @@ import com.selrovel.protocol.android.server.GroupRecommendationServer;
 import com.selrovel.protocol.android.server.LoginDeviceServer;
 import com.selrovel.protocol.android.server.LiveServer;
 import com.alibaba.android.dingtalk.live.idl.client.LiveRoomService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveAI;
 import com.selrovel.protocol.android.server.WalletServer;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
@@ -69,6 +70,7 @@ public final class LwpServer {
         servePartly(OnePunchLiveService.class, live);
         servePartly(LiveClipService.class, live);
         servePartly(LiveRoomService.class, live);
+        servePartly(LiveAI.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(LoginDeviceStatusService.class, new LoginDeviceServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());

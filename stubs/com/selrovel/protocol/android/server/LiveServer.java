@@ -22,6 +22,7 @@ import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoReqModel
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomIdReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.RoomInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.subtitle.GetAudienceSubtitleLanListRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.CheckShareClipPermissionReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.CheckShareClipPermissionRspModel;
@@ -56,6 +57,8 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     /** The rooms by id, each with its lives, the newest first. */
     private static final Map<String, RoomInfoModel> ROOMS = new ConcurrentHashMap<>();
     private static final Map<String, List<String>> ROOM_LIVES = new ConcurrentHashMap<>();
+    /** The subtitle languages each live offers its audience (set by the anchor's subtitle config), the defaults first. */
+    private static final Map<String, GetAudienceSubtitleLanListRspModel> SUBTITLE_LANS = new ConcurrentHashMap<>();
 
     private static final Map<String, BasicCommerceModel> ORG_COMMERCE = new ConcurrentHashMap<>();
     private static final Map<String, SpritesModel> LIVE_SPRITES = new ConcurrentHashMap<>();
@@ -336,5 +339,19 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             return;
         }
         callback.onSuccess(detailOf(live));
+    }
+
+    /** The anchor's subtitle config: the languages the live's audience may pick and the default ones. */
+    public static void putSubtitleLanguages(String liveUuid, List<String> languageTypes, List<String> defaults) {
+        GetAudienceSubtitleLanListRspModel model = new GetAudienceSubtitleLanListRspModel();
+        model.languageTypes = new ArrayList<>(languageTypes);
+        model.defaultTargetLans = new ArrayList<>(defaults);
+        SUBTITLE_LANS.put(liveUuid, model);
+    }
+
+    /** LiveAI: the subtitle languages of a live; a live without subtitles offers none. */
+    public void getAudienceSubtitleLanList(String liveUuid, Callback<GetAudienceSubtitleLanListRspModel> callback) {
+        GetAudienceSubtitleLanListRspModel model = liveUuid == null ? null : SUBTITLE_LANS.get(liveUuid);
+        callback.onSuccess(model == null ? new GetAudienceSubtitleLanListRspModel() : model);
     }
 }

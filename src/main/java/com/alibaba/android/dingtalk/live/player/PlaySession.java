@@ -15,18 +15,21 @@ import unnamed.BaseLiveScene;
 import unnamed.CreateLiveViewExtra;
 import unnamed.LiveContext;
 import unnamed.LiveManager;
+import unnamed.LivePlaySubtitleManager;
 import unnamed.PluginManager;
 import unnamed.PublicLiveScene;
 
 /**
  * The session LiveSessionHolder makes. A live opened without a chat is a public live, played in a
  * PublicLiveScene; a group live's scene is not in this build, so a group session has none. The
- * video itself is the player's (not in the build): playing here is the state the room shows.
+ * video itself is the player's (not in the build): playing here is the state the room shows. The
+ * session's subtitle manager follows the live's pushed AI subtitle messages while it lasts.
  */
 public class PlaySession implements ISession {
     private final PlayerData data = new PlayerData();
     private BaseLiveScene scene;
     private boolean playing;
+    private LivePlaySubtitleManager subtitleManager;
 
     @Override
     public PlayerData getData() {
@@ -49,6 +52,9 @@ public class PlaySession implements ISession {
         data.setCid(cid);
         LiveContext context = LiveManager.getInstance().getLiveContext();
         context.setLiveUuid(livePlayObject == null ? null : livePlayObject.uuid);
+        if (subtitleManager == null) {
+            subtitleManager = new LivePlaySubtitleManager(this);
+        }
     }
 
     @Override
@@ -106,6 +112,10 @@ public class PlaySession implements ISession {
     @Override
     public void release() {
         playing = false;
+        if (subtitleManager != null) {
+            subtitleManager.onDestroy();
+            subtitleManager = null;
+        }
         if (scene != null) {
             scene.destroy();
         }

@@ -34,11 +34,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
+import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AnchorSubtitleStrings;
 import unnamed.LiveSessionHolder;
+import unnamed.MessageCenter;
 import unnamed.ResourceUtils;
 import unnamed.ResumeLiveParams;
 import unnamed.StringResources;
@@ -160,5 +167,42 @@ public class SlideLiveActivityTest {
         assertSame(session, LiveSessionHolder.getInstance().getCurrentSession());
         second.pause().stop().destroy();
         first.pause().stop().destroy();
+    }
+
+    private static void push(String topic, int type, String json) {
+        PowerMessage message = new PowerMessage();
+        message.topic = topic;
+        message.type = type;
+        message.data = json.getBytes();
+        MessageCenter.instance.dispatch(message);
+    }
+
+    /**
+     * The anchor starting AI subtitles (a message pushed on the live's topic) turns the room's
+     * subtitles on, says so, and takes the languages the anchor offers from the live server; a
+     * message on another live's topic changes nothing.
+     */
+    @Test
+    public void subtitleStartPushTurnsSubtitlesOn() throws InterruptedException {
+        putLive("room-4", "live-r4");
+        LiveServer.putSubtitleLanguages("live-r4", Arrays.asList("zh", "en"), Collections.singletonList("en"));
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r4"));
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        List<Event> events = new ArrayList<>();
+        session.getScene().addListener((event, data) -> events.add(event));
+        LiveInfoObject liveInfo = session.getData().getLiveDetail().liveInfo;
+
+        push("live-other", 20101, "{}");
+        run();
+        assertNull(liveInfo.subtitleInfoObject);
+
+        push("live-r4", 20101, "{}");
+        run();
+        assertTrue(liveInfo.subtitleInfoObject.useAISubtitle);
+        assertEquals(ResourceUtils.getString(AnchorSubtitleStrings.dt_live_anchor_open_subtitle), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, liveInfo.subtitleInfoObject.subtitleLanList.size());
+        assertEquals("en", liveInfo.subtitleInfoObject.subtitleLanList.get(1).languageType);
+        assertTrue(events.contains(Event.UI_SUBTITLE_SETTING_CHANGE));
+        room.pause().stop().destroy();
     }
 }
