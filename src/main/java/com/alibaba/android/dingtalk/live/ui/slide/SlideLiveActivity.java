@@ -1,6 +1,8 @@
 package com.alibaba.android.dingtalk.live.ui.slide;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.alibaba.android.avbase.scene.ILiveScene;
@@ -14,11 +16,13 @@ import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
 import unnamed.CreateLiveViewExtra;
 import unnamed.LiveIds;
 import unnamed.LiveLayouts;
+import unnamed.LiveManager;
 import unnamed.LiveSessionHolder;
 
 /**
  * The live pages the user slides through. Opened on a live (LiveNavigator's resume extras: the live
- * played and the chat it came from), it hosts the live's session: it makes it current (data, live
+ * played and the chat it came from; or a live room's link, naming the room and the live), it hosts
+ * the live's session: it makes it current (data, live
  * type, then scene, as the half view does), shows the scene's portrait view over the video and
  * fetches the live's detail; leaving the page ends the session.
  */
@@ -31,10 +35,20 @@ public class SlideLiveActivity extends DingtalkBaseActivity implements ILiveScen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LivePlayObject live = (LivePlayObject) getIntent().getSerializableExtra("intent_key_live_play_object");
+        String cid = getIntent().getStringExtra("cid");
+        String roomId = null;
+        if (live == null && "slide_live_type_url".equals(getIntent().getStringExtra("slide_live_type"))) {
+            // A live room's link (LiveNavigator.openLiveRoomPage): the room and live it names.
+            Uri url = Uri.parse(String.valueOf(getIntent().getStringExtra("url")));
+            if (!TextUtils.isEmpty(url.getQueryParameter("liveUuid"))) {
+                live = new LivePlayObject();
+                live.uuid = url.getQueryParameter("liveUuid");
+                roomId = url.getQueryParameter("roomId");
+            }
+        }
         if (live == null) {
             return;
         }
-        String cid = getIntent().getStringExtra("cid");
         setContentView(LiveLayouts.live_layout_play_view);
         sceneContainer = findViewById(LiveIds.scene_view_container);
         CreateLiveViewExtra extra = new CreateLiveViewExtra(live, cid);
@@ -43,6 +57,7 @@ public class SlideLiveActivity extends DingtalkBaseActivity implements ILiveScen
         } else {
             session = LiveSessionHolder.getInstance().createSession(extra);
             session.initData(live, cid);
+            LiveManager.getInstance().getLiveContext().setRoomId(roomId);
             session.initLiveType(extra);
             session.initScene(extra);
         }

@@ -205,4 +205,27 @@ public class SlideLiveActivityTest {
         assertTrue(events.contains(Event.UI_SUBTITLE_SETTING_CHANGE));
         room.pause().stop().destroy();
     }
+
+    /**
+     * A live room's link opens the room through the slide live route; the live is fetched by the
+     * room the link names, and a room the server does not keep fails the detail.
+     */
+    @Test
+    public void roomLinkOpensTheRoomByItsRoom() throws InterruptedException {
+        putLive("room-5", "live-r5");
+        Activity from = Robolectric.buildActivity(SlideLiveActivity.class).setup().get();
+        LiveNavigator.openLiveRoomPage(from, "room-5", "live-r5", null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(SlideLiveActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<SlideLiveActivity> room = Robolectric.buildActivity(SlideLiveActivity.class, intent).setup();
+        run();
+        assertEquals("room-5", LiveSessionHolder.getInstance().getCurrentSession().getData().getLiveDetail().liveInfo.fromRoomId);
+        room.pause().stop().destroy();
+
+        LiveNavigator.openLiveRoomPage(from, "room-gone", "live-r5", null);
+        room = Robolectric.buildActivity(SlideLiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        run();
+        assertNull(LiveSessionHolder.getInstance().getCurrentSession().getData().getLiveDetail());
+        room.pause().stop().destroy();
+    }
 }
