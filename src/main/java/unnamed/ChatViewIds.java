@@ -27,6 +27,9 @@ public final class ChatViewIds {
     public static final int prj_container = R.id.prj_container;
     public static final int recycler_tab_layout_id = R.id.recycler_tab_layout_id;
     public static final int second_header_panel_id = R.id.second_header_panel_id;
+    public static final int session_item_content = R.id.session_item_content;
+    public static final int session_item_title = R.id.session_item_title;
+    public static final int session_item_unread = R.id.session_item_unread;
     public static final int tab_bottom_line_id = R.id.tab_bottom_line_id;
     public static final int tab_edge_id = R.id.tab_edge_id;
     public static final int tab_panel_id = R.id.tab_panel_id;

@@ -14,6 +14,11 @@ public final class DeviceFlags {
         return Doraemon.getRunningMode() == Doraemon.MODE_DEBUG;
     }
 
+    /** Consistency checks run (and fail loudly) in debug builds only. */
+    public static boolean isAssertEnabled() {
+        return isDebugBuild();
+    }
+
     public static boolean isInternalDevice() {
         return isDebugBuild();
     }

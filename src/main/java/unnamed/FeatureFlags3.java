@@ -3724,6 +3724,11 @@ public class FeatureFlags3 {
         return AndroidInstantRuntime.support(change, "-1688921589") ? (Boolean) change.ipc$dispatch("-1688921589", new Object[0]) : isCategoryAllRecommendCardEnabled() || isCategorySingleRecommendCardEnabled();
     }
 
+    /** The recommendation card refreshes on every page, the all-sessions page too while it shows; key named in this build. */
+    public static boolean isRecommendCardRefreshAllEnabled() {
+        return isImConfigEnabled("recommend_card_refresh_all_android", false, false);
+    }
+
     public static boolean isNewStreamRpcBatchProfileEnabled() {
         IpChange change = $ipChange;
         // The key is a GaeaConfigKey constant rather than a literal, so its spelling is defined

@@ -21,7 +21,9 @@ public final class LayoutRes {
     public static final int recruitment_activity_resume_detail = R.layout.recruitment_activity_resume_detail;
     public static final int session_fragment_v7 = R.layout.session_fragment_v7;
     public static final int session_fragment_v7_2_ly = R.layout.session_fragment_v7_2_ly;
+    public static final int session_header_auto_launch_guide_ly = R.layout.session_header_auto_launch_guide_ly;
     public static final int session_v7_tab_item_v2_ly = R.layout.session_v7_tab_item_v2_ly;
+    public static final int session_v7_text_item_ly = R.layout.session_v7_text_item_ly;
 
     private LayoutRes() {
     }

@@ -44,6 +44,13 @@ public class ConversationService {
         CallbackUtils.onSuccess(callback, out);
     }
 
+    /** The signed-in user's conversations, topped first, then the latest changed first; at most count (negative: all). */
+    public void listConversations(Callback<List<Conversation>> callback, int count) {
+        List<Conversation> all = new ArrayList<Conversation>(store.allConversations());
+        java.util.Collections.sort(all, (a, b) -> a.getTop() != b.getTop() ? Long.compare(b.getTop(), a.getTop()) : Long.compare(b.getLastModify(), a.getLastModify()));
+        CallbackUtils.onSuccess(callback, count >= 0 && count < all.size() ? new ArrayList<>(all.subList(0, count)) : all);
+    }
+
     public void createConversation(Callback<Conversation> callback, String title, String icon, int type, Long... uids) {
         try {
             CallbackUtils.onSuccess(callback, (Conversation) store.createConversation(type, title, icon, Arrays.asList(uids)));

@@ -86,6 +86,25 @@ public class MainModuleInterface extends BaseModuleInterface {
         return getInstance();
     }
 
+    /** A tablet's layout: the device's screen is a tablet's. */
+    public boolean isTabletMode() {
+        return unnamed.DisplayUtils2.isTablet(unnamed.AppContextHolder.getInstance().getApplication());
+    }
+
+    /**
+     * Shows the unread count on the home's tab button at index (among the tab apps): a number, none
+     * for 0. The second count is the one of the tab's display view, shown the same way.
+     */
+    public void showUnreadBadge(Activity activity, int index, int count, int displayCount) {
+        if (activity instanceof com.alibaba.android.rimet.biz.LaunchHomeActivity) {
+            java.util.List<com.alibaba.dingtalk.launcherbase.home.IHomeTabApp> apps = ((com.alibaba.android.rimet.biz.LaunchHomeActivity) activity).getTabApps();
+            if (index >= 0 && index < apps.size() && apps.get(index) instanceof unnamed.BaseTabApp) {
+                ((unnamed.BaseTabApp) apps.get(index)).notifyNotification(new com.alibaba.dingtalk.launcherbase.home.TabAppNotificationModel(
+                        Math.max(count, displayCount), com.alibaba.dingtalk.launcherbase.home.TabAppNotificationModel.TYPE.NUM));
+            }
+        }
+    }
+
     /** The version of what the sync server has pushed: it moves with each delivery. */
     public long getSyncVersion() {
         return com.alibaba.wukong.sync.SyncService.getInstance().getVersion();

@@ -30,6 +30,12 @@ import unnamed.ModuleManager;
  */
 @RegisterPlugin("module_im")
 public class IMInterface extends BaseModuleInterface {
+
+    /** Which conversations a session list keeps. */
+    public interface ConversationFilter {
+        boolean accept(com.alibaba.wukong.im.Conversation conversation);
+    }
+
     static final String IM = "im";
     static final String NO_IM_MODULE = "no_im_module";
 

@@ -582,7 +582,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
             if (this.dropDownSupported && this.dropDownEnabled) {
                 HomeMainLayoutHelper2 helper = this.mainLayoutHelper;
                 if (helper != null) {
-                    helper.onOffsetChanged(offset);
+                    helper.updateHintTexts(offset);
                 }
             }
 
@@ -845,7 +845,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
         if (!AndroidInstantRuntime.support($ipChange, "1988177033")) {
             HomeMainLayoutHelper2 helper = this.mainLayoutHelper;
             if (helper != null) {
-                helper.onDropDownScrollBy(this.nestedFrameLayout, this.dropDownLayout, distance);
+                helper.tryScrollDropDown(this.nestedFrameLayout, this.dropDownLayout, distance);
             }
 
         } else {
@@ -858,7 +858,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
         if (!AndroidInstantRuntime.support($ipChange, "-664776913")) {
             HomeMainLayoutHelper2 helper = this.mainLayoutHelper;
             if (helper != null) {
-                helper.onDropDownScrollStop(this.dropDownLayout);
+                helper.settleDropDown(this.dropDownLayout);
             }
 
         } else {
@@ -1765,7 +1765,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
             if (this.dropDownSupported && this.dropDownEnabled) {
                 HomeMainLayoutHelper2 helper = this.mainLayoutHelper;
                 if (helper != null) {
-                    helper.onScrolled(state, offset);
+                    helper.showFoldResult(state, offset);
                 }
             }
 

@@ -1,12 +1,13 @@
 package com.alibaba.android.rimet.biz;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
@@ -26,11 +27,11 @@ import unnamed.TabButtonStyle;
 /**
  * The launcher: the home screen, a content area above the tab bar that the home tab apps make up.
  * The tabs are the plugins of the home config's "tabApps" slot ("home_data") that the build holds,
- * or, where it holds none of them, every home tab app registered in the plugin framework; a tab
- * app whose seat is a tab gets a button, in the order the apps give. The config's
+ * then every other home tab app registered in the plugin framework; a tab app whose seat is a tab
+ * gets a button, in the order the apps give. The config's
  * "defaultOpenAppId" (else the first tab) is selected at the start.
  */
-public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost {
+public class LaunchHomeActivity extends FragmentActivity implements IHomeTabApp.TabHost {
     static final String HOME_CONFIG_ID = "home_data";
 
     private final List<IHomeTabApp> tabApps = new ArrayList<>();
@@ -47,9 +48,15 @@ public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost 
 
         PluginFramework framework = PluginFramework.getInstance();
         RawConfig homeConfig = framework.getRawConfig(HOME_CONFIG_ID);
-        List<IHomeTabApp> apps = framework.getSlotPlugins(homeConfig, "tabApps", null, IHomeTabApp.class);
-        if (apps.isEmpty()) {
-            apps = framework.getPlugins(IHomeTabApp.class);
+        List<IHomeTabApp> apps = new ArrayList<>(framework.getSlotPlugins(homeConfig, "tabApps", null, IHomeTabApp.class));
+        List<String> slotIds = new ArrayList<>();
+        for (IHomeTabApp app : apps) {
+            slotIds.add(app.getAppId());
+        }
+        for (IHomeTabApp app : framework.getPlugins(IHomeTabApp.class)) {
+            if (!slotIds.contains(app.getAppId())) {
+                apps.add(app);
+            }
         }
         for (IHomeTabApp app : apps) {
             if (IHomeTabApp.SEAT_TYPE_TAB.equals(app.getSeatType()) && !TextUtils.isEmpty(app.getAppId())) {

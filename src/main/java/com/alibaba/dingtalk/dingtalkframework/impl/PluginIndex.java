@@ -26,6 +26,7 @@ public class PluginIndex implements GeneratedCode {
             {"account_safe_header_plugin_group", "unnamed.AccountSafeHeaderPlugin", null},
             {"dt_tele_conf_common_status_mic", "com.alibaba.android.teleplugin.status.TeleCommonStatusMicPlugin", null},
             {"dt_tele_conf_metting_summary", "unnamed.MeetingSummarySettingItemView", null},
+            {"home_im_tabApp", "com.alibaba.android.rimet.biz.home.v2.tabapp.HomeIMAppImpl", null},
             {"home_personalAi_tabApp", "com.alibaba.android.rimet.tab.personnal.tabapp.PersonalAiTabApp", null},
             {"home_personalMe_tabApp", "unnamed.PersonalMeTabApp", "unnamed.HomeTabConfig"},
             {"im_chat_add_app_alipay_transfer", "unnamed.AlipayTransferChatAppPlugin", null},

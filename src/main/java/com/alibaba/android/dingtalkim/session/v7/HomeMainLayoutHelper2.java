@@ -154,7 +154,7 @@ public class HomeMainLayoutHelper2 {
                     // Because l is 0 here, this fires when oldt is 0 or when t equals oldt.
                     if (l == oldt || t == oldt) {
                         if (backgroundView != null) {
-                            animationView.s();
+                            animationView.cancelAnimation();
                             backgroundView.setVisibility(View.INVISIBLE);
                         }
                     }
@@ -328,26 +328,26 @@ public class HomeMainLayoutHelper2 {
             if(distance < config.minDistance){
                 //下拉
                 backgroundView.setVisibility(View.VISIBLE);
-                animationView.s();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
                 textView.setText(pullDownText);
             } else if (distance < config.releaseDistance) {
                 //释放
                 backgroundView.setVisibility(View.VISIBLE);
-                animationView.s();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
                 textView.setText(releaseText);
 
             }else if(distance < config.expandThreshold){
                 //释放进入小站
                 backgroundView.setVisibility(View.VISIBLE);
-                animationView.s();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
                 textView.setText(enterSiteText);
 
             }else {
                 backgroundView.setVisibility(View.INVISIBLE);
-                animationView.s();
+                animationView.cancelAnimation();
             }
         }
         return canScroll;
@@ -387,7 +387,7 @@ public class HomeMainLayoutHelper2 {
                         if (backgroundView != null) {
                             //开启动画
                             animationView.setVisibility(View.VISIBLE);
-                            animationView.E();
+                            animationView.playAnimation();
                         }
                     }
 
@@ -494,7 +494,7 @@ public class HomeMainLayoutHelper2 {
             public void onAnimationFinish() {
                 if(backgroundView!=null){
                     //停止动画
-                    animationView.s();
+                    animationView.cancelAnimation();
                     animationView.setVisibility(View.GONE);
                     //显示折叠结果
                     textView.setText(bottomText);

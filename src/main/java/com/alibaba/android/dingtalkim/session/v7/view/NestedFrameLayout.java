@@ -1,0 +1,67 @@
+package com.alibaba.android.dingtalkim.session.v7.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The session home's frame: it scrolls up (at most its max scroll value) as its list is scrolled,
+ * telling its listener, and hands a pull at its top to the drop-down listener.
+ */
+public class NestedFrameLayout extends FrameLayout {
+
+    public interface ICustomScrollListener {
+        void onScrollChanged(int top, int maxScroll);
+    }
+
+    /** Takes a pull (dy, negative downwards) at the top; true when it used it. */
+    public interface IDropDownScrollListener {
+        boolean onDropDownScroll(int dy);
+
+        void onDropDownScrollStop();
+    }
+
+    private ICustomScrollListener scrollListener;
+    private IDropDownScrollListener dropDownListener;
+    private int maxScrollValue;
+
+    public NestedFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCustomScrollListener(ICustomScrollListener listener) {
+        this.scrollListener = listener;
+    }
+
+    public void setDropDownScrollListener(IDropDownScrollListener listener) {
+        this.dropDownListener = listener;
+    }
+
+    public void setMaxScrollValue(int maxScrollValue) {
+        this.maxScrollValue = maxScrollValue;
+    }
+
+    /** A drag of dy: a pull down at the top goes to the drop-down listener first. */
+    public boolean dispatchDropDownScroll(int dy) {
+        return dropDownListener != null && dropDownListener.onDropDownScroll(dy);
+    }
+
+    public void dispatchDropDownScrollStop() {
+        if (dropDownListener != null) {
+            dropDownListener.onDropDownScrollStop();
+        }
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, Math.max(0, Math.min(y, maxScrollValue)));
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollListener != null) {
+            scrollListener.onScrollChanged(t, maxScrollValue);
+        }
+    }
+}

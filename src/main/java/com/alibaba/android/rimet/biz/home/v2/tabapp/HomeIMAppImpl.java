@@ -1,0 +1,54 @@
+package com.alibaba.android.rimet.biz.home.v2.tabapp;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.dingtalkim.session.SessionFragmentImplV7;
+import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
+
+import unnamed.BaseTabApp;
+
+/**
+ * The home's chats tab (config "home_tabApp_im_im": app id "im_im", first in order): its view is
+ * the session list, the fragment it adds to the home once.
+ */
+@RegisterPlugin("home_im_tabApp")
+public class HomeIMAppImpl extends BaseTabApp {
+    public FrameLayout container;
+    public SessionFragmentImplV7 sessionFragment;
+
+    @Override
+    public String getAppId() {
+        return "im_im";
+    }
+
+    @Override
+    public Integer getOrder() {
+        return 1;
+    }
+
+    /** The framework keeps one tab app; a new home gets its own session list. */
+    @Override
+    public void attach(Activity activity, TabHost tabHost) {
+        if (activity != this.activity) {
+            container = null;
+            sessionFragment = null;
+        }
+        super.attach(activity, tabHost);
+    }
+
+    @Override
+    public View createTabView() {
+        if (container == null && activity instanceof FragmentActivity) {
+            container = new FrameLayout(activity);
+            container.setId(View.generateViewId());
+            sessionFragment = new SessionFragmentImplV7();
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                    .add(container.getId(), sessionFragment, getAppId()).commit();
+        }
+        return container;
+    }
+}

@@ -1,0 +1,106 @@
+package com.alibaba.android.dingtalkim.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
+import com.alibaba.android.rimet.biz.LaunchHomeActivity;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ChatViewIds;
+
+/** The home's chats tab: the session list of the conversations the IM service holds. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionListTest {
+
+    static String createGroup(String title) {
+        final String[] cid = new String[1];
+        IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
+            @Override public void onSuccess(Conversation c) { cid[0] = c.conversationId(); }
+            @Override public void onException(String code, String reason) { throw new AssertionError(reason); }
+            @Override public void onProgress(Conversation c, int p) { }
+        }, title, null, Conversation.TYPE_GROUP, 10001L, 10002L);
+        return cid[0];
+    }
+
+    static LaunchHomeActivity startHome() {
+        LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View rowOf(View text) {
+        View v = text;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The home opens on the chats tab, which lists the group; a tap on it opens its chat. */
+    @Test
+    public void homeListsTheConversationsAndATapOpensTheChat() {
+        String cid = createGroup("Team");
+        LaunchHomeActivity home = startHome();
+
+        View title = findText(home.getWindow().getDecorView(), "Team");
+        assertNotNull(title);
+        rowOf(title).performClick();
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatMsgActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(cid, opened.getStringExtra("conversation_id"));
+    }
+
+    /** A topped conversation comes first, and a category the IM server adds becomes a tab. */
+    @Test
+    public void toppedChatsComeFirstAndNewCategoriesBecomeTabs() {
+        createGroup("Older");
+        String topped = createGroup("Topped");
+        createGroup("Newest");
+        IMStore.get().top(topped, true);
+        LaunchHomeActivity home = startHome();
+
+        RecyclerView list = (RecyclerView) rowOf(findText(home.getWindow().getDecorView(), "Newest")).getParent();
+        assertEquals("Topped", ((TextView) list.getChildAt(0).findViewById(ChatViewIds.session_item_title)).getText().toString());
+        assertNull(findText(home.getWindow().getDecorView(), "Work"));
+
+        IMStore.get().addCategory("Work");
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findText(home.getWindow().getDecorView(), "Work"));
+    }
+}
