@@ -2,7 +2,9 @@ package unnamed;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -36,6 +38,11 @@ public final class FocusManager {
 
     public boolean isFocusEnabled() {
         return GaeaConfigInterface.getInstance().getBoolean("im", "session_focus_enable", false);
+    }
+
+    public synchronized List<Long> getFocusUids() {
+        init();
+        return new ArrayList<>(focusUsers);
     }
 
     public synchronized void addFocusUser(long uid) {

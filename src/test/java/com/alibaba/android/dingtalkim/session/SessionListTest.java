@@ -32,6 +32,11 @@ import unnamed.ChatViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class SessionListTest {
 
+    @org.junit.Before
+    public void focusOff() {
+        com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance().putConfigValue("im", "session_focus_enable", "false");
+    }
+
     static String createGroup(String title) {
         final String[] cid = new String[1];
         IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
@@ -99,8 +104,65 @@ public class SessionListTest {
         assertEquals("Topped", ((TextView) list.getChildAt(0).findViewById(ChatViewIds.session_item_title)).getText().toString());
         assertNull(findText(home.getWindow().getDecorView(), "Work"));
 
-        IMStore.get().addCategory("Work");
+        com.alibaba.wukong.im.category.CategoryObject work = IMStore.get().addCategory("Work");
         ShadowLooper.idleMainLooper();
         assertNotNull(findText(home.getWindow().getDecorView(), "Work"));
+        IMStore.get().removeCategory(work.id);
+    }
+
+    /** With focus on, the followed users show atop the chats: one row, then all after the toggle. */
+    @Test
+    public void followedUsersShowAtopTheListAndExpand() {
+        com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance().putConfigValue("im", "session_focus_enable", "true");
+        unnamed.KeyValueStore.putBoolean("focus_grid_expand", false);
+        for (long uid = 20001L; uid <= 20007L; uid++) {
+            unnamed.FocusManager.getInstance().addFocusUser(uid);
+        }
+        createGroup("Team");
+        LaunchHomeActivity home = startHome();
+        View decor = home.getWindow().getDecorView();
+        assertNotNull(findText(decor, home.getString(unnamed.R.string.session_focus_title)));
+        assertNotNull(findText(decor, "20004"));
+        assertNull(findText(decor, "20005"));
+        assertNotNull(findText(decor, "Team"));
+
+        findText(decor, "▼ 3").performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findText(decor, "20007"));
+        assertNotNull(findText(decor, "▲"));
+    }
+
+    /**
+     * The category picker opens only with more than one tab; a category picked there, or named by
+     * the switch-page broadcast, shows its page, and an unknown one changes nothing.
+     */
+    @Test
+    public void aPickedOrBroadcastCategoryShowsItsPage() {
+        LaunchHomeActivity home = startHome();
+        View decor = home.getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager pager = decor.findViewById(ChatViewIds.view_pager_id);
+        decor.findViewById(ChatViewIds.btn_more).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("CategoryManagerFragment"));
+
+        com.alibaba.wukong.im.category.CategoryObject work = IMStore.get().addCategory("Work");
+        com.alibaba.wukong.im.category.CategoryObject home2 = IMStore.get().addCategory("Family");
+        ShadowLooper.idleMainLooper();
+        decor.findViewById(ChatViewIds.btn_more).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 2, 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, pager.getCurrentItem());
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager lbm = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home);
+        lbm.sendBroadcast(new Intent("action_session_v7_switch_page").putExtra("intent_key_session_v7_switch_category", work.id));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
+        lbm.sendBroadcast(new Intent("action_session_v7_switch_page").putExtra("intent_key_session_v7_switch_category", 999L));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
+        IMStore.get().removeCategory(work.id);
+        IMStore.get().removeCategory(home2.id);
     }
 }
