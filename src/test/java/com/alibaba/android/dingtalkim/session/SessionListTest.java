@@ -76,15 +76,28 @@ public class SessionListTest {
         return v;
     }
 
-    /** The home opens on the chats tab, which lists the group; a tap on it opens its chat. */
+    /**
+     * The home opens on the chats tab, which lists the group with its unread message, the count
+     * on the tab's button too; a tap on it opens its chat.
+     */
     @Test
     public void homeListsTheConversationsAndATapOpensTheChat() {
         String cid = createGroup("Team");
+        IMStore.get().storeMessage(IMStore.get().conversation(cid), new com.alibaba.wukong.im.message.MessageImpl(
+                new com.alibaba.wukong.im.MessageContent.TextContent("hi"), 10001L));
+        int unread = 0;
+        for (Conversation c : IMStore.get().allConversations()) {
+            unread += c.unreadMessageCount();
+        }
         LaunchHomeActivity home = startHome();
 
         View title = findText(home.getWindow().getDecorView(), "Team");
         assertNotNull(title);
-        rowOf(title).performClick();
+        View row = rowOf(title);
+        assertEquals("hi", ((TextView) row.findViewById(ChatViewIds.session_item_content)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(ChatViewIds.session_item_unread)).getText().toString());
+        assertEquals("im_im (" + unread + ")", ((TextView) home.findAppIndicator("im_im").anchorView).getText().toString());
+        row.performClick();
 
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatMsgActivity.class.getName(), opened.getComponent().getClassName());
