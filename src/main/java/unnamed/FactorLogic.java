@@ -1,15 +1,20 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Binder;
 
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
 import com.alibaba.android.user.login.change.model.LoginRecordObject;
 import com.alibaba.android.user.login.flow.FlowEngine;
+import com.alibaba.wukong.auth.AuthService;
 
 /**
  * The password factor of a login, handed to the password screen as a binder: verify sends the
- * encrypted password to the account server and reports the answer to the screen (a login that
- * passes is recorded on the device); cancel ends the login with the user's cancel code.
+ * encrypted password to the account server and reports the answer to the screen; a login that
+ * passes signs the device in as the user, is recorded on the device, and the home (the app's
+ * launcher screen) opens in place of the login's screens. cancel ends the login with the user's
+ * cancel code.
  */
 public class FactorLogic extends Binder {
 
@@ -33,7 +38,15 @@ public class FactorLogic extends Binder {
                         record.openId = loginContext.uid;
                         record.mobile = loginContext.accountId;
                         LoginRecordStore.getInstance().saveRecord(record);
+                        AuthService.getInstance().login(loginContext.uid);
                         listener.onFlowFinish(loginContext);
+                        if (listener instanceof Activity) {
+                            Activity activity = (Activity) listener;
+                            Intent home = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+                            if (home != null) {
+                                activity.startActivity(home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            }
+                        }
                     }
 
                     @Override

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alibaba.android.user.login.change.model.LoginRecordObject;
 
-/** The logins made on this device, by mobile, kept in the app's preferences. */
+/** The logins made on this device, by mobile, and which was the last, kept in the app's preferences. */
 public final class LoginRecordStore {
 
     private static final LoginRecordStore INSTANCE = new LoginRecordStore();
@@ -34,7 +34,13 @@ public final class LoginRecordStore {
         return record;
     }
 
+    /** The last login made on this device, or null. */
+    public LoginRecordObject getLastRecord() {
+        String mobile = prefs().getString("last_mobile:", null);
+        return mobile == null ? null : getRecordByMobile(mobile);
+    }
+
     public void saveRecord(LoginRecordObject record) {
-        prefs().edit().putLong(record.mobile, record.openId).apply();
+        prefs().edit().putLong(record.mobile, record.openId).putString("last_mobile:", record.mobile).apply();
     }
 }

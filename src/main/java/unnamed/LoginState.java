@@ -4,10 +4,22 @@ import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 
 /**
  * Switches of the signed-in app. No source names their keys; this build's keys, in module
- * "general", are "dev_tool_enable" and "trace_log_upload_enable", both off unless set.
+ * "general", are "dev_tool_enable", "trace_log_upload_enable" and "scan_login_enable", all off
+ * unless set. It also keeps whether the login under way is a foldable device's scan login.
  */
 public final class LoginState {
+    private static volatile boolean foldableScanLogin;
+
     private LoginState() {
+    }
+
+    /** Set as a login starts: true only for the scan login of a foldable device. */
+    public static void setFlag(boolean foldableScan) {
+        foldableScanLogin = foldableScan;
+    }
+
+    public static boolean isScanLoginEnabled() {
+        return GaeaConfigInterface.getInstance().getBoolean("general", "scan_login_enable", false);
     }
 
     public static boolean isDevToolEnabled() {

@@ -1,6 +1,7 @@
 // Stand-in for the Wukong IM SDK's AuthService: who is signed in to the IM server on this device.
 // The in-process server has one local account, made on first use and kept in preferences with
-// the device id, so the app runs signed in.
+// the device id, so the app runs signed in, until logout signs the device out (kept too); login
+// signs in the user the account server answered.
 package com.alibaba.wukong.auth;
 
 import android.app.Application;
@@ -36,7 +37,7 @@ public class AuthService {
         }
         deviceId = p.getString("deviceId", null);
         openId = p.getLong("openId", 0L);
-        if (deviceId == null || openId == 0L) {
+        if (deviceId == null || openId == 0L && !p.getBoolean("signedOut", false)) {
             deviceId = deviceId != null ? deviceId : UUID.randomUUID().toString();
             openId = openId != 0L ? openId : 1L + new SecureRandom().nextInt(Integer.MAX_VALUE);
             p.edit().putString("deviceId", deviceId).putLong("openId", openId).apply();
@@ -53,7 +54,27 @@ public class AuthService {
         }
     }
 
-    /** True once the local account exists, which is from the first use on. */
+    /** Signs this device in as the given user. */
+    public synchronized void login(long uid) {
+        load();
+        openId = uid;
+        SharedPreferences p = prefs();
+        if (p != null) {
+            p.edit().putLong("openId", uid).putBoolean("signedOut", false).apply();
+        }
+    }
+
+    /** Signs this device out: no user until the next login. */
+    public synchronized void logout() {
+        load();
+        openId = 0L;
+        SharedPreferences p = prefs();
+        if (p != null) {
+            p.edit().putLong("openId", 0L).putBoolean("signedOut", true).apply();
+        }
+    }
+
+    /** True while a user is signed in: from the first use on, unless signed out. */
     public boolean isLogin() {
         load();
         return openId != 0L;

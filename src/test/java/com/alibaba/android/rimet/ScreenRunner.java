@@ -20,9 +20,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.auth.AuthService;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
+
+import com.selrovel.protocol.android.server.AccountServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +53,8 @@ import java.util.Map;
  * class:NAME passes that class, as a screen that takes a class extra wants), -Ddata=URI (the
  * intent's data), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
  * the IM service; "$group" in -Dextras stands for its id),
- * -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
+ * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
+ * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
  * hint or id name FIELD), back. A view not found stops the run naming it.
  */
@@ -92,9 +97,18 @@ public class ScreenRunner {
                 }
             }
         }
+        String account = System.getProperty("account", "");
+        if (account.indexOf(':') > 0) {
+            AccountServer.signUp(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
+        }
+        if (System.getProperty("signedout") != null) {
+            AuthService.getInstance().logout();
+        }
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         Map<Activity, Integer> requests = new HashMap<>();
         screens.push(open(intent));
+        // a screen that hands on to another as it starts shows that one
+        follow(screens, requests, intent);
         for (String action : System.getProperty("actions", "").split(";")) {
             if (!action.isEmpty()) {
                 act(screens.peek().get(), action.trim());
@@ -111,6 +125,9 @@ public class ScreenRunner {
                 System.out.println("== and over it, a dialog:");
                 printTexts(dialog.getWindow().getDecorView());
             }
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("== the last message shown: " + ShadowToast.getTextOfLatestToast());
         }
         if (root.getWidth() == 0) {
             return;
@@ -236,10 +253,13 @@ public class ScreenRunner {
                 }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
             }
-            ActivityController<? extends Activity> under = screens.peek().pause();
+            // one that closed as it handed on is gone; else it waits under the new one
+            ActivityController<? extends Activity> under = front.isFinishing() ? screens.pop() : screens.peek().pause();
             screens.push(open(intent));
             requests.put(screens.peek().get(), next.requestCode);
-            under.stop();
+            if (!front.isFinishing()) {
+                under.stop();
+            }
         } else if (front.isFinishing()) {
             screens.pop().pause().stop().destroy();
             System.out.println("== " + front.getClass().getName() + " closed");

@@ -1,6 +1,7 @@
 package com.alibaba.android.rimet.biz;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.user.login.v3.LoginActivity;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 import com.alibaba.dingtalk.dingtalkframework.api.promise.function.Consumer;
@@ -19,6 +21,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import unnamed.AppContextHolder;
 import unnamed.AppIndicator;
 import unnamed.R;
 import unnamed.TabButtonStyle;
@@ -28,7 +31,8 @@ import unnamed.TabButtonStyle;
  * The tabs are the plugins of the home config's "tabApps" slot ("home_data") that the build holds,
  * or, where it holds none of them, every home tab app registered in the plugin framework; a tab
  * app whose seat is a tab gets a button, in the order the apps give. The config's
- * "defaultOpenAppId" (else the first tab) is selected at the start.
+ * "defaultOpenAppId" (else the first tab) is selected at the start. A user who is not signed in
+ * is sent to the login page instead.
  */
 public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost {
     static final String HOME_CONFIG_ID = "home_data";
@@ -41,6 +45,11 @@ public class LaunchHomeActivity extends Activity implements IHomeTabApp.TabHost 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!AppContextHolder.getInstance().getUserSession().isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_launch_home);
         content = findViewById(R.id.home_content);
         LinearLayout tabBar = findViewById(R.id.home_tab_bar);

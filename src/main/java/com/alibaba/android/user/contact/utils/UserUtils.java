@@ -24,6 +24,11 @@ public final class UserUtils {
         return !ExclusiveInterface.getInstance().isExclusivePackage();
     }
 
+    /** Whether the login page offers joining a meeting (switch "login_join_conf_enable" of module "general", off unless set). */
+    public static boolean isJoinConfEnabled() {
+        return com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance().getBoolean("general", "login_join_conf_enable", false);
+    }
+
     /** The url with the app's language added, as the pages it opens read it. */
     public static String buildUrl(String url) {
         return Uri.parse(url).buildUpon().appendQueryParameter("lang", Locale.getDefault().toLanguageTag()).build().toString();

@@ -6,6 +6,7 @@ import com.alibaba.android.dingtalkbase.bizframework.view.BaseView;
 import com.alibaba.android.user.login.change.model.LoginRecordObject;
 import unnamed.FidoVerifyResult;
 import unnamed.LoginContext;
+import unnamed.LoginRecordHolder;
 
 /** The login page's contract: its view, the presenter that holds its state, and the controller it hands actions to. */
 public interface LoginContract {
@@ -17,7 +18,7 @@ public interface LoginContract {
 
         void initView();
 
-        void showRetryDialog(LoginContext loginContext, String secondTitle, String description);
+        void showRetryDialog(LoginRecordHolder holder, String secondTitle, String description);
 
         /**
          * Returns a boolean, so the caller can branch on the result of cancelling a dialog.

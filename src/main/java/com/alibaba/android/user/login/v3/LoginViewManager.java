@@ -57,7 +57,7 @@ import unnamed.LoginRecordHolder;
 import unnamed.LoginState;
 import unnamed.Logger;
 import unnamed.MainHandler;
-import unnamed.PhoneFormatter;
+import unnamed.PhoneUtils;
 import unnamed.PrivacyAgreementView;
 import unnamed.PrivacyLinks;
 import unnamed.RecordFetcher;
@@ -385,7 +385,7 @@ public class LoginViewManager implements LoginContract.View, KeyboardChecker.Key
                     DoraemonUT.uploadClickPropsWithSpmD(addConfView, "Login_V2_Join_Conf", null,
                         "Login_V2_Join_Conf");
                     MainModuleInterface.getInstance().processUriIntent(activity,
-                        Uri.parse(" dingtalk://dingtalkclient/action/join_conf"), null);
+                        Uri.parse("dingtalk://dingtalkclient/action/join_conf"), null);
                 }
             });
         } else {
@@ -615,7 +615,7 @@ public class LoginViewManager implements LoginContract.View, KeyboardChecker.Key
         // Only fills an empty field, so text the user typed is never overwritten. The setText call
         // also triggers the watcher, which marks the input as edited.
         if (TextUtils.isEmpty(phoneInput.getTrimText()) && !TextUtils.isEmpty(presenter.getCurrentMobile())) {
-            phoneInput.setText(PhoneFormatter.format(presenter.getCurrentMobile()));
+            phoneInput.setText(PhoneUtils.formatMobile(presenter.getCurrentMobile()));
             areaCodeView.setText(presenter.getCurrentStateCode());
         }
     }
@@ -691,10 +691,10 @@ public class LoginViewManager implements LoginContract.View, KeyboardChecker.Key
             // contain '*', which onChangeAccount and isPhoneDesensitize test.
             if (!TextUtils.isEmpty(loginRecord.mobileDesensitize) && !presenter.isEdited()) {
                 Logger.info("LoginViewManager", "has login record:" + loginRecord.mobileDesensitize);
-                mobileView.setText(PhoneFormatter.format(loginRecord.mobileDesensitize));
+                mobileView.setText(PhoneUtils.formatMobile(loginRecord.mobileDesensitize));
             } else if (!TextUtils.isEmpty(loginRecord.mobile)) {
                 Logger.info("LoginViewManager", "has login record:" + loginRecord.mobile);
-                mobileView.setText(PhoneFormatter.format(loginRecord.mobile));
+                mobileView.setText(PhoneUtils.formatMobile(loginRecord.mobile));
             }
             if (!TextUtils.isEmpty(loginRecord.stateCode)) {
                 // Normalises the code to start with '+': "86" becomes "+86", and "+852" is kept as

@@ -3,13 +3,16 @@ package com.alibaba.android.user.login.v3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.wukong.auth.AuthService;
 import com.selrovel.protocol.android.server.AccountServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,8 @@ import unnamed.LoginContext;
 /** The password step of a login: the password goes encrypted to the account server, which answers. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPwdActivityTest {
+
+    private final long signedIn = AuthService.getInstance().getOpenId();
 
     private static ActivityController<VerifyPwdActivity> start(String account, LoginContext login) {
         Bundle extras = new Bundle();
@@ -55,6 +60,15 @@ public class VerifyPwdActivityTest {
         activity.pwdInput.setText("right-secret");
         activity.confirmButton.performClick();
         assertEquals(uid, login.uid);
+        // The device is signed in as the user, and the home opens in place of the login.
+        assertEquals(uid, AuthService.getInstance().getOpenId());
+        assertEquals("com.alibaba.android.rimet.biz.LaunchHomeActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @After
+    public void signBackIn() {
+        AuthService.getInstance().login(signedIn);
     }
 
     @Test
