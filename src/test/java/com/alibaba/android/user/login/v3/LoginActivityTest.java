@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.rimet.biz.LaunchHomeActivity;
@@ -62,6 +63,7 @@ public class LoginActivityTest {
         // The agreements are asked for first; agreeing goes on with the login.
         assertNull(shadowOf(activity).getNextStartedActivity());
         clickText(activity, activity.getString(R.string.dt_login_privacy_panel_agree));
+        assertTrue(((CheckBox) activity.findViewById(R.id.cb_privacy)).isChecked());
         Intent step = shadowOf(activity).getNextStartedActivity();
         assertEquals(VerifyPwdActivity.class.getName(), step.getComponent().getClassName());
         assertEquals("13800000011", step.getStringExtra("intent_key_display_account_id"));
