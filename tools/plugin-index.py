@@ -42,7 +42,7 @@ for d, _, files in os.walk(src):
                 plugins.append((m.group(2), fqn))
             else:
                 roots_only.add(m.group(2))
-        for m in re.finditer(r'^public\s+class\s+([\w$]+)\s+extends\s+(?:BaseLaunchTask|StartupTask)\b', text, re.M):
+        for m in re.finditer(r'^public\s+class\s+([\w$]+)\s+extends\s+(?:BaseLaunchTask|StartupTask|LaunchTaskSupport)\b', text, re.M):
             tasks.append(pkg + "." + m.group(1))
         for m in re.finditer(r'\bclass\s+([\w$]+)\s+extends\s+([\w.]+)[^{]*\bRawConfigHolder\b', text):
             sup = m.group(2)

@@ -12,6 +12,7 @@ public class SyncStartup {
     private static final RealTimeUploadSyncHandler REAL_TIME_UPLOAD = new RealTimeUploadSyncHandler();
     private static final StickerSyncHandler STICKER = new StickerSyncHandler();
     private static final CalendarUniqueEventSyncHandler CALENDAR_UNIQUE_EVENTS = new CalendarUniqueEventSyncHandler();
+    private static final GroupPhotoSyncHandler GROUP_PHOTO = new GroupPhotoSyncHandler();
 
     public SyncStartup() {
         SyncService.getInstance().registerSyncPackageDataHandler(MESSAGE_EDIT);
@@ -19,5 +20,6 @@ public class SyncStartup {
         SyncService.getInstance().registerSyncDataHandler(REAL_TIME_UPLOAD);
         SyncService.getInstance().registerSyncDataHandler(STICKER);
         SyncService.getInstance().registerSyncDataHandler(DynamicSyncHandler.getInstance());
+        SyncService.getInstance().registerSyncDataHandler(GROUP_PHOTO);
     }
 }

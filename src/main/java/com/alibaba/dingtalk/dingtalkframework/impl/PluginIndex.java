@@ -77,6 +77,7 @@ public class PluginIndex implements GeneratedCode {
     /** The launch tasks of the tree (BaseLaunchTask, StartupTask); LaunchTaskRunner runs those in the build. */
     public static final String[] LAUNCH_TASKS = {
             "unnamed.CommonServiceInitTask",
+            "unnamed.DefaultLaunchTask",
             "unnamed.DoraemonDecoderInitTask",
             "unnamed.IpcSyncSwitchTestTask",
             "unnamed.LightAppLaunchTask",
