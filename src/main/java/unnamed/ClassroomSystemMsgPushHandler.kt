@@ -4,6 +4,7 @@ import com.alibaba.android.dingtalk.classroom.biz.base.push.idl.model.AliRtcConf
 import com.alibaba.android.dingtalk.classroom.biz.base.push.idl.model.AliRtcConfSystemMsgPushModel
 import com.alibaba.android.mozisdk.mozi.idl.push.ConfPushEvent
 import com.alibaba.android.mozisdk.mozi.idl.push.ConfPushEventDispatcher
+import com.alibaba.android.dingtalkbase.utils.StringUtils
 import com.alibaba.android.mozisdk.utils.DDLog
 
 /**
@@ -19,7 +20,7 @@ class ClassroomSystemMsgPushHandler : PushHandler<AliRtcConfSystemMsgPushModel>(
     override fun handlePushModel(systemMsg: AliRtcConfSystemMsgPushModel) {
         DDLog.e(
             TAG,
-            StringConcatUtils.concat(
+            StringUtils.concat(
                 "receive system msg push, type = ", systemMsg.type.toString(),
                 ", msg = ", systemMsg.msg,
                 ", confId = ", systemMsg.conferenceId
@@ -27,11 +28,11 @@ class ClassroomSystemMsgPushHandler : PushHandler<AliRtcConfSystemMsgPushModel>(
         )
 
         // Copies the push fields into a ConfSystemMsgPushEvent so dispatcher listeners receive it;
-        // the boxed type goes through ValueUtils.intValue.
+        // the boxed type goes through ConvertUtils.intValue.
         val event = ConfPushEvent.ConfSystemMsgPushEvent()
         event.confId = systemMsg.conferenceId
         event.message = ConfSystemMessage()
-        event.message.type = ValueUtils.intValue(systemMsg.type)
+        event.message.type = ConvertUtils.intValue(systemMsg.type)
         event.message.msg = systemMsg.msg
         event.message.extInfo = systemMsg.extInfo
         ConfPushEventDispatcher.getInstance().dispatchPushEvent(event)

@@ -118,9 +118,9 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
             };
             //判断上下文啊
             if (context instanceof Activity) {
-                // Only Activity contexts get the listener wrapped by LifecycleProxy; other
+                // Only Activity contexts get the listener wrapped by ActionTracker2; other
                 // contexts receive the bare listener.
-                listener = LifecycleProxy.wrap(listener, ApiEventListener.class, (Activity) context);
+                listener = ActionTracker2.wrap(listener, ApiEventListener.class, (Activity) context);
             }
             // The message id is sent as a decimal string; templateIds may be null when the URI
             // carried no t_ids.

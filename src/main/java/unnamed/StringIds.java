@@ -8,7 +8,10 @@ public final class StringIds {
 
     public static final int TL_info_line_20 = R.string.TL_info_line_20;
     public static final int and_load_error = R.string.and_load_error;
+    public static final int chat_menu_switch_to_earpiece = R.string.chat_menu_switch_to_earpiece;
+    public static final int chat_menu_switch_to_speaker = R.string.chat_menu_switch_to_speaker;
     public static final int conf_txt_video_action_fail_toast = R.string.conf_txt_video_action_fail_toast;
+    public static final int confirm_dialog_message = R.string.confirm_dialog_message;
     public static final int copy_fill = R.string.copy_fill;
     public static final int dt_calendar_back_today = R.string.dt_calendar_back_today;
     public static final int dt_calendar_btn_jump = R.string.dt_calendar_btn_jump;

@@ -7,7 +7,7 @@ import com.alibaba.wukong.Callback;
 import java.util.List;
 import java.util.Map;
 
-public interface Conversation {
+public interface Conversation extends java.io.Serializable {
 
     int TYPE_SINGLE = 1;
     int TYPE_GROUP = 2;

@@ -56,4 +56,7 @@ public interface Message {
     /** Sends this message into the conversation; the callback gets the stored message. */
     void sendTo(Conversation conversation, Callback<Message> callback);
 
+    /** Replaces the content of a message the signed-in user sent; another's is refused. */
+    void edit(MessageContent content, Callback<Message> callback);
+
 }

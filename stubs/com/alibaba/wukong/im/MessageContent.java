@@ -10,6 +10,7 @@ public abstract class MessageContent implements Serializable {
 
     public static final int TYPE_TEXT = 1;
     public static final int TYPE_IMAGE = 2;
+    public static final int TYPE_AUDIO = 3;
     public static final int TYPE_VIDEO = 4;
     public static final int TYPE_FILE = 501;
     public static final int TYPE_LINKED = 102;

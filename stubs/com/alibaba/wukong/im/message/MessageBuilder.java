@@ -20,7 +20,7 @@ public final class MessageBuilder {
             throw new IllegalArgumentException("a text message needs text");
         }
         MessageImpl m = new MessageImpl(new MessageContent.TextContent(param.text), IMStore.me());
-        m.setAtOpenIds(param.atOpenIds);
+        m.setAtOpenIds(param.atOpenIds == null ? null : new java.util.ArrayList<>(param.atOpenIds.keySet()));
         if (param.extension != null) {
             for (Map.Entry<String, String> e : param.extension.entrySet()) {
                 m.putExtension(e.getKey(), e.getValue());

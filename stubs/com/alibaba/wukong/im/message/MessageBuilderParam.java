@@ -3,11 +3,11 @@
 package com.alibaba.wukong.im.message;
 
 import java.io.Serializable;
-import java.util.List;
 import java.util.Map;
 
 public class MessageBuilderParam implements Serializable {
     public String text;
-    public List<Long> atOpenIds;
+    /** The users the text @-mentions, each with the name it shows. */
+    public Map<Long, String> atOpenIds;
     public Map<String, String> extension;
 }

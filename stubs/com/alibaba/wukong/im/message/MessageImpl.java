@@ -22,7 +22,7 @@ public class MessageImpl implements Message, Serializable {
 
     private long messageId;
     private transient Conversation conversation;
-    private final MessageContent content;
+    private volatile MessageContent content;
     private final long senderId;
     private long createdAt;
     private MessageStatus status = MessageStatus.OFFLINE;
@@ -131,6 +131,18 @@ public class MessageImpl implements Message, Serializable {
             }
             CallbackUtils.onException(callback, "403", e.getMessage());
             return;
+        }
+        CallbackUtils.onSuccess(callback, this);
+    }
+
+    @Override
+    public void edit(MessageContent content, Callback<Message> callback) {
+        synchronized (this) {
+            if (senderId != IMStore.me() || messageId == 0) {
+                CallbackUtils.onException(callback, "403", "only a sent message of your own can be edited");
+                return;
+            }
+            this.content = content;
         }
         CallbackUtils.onSuccess(callback, this);
     }

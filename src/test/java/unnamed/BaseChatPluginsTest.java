@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.dingtalkim.menu.ChatMenusGenerator;
+import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.message.MessageImpl;
+import com.dingtalk.android.mobanplugin.groupbill.activity.GroupBillManageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseChatPluginsTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Conversation chat = IMStore.get().createConversation(Conversation.TYPE_GROUP, "team", null, Collections.singletonList(70002L));
+
+    /** A voice message's menu offers the other play mode, and picking it switches where voice plays. */
+    @Test
+    public void voiceMessageMenuSwitchesThePlayMode() {
+        BaseChatMenuPlugin plugin = PluginFramework.getInstance().getPlugin("im_chat_menu_audio_play_mode", BaseChatMenuPlugin.class);
+        MessageImpl voice = new MessageImpl(new MessageContent.MediaContent(MessageContent.TYPE_AUDIO, "voice.amr", 10), 70002L);
+        ChatMenuItem item = plugin.getMenuItem(activity, chat, voice);
+        assertSame(ChatMenusGenerator.Menus.switchToEarpiece, item);
+
+        plugin.getMenuHandler(item).handle(activity, chat, voice, item.id, null, null);
+        assertSame(ChatMenusGenerator.Menus.switchToSpeaker, plugin.getMenuItem(activity, chat, voice));
+        // An audio file sent as a file gets the item too; a text gets none, nor has another item a handler.
+        MessageImpl file = new MessageImpl(new MessageContent.FileContent("u", 10, "Talk.MP3", null), 70002L);
+        assertSame(ChatMenusGenerator.Menus.switchToSpeaker, plugin.getMenuItem(activity, chat, file));
+        assertNull(plugin.getMenuItem(activity, chat, new MessageImpl(new MessageContent.TextContent("hi"), 70002L)));
+        assertNull(plugin.getMenuHandler(new ChatMenuItem(1, 0)));
+    }
+
+    /** The owner settings' group bill item says whom the bill covers and opens the bill page with the chat. */
+    @Test
+    public void groupBillItemShowsItsScopeAndOpensTheBillPage() {
+        MenuPlugin plugin = PluginFramework.getInstance().getPlugin("im_conv_owner_setting_menu_group_bill_manage", MenuPlugin.class);
+        plugin.pluginContext = new MenuPlugin.PluginContext(activity, chat);
+        View view = plugin.createView();
+        TextView subtitle = view.findViewById(PluginIds.tv_plugin_sub_title);
+        assertEquals(activity.getString(PluginStrings.dt_im_group_bill_manage_description_all), subtitle.getText().toString());
+
+        chat.updateExtensionByKeys(Collections.singletonMap("groupBillScope", "part"), null);
+        plugin.refreshView();
+        assertEquals(activity.getString(PluginStrings.dt_im_group_bill_manage_description_part), subtitle.getText().toString());
+
+        view.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupBillManageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(chat.conversationId(), ((Conversation) started.getSerializableExtra("conversation")).conversationId());
+    }
+}
