@@ -1,6 +1,7 @@
 // Stand-in for the mozi RTC engine's entry point (an engine: no media flows). Creating or joining
 // a conference makes a session (ConfSession) current, with the signed-in user as its own member;
-// the session stops being current when it ends. One conference runs at a time.
+// the session stops being current when it ends. One conference runs at a time. Each session starts
+// the program's conference services in the build (BaseConfService) and stops them when it ends.
 package com.alibaba.android.mozisdk;
 
 import android.content.Context;
@@ -26,6 +27,10 @@ public class ConfEngine {
     private final EngineConfig engineConfig = new EngineConfig();
     private final AtomicLong nextConfId = new AtomicLong(System.currentTimeMillis());
     private volatile ConfSession currentSession;
+
+    /** The program's services the engine starts with each session (PhoneStateService: phone calls). */
+    private static final String[] SERVICES = {"unnamed.PhoneStateService"};
+    private final java.util.List<unnamed.BaseConfService> services = new java.util.ArrayList<>();
 
     public static ConfEngine getInstance() {
         return INSTANCE;
@@ -107,6 +112,7 @@ public class ConfEngine {
         info.setUserId(self.userId);
         info.setJoinTime(System.currentTimeMillis());
         currentSession = new ConfSession(info, self, host);
+        startServices(currentSession);
         return currentSession;
     }
 
@@ -116,10 +122,33 @@ public class ConfEngine {
         return agent;
     }
 
-    /** Called by a session when it ends: it stops being current. */
+    /** Called by a session when it ends: it stops being current, and its services stop. */
     public synchronized void onSessionEnded(ConfSession session) {
         if (currentSession == session) {
             currentSession = null;
+            for (unnamed.BaseConfService service : services) {
+                service.onDestroy();
+            }
+            services.clear();
+        }
+    }
+
+    /** The engine's context of its statistics: the running conference's id, or null. */
+    public String getStatisticContext() {
+        ConfSession session = currentSession;
+        return session == null ? null : session.getConfId();
+    }
+
+    /** Starts each of the program's conference services that the build holds for the session. */
+    private void startServices(ConfSession session) {
+        for (String name : SERVICES) {
+            try {
+                unnamed.BaseConfService service = (unnamed.BaseConfService) Class.forName(name).getDeclaredConstructor().newInstance();
+                service.start(getContext(), session);
+                services.add(service);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // not in this build
+            }
         }
     }
 }

@@ -81,6 +81,14 @@ public interface ConfMember {
     /** The reason code of the attend state (0: none). */
     int getSubCode();
 
+    /** Sets the member's attend state and its sub code; true when either changed. */
+    boolean setAttendState(AttendState attendState, int subCode, String extension);
+
+    /** The host itself, not a co-host. */
+    default boolean isHost() {
+        return isHost(false);
+    }
+
     AudioInputState getAudioInputState();
 
     ChatState getChatState();

@@ -55,6 +55,7 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         members.put(selfAgent.userId, self);
     }
 
+    @Override
     public ConfInfo getConfInfo() {
         return confInfo;
     }
@@ -158,6 +159,7 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
     }
 
     /** Turns the own camera on or off; a camera the host locked stays off for a member. */
+    @Override
     public void toggleCamera(boolean open, ConfMember.StateCause cause) {
         if (open && !self.isHost(true) && confInfo.isCameraLocked()) {
             return;
@@ -187,6 +189,29 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
     @Override
     public void reportSelfStatus(int status) {
         selfStatus = status;
+    }
+
+    @Override
+    public void reportSelfStatus(unnamed.SelfStatusRequest request) {
+        for (Integer status : request.statuses) {
+            selfStatus = status;
+        }
+    }
+
+    /** An incoming conference is declined and ends; one already in progress is left as it is. */
+    @Override
+    public void reject(unnamed.ReasonCode reason) {
+        if (state == ConfState.Incoming) {
+            setAttendState(self, ConfMember.AttendState.Left, reason.code);
+            end();
+        }
+    }
+
+    /** The media layer's side: an event (an McsCode) reaches the session's listeners. */
+    public void onMediaEvent(com.alibaba.android.mozisdk.statistic.Event event) {
+        for (SessionEventListener listener : eventListeners) {
+            listener.onEvent(event);
+        }
     }
 
     @Override
@@ -515,6 +540,15 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         @Override
         public int getSubCode() {
             return subCode;
+        }
+
+        @Override
+        public boolean setAttendState(AttendState attendState, int subCode, String extension) {
+            if (this.attendState == attendState && this.subCode == subCode) {
+                return false;
+            }
+            ConfSession.this.setAttendState(this, attendState, subCode);
+            return true;
         }
 
         @Override

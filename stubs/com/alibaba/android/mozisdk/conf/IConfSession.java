@@ -44,6 +44,17 @@ public interface IConfSession {
 
     ConfState getState();
 
+    ConfInfo getConfInfo();
+
+    /** Turns the own camera on or off. */
+    void toggleCamera(boolean open, ConfMember.StateCause cause);
+
+    /** Declines an incoming conference. */
+    void reject(unnamed.ReasonCode reason);
+
+    /** Reports the own statuses to the conference server in one request. */
+    void reportSelfStatus(unnamed.SelfStatusRequest request);
+
     /** The conference id. */
     String getConfId();
 

@@ -1328,4 +1328,11 @@ public class ConfInfo {
     public enum StateType {
         WaitingRoom
     }
+
+    /** Whether a phone call taken during the conference hangs up the conference (off unless set). */
+    public boolean hangupOnPstn;
+
+    public boolean shouldHangupOnPstn() {
+        return hangupOnPstn;
+    }
 }
