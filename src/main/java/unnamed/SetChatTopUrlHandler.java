@@ -25,7 +25,7 @@ public class SetChatTopUrlHandler extends BaseUrlHandler {
         // unpins it. The parameter name is matched ignoring case.
         final boolean on = TextUtils.equals(UriNavigator.getQueryParamIgnoreCase(u, "switch"), "on");
 
-        final Callback<Long> originCallback = new ResultCallback3<Long>() {
+        final Callback<Long> originCallback = new ResultCallback<Long>() {
             @SuppressLint("ResourceType")
             @Override
             public void onSuccess(Long aLong) {
@@ -53,17 +53,17 @@ public class SetChatTopUrlHandler extends BaseUrlHandler {
     }
 
     @Override
-    public boolean handleUrl(@NonNull Uri u) {
+    public boolean handleUri(@NonNull Uri u) {
         // Exact path match, the same test used by match().
         if ("/chat_switch_top".equals(u.getPath())) {
-            applyTopSwitch(chatHost.getContext(), chatHost.getConversation(), u);
+            applyTopSwitch(urlContext.getContext(), urlContext.getConversation(), u);
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean match(UrlSchemeHandlerPlugin.UrlRequest request) {
+    public boolean match(UrlSchemeHandlerPlugin.MatchRequest request) {
         return "/chat_switch_top".equals(request.uri.getPath());
     }
 

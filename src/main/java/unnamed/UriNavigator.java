@@ -97,7 +97,7 @@ public class UriNavigator {
      */
     public static void navToAddMemberPage(final Activity activity, String cid) {
         ImLogger.debug("UriUtils", "nav2AddMemberPageFromSingleChat, cid:" + cid);
-        ResultCallback3 imCallback = new ResultCallback3<Conversation>() {
+        ResultCallback imCallback = new ResultCallback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
@@ -127,7 +127,7 @@ public class UriNavigator {
         final String type = getQueryParamIgnoreCase(uri, "type");
         ImLogger.logParts("UriUtils", "nav2ChatAssets, cid:" + cid, ", type:" + type);
 
-        ResultCallback3 imCallback = new ResultCallback3<Conversation>() {
+        ResultCallback imCallback = new ResultCallback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
@@ -160,7 +160,7 @@ public class UriNavigator {
         final String cid = getQueryParamIgnoreCase(uri, "cid");
         ImLogger.debug("UriUtils", "nav2CreateInvitation, cid:" + cid);
 
-        ResultCallback3 imCallback = new ResultCallback3<Conversation>() {
+        ResultCallback imCallback = new ResultCallback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
@@ -183,7 +183,7 @@ public class UriNavigator {
     public static void navToCreateTodo(@NonNull final Activity activity, @NonNull Uri uri) {
         final String cid = getQueryParamIgnoreCase(uri, "cid");
         ImLogger.debug("UriUtils", "nav2CreateTodo, cid:" + cid);
-        ResultCallback3 imCallback = new ResultCallback3<Conversation>() {
+        ResultCallback imCallback = new ResultCallback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation == null) {
