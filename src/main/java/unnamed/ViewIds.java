@@ -30,6 +30,7 @@ public final class ViewIds {
     public static final int conf_incoming_title = R.id.conf_incoming_title;
     public static final int control_area = R.id.control_area;
     public static final int conversation_settings_group_icon = R.id.conversation_settings_group_icon;
+    public static final int conversation_settings_owner_menu = R.id.conversation_settings_owner_menu;
     public static final int conversation_settings_title = R.id.conversation_settings_title;
     public static final int copy_button = R.id.copy_button;
     public static final int create_option_menu_root = R.id.create_option_menu_root;

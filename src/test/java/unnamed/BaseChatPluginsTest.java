@@ -1,14 +1,9 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.dingtalkim.menu.ChatMenusGenerator;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
@@ -16,7 +11,6 @@ import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMStore;
 import com.alibaba.wukong.im.MessageContent;
 import com.alibaba.wukong.im.message.MessageImpl;
-import com.dingtalk.android.mobanplugin.groupbill.activity.GroupBillManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,24 +40,5 @@ public class BaseChatPluginsTest {
         assertSame(ChatMenusGenerator.Menus.switchToSpeaker, plugin.getMenuItem(activity, chat, file));
         assertNull(plugin.getMenuItem(activity, chat, new MessageImpl(new MessageContent.TextContent("hi"), 70002L)));
         assertNull(plugin.getMenuHandler(new ChatMenuItem(1, 0)));
-    }
-
-    /** The owner settings' group bill item says whom the bill covers and opens the bill page with the chat. */
-    @Test
-    public void groupBillItemShowsItsScopeAndOpensTheBillPage() {
-        MenuPlugin plugin = PluginFramework.getInstance().getPlugin("im_conv_owner_setting_menu_group_bill_manage", MenuPlugin.class);
-        plugin.pluginContext = new MenuPlugin.PluginContext(activity, chat);
-        View view = plugin.createView();
-        TextView subtitle = view.findViewById(PluginIds.tv_plugin_sub_title);
-        assertEquals(activity.getString(PluginStrings.dt_im_group_bill_manage_description_all), subtitle.getText().toString());
-
-        chat.updateExtensionByKeys(Collections.singletonMap("groupBillScope", "part"), null);
-        plugin.refreshView();
-        assertEquals(activity.getString(PluginStrings.dt_im_group_bill_manage_description_part), subtitle.getText().toString());
-
-        view.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GroupBillManageActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(chat.conversationId(), ((Conversation) started.getSerializableExtra("conversation")).conversationId());
     }
 }

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
@@ -14,6 +17,8 @@ import com.alibaba.android.dingtalkim.IMBaseActivity;
 import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
 import com.alibaba.android.dingtalkim.utils.IMDialogUtils;
+import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterContainer;
+import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.GroupIconObject;
@@ -26,14 +31,19 @@ import unnamed.ActivityUtils;
 import unnamed.ChatNavigator;
 import unnamed.ImLogger;
 import unnamed.LayoutIds;
+import unnamed.MenuPlugin;
 import unnamed.ViewIds;
 
 /**
  * The settings of the conversation named by the extra "conversation_id": its title and its group
  * icon, which a tap lets the user view, replace or remove. An unknown conversation closes the
- * screen with a tip.
+ * screen with a tip. The group's owner also sees the items of the owner settings container's slot.
  */
+@RegisterContainer("im_conversation_owner_setting_container")
 public class ConversationSettingsActivity extends IMBaseActivity {
+    static final String OWNER_SETTING_CONTAINER = "im_conversation_owner_setting_container";
+    static final String OWNER_SETTING_SLOT = "im_conversation_owner_setting_slot_v2";
+
     public DingtalkConversation dingtalkConversation;
     public String conversationCid;
     private AvatarImageView groupIconView;
@@ -51,7 +61,27 @@ public class ConversationSettingsActivity extends IMBaseActivity {
             ((TextView) findViewById(ViewIds.conversation_settings_title)).setText(conversation.title());
             groupIconView.setAvatar(conversation.title(), conversation.groupIcon());
             groupIconView.setOnClickListener(new GroupIconClickListener(ConversationSettingsActivity.this));
+            if (isGroupOwner(ConversationSettingsActivity.this)) {
+                showOwnerMenu(conversation);
+            }
         });
+    }
+
+    /** The owner's items, in the slot's order; an item shown on an earlier page moves to this one. */
+    private void showOwnerMenu(Conversation conversation) {
+        LinearLayout menu = (LinearLayout) findViewById(ViewIds.conversation_settings_owner_menu);
+        menu.setOrientation(LinearLayout.VERTICAL);
+        PluginFramework framework = PluginFramework.getInstance();
+        for (MenuPlugin item : framework.getSlotPlugins(framework.getRawConfig(OWNER_SETTING_CONTAINER),
+                OWNER_SETTING_SLOT, null, MenuPlugin.class)) {
+            item.pluginContext = new MenuPlugin.PluginContext(this, conversation);
+            View view = item.createView();
+            item.refreshView();
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            menu.addView(view);
+        }
     }
 
     /** A group's icon; a single chat shows the organisation's page instead. */

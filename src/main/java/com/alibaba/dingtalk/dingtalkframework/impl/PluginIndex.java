@@ -161,8 +161,17 @@ public class PluginIndex implements GeneratedCode {
         configData.put("__uuid285", new RawConfigImpl("__uuid285", "approval_float_window_viewholder_plugin", null));
         configData.put("__uuid286", new RawConfigImpl("__uuid286", "feeds_float_window_viewholder_plugin", null));
         configData.put("__uuid287", new RawConfigImpl("__uuid287", "live_float_window_viewholder_plugin", null));
+        configData.put("__uuid299", new RawConfigImpl("__uuid299", "im_conv_owner_setting_menu_chat_history", null));
+        configData.put("__uuid300", new RawConfigImpl("__uuid300", "im_conv_owner_setting_menu_live_plugin_v2", null));
+        configData.put("__uuid301", new RawConfigImpl("__uuid301", "im_conv_owner_setting_menu_conf_plugin_v2", null));
+        configData.put("__uuid302", new RawConfigImpl("__uuid302", "im_conv_owner_setting_menu_calendar_plugin_v2", null));
         configData.put("__uuid303", new RawConfigImpl("__uuid303", "im_conv_owner_setting_menu_group_bill_manage", null));
+        configData.put("__uuid304", new RawConfigImpl("__uuid304", "im_conv_owner_setting_menu_redpacket_plugin_v2", null));
+        configData.put("__uuid305", new RawConfigImpl("__uuid305", "im_conv_owner_setting_menu_mail_plugin_v2", null));
+        configData.put("__uuid306", new RawConfigImpl("__uuid306", "im_conv_owner_setting_menu_baike_plugin_v2", null));
         configData.put("__uuid307", new RawConfigImpl("__uuid307", "im_conv_owner_setting_menu_group_bill_manage", null));
+        configData.put("__uuid308", new RawConfigImpl("__uuid308", "im_conv_owner_setting_menu_redpacket_plugin_v2", null));
+        configData.put("__uuid309", new RawConfigImpl("__uuid309", "im_conv_owner_setting_menu_baike_plugin_v2", null));
         configData.put("__uuid325", new RawConfigImpl("__uuid325", "send_custom_url_handler", null));
         configData.put("__uuid328", new RawConfigImpl("__uuid328", "set_chat_top_url_handler", null));
         configData.put("__uuid449", new RawConfigImpl("__uuid449", "im_chat_add_app_album", null));
@@ -713,6 +722,29 @@ public class PluginIndex implements GeneratedCode {
         configData.put("im_chat_add_app_red_packet_group", new RawConfigImpl("im_chat_add_app_red_packet_group", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_red_packet_single", new RawConfigImpl("im_chat_add_app_red_packet_single", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_video_conf", new RawConfigImpl("im_chat_add_app_video_conf", "im_chat_add_app_video_conf", null));
+        configData.put("im_conversation_owner_setting_container", new RawConfigImpl("im_conversation_owner_setting_container", "im_conversation_owner_setting_container", new HashMap<String, Object>(2) {
+            {
+                put("im_conversation_owner_setting_slot_v2", new ArrayList<String>() {
+                    {
+                        add("$__uuid299");
+                        add("$__uuid300");
+                        add("$__uuid301");
+                        add("$__uuid302");
+                        add("$__uuid303");
+                        add("$__uuid304");
+                        add("$__uuid305");
+                        add("$__uuid306");
+                    }
+                });
+                put("im_conversation_owner_setting_slot_personal", new ArrayList<String>() {
+                    {
+                        add("$__uuid307");
+                        add("$__uuid308");
+                        add("$__uuid309");
+                    }
+                });
+            }
+        }));
         configData.put("module_ding", new RawConfigImpl("module_ding", "module_ding_impl", null));
         configData.put("module_im", new RawConfigImpl("module_im", "module_im_impl", null));
         configData.put("module_lightapp", new RawConfigImpl("module_lightapp", "module_lightapp_impl", null));

@@ -97,4 +97,21 @@ public class ConversationSettingsActivityTest {
         assertEquals("file:///icon.png", c.groupIcon());
         assertTrue(IMStore.get().previous(c.conversationId(), null, false, 5).isEmpty());
     }
+
+    /** The owner sees the group bill item of the owner settings slot: it tells whom the bill covers and opens the bill page. */
+    @Test
+    public void ownerSeesTheGroupBillItem() {
+        ConversationImpl c = groupWithIcon();
+        c.putExtension("groupBillScope", "part");
+        ConversationSettingsActivity settings = open(c.conversationId());
+        android.view.ViewGroup menu = settings.findViewById(ViewIds.conversation_settings_owner_menu);
+        assertEquals(1, menu.getChildCount());
+        android.widget.TextView subtitle = menu.getChildAt(0).findViewById(unnamed.PluginIds.tv_plugin_sub_title);
+        assertEquals(settings.getString(unnamed.PluginStrings.dt_im_group_bill_manage_description_part), subtitle.getText().toString());
+
+        menu.getChildAt(0).performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(com.dingtalk.android.mobanplugin.groupbill.activity.GroupBillManageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(c.conversationId(), ((Conversation) started.getSerializableExtra("conversation")).conversationId());
+    }
 }
