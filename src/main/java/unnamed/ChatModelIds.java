@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class ChatModelIds {
 
+    public static final int alipay_transfer = R.string.alipay_transfer;
     public static final int safe_chat_model = R.string.safe_chat_model;
     public static final int video_conference = R.string.video_conference;
 

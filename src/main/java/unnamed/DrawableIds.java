@@ -10,6 +10,7 @@ public final class DrawableIds {
     public static final int avsdk_video_btn_start = R.drawable.avsdk_video_btn_start;
     public static final int bg_audio_talk_poster_black_gradient_bottom = R.drawable.bg_audio_talk_poster_black_gradient_bottom;
     public static final int bg_audio_talk_poster_black_gradient_top = R.drawable.bg_audio_talk_poster_black_gradient_top;
+    public static final int chat_plus_alipay_transfer = R.drawable.chat_plus_alipay_transfer;
     public static final int chat_plus_video_conf = R.drawable.chat_plus_video_conf;
     public static final int live_icon_barrage_off = R.drawable.live_icon_barrage_off;
     public static final int live_icon_barrage_on = R.drawable.live_icon_barrage_on;

@@ -8,6 +8,6 @@ public final class ConversationPlusConfig {
     }
 
     public enum EntryType {
-        BurnChat, Space, File, VideoConf
+        BurnChat, Space, File, VideoConf, AlipayTransfer
     }
 }
