@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The widget components a card's schema may name that the card renderer draws itself (with pooled
- * views); a widget the registry does not know becomes a placeholder. init() registers the built-in
- * ones, once, before the first cards are built.
+ * views); a widget the registry does not know becomes a placeholder. The built-in ones are
+ * registered when the registry is made; init() registers any missing again.
  */
 public final class ComponentRegistry {
     private static final ComponentRegistry INSTANCE = new ComponentRegistry();
@@ -15,6 +15,7 @@ public final class ComponentRegistry {
     private final Map<String, String> components = new ConcurrentHashMap<>();
 
     private ComponentRegistry() {
+        init();
     }
 
     public static ComponentRegistry getInstance() {
@@ -25,6 +26,8 @@ public final class ComponentRegistry {
         components.putIfAbsent("Button", "Button");
         components.putIfAbsent("ButtonBlock", "Button");
         components.putIfAbsent("Image", "Image");
+        components.putIfAbsent("Icon", "Icon");
+        components.putIfAbsent("Text", "Text");
     }
 
     /** The view type that draws the named component; null for a component not registered. */

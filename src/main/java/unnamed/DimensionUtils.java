@@ -21,6 +21,8 @@ public class DimensionUtils {
     public int paddingTop;
     public int paddingRight;
     public int paddingBottom;
+    /** The share of the room a row or column leaves that the node takes (0: none). */
+    public float weight;
 
     public DimensionUtils() {
     }
@@ -111,8 +113,14 @@ public class DimensionUtils {
         }
     }
 
-    /** A size in pixels written as the card layouts write it, in dp ("12dp"). */
+    /**
+     * A size in pixels written as the Durbo schema writes it: "match_parent" (-1), "wrap_content"
+     * (-2), else pixels ("12np").
+     */
     public static String toSizeString(Context context, int px) {
-        return DisplayUtils2.px2dp(context, px) + "dp";
+        if (px == -1) {
+            return "match_parent";
+        }
+        return px == -2 ? "wrap_content" : px + "np";
     }
 }

@@ -3,18 +3,25 @@ package unnamed;
 import com.dingtalk.nest.core.NestError;
 import com.dingtalk.nest.wave_card.WaveDurboCacheType;
 import com.dingtalk.nest.wave_card.WaveDurboCommandCallBack;
+import com.dingtalk.nest.wave_card.DurboPageServer;
 import com.dingtalk.nest.wave_card.WaveDurboCommandParam;
+import com.dingtalk.nest.wave_card.WaveDurboModel;
 import com.dingtalk.nest.wave_card.WaveDurboModelCallBack;
 import com.dingtalk.nest.wave_card.WaveDurboModelChangeListener;
 import com.dingtalk.nest.wave_card.WaveDurboParam;
 import com.dingtalk.nest.wave_card.WaveDurboResult;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * The Durbo pages' data source: the pages a screen shows, their schemas and commands. It is the
- * native card engine's, which this build does not hold: nothing is cached or pushed, and fetches
- * and commands are answered "no_card_engine".
+ * native card engine's, which this build does not hold: pages come from the page server stand-in
+ * (DurboPageServer), each fetched page is kept in memory, nothing is pushed, and commands are
+ * answered "no_card_engine".
  */
 public class DurboDataSource {
+    private final Map<String, WaveDurboModel> memory = new ConcurrentHashMap<>();
 
     private static NestError noEngine(String what) {
         NestError error = new NestError();
@@ -42,13 +49,30 @@ public class DurboDataSource {
     public void leavePage(WaveDurboParam param) {
     }
 
-    /** The page as the cache holds it: the engine keeps no cache here (null). */
+    /** The page as the memory cache holds it from an earlier fetch; null when it holds none. */
     public WaveDurboResult fetchDurbo(WaveDurboParam param, WaveDurboCacheType cacheType) {
-        return null;
+        WaveDurboModel model = param.pageId == null ? null : memory.get(param.pageId);
+        if (model == null) {
+            return null;
+        }
+        WaveDurboResult result = new WaveDurboResult();
+        result.model = model;
+        return result;
     }
 
+    /** Asks the page server for the page; a page it does not have fails with code 404. */
     public void asyncFetchDurbo(WaveDurboParam param, WaveDurboModelCallBack callBack) {
-        callBack.onFailure(noEngine("page " + param.pageId));
+        WaveDurboModel model = DurboPageServer.getInstance().getPage(param.pageId);
+        if (model == null) {
+            NestError error = new NestError();
+            error.code = 404;
+            error.reason = "page_not_found";
+            error.developerMessage = "no page " + param.pageId;
+            callBack.onFailure(error);
+            return;
+        }
+        memory.put(model.pageId, model);
+        callBack.onSucceed(model);
     }
 
     public void sendCommand(WaveDurboCommandParam param, WaveDurboCommandCallBack callBack) {

@@ -16,4 +16,9 @@ public class DurboFlagUtils {
             return false;
         }
     }
+
+    /** A flag of a component's props: on for "1" or "true", off otherwise (also when missing). */
+    public static boolean checkFlag(String value) {
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
 }

@@ -258,11 +258,11 @@ public class DurboImageCardBuilder {
         if (durboNativeFrameLayout != null) {
             durboNativeFrameLayout.addView(imageView, new FrameLayout.LayoutParams(imageSize.width, imageSize.height));
             durboNativeFrameLayout.setLayoutParams(new ViewGroup.LayoutParams(containerSize.width, containerSize.height));
-            webImage.loadImage(imageView, imageUrl, null);
+            webImage.displayImage(imageView, imageUrl, null);
             return durboNativeFrameLayout;
         }
         imageView.setLayoutParams(new ViewGroup.LayoutParams(imageSize.width, imageSize.height));
-        webImage.loadImage(imageView, imageUrl, null);
+        webImage.displayImage(imageView, imageUrl, null);
         return imageView;
     }
 

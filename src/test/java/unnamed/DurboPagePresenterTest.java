@@ -69,11 +69,11 @@ public class DurboPagePresenterTest {
         return JSONObject.parseObject(shown.get(shown.size() - 1)).getJSONObject("hierarchy");
     }
 
-    /** A page opened by its link asks for its schema; with no card engine the page hears an error. */
+    /** A page opened by its link asks for its schema; a page the server does not have is an error. */
     @Test
-    public void pageWithoutEngineShowsError() {
-        DurboPagePresenter presenter = open("dingtalk://dingtalkclient/page/durbo?durboId=orders");
-        assertEquals("orders", presenter.getDurboParam().pageId);
+    public void unpublishedPageShowsError() {
+        DurboPagePresenter presenter = open("dingtalk://dingtalkclient/page/durbo?durboId=unpublished");
+        assertEquals("unpublished", presenter.getDurboParam().pageId);
         presenter.enterPage();
         presenter.requestData();
         shadowOf(Looper.getMainLooper()).idle();

@@ -92,6 +92,10 @@ public class ScreenRunner {
                 }
             }
         }
+        if (!System.getProperty("durbo", "").isEmpty()) {
+            com.dingtalk.nest.wave_card.DurboPageServer.getInstance().publish(intent.getStringExtra("durboId"),
+                    new String(java.nio.file.Files.readAllBytes(new File(System.getProperty("durbo")).toPath()), "UTF-8"));
+        }
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         Map<Activity, Integer> requests = new HashMap<>();
         screens.push(open(intent));

@@ -272,4 +272,12 @@ public class IMInterface extends BaseModuleInterface {
                 (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newRawUri("image", uri));
     }
+
+    /**
+     * The text that draws an icon of the icon font: the icon's code as given (the view draws it in
+     * the icon font); empty for none.
+     */
+    public CharSequence parseIconText(android.content.Context context, String iconCode, int iconSize, boolean tint, boolean center) {
+        return iconCode == null ? "" : iconCode;
+    }
 }

@@ -382,9 +382,9 @@ public class DurboComponentFactory {
                 // DurboGroupNode.
                 if (node instanceof DurboContainer) {
                     DurboContainer container = (DurboContainer) node;
-                    container.setChildrenData(children);
-                    container.setChildActionListener(listener);
-                    container.setChildEventDelegate(delegate);
+                    container.setItems(children);
+                    container.setActionListener(listener);
+                    container.setDelegate(delegate);
                 } else if (node instanceof DurboGroupNode) {
                     int size = children.size();
                     for (int j = 0; j < size; j++) {
@@ -484,10 +484,10 @@ public class DurboComponentFactory {
                 }
                 String finalType = enablePaOpt ? component + "_opt" : component;
                 DurboNodeView durboNodeView = new DurboNodeView(context, layout, content);
-                durboNodeView.setComponentCache(cache);
+                durboNodeView.setComponentProvider(cache);
                 durboNodeView.setEventDelegate(delegate);
                 durboNodeView.setViewContext(viewContext).setNodeId(nodeId).setParent(parent).setLayoutParams(reParams).setBorderParams(border);
-                durboNodeView.setComponentType(finalType).setContentData(content);
+                durboNodeView.setTemplateName(finalType).setData(content);
                 if (parent instanceof DurboGroupNode) {
                     ((DurboGroupNode) parent).addChild(durboNodeView);
                 }
@@ -689,10 +689,10 @@ public class DurboComponentFactory {
             return;
         }
         if (viewContext != null) {
-            ViewPool viewPool = viewContext.getViewPool();
+            ViewPool viewPool = viewContext.getEventHandler();
             if (viewPool != null) {
-                viewPool.preloadContainerViews(context, 2);
-                viewPool.preloadButtonViews(context, 1);
+                viewPool.addPendingFrameLayouts(context, 2);
+                viewPool.addPendingTexts(context, 1);
             }
         }
     }
@@ -704,10 +704,10 @@ public class DurboComponentFactory {
             return;
         }
         if (viewContext != null) {
-            ViewPool viewPool = viewContext.getViewPool();
+            ViewPool viewPool = viewContext.getEventHandler();
             if (viewPool != null) {
-                viewPool.preloadImageViews(context, 1);
-                viewPool.preloadContainerViews(context, 1);
+                viewPool.addPendingImages(context, 1);
+                viewPool.addPendingFrameLayouts(context, 1);
             }
         }
     }
@@ -746,9 +746,9 @@ public class DurboComponentFactory {
             return;
         }
         if (viewContext != null) {
-            ViewPool viewPool = viewContext.getViewPool();
+            ViewPool viewPool = viewContext.getEventHandler();
             if (viewPool != null) {
-                viewPool.applyPreload();
+                viewPool.schedule();
             }
         }
     }

@@ -23,7 +23,7 @@ import unnamed.VerticalDurboNode;
  * Leaf node whose view comes from NativeViewFactory or, when that yields none, from an
  * IDurboComponent. Measuring this node also renders its view.
  */
-public class DurboNodeView extends DurboNode {
+public class DurboNodeView extends DurboComponentNode {
 
     /**
      * 模板名
@@ -62,7 +62,7 @@ public class DurboNodeView extends DurboNode {
         public void onDXEventToDurboSchemaEvent(Context ctx, EventParam e) {
             if (nodeDelegate != null) {
                 // 将当前节点作为事件来源
-                e.source = DurboNodeView.this;
+                e.node = DurboNodeView.this;
                 nodeDelegate.onDXEventToDurboSchemaEvent(ctx, e);
             }
 
@@ -110,7 +110,7 @@ public class DurboNodeView extends DurboNode {
         // instead of passing them to views beneath.
         if (tapListener != null && !eventConfig.blockEvents) {
             EventParam ex = EventParam.create(tapAction);
-            ex.source = this;
+            ex.node = this;
             view.setTag(DurboIds.durbo_schema_action_on_tap_data_id, ex);
             view.setOnClickListener(tapListener);
             view.setClickable(true);
@@ -243,7 +243,7 @@ public class DurboNodeView extends DurboNode {
                 pw,
                 ph,
                 viewContext,
-                viewContext != null ? viewContext.getExtraParams() : null);
+                viewContext != null ? viewContext.getParams() : null);
 
         if (view != null) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();

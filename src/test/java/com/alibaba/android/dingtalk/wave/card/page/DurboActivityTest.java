@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalk.wave.card.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,12 +9,18 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.dingtalk.nest.wave_card.DurboPageServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Scanner;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,18 +33,59 @@ public class DurboActivityTest {
         return out.isEmpty() ? null : out.get(0);
     }
 
+    private static DurboActivity open(String pageId) {
+        Intent intent = new Intent().setData(Uri.parse("dingtalk://dingtalkclient/page/durbo")).putExtra("durboId", pageId);
+        DurboActivity activity = Robolectric.buildActivity(DurboActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @After
+    public void forgetPages() {
+        DurboPageServer.getInstance().clear();
+    }
+
     /**
-     * The Durbo page screen opens its page by link and page id; with no card engine the page
-     * shows the error view, and its retry asks again.
+     * A published page opened by link and page id shows its schema's nodes: the bar's title, the
+     * list's rows and the buttons side by side; the bar's Close (an openLink to the close link)
+     * closes the screen.
      */
     @Test
-    public void pageWithoutEngineOffersRetry() {
-        Intent intent = new Intent().setData(Uri.parse("dingtalk://dingtalkclient/page/durbo")).putExtra("durboId", "orders");
-        DurboActivity activity = Robolectric.buildActivity(DurboActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("orders", activity.getPageUri().getQueryParameter("durboId"));
+    public void publishedPageShowsItsNodes() {
+        InputStream in = getClass().getResourceAsStream("/durbo/orders.json");
+        DurboPageServer.getInstance().publish("orders", new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        DurboActivity activity = open("orders");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View root = activity.getWindow().getDecorView();
+        for (String text : new String[]{"Orders", "Order 1001: 3 chairs", "Order 1002: 1 desk", "Approve", "Reject"}) {
+            assertNotNull(text, find(root, text));
+            assertTrue(text, find(root, text).isShown());
+        }
+        int[] approve = new int[2];
+        int[] reject = new int[2];
+        find(root, "Approve").getLocationOnScreen(approve);
+        find(root, "Reject").getLocationOnScreen(reject);
+        assertEquals(approve[1], reject[1]);
+        assertTrue(reject[0] > approve[0]);
+        int[] first = new int[2];
+        int[] second = new int[2];
+        find(root, "Order 1001: 3 chairs").getLocationOnScreen(first);
+        find(root, "Order 1002: 1 desk").getLocationOnScreen(second);
+        assertTrue(second[1] > first[1]);
+
+        find(root, "Close").performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * A page the server does not have shows the error view, and its retry asks again.
+     */
+    @Test
+    public void missingPageOffersRetry() {
+        DurboActivity activity = open("unpublished");
+        assertEquals("unpublished", activity.getPageUri().getQueryParameter("durboId"));
         DurboFragment page = (DurboFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("orders", page.presenter.getDurboParam().pageId);
+        assertEquals("unpublished", page.presenter.getDurboParam().pageId);
         View root = activity.getWindow().getDecorView();
         assertTrue(find(root, "Failed to load").isShown());
 
