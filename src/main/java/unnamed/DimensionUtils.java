@@ -92,8 +92,8 @@ public class DimensionUtils {
     }
 
     /**
-     * A size of a card layout in pixels: a plain number or "dp" counts as dp, "px" as pixels;
-     * what cannot be read is 0.
+     * A size of a card layout in pixels: a plain number or "dp" counts as dp, "px" and "np" as
+     * pixels; what cannot be read is 0.
      */
     public static int parseSize(Context context, String size) {
         if (size == null) {
@@ -101,7 +101,7 @@ public class DimensionUtils {
         }
         String s = size.trim().toLowerCase(java.util.Locale.US);
         try {
-            if (s.endsWith("px")) {
+            if (s.endsWith("px") || s.endsWith("np")) {
                 return Math.round(Float.parseFloat(s.substring(0, s.length() - 2).trim()));
             }
             if (s.endsWith("dp")) {

@@ -40,7 +40,7 @@ public class SizeHolder extends DimensionUtils {
 
     /**
      * A dimension in pixels: -1 for "match_parent", -2 for "wrap_content" (and "match_content"),
-     * "np" counts as pixels, anything else as DimensionUtils.parseSize reads it; null is 0.
+     * anything else as DimensionUtils.parseSize reads it; null is 0.
      */
     public static int parseDimension(Context context, String value) {
         if (value == null) {
@@ -52,9 +52,6 @@ public class SizeHolder extends DimensionUtils {
         }
         if (v.startsWith("wrap") || v.equals("match_content") || v.equals("auto")) {
             return -2;
-        }
-        if (v.endsWith("np")) {
-            return parseSize(context, v.substring(0, v.length() - 2) + "px");
         }
         return parseSize(context, v);
     }
