@@ -22,7 +22,6 @@ import com.alibaba.doraemon.impl.MediaIdManagerWrapper
 import com.alibaba.doraemon.lifecycle.LifecycleMonitor
 import com.selrovel.protocol.media.MediaId
 import kotlin.jvm.JvmOverloads
-import kotlin.text.StringsKt__StringsKt
 
 /**
  * Editors and cached images are keyed by Context.hashCode(), so callers must use the same Context
@@ -30,6 +29,10 @@ import kotlin.text.StringsKt__StringsKt
  * clearImages.
  */
 object RichEditManager{
+
+    /** The manager itself, as the editor's Java code reaches it. */
+    @JvmField
+    val instance: RichEditManager = this
 
     /**
      * 按Context的hashCode保存的编辑器列表
@@ -149,9 +152,8 @@ object RichEditManager{
         if (editable != null) {
             val originLength = editable.length
             var extra = ""
-            // A leading newline is added only when the text is non-empty and the K check returns
-            // false.
-            if (originLength > 0 && !StringsKt__StringsKt.K(editable, '\n', false, 2, null)) {
+            // A leading newline is added only when the text is non-empty and does not end in one.
+            if (originLength > 0 && !editable.endsWith('\n')) {
                 extra = "\n"
             }
             // 按需在图片前补一个换行
@@ -282,8 +284,8 @@ object RichEditManager{
             return
         }
 
-        // Appends the zero-width space when the text is empty or the K check returns true.
-        if (TextUtils.isEmpty(editable) || StringsKt__StringsKt.K(editable, '\n', false, 2, null)) {
+        // Appends the zero-width space when the text is empty or ends in a line break.
+        if (TextUtils.isEmpty(editable) || editable.endsWith('\n')) {
             editable.append('\u200B')
         }
     }

@@ -1,9 +1,37 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.widgets.richedit.api.RTMediaFactory;
+import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTAudio;
+import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTImage;
+import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTVideo;
+
 /**
- * A rich text as the rich text view renders it for one item of data of type D (a message); the
- * rendering callbacks (IAtCallback, IImageCallback, ILinkCallback, ILayoutCallback) name the text
- * a tap or a layout request came from.
+ * A rich text: a rich edit text's content in one of its forms (RichTextFormat), convertible to the
+ * others; and as the rich text view renders it for one item of data of type D (a message), the
+ * rendering callbacks (IAtCallback, IImageCallback, ILinkCallback, ILayoutCallback) name the text a
+ * tap or a layout request came from. The editor's forms have no data type.
  */
-public class RichText<D> {
+public abstract class RichText<D> {
+
+    private final RichTextFormat format;
+
+    protected RichText(RichTextFormat format) {
+        this.format = format;
+    }
+
+    public RichTextFormat getFormat() {
+        return format;
+    }
+
+    /** The content: the model's JSON, the styled text or the plain text. */
+    public abstract CharSequence getContent();
+
+    /** What the content says in plain words (an image as its label). */
+    public abstract String getDescription();
+
+    /** True when the content is text alone, with no style, mention, link or image. */
+    public abstract boolean isPureText();
+
+    public abstract RichText convertTo(RichTextFormat format,
+            RTMediaFactory<? extends RTImage, ? extends RTAudio, ? extends RTVideo> mediaFactory);
 }

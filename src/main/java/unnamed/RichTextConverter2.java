@@ -263,7 +263,7 @@ public class RichTextConverter2 {
      * example, [Text "a", NewLine, Text ""] becomes [Text "a"].
      */
     public final void removeEmptyItems() {
-        List<BaseRichTextItem> allItems = model.items();
+        List<BaseRichTextItem<?, ?>> allItems = model.items();
         if (allItems == null) {
             return;
         }

@@ -5,6 +5,7 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.model.BaseRichTextItem
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.IData
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.IStyle
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageItem
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.AtItem
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.LinkItem
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.NewLineItem
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.QuoteItem
@@ -73,6 +74,7 @@ object RichTextParser {
         val typeString = jsonObject.getString("type")
         val itemClass: Class<out BaseRichTextItem<*, *>> = when (RichTextType.from(typeString)) {
             RichTextType.Text -> TextItem::class.java
+            RichTextType.At -> AtItem::class.java
             RichTextType.Link -> LinkItem::class.java
             RichTextType.Image -> ImageItem::class.java
             RichTextType.Quote -> QuoteItem::class.java

@@ -437,7 +437,7 @@ public class RichTextSpanConverter {
             if (image.exists()) {
                 // sync load
                 instance.cacheImage(view.getContext(), imageUrl, image);
-                instance.refreshImage(view, builder, image, style.getMode());
+                instance.applyLocalImage(view, builder, image, style.getMode());
             } else {
                 // async load
                 loadImageAsync(imageUrl, start - 1, imageData, style);
@@ -460,7 +460,7 @@ public class RichTextSpanConverter {
             // The cache key is the image URL, not the file path, so a later insertImage with the
             // same URL finds this image.
             instance.cacheImage(view.getContext(), imageUrl, tempImage);
-            instance.refreshImageAt(view, tempImage, start, style.getMode());
+            instance.refreshImage(view, tempImage, start, style.getMode());
         }
     }
 

@@ -62,6 +62,12 @@ class ImageStyle : IStyle {
             style.height = image.height
         }
 
+        /** The mode of an image styled large: a normal one becomes large. */
+        @JvmStatic
+        fun toStyledMode(mode: Int): Int {
+            return if (mode == NORMAL_MODE) LARGE_MODE else mode
+        }
+
         @JvmStatic
         fun toggleMode(mode: Int): Int {
             return if (mode == NORMAL_MODE) {

@@ -19,4 +19,16 @@ public class EmojiconEditText extends AppCompatEditText {
     public EmojiconEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The size emotions are drawn at: the text size. */
+    public int getEmojiconSize() {
+        return (int) getTextSize();
+    }
+
+    /** The selected text; null without a selection. */
+    public String getSelectedText() {
+        int start = getSelectionStart();
+        int end = getSelectionEnd();
+        return start < 0 || start == end ? null : getText().subSequence(Math.min(start, end), Math.max(start, end)).toString();
+    }
 }

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.text.Spannable;
+import android.text.Spanned;
+
+import com.alibaba.android.dingtalkbase.widgets.richedit.RichEditText;
+import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTImage;
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.RTParagraphSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.TypefaceSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.util.RTLayout;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The effects of a rich edit text and the steps that keep its spans in order: paragraph spans
+ * always cover whole paragraphs; images go in through the image handler.
+ */
+public class SpanOperations {
+
+    /** Brings each paragraph span onto the whole paragraphs it touches. */
+    public static final SpanAction SYNC_PARAGRAPHS = new SpanAction() {
+        @Override
+        public void run(RichEditText editor) {
+            syncSpans(editor);
+        }
+    };
+
+    /** The steps that refresh all spans of a text. */
+    public static final List<SpanAction> actions = Collections.singletonList(SYNC_PARAGRAPHS);
+
+    /** The font family, a text effect with a family name. */
+    public static final SpanOperation<String, TypefaceSpan> stringOperation = new SpanOperation<String, TypefaceSpan>(TypefaceSpan.class) {
+        @Override
+        protected TypefaceSpan newSpan(String value) {
+            return new TypefaceSpan(value);
+        }
+    };
+
+    public static final SpanAction stringAction = SYNC_PARAGRAPHS;
+
+    public static final SpanOperations shared = new SpanOperations();
+
+    private final ImageSpanHandler imageHandler = new ImageSpanHandler();
+
+    public static void apply(RichEditText editor, SpanAction action) {
+        action.run(editor);
+    }
+
+    public static void syncSpans(RichEditText editor) {
+        Spannable str = editor.getText();
+        if (str == null) {
+            return;
+        }
+        RTLayout layout = new RTLayout(str);
+        for (RTParagraphSpan<?> span : str.getSpans(0, str.length(), RTParagraphSpan.class)) {
+            int start = str.getSpanStart(span);
+            int end = str.getSpanEnd(span);
+            int newStart = layout.getLineStart(layout.getLineForOffset(start));
+            int newEnd = layout.getLineEnd(layout.getLineForOffset(end > start ? end - 1 : start));
+            if (newStart != start || newEnd != end) {
+                str.removeSpan(span);
+                str.setSpan(span, newStart, newEnd, newStart == newEnd ? Spanned.SPAN_INCLUSIVE_INCLUSIVE : Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
+        }
+    }
+
+    /** Puts image into the line the editor just made for it (before the cursor's line break). */
+    public void addImage(RichEditText editor, RTImage image) {
+        imageHandler.insertValue(editor, image);
+    }
+
+    /** Shows image on the character at start (its placeholder). */
+    public void setImageSpan(Spannable text, int start, RTImage image) {
+        imageHandler.insertImage(text, start, image);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The app's storage folder (files dir); the given context, or the app's when null. */
+public final class StorageUtils2 {
+    private StorageUtils2() {
+    }
+
+    public static String getStorageDir(Context context) {
+        Context c = context == null ? AppContextHolder.getInstance().getApplication() : context;
+        return c.getFilesDir().getAbsolutePath();
+    }
+}

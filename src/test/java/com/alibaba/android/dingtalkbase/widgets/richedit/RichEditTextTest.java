@@ -1,0 +1,101 @@
+package com.alibaba.android.dingtalkbase.widgets.richedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.Spanned;
+
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.AtItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.BaseRichTextItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.LinkItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.NewLineItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.BoldSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.LinkSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.RichEditToolbar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import unnamed.AtUserSpan;
+import unnamed.BulletLeadingSpan;
+import unnamed.RichTextFormat;
+
+/**
+ * The rich edit text shows a rich text model as styled text (spans) and writes its styled text
+ * back as the same model.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RichEditTextTest {
+
+    private RichEditText editor;
+
+    @Before
+    public void setUp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        editor = new RichEditText(activity);
+        activity.setContentView(editor);
+    }
+
+    @Test
+    public void modelBecomesSpansAndSpansTheSameModel() {
+        RichTextModel model = new RichTextModel();
+        TextItem hello = TextItem.buildTextItemNoStyle("Hello");
+        hello.setTextStyleBold(true);
+        model.addItem(hello);
+        model.addItem(new NewLineItem());
+        model.addItem(TextItem.buildTextItemNoStyle(new StringBuilder().appendCodePoint(0xA537).append(' ').toString()));
+        model.addItem(TextItem.buildTextItemNoStyle("milk "));
+        model.addItem(AtItem.buildAtItemNoStyle(10001L, "Ann"));
+        model.addItem(LinkItem.buildLinkItem("site", "https://example.com"));
+
+        editor.setRichText(model.toString());
+
+        Editable text = editor.getText();
+        assertEquals("Hello\nmilk @Ann site", text.toString());
+        assertSpan(text, BoldSpan.class, 0, 5);
+        assertSpan(text, BulletLeadingSpan.class, 6, text.length());
+        assertSpan(text, AtUserSpan.class, 11, 16);
+        assertSpan(text, LinkSpan.class, 16, 20);
+        assertEquals("https://example.com", text.getSpans(0, text.length(), LinkSpan.class)[0].getValue());
+
+        List<BaseRichTextItem<?, ?>> items = RichTextModel.from(editor.getRichTextString(RichTextFormat.FULL)).items();
+        assertEquals(6, items.size());
+        assertEquals(1, ((TextItem) items.get(0)).getStyle().getBold());
+        assertTrue(items.get(1).newLineItem());
+        assertEquals("milk ", ((TextItem) items.get(3)).getData().getText());
+        assertEquals("10001", ((AtItem) items.get(4)).getData().getUid());
+        assertEquals("Ann", ((AtItem) items.get(4)).getData().getNick());
+        assertEquals("https://example.com", ((LinkItem) items.get(5)).getData().getUrl());
+        assertEquals("Hello\n\uA537 milk @Ann site", editor.getRichText().getDescription());
+    }
+
+    @Test
+    public void emptyRichTextChangesNothingAndBlankTextCannotBeSent() {
+        RichEditToolbar toolbar = new RichEditToolbar(editor.getContext());
+        editor.setToolbar(toolbar);
+        editor.setText("kept");
+        editor.setRichText("");
+        assertEquals("kept", editor.getText().toString());
+        assertTrue(toolbar.isSendEnable());
+
+        editor.setText("   ");
+        assertFalse("whitespace alone is no text to send", toolbar.isSendEnable());
+    }
+
+    private static void assertSpan(Spanned text, Class<?> type, int start, int end) {
+        Object[] spans = text.getSpans(0, text.length(), type);
+        assertEquals(type.getSimpleName(), 1, spans.length);
+        assertEquals(type.getSimpleName(), start, text.getSpanStart(spans[0]));
+        assertEquals(type.getSimpleName(), end, text.getSpanEnd(spans[0]));
+    }
+}
