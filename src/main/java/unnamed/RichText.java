@@ -11,7 +11,7 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTVideo;
  * rendering callbacks (IAtCallback, IImageCallback, ILinkCallback, ILayoutCallback) name the text a
  * tap or a layout request came from. The editor's forms have no data type.
  */
-public abstract class RichText<D> {
+public abstract class RichText<D> implements RichInputText {
 
     private final RichTextFormat format;
 
@@ -31,6 +31,25 @@ public abstract class RichText<D> {
 
     /** True when the content is text alone, with no style, mention, link or image. */
     public abstract boolean isPureText();
+
+    /** The content, as a rich input holds it. */
+    @Override
+    public CharSequence getText() {
+        return getContent();
+    }
+
+    @Override
+    public CharSequence getDisplayText() {
+        return getDescription();
+    }
+
+    public String getDesc() {
+        return getDescription();
+    }
+
+    public boolean isPlainText() {
+        return isPureText();
+    }
 
     public abstract RichText convertTo(RichTextFormat format,
             RTMediaFactory<? extends RTImage, ? extends RTAudio, ? extends RTVideo> mediaFactory);

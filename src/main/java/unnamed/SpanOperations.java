@@ -6,6 +6,7 @@ import android.text.Spanned;
 import com.alibaba.android.dingtalkbase.widgets.richedit.RichEditText;
 import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTImage;
 import com.alibaba.android.dingtalkbase.widgets.richedit.span.RTParagraphSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.RTSpan;
 import com.alibaba.android.dingtalkbase.widgets.richedit.span.TypefaceSpan;
 import com.alibaba.android.dingtalkbase.widgets.richedit.util.RTLayout;
 
@@ -39,12 +40,37 @@ public class SpanOperations {
 
     public static final SpanAction stringAction = SYNC_PARAGRAPHS;
 
+    /** The colour of an @-mention typed into the input. */
+    public static final SpanOperation<Boolean, MentionSpan> MENTION_SPAN = new SpanOperation<Boolean, MentionSpan>(MentionSpan.class) {
+        @Override
+        protected MentionSpan newSpan(Boolean value) {
+            return new MentionSpan();
+        }
+    };
+
     public static final SpanOperations shared = new SpanOperations();
 
     private final ImageSpanHandler imageHandler = new ImageSpanHandler();
 
     public static void apply(RichEditText editor, SpanAction action) {
         action.run(editor);
+    }
+
+    /** Puts the effect op on the editor's selection. */
+    public static void applySpan(RichEditText editor, SpanOperation<Boolean, ?> op) {
+        op.apply(editor, Boolean.TRUE);
+    }
+
+    /** An @-mention's colour; its text is sent as typed. */
+    public static class MentionSpan extends android.text.style.ForegroundColorSpan implements RTSpan<Boolean> {
+        public MentionSpan() {
+            super(0xFF0089FF);
+        }
+
+        @Override
+        public Boolean getValue() {
+            return Boolean.TRUE;
+        }
     }
 
     public static void syncSpans(RichEditText editor) {

@@ -1,36 +1,140 @@
 package com.alibaba.android.dingtalkbase.widgets.richedit.toolbar;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTImage;
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.RichEditButtonTypeEnum;
+import com.alibaba.android.dingtalkbase.widgets.views.Emotion.IEmotionFooter;
 import com.alibaba.android.dingtalkbase.widgets.views.input.EmotionHandler;
+import com.alibaba.android.dingtalkbase.widgets.views.voicetext.VoiceInputPanel;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
+import java.util.Set;
+
+import unnamed.StringRes4;
+import unnamed.ToolbarConfig;
 
 /**
- * The toolbar under a rich edit text: its buttons, whether sending is allowed, and the local
- * images of the text (each once) that wait to be uploaded with it.
+ * The toolbar under a rich edit text: its buttons (those the config and the visible types allow),
+ * the send button (enabled while there is something to send), the local images and picked media
+ * paths of the text (each once), the footer panel (emotions, apps...) shown in place of the
+ * keyboard, and the timing and mute of what is sent.
  */
 public class RichEditToolbar extends LinearLayout {
 
+    public interface OnToolbarImageChosenListener {
+        void onImageChosen(RTImage image);
+    }
+
     private final List<RTImage> images = new ArrayList<>();
+    private final List<String> mediaPaths = new ArrayList<>();
+    private final Set<RichEditButtonTypeEnum> visibleButtons = EnumSet.noneOf(RichEditButtonTypeEnum.class);
+    private final Set<RichEditButtonTypeEnum> selectedButtons = EnumSet.noneOf(RichEditButtonTypeEnum.class);
+    private final Set<RichEditButtonTypeEnum> redDots = EnumSet.noneOf(RichEditButtonTypeEnum.class);
+    private final Button sendButton;
+    private ToolbarConfig config;
+    private RichEditToolbarMode mode = RichEditToolbarMode.NORMAL;
     private boolean sendEnable;
-    private EmotionHandler emotionHandler;
+    private boolean footerShowing;
+    private int keyboardHeight;
+    private long timingTimestamp;
+    private boolean mute;
+    private OnToolbarImageChosenListener imageChosenListener;
+    private VoiceInputPanel voiceToTextFooterView;
 
     public RichEditToolbar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RichEditToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sendButton = new Button(context);
+        sendButton.setText(StringRes4.dt_im_send);
+        sendButton.setEnabled(false);
+        sendButton.setOnClickListener(v -> {
+            if (config != null && config.getOnSendClick() != null) {
+                config.getOnSendClick().invoke();
+            }
+        });
+        addView(sendButton);
+    }
+
+    /** Takes the config's buttons, emotions and send action. */
+    public void bindConfig(ToolbarConfig toolbarConfig) {
+        config = toolbarConfig;
+        setButtonTypes(toolbarConfig.getButtons());
+        if (toolbarConfig.getBackground() != null) {
+            setBackground(toolbarConfig.getBackground());
+        }
+    }
+
+    public ToolbarConfig getConfig() {
+        return config;
+    }
+
+    public void setButtonTypes(List<RichEditButtonTypeEnum> types) {
+        visibleButtons.clear();
+        if (types != null) {
+            visibleButtons.addAll(types);
+        }
+    }
+
+    public void setButtonVisible(RichEditButtonTypeEnum type, boolean visible) {
+        if (visible) {
+            visibleButtons.add(type);
+        } else {
+            visibleButtons.remove(type);
+        }
+    }
+
+    public boolean isButtonVisible(RichEditButtonTypeEnum type) {
+        return visibleButtons.contains(type);
+    }
+
+    /** A tap on a button: a visible one toggles its selection (its footer opens or closes). */
+    public void clickButtonByType(RichEditButtonTypeEnum type) {
+        if (!visibleButtons.contains(type)) {
+            return;
+        }
+        if (!selectedButtons.remove(type)) {
+            selectedButtons.add(type);
+        }
+        footerShowing = !selectedButtons.isEmpty();
+    }
+
+    public boolean isButtonSelected(RichEditButtonTypeEnum type) {
+        return selectedButtons.contains(type);
+    }
+
+    public void setRedDotVisible(RichEditButtonTypeEnum type, boolean visible) {
+        if (visible) {
+            redDots.add(type);
+        } else {
+            redDots.remove(type);
+        }
+    }
+
+    public void setMode(RichEditToolbarMode mode) {
+        this.mode = mode;
+    }
+
+    public RichEditToolbarMode getMode() {
+        return mode;
     }
 
     public void addImage(RTImage image) {
         if (image != null && !images.contains(image)) {
             images.add(image);
+            if (imageChosenListener != null) {
+                imageChosenListener.onImageChosen(image);
+            }
         }
     }
 
@@ -44,8 +148,32 @@ public class RichEditToolbar extends LinearLayout {
         return images;
     }
 
+    public void setOnToolbarImageChosenListener(OnToolbarImageChosenListener listener) {
+        imageChosenListener = listener;
+    }
+
+    public void addMediaPath(String path) {
+        if (path != null && !mediaPaths.contains(path)) {
+            mediaPaths.add(path);
+        }
+    }
+
+    public void setMediaPaths(List<String> paths) {
+        mediaPaths.clear();
+        if (paths != null) {
+            for (String path : paths) {
+                addMediaPath(path);
+            }
+        }
+    }
+
+    public List<String> getMediaPaths() {
+        return mediaPaths;
+    }
+
     public void setSendEnable(boolean enable) {
         sendEnable = enable;
+        sendButton.setEnabled(enable);
     }
 
     public boolean isSendEnable() {
@@ -53,10 +181,86 @@ public class RichEditToolbar extends LinearLayout {
     }
 
     public EmotionHandler getEmotionHandler() {
-        return emotionHandler;
+        return config == null ? null : config.getEmotionHandler();
     }
 
-    public void setEmotionHandler(EmotionHandler emotionHandler) {
-        this.emotionHandler = emotionHandler;
+    /** The emotion panel of the footer; not in this build. */
+    public IEmotionFooter getEmotionFooter() {
+        return null;
+    }
+
+    public VoiceInputPanel getVoiceToTextFooterView() {
+        return voiceToTextFooterView;
+    }
+
+    public void stopVoiceInput() {
+        if (voiceToTextFooterView != null) {
+            voiceToTextFooterView.setVisibility(View.GONE);
+        }
+    }
+
+    public boolean isInputFooterShowing() {
+        return footerShowing;
+    }
+
+    public void showInputFooterView() {
+        footerShowing = true;
+    }
+
+    public void hideInputFooterView() {
+        footerShowing = false;
+        selectedButtons.clear();
+    }
+
+    public boolean isReady() {
+        return config != null;
+    }
+
+    public void refresh() {
+        sendButton.setEnabled(sendEnable);
+    }
+
+    public void onKeyboardShow() {
+        hideInputFooterView();
+    }
+
+    public void onKeyboardHide() {
+    }
+
+    public void setKeyboardHeight(int height) {
+        keyboardHeight = height;
+    }
+
+    /** A picked picture comes back to the toolbar: its path joins the text's media. */
+    public boolean onMediaActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data == null || data.getData() == null) {
+            return false;
+        }
+        addMediaPath(data.getData().getPath());
+        return true;
+    }
+
+    public void setTiming(long timestamp) {
+        timingTimestamp = timestamp;
+    }
+
+    public long getTimingTimestamp() {
+        return timingTimestamp;
+    }
+
+    public void cancelTiming() {
+        timingTimestamp = 0L;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void cancelMute() {
+        mute = false;
     }
 }

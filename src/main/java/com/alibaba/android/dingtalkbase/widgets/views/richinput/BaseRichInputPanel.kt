@@ -233,7 +233,7 @@ abstract class BaseRichInputPanel : FrameLayout, OnRichInputClickListener, Keybo
         applyRichText(e, text)
     }
 
-    fun getRichText(): RichText {
+    fun getRichText(): RichText<*> {
         return richEditText.richText
     }
 
@@ -382,7 +382,7 @@ abstract class BaseRichInputPanel : FrameLayout, OnRichInputClickListener, Keybo
 
     fun getInputEmotionDp(): Float {
         // The emoji size is stored in px and reported here in dp.
-        return ActivityUtils.px2dp(context, richEditText.emojiconSize)
+        return ActivityUtils.px2dp(context, richEditText.emojiconSize.toFloat()).toFloat()
     }
 
     fun setTextSafely(text: RichEditText, s: CharSequence?) {
@@ -395,12 +395,11 @@ abstract class BaseRichInputPanel : FrameLayout, OnRichInputClickListener, Keybo
     }
 
     fun reportStatistics(s: String?) {
-        StatisticsLogger.report(s, getStatisticsArgs())
+        StatisticsLogger.report(s, statisticsArgs)
     }
 
-    open fun getStatisticsArgs(): Map<String, String>? {
-        return mRichInputController.statisticsArgs
-    }
+    open val statisticsArgs: Map<String, String>?
+        get() = mRichInputController.statisticsArgs
 
     open val richEditText: RichEditText
         get() = mRichInputController.editText
@@ -471,7 +470,7 @@ abstract class BaseRichInputPanel : FrameLayout, OnRichInputClickListener, Keybo
     fun setQuoteText(s: CharSequence?) {
         mQuoteText = s
         val emotionSize = mQuoteView.emotionSizeDp
-        mQuoteView.text = handleEmotions(s, emotionSize)
+        mQuoteView.setText(handleEmotions(s, emotionSize))
         // The quote view is shown only for non-empty text, so null or "" hides it.
         val visible = !(s.isNullOrEmpty())
         setQuoteVisible(visible)
@@ -528,7 +527,7 @@ abstract class BaseRichInputPanel : FrameLayout, OnRichInputClickListener, Keybo
         mRichInputController.setImageClickListener(listener)
     }
 
-    fun getRichTextFrom(editable: SpannableStringBuilder): RichText {
+    fun getRichTextFrom(editable: SpannableStringBuilder): RichText<*> {
         return richEditText.toRichText(editable)
     }
 
@@ -579,8 +578,43 @@ abstract class BaseRichInputPanel : FrameLayout, OnRichInputClickListener, Keybo
         text.moveCursorToEnd()
     }
 
-    open fun getTimingTimestamp(): Long {
-        return mRichInputController.timingTimestamp
+    open val timingTimestamp: Long
+        get() = mRichInputController.timingTimestamp
+
+    // region the footer panel (emotions, apps...) shown in place of the keyboard
+    fun showInputFooter() {
+        getToolbar().showInputFooterView()
+    }
+
+    fun hideInputFooter() {
+        getToolbar().hideInputFooterView()
+    }
+
+    fun isInputFooterShowing2(): Boolean {
+        return getToolbar().isInputFooterShowing
+    }
+
+    fun isToolbarExpanded(): Boolean {
+        return getToolbar().isInputFooterShowing
+    }
+    // endregion
+
+    fun setButtonState(type: RichEditButtonTypeEnum, visible: Boolean) {
+        mRichInputController.setButtonVisible(type, visible)
+    }
+
+    fun clearText(text: RichEditText) {
+        clearRichEditText(text)
+    }
+
+    /** The emotion codes of text as pictures of emotionDp. */
+    fun formatEmotionText(text: CharSequence?, emotionDp: Float): CharSequence? {
+        return handleEmotions(text, emotionDp)
+    }
+
+    /** The panel stays active at least delay ms: a pending hide of the toolbar is dropped. */
+    fun resetIdleTimer(delay: Long) {
+        mRichInputController.cancelHideToolbar()
     }
 
     fun isVisible(): Boolean {

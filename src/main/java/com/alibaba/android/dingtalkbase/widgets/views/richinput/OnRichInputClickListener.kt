@@ -7,5 +7,8 @@ import android.view.View
  * names the part.
  */
 interface OnRichInputClickListener {
-    fun onRichInputClick(type: RichInputViewType?, v: View?)
+    fun onRichInputClick(type: RichInputViewType?, v: View?) {}
+
+    /** True to take over the click (the panel then does nothing with it). */
+    fun interceptRichInputClick(type: RichInputViewType?): Boolean = false
 }

@@ -195,8 +195,8 @@ class RichInputDefaultView : LinearLayout, View.OnClickListener {
         emotionIconUpdated = GrayConfigUtil.getEmotionIconVersion() > (PrefUtils2.getInt("pref_key_emotion_icon_version", 0))
     }
 
-    val hasEmotionIcon: Boolean
-        get() {
+    fun hasEmotionIcon(): Boolean
+        {
             // A null or empty media id both mean no custom icon.
             return !(emotionIconMap[RichInputViewType.Emotion]).isNullOrEmpty()
         }
@@ -363,11 +363,11 @@ class RichInputDefaultView : LinearLayout, View.OnClickListener {
     fun getEmotionSizeDp(): Float =
              ActivityUtils.pxToDp(context, tvTextContent.emojiconSize).toFloat()
 
-    fun getQuickCelebrateView(): ImageView = btnQuickCelebrate
+    val quickCelebrateView: ImageView get() = btnQuickCelebrate
 
-    fun getQuickPraiseView(): TextView = btnQuickPraise
+    val quickPraiseView: TextView get() = btnQuickPraise
 
-    fun isEmotionHasGif(): Boolean = emotionHasGif
+    val isEmotionHasGif: Boolean get() = emotionHasGif
     companion object {
         @JvmStatic
         fun dispatchClick(richInputDefaultView: RichInputDefaultView, view: View) {

@@ -41,10 +41,9 @@ class RichInputFullPanel : BaseRichInputPanel,
         mRichInputState = RichInputState.ActiveFullScreen
     }
 
-    override val layoutId: Int
-        get() {
-            return LayoutRes.dt_rich_input_full_panel
-        }
+    override fun getLayoutId(): Int {
+        return LayoutRes.dt_rich_input_full_panel
+    }
 
     override fun onViewInitialized() {
         super.onViewInitialized()
@@ -64,7 +63,7 @@ class RichInputFullPanel : BaseRichInputPanel,
 
         val editText: RichEditText = findViewById(IdRes2.rich_edit_text)
         val editToolbar: RichEditToolbar = findViewById(IdRes2.rich_input_edit_toolbar)
-        initRichInputController(editText, editToolbar, replaceFooterView = true)
+        initRichInputController(editText, editToolbar, true)
 
         // Push the panel content below the status bar.
         val statusBarHeight = ActivityUtils.getStatusBarHeight(ActivityUtils.getWindow(context))
@@ -87,7 +86,7 @@ class RichInputFullPanel : BaseRichInputPanel,
     }
 
     override fun showEditTextKeyboard(delay: Long) {
-        delayShowKeyboard(delay)
+        postShowKeyboard(delay)
     }
 
     /**
@@ -96,7 +95,7 @@ class RichInputFullPanel : BaseRichInputPanel,
      */
     override fun onKeyboardHide() {
         ImLogger.debug(TAG, "onKeyboardHide")
-        if (interceptKeyboard(isShowKeyboard = false)) {
+        if (interceptKeyboard(false)) {
             ImLogger.debug(TAG, "onKeyboardHide, interceptKeyboard")
 
             hideInputFooter()
@@ -116,7 +115,7 @@ class RichInputFullPanel : BaseRichInputPanel,
      */
     override fun onKeyboardShow() {
         ImLogger.debug(TAG, "onKeyboardShow")
-        if (interceptKeyboard(isShowKeyboard = true)) {
+        if (interceptKeyboard(true)) {
             ImLogger.debug(TAG, "onKeyboardShow interceptKeyboard")
 
             showInputFooter()

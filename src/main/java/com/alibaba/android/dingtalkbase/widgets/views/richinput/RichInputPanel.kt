@@ -145,7 +145,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         // Voice to text button
         if (viewType == RichInputViewType.VoiceToText) {
             // Voice-to-text only stops voice input and leaves the state unchanged.
-            toolbar.stopVoiceInput()
+            getToolbar().stopVoiceInput()
             return
         }
         // Emotion button
@@ -154,7 +154,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         }
         // View types without a toolbar button take no further action here.
         viewType.richEditButtonType?.let {
-            toolbar.clickButtonByType(it)
+            getToolbar().clickButtonByType(it)
             setState(RichInputState.ActiveNormal)
         }
     }
@@ -246,13 +246,13 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         // Text, timing and mute are read from the full panel before it is hidden, then copied back
         // into the normal panel.
         val panelView = fullPanel ?: return
-        val richText: RichInputText = panelView.richText
+        val richText: RichInputText = panelView.getRichText()
         val timing: Long = panelView.timingTimestamp
         val isMute: Boolean = panelView.isControllerActive
         panelView.hide()
         applyRichText(super.richEditText, richText.text.toString())
         setDefaultText(richText.displayText)
-        if (!isKeyboardShowing) {
+        if (!isKeyboardShowing()) {
             setInactiveIfAvailable()
         } else {
             // Passing false skips the full-screen guard in setStateActive, since the state still
@@ -330,7 +330,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         val activity: Activity = context as? Activity ?: return
         val mInputContext = this.mInputContext
         val mKeyboardCallback: IKeyboardCallback? = this.mKeyboardCallback
-        val inputText: RichInputText = richText
+        val inputText: RichInputText = getRichText()
         clearInputFocus()
         // The toolbar config is taken before releaseToolbar() so it can be handed to the full
         // panel.
@@ -385,7 +385,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
             it.show()
         }
         setState(RichInputState.ActiveFullScreen)
-        if (!isKeyboardShowing) {
+        if (!isKeyboardShowing()) {
             hideKeyboard()
         }
     }
@@ -471,7 +471,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         hideFooterView()
         SoftInputModeHelper.unlockSoftInputMode(context)
         // hide keyboard if it is shown currently.
-        if (isKeyboardShowing) {
+        if (isKeyboardShowing()) {
             hideKeyboardForPanel()
         }
     }
@@ -479,7 +479,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
     fun setInactiveState() {
         setBannedVisible(false)
 
-        val hint = richText.displayText
+        val hint = getRichText().displayText
         setDefaultText(hint)
     }
 
@@ -728,7 +728,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
     }
 
     val voiceToTextFooterView: VoiceInputPanel?
-        get() = toolbar.voiceToTextFooterView
+        get() = getToolbar().voiceToTextFooterView
 
     /**
      * Emotion text is formatted at the default view's emoji size.
@@ -758,7 +758,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
             val voiceFooter = voiceToTextFooterView
             return voiceFooter != null && voiceFooter.visibility == View.VISIBLE
         }
-        return viewType.richEditButtonType?.let { toolbar.isButtonSelected(it) } ?: false
+        return viewType.richEditButtonType?.let { getToolbar().isButtonSelected(it) } ?: false
     }
 
     /**
