@@ -127,7 +127,7 @@ class ChatRichInputHelper(
         config.onScheduleClick = {
             val darkModeUrl = "https://app.example/frontend/h5-modal-collection/scheduleMsgs/index.html?dd_darkmode=true&cid=" + host.conversation.conversationId() + "&dd_mini_app_id=YOUR_MINI_APP_ID"
             val uri = Uri.parse(darkModeUrl)
-            MainModuleInterface.getInterfaceImpl().openUri(activity, uri, null)
+            MainModuleInterface.getInterfaceImpl().handleUri(activity, uri, null)
         }
         config.setBottomText(ResourceUtils.getString(activity, StringRes4.dt_im_rich_edit_timing_bottom_text))
         config.setSmartAiListener(SmartAiSelectListener())
@@ -234,7 +234,7 @@ class ChatRichInputHelper(
         get() = activity.getProperty("rich_text_copy_helper") as RichTextCopyHelper?
 
     val timingTime: Long
-        get() = richInputPanel.getTimingTimestamp()
+        get() = richInputPanel.timingTimestamp
 
     private val toolbarButtons: List<RichEditButtonTypeEnum>
         get() {
@@ -316,7 +316,7 @@ class ChatRichInputHelper(
         }
         // The switch defaults to enabled. When it is off, its message is shown as a toast, so
         // every blocked touch or click shows it again.
-        val maxRecordDurConfig = ConfigManager.instance.getSwitchResult("im_is_audio_record_enable", true)
+        val maxRecordDurConfig = ConfigManager.INSTANCE.getSwitchResult("im_is_audio_record_enable", true)
         if (!maxRecordDurConfig.enabled) {
             ActivityUtils.showToast(maxRecordDurConfig.message)
             return true
@@ -624,7 +624,7 @@ class ChatRichInputHelper(
                 if (draftImageInfo != null && !TextUtils.isEmpty(draftImageInfo.filePath)) {
                     ImLogger.d(TAG, "only one image, send as image msg, filePath:${draftImageInfo.filePath}")
                     // 发送图片
-                    host.sendPictures(PictureUtils.wrap(draftImageInfo.filePath), draftImageInfo.original)
+                    host.sendPictures(PictureUtils.wrap(draftImageInfo.filePath), draftImageInfo.origin)
                     resetAfterSend()
                     return true
                 }

@@ -19,4 +19,14 @@ public class ClipboardHelper {
         cm.setPrimaryClip(ClipData.newPlainText(null, text));
         Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
     }
+
+    /** The text on the clipboard; null when there is none. */
+    public static String readText(Context context) {
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm == null || !cm.hasPrimaryClip() || cm.getPrimaryClip().getItemCount() == 0) {
+            return null;
+        }
+        CharSequence text = cm.getPrimaryClip().getItemAt(0).getText();
+        return text == null ? null : text.toString();
+    }
 }

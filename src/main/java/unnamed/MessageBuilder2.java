@@ -10,4 +10,9 @@ public final class MessageBuilder2 {
     public static String append(String text, char c) {
         return (text == null ? "" : text) + c;
     }
+
+    /** Puts into out the mentioned group roles (id to name) whose "@name" the text still holds. */
+    public static void fillAtRoles(String text, java.util.Map<Long, String> mentioned, java.util.Map<Long, String> out) {
+        MessageReplyHelper.fillAt(text, mentioned, out);
+    }
 }

@@ -51,6 +51,21 @@ public abstract class RichText<D> implements RichInputText {
         return isPureText();
     }
 
+    /** True when the content is one image alone. */
+    public boolean isSingleImage() {
+        return false;
+    }
+
+    /** The content as JSON (the model), as it is sent. */
+    public String toJson(boolean withStyle) {
+        return getContent().toString();
+    }
+
+    /** The content as JSON, as it is copied. */
+    public String toCopyJson() {
+        return toJson(true);
+    }
+
     public abstract RichText convertTo(RichTextFormat format,
             RTMediaFactory<? extends RTImage, ? extends RTAudio, ? extends RTVideo> mediaFactory);
 }

@@ -57,6 +57,11 @@ public class RichTextSource<I extends RTImage, A extends RTAudio, V extends RTVi
     }
 
     @Override
+    public boolean isSingleImage() {
+        return RichTextModel.oneImageOnly(model);
+    }
+
+    @Override
     public boolean isPureText() {
         return RichTextModel.isPureText(model);
     }

@@ -2,6 +2,8 @@
 // from the IM server's message models.
 package com.alibaba.wukong.im.message;
 
+import com.alibaba.wukong.im.Message;
+
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMStore;
 import com.alibaba.wukong.im.MessageContent;
@@ -27,6 +29,12 @@ public final class MessageBuilder {
             }
         }
         return m;
+    }
+
+    /** A rich text message: the model's JSON (desc is what the sender sees it as). */
+    public static MessageImpl buildRichTextMessage(String desc, String payloadV2, Message replyTo, String replyNick) {
+        MessageContent.ReplyInfo reply = replyTo == null ? null : new MessageContent.ReplyInfo(replyTo, replyNick);
+        return new MessageImpl(new MessageContent.RichTextMessageContent(payloadV2, reply), IMStore.me());
     }
 
     /** A file message of the file at url, size bytes, named fileName. */

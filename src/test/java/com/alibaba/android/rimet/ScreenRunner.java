@@ -19,6 +19,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
@@ -47,7 +48,7 @@ import java.util.Map;
  * prints the texts it shows (a check box's with [x] or [ ]) and writes a PNG of it.
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value (a value
  * class:NAME passes that class, as a screen that takes a class extra wants), -Ddata=URI (the
- * intent's data), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
+ * intent's data), -Dconfig='MODULE.KEY=VALUE;...' (config values set before the start), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
  * the IM service; "$group" in -Dextras stands for its id),
  * -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
@@ -80,6 +81,13 @@ public class ScreenRunner {
                 @Override public void onProgress(Conversation c, int p) { }
             }, System.getProperty("group"), null, Conversation.TYPE_GROUP, 10001L, 10002L);
             extras = extras.replace("$group", cid[0]);
+        }
+        for (String pair : System.getProperty("config", "").split(";")) {
+            int dot = pair.indexOf('.');
+            int eq = pair.indexOf('=');
+            if (dot > 0 && eq > dot) {
+                GaeaConfigInterface.getInstance().putConfigValue(pair.substring(0, dot), pair.substring(dot + 1, eq), pair.substring(eq + 1));
+            }
         }
         for (String pair : extras.split(";")) {
             int eq = pair.indexOf('=');

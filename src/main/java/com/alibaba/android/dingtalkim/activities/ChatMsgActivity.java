@@ -8,7 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,8 +21,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
 import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
-import com.alibaba.android.dingtalkim.IMBaseActivity;
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.android.dingtalkbase.widgets.views.richinput.RichInputPanel;
 import com.alibaba.android.dingtalkim.adapters.ChatItemAdapter;
+import com.alibaba.android.dingtalkim.chat.input.IChatRichInputHost;
 import com.alibaba.android.dingtalkim.chat.TopBarManager;
 import com.alibaba.android.dingtalkim.chat.member.model.CustomGroupRole;
 import com.alibaba.android.dingtalkim.chat.screenshot.ScreenshotExecutor;
@@ -32,6 +37,7 @@ import com.alibaba.wukong.im.Message;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -39,6 +45,7 @@ import java.util.Map;
 
 import unnamed.ActivityUtils;
 import unnamed.ChatFileHelper;
+import unnamed.ChatRichInputHelper;
 import unnamed.FeatureFlags3;
 import unnamed.ImLogger;
 import unnamed.MainHandler;
@@ -53,7 +60,7 @@ import unnamed.ViewIds;
  * the IM service, and an input whose text is sent into it. An unknown conversation closes the
  * screen with a tip.
  */
-public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Host {
+public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSender.Host, IChatRichInputHost {
     private static final String TAG = "ChatMsgActivity";
     /** The local broadcasts the chat's receiver handles. */
     private static final String[] ACTIONS = {"intent_action_send_message", "finish_chat", "com.workapp.choose.people.from.group.member",
@@ -75,6 +82,9 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
     public ChatItemAdapter gestureContainer;
     public ChatInputEditText inputView;
     public MessageSender messageSender;
+    /** The rich input, in place of the plain one while rich input is on (see isRichInputEnable). */
+    public RichInputPanel richInputPanel;
+    public ChatRichInputHelper richInputHelper;
     public String title;
     /** The bars over the messages; the screenshot crops their height. */
     public TopBarManager oneBoxCenter;
@@ -160,8 +170,143 @@ public class ChatMsgActivity extends IMBaseActivity implements MessageSender.Hos
         gestureContainer = coverView;
         chatListView.setAdapter(coverView);
         messageSender = new MessageSender(conversation, this);
+        if (isRichInputEnable() && richInputHelper == null) {
+            View inputRow = (View) inputView.getParent();
+            inputRow.setVisibility(View.GONE);
+            richInputPanel = new RichInputPanel(this);
+            ((ViewGroup) inputRow.getParent()).addView(richInputPanel);
+            richInputHelper = new ChatRichInputHelper(this, richInputPanel);
+        }
         new ChatMsgActivity$InitLoadTask(this, ChatItemAdapter.PAGE_SIZE).run();
     }
+
+    // region the rich input's host
+    @Override
+    public DingtalkBaseActivity getDingtalkActivity() {
+        return this;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    /** Voice messages are not in this build: a touch on the voice button is not taken. */
+    @Override
+    public View.OnTouchListener getChatVoiceController() {
+        return (View v, MotionEvent event) -> false;
+    }
+
+    /** The "+" panel's apps are not in this build. */
+    @Override
+    public List<View> getAddAppViews() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Map<Long, String> getAtUidMap() {
+        return atUserNames;
+    }
+
+    @Override
+    public Map<Long, String> getAtRoleMap() {
+        return atRoleNames;
+    }
+
+    @Override
+    public boolean isInputOperationDisable() {
+        return !canShowPanel(this);
+    }
+
+    /**
+     * The rich input's send: rich content goes as a rich text message, plain text as a text
+     * message; the list then shows what the chat holds.
+     */
+    @Override
+    public void send() {
+        if (!richInputHelper.sendContent()) {
+            CharSequence text = richInputPanel.getText();
+            if (text != null && messageSender.sendText(text.toString())) {
+                richInputHelper.resetAfterSend();
+            }
+        }
+        resetChatView();
+        scrollToBottom("rich input sent");
+    }
+
+    @Override
+    public boolean interceptNav2At(Conversation conversation) {
+        return false;
+    }
+
+    @Override
+    public void appendAtInfo(Map<Long, String> uids, Map<Long, String> roles) {
+        if (uids != null) {
+            atUserNames.putAll(uids);
+        }
+        if (roles != null) {
+            atRoleNames.putAll(roles);
+        }
+    }
+
+    /** A text message to edit again: its text goes into the input. */
+    @Override
+    public void reeditTextMsg(Message message) {
+        if (message.messageContent() instanceof com.alibaba.wukong.im.MessageContent.TextContent) {
+            richInputHelper.appendText(((com.alibaba.wukong.im.MessageContent.TextContent) message.messageContent()).text());
+        }
+    }
+
+    /** The photo picker is not in this build. */
+    @Override
+    public void nav2PickPicture() {
+        ImLogger.debug(TAG, "pick picture: no photo picker in this build");
+    }
+
+    @Override
+    public PopupGalleryManager getPopupGalleryManager() {
+        return () -> ImLogger.debug(TAG, "add app: no app panel in this build");
+    }
+
+    /** The emotion panel is not in this build. */
+    @Override
+    public void onEmotionClick(View anchor) {
+        ImLogger.debug(TAG, "emotion: no emotion panel in this build");
+    }
+
+    @Override
+    public void notifyToolbarStatusChanged(boolean active) {
+        ImLogger.debug(TAG, "rich input active: ", active);
+    }
+
+    @Override
+    public void scrollToBottom() {
+        scrollToBottom("rich input active");
+    }
+
+    @Override
+    public void stopEditMsg() {
+        richInputHelper.updateEditMessage(null);
+    }
+
+    @Override
+    public void sendPictures(List<String> paths, boolean original) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String path : paths) {
+            uris.add(Uri.fromFile(new File(path)));
+        }
+        ChatFileHelper.sendFiles(this, currentConversation, messageSender, uris);
+    }
+
+    /** Jumps to the message anchorMid of this chat. */
+    @Override
+    public void checkLoadToAnchor(String cid, long anchorMid, boolean highlight) {
+        if (currentConversation != null && TextUtils.equals(cid, conversationId) && anchorMid > 0) {
+            anchorMessageId = String.valueOf(anchorMid);
+            handleConversationChange(this, currentConversation);
+        }
+    }
+    // endregion
 
     public void updateTitle(String text) {
         title = text;

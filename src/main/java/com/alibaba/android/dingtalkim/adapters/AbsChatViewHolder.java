@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
 
+import unnamed.RichTextSource;
+
 /**
  * One row of the chat: the message's text and who sent it. The row view carries it as its tag.
  */
@@ -30,8 +32,14 @@ public class AbsChatViewHolder {
     public void bind(Message message) {
         messageId = message.messageId();
         MessageContent c = message.messageContent();
-        content.setText(c instanceof MessageContent.TextContent ? ((MessageContent.TextContent) c).text() : "");
+        content.setText(c instanceof MessageContent.TextContent ? ((MessageContent.TextContent) c).text()
+                : c instanceof MessageContent.RichTextMessageContent ? richTextWords((MessageContent.RichTextMessageContent) c) : "");
         sender.setText(String.valueOf(message.senderId()));
+    }
+
+    /** What a rich text message says, in plain words (its renderer is not in the build). */
+    static String richTextWords(MessageContent.RichTextMessageContent c) {
+        return new RichTextSource<>(null, c.getPayloadV2()).getDescription();
     }
 
     /** Blinks the row, to show it is the one jumped to. */

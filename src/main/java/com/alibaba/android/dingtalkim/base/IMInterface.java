@@ -3,6 +3,7 @@ package com.alibaba.android.dingtalkim.base;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.text.SpannableString;
 import android.widget.ImageView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
@@ -15,8 +16,11 @@ import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.message.MessageBuilder;
 
 import unnamed.BaseModuleInterface;
+import unnamed.MainHandler;
+import unnamed.RichTextHelper;
 import unnamed.DrawableRes3;
 import unnamed.EmojiResolver;
 import unnamed.ModuleManager;
@@ -271,5 +275,63 @@ public class IMInterface extends BaseModuleInterface {
         android.content.ClipboardManager clipboard =
                 (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newRawUri("image", uri));
+    }
+
+    /**
+     * Sends a rich text message into conversation: its model, shown as its description where only
+     * text can be; the message sent, kept for re-editing, comes back to callback.
+     */
+    public void sendRichTextMessage(Conversation conversation, SendRichTextParam param, final ApiEventListener<Message> callback) {
+        if (conversation == null || param == null || param.mPayloadV2 == null) {
+            callback.onException("400", "no rich text to send");
+            return;
+        }
+        MessageBuilder.buildRichTextMessage(param.mDesc, param.mPayloadV2, null, null).sendTo(conversation, new Callback<Message>() {
+            @Override
+            public void onSuccess(Message message) {
+                RichTextHelper.keep(message);
+                callback.onDataReceived(message);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                callback.onException(code, reason);
+            }
+
+            @Override
+            public void onProgress(Message message, int progress) {
+            }
+        });
+    }
+
+    /**
+     * Sends a rich text message at param.sendTime (while the app runs); callback gets the
+     * schedule's id at once. A time already past is refused.
+     */
+    public void sendScheduleMessage(final Conversation conversation, final SendRichTextParam param, ApiEventListener<String> callback) {
+        long delay = param.sendTime - System.currentTimeMillis();
+        if (delay <= 0) {
+            callback.onException("400", "the send time has passed");
+            return;
+        }
+        MainHandler.get().postDelayed(() -> sendRichTextMessage(conversation, param, new ApiEventListener<Message>() {
+            @Override
+            public void onDataReceived(Message data) {
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(Object data, int progress) {
+            }
+        }), delay);
+        callback.onDataReceived(conversation.conversationId() + ":" + param.sendTime);
+    }
+
+    /** text with its emotion codes as pictures; this build has no emotion art, so the text itself. */
+    public SpannableString handleEmotions(Context context, CharSequence text, float sizeDp, boolean isCenter, boolean isGif) {
+        return new SpannableString(text == null ? "" : text);
     }
 }

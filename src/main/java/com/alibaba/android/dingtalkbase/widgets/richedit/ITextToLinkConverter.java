@@ -1,7 +1,12 @@
 package com.alibaba.android.dingtalkbase.widgets.richedit;
 
+import java.util.List;
+
+import unnamed.TextLink;
+
 /**
- * Turns a pasted or typed link into the link's title for the rich input.
+ * Finds the links in text written into a rich input.
  */
 public interface ITextToLinkConverter {
+    List<TextLink> convertTextToLink(String text);
 }

@@ -36,4 +36,9 @@ public final class EmotionUtils {
             ids.add(p.packageId);
         }
     }
+
+    /** The built-in emotions of the emotion panel; their art is not in this build, so none. */
+    public static java.util.List<unnamed.MediaItem> getEmotionList() {
+        return java.util.Collections.emptyList();
+    }
 }

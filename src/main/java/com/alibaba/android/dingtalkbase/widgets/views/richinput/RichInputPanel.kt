@@ -769,6 +769,47 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         fullPanel?.setToolbar(toolbar)
     }
 
+    // region what a chat asks of its input
+    fun isInputPanelVisible(): Boolean = isInputFooterShowing()
+
+    fun hideInputPanel() {
+        hideFooterView()
+    }
+
+    fun isInputActive(): Boolean = isActive
+
+    /** True when what is written has styles, mentions, links or images. */
+    fun isRichMode(): Boolean = !getRichText().isPureText
+
+    fun setTimingTimestamp(timestamp: Long) {
+        setTiming(timestamp)
+    }
+
+    /** Back to the inactive line, as after sending. */
+    fun resetState() {
+        setInactiveIfAvailable()
+    }
+
+    /** Empties the input, its quote and its toolbar's timing and mute. */
+    fun reset() {
+        clearInputText()
+        clearQuote()
+        resetInputToolbar()
+    }
+
+    fun setViewEnabled(viewType: RichInputViewType, enabled: Boolean) {
+        defaultView.setViewTypeEnabledFlag(viewType, enabled)
+    }
+
+    /** Opens the input, to be sent at timestamp when one is given. */
+    fun activateInput(timestamp: Long) {
+        if (timestamp > 0) {
+            setTiming(timestamp)
+        }
+        openInputPanel()
+    }
+    // endregion
+
     companion object {
         private const val TAG = "RichInputPanel"
     }

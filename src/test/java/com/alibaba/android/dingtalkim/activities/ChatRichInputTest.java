@@ -1,0 +1,104 @@
+package com.alibaba.android.dingtalkim.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextItem;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageContent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.IdRes2;
+
+/**
+ * With rich input on, the chat's input is the rich input panel: styled text written there goes
+ * through the IM service as a rich text message and shows in the list; plain text goes as a text
+ * message; an empty input cannot be sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRichInputTest {
+
+    private Conversation group;
+    private ChatMsgActivity chat;
+
+    @Before
+    public void setUp() {
+        GaeaConfigInterface.getInstance().putConfigValue("im", "rich_text_enable_android", "true");
+        GaeaConfigInterface.getInstance().putConfigValue("im", "rich_text_input_android", "true");
+        final Conversation[] out = new Conversation[1];
+        IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
+            @Override public void onSuccess(Conversation c) { out[0] = c; }
+            @Override public void onException(String code, String reason) { }
+            @Override public void onProgress(Conversation c, int p) { }
+        }, "team", null, Conversation.TYPE_GROUP, 70001L);
+        group = out[0];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class).putExtra("conversation_id", group.conversationId());
+        chat = Robolectric.buildActivity(ChatMsgActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View sendButton() {
+        return chat.richInputPanel.getToolbar().getChildAt(0);
+    }
+
+    @Test
+    public void styledTextIsSentAsRichTextAndShows() {
+        assertEquals(View.GONE, ((View) chat.inputView.getParent()).getVisibility());
+        chat.richInputPanel.findViewById(IdRes2.layout_text_content).performClick();
+        assertTrue(chat.richInputPanel.isInputActive());
+
+        RichTextModel model = new RichTextModel();
+        TextItem item = TextItem.buildTextItemNoStyle("Lunch at noon");
+        item.setTextStyleBold(true);
+        model.addItem(item);
+        chat.richInputPanel.setRichText(model.toString());
+        sendButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Message> kept = IMStore.get().previous(group.conversationId(), null, false, 10);
+        assertEquals(1, kept.size());
+        MessageContent.RichTextMessageContent content = (MessageContent.RichTextMessageContent) kept.get(0).messageContent();
+        TextItem sent = (TextItem) RichTextModel.from(content.getPayloadV2()).items().get(0);
+        assertEquals(1, sent.getStyle().getBold());
+        assertEquals(1, chat.coverView.getCount());
+        TextView row = chat.chatListView.getChildAt(0).findViewById(android.R.id.text1);
+        assertEquals("Lunch at noon", row.getText().toString());
+        assertNull("the input is emptied after sending", chat.richInputPanel.getText());
+    }
+
+    @Test
+    public void plainTextGoesAsTextAndBlankCannotBeSent() {
+        chat.richInputPanel.findViewById(IdRes2.layout_text_content).performClick();
+        chat.richInputPanel.getRichEditText().setText("   ");
+        assertFalse(sendButton().isEnabled());
+
+        chat.richInputPanel.getRichEditText().setText("hello team");
+        sendButton().performClick();
+
+        List<Message> kept = IMStore.get().previous(group.conversationId(), null, false, 10);
+        assertEquals("hello team", ((MessageContent.TextContent) kept.get(0).messageContent()).text());
+    }
+}
