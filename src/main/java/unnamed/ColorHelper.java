@@ -24,6 +24,11 @@ public class ColorHelper {
     /**
      * float类型的alpha转化为int类型
      */
+    /** The colour seen when foreground (with its alpha) lies over background. */
+    public static int compositeColors(@ColorInt int foreground, @ColorInt int background) {
+        return androidx.core.graphics.ColorUtils.compositeColors(foreground, background);
+    }
+
     public static int alphaToInt(float alpha) {
         IpChange $ipChange = ColorHelper.$ipChange;
         if (AndroidInstantRuntime.support($ipChange, "-23809881")) {

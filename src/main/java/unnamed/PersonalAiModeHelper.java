@@ -23,6 +23,21 @@ public class PersonalAiModeHelper {
      */
     public static String pendingMode = "personal_ai";
 
+    public static String userId;
+
+    /** Another account forgets whether the last one entered the personal mode (0: ask again). */
+    public static void setUserId(String id) {
+        if (userId != null && !userId.equals(id)) {
+            PreferenceStore.putInt("sp_key_has_enter_personal_mode", 0);
+        }
+        userId = id;
+    }
+
+    /** The page the AI entry opens: the pending mode, left in place. */
+    public static String getModuleName() {
+        return pendingMode;
+    }
+
     public static void setPendingMode(String mode) {
         pendingMode = mode;
     }
@@ -55,7 +70,7 @@ public class PersonalAiModeHelper {
             return;
         }
         // The storage domain switches when P0() returns 1.
-        String domain = ContactInterface.b1().P0() == 1 ? "pre-workspace.example" : "workspace.example";
+        String domain = ContactInterface.getInterfaceImpl().getEnvironment() == 1 ? "pre-workspace.example" : "workspace.example";
         LightAppRuntimeReverseInterface.getInterfaceImpl().getDomainStorageItem(domain, "DT_PERSOANL_NEW_GUIDANCE_ENABLE_ADRIVE", new ResultCallback4<String>() {
             @Override
             public void onSuccess(String value) {
@@ -83,9 +98,9 @@ public class PersonalAiModeHelper {
     public static void exitPersonalMode(final String source, @Nullable final ChatInterceptor chatInterceptor) {
         // The active state is cleared before the pending tasks are flushed.
         ExecutorHelper.setPersonalModeActive(false);
-        MainModuleInterface.y().b1(chatInterceptor);
+        MainModuleInterface.getInstance().removeInterceptor(chatInterceptor);
         ExecutorHelper.flushPendingTasks();
-        QuickAiHelper.b.a().b();
+        QuickAiHelper.Companion.getInstance().releaseContainer();
 
         PersonalModeTracker.getInstance().track(source, 1);
     }
@@ -97,7 +112,7 @@ public class PersonalAiModeHelper {
                 // 记录已经进入过单人模式
                 markPersonalModeEntered();
                 ExecutorHelper.setPersonalModeActive(true);
-                MainModuleInterface.y().c1(chatInterceptor);
+                MainModuleInterface.getInstance().addInterceptor(chatInterceptor);
 
                 // hitPoint埋点
                 PersonalModeTracker.getInstance().track(source, 2);

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.dingtalk.personal.backup.BackupObserver;
 import com.alibaba.android.dingtalk.personalbase.observer.IPersonalBackupObserver;
 import com.mivano.backup.api.BackupService;
+import com.mivano.backup.api.BackupState;
 import com.selrovel.protocol.android.LWP;
 import com.selrovel.protocol.core.Constants;
 import com.selrovel.protocol.core.Request;
@@ -52,6 +53,55 @@ public class PersonalBackupManager {
         }
         BackupService.INSTANCE.getStateLiveData().observe(activity, new BackupObserver(observer));
         BackupService.INSTANCE.start();
+    }
+
+    /** Resumes a backup that was set up and left on. */
+    public void initialize() {
+        if (BackupService.INSTANCE.getConfig() != null && BackupService.isEnabled()) {
+            BackupService.INSTANCE.start();
+        }
+    }
+
+    /** Pauses the uploads; a later start goes on. */
+    public void destroy() {
+        if (BackupService.INSTANCE.getConfig() != null) {
+            BackupService.INSTANCE.pause();
+        }
+    }
+
+    /** Undoes the set-up (its network watch); the next start sets up again. */
+    public void release() {
+        if (BackupService.INSTANCE.getConfig() != null) {
+            BackupService.INSTANCE.cleanup();
+        }
+    }
+
+    public void setEnabled(boolean enabled) {
+        BackupService.INSTANCE.setBackupEnabled(enabled);
+    }
+
+    public BackupState getBackupState() {
+        BackupStateMessage message = BackupService.INSTANCE.getStateLiveData().getValue();
+        return message == null ? BackupState.NONE : message.getState();
+    }
+
+    public BackupState getRestoreState() {
+        return PersonalRestoreManager.getInstance().getProvider().restoreState;
+    }
+
+    public BackupState getSyncState() {
+        return BackupService.INSTANCE.isSyncing() ? BackupState.RUNNING : BackupState.NONE;
+    }
+
+    /** Drops the upload queue and turns the backup off until the next token says otherwise. */
+    public void clearData() {
+        BackupService.INSTANCE.resetTasks();
+        BackupService.INSTANCE.disable();
+    }
+
+    /** Asks the drive again for the token and the backup's on/off flag. */
+    public void checkUpdate() {
+        BackupService.INSTANCE.requestToken(() -> kotlin.Unit.INSTANCE);
     }
 
     private static boolean hasAlbumPermission(Context context) {

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.dingtalk.personal.header.PersonalHeaderViewCenter;
-import com.alibaba.android.dingtalk.personal.header.PersonalHeaderViewV2;
-import com.alibaba.android.dingtalk.personal.menu.PersonalCommonMenu;
+import com.alibaba.android.dingtalk.personal.header.PersonalHeaderView;
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
@@ -54,40 +53,40 @@ public class PersonalHeaderFactory {
         if (AndroidInstantRuntime.support($ipChange2, "-1810704268")) {
             return (View) $ipChange2.ipc$dispatch("-1810704268", new Object[]{this, pageName, context, rootContainer, Boolean.valueOf(centerMode)});
         }
-        PersonalHeaderViewV2 headerView;
-        // personal_wolai always gets PersonalHeaderViewV2, even in center mode. Other pages get
+        PersonalHeaderView headerView;
+        // personal_wolai always gets PersonalHeaderView, even in center mode. Other pages get
         // the center view only when centerMode is set.
         if (!centerMode || "personal_wolai".equals(pageName)) {
-            headerView = new PersonalHeaderViewV2(context);
+            headerView = new PersonalHeaderView(context);
         } else {
             headerView = new PersonalHeaderViewCenter(context);
         }
         // MATCH_PARENT in both directions.
         headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        HeaderInfo headerInfo = buildHeaderInfo(pageName, context, rootContainer, centerMode);
+        PersonalHeaderInfo headerInfo = buildHeaderInfo(pageName, context, rootContainer, centerMode);
         headerView.setHeaderInfo(headerInfo);
         return headerView;
     }
 
-    public final HeaderInfo buildHeaderInfo(String pageName, Activity context, RelativeLayout rootContainer, boolean centerMode) {
+    public final PersonalHeaderInfo buildHeaderInfo(String pageName, Activity context, RelativeLayout rootContainer, boolean centerMode) {
         IpChange $ipChange2 = $ipChange;
         if (AndroidInstantRuntime.support($ipChange2, "-793581118")) {
-            return (HeaderInfo) $ipChange2.ipc$dispatch("-793581118", new Object[]{this, pageName, context, rootContainer, Boolean.valueOf(centerMode)});
+            return (PersonalHeaderInfo) $ipChange2.ipc$dispatch("-793581118", new Object[]{this, pageName, context, rootContainer, Boolean.valueOf(centerMode)});
         }
-        HeaderInfo headerInfo = new HeaderInfo();
+        PersonalHeaderInfo headerInfo = new PersonalHeaderInfo();
         // The module and actions are derived from pageName, while the container and mode pass
         // through unchanged.
-        headerInfo.module = createHeaderModule(pageName, context, rootContainer, centerMode);
-        headerInfo.actions = buildHeaderActions(pageName, context);
-        headerInfo.container = rootContainer;
+        headerInfo.content = createHeaderModule(pageName, context, rootContainer, centerMode);
+        headerInfo.menuItems = buildHeaderActions(pageName, context);
+        headerInfo.shortcutData = rootContainer;
         headerInfo.centerMode = centerMode;
         return headerInfo;
     }
 
-    public final HeaderModule createHeaderModule(String pageName, Activity context, RelativeLayout rootContainer, boolean centerMode) {
+    public final HeaderContent createHeaderModule(String pageName, Activity context, RelativeLayout rootContainer, boolean centerMode) {
         IpChange $ipChange2 = $ipChange;
         if (AndroidInstantRuntime.support($ipChange2, "1661716765")) {
-            return (HeaderModule) $ipChange2.ipc$dispatch("1661716765", new Object[]{this, pageName, context, rootContainer, Boolean.valueOf(centerMode)});
+            return (HeaderContent) $ipChange2.ipc$dispatch("1661716765", new Object[]{this, pageName, context, rootContainer, Boolean.valueOf(centerMode)});
         } else if ("personal_wolai".equals(pageName)) {
             return new WolaiHeaderModule(pageName, context, rootContainer);
         } else {
@@ -99,12 +98,12 @@ public class PersonalHeaderFactory {
         }
     }
 
-    public final List<HeaderAction> buildHeaderActions(String pageName, final Activity context) {
+    public final List<HeaderMenuItem> buildHeaderActions(String pageName, final Activity context) {
         IpChange $ipChange2 = $ipChange;
         if (AndroidInstantRuntime.support($ipChange2, "1407995958")) {
             return (List) $ipChange2.ipc$dispatch("1407995958", new Object[]{this, pageName, context});
         }
-        List<HeaderAction> actions = new ArrayList<>();
+        List<HeaderMenuItem> actions = new ArrayList<>();
         // A null or empty page name yields an empty, modifiable list, never null.
         if (TextUtils.isEmpty(pageName)) {
             return actions;
@@ -113,7 +112,7 @@ public class PersonalHeaderFactory {
         if (pageName.equals("personal_contact")) {
             // Only personal_contact and personal_wolai get actions; every other page gets an empty
             // list.
-            actions.add(new HeaderAction(ResourceUtils.getString(IconStrings.icon_XDS_AddContact), null, null, "", new View.OnClickListener() {
+            actions.add(new HeaderMenuItem(ResourceUtils.getString(IconStrings.icon_XDS_AddContact), null, null, "", new View.OnClickListener() {
                 private static transient IpChange $ipChange;
 
                 @Override
@@ -132,10 +131,10 @@ public class PersonalHeaderFactory {
         } else if (pageName.equals("personal_wolai")) {
             // This action has no click listener. Its link string, including the ${workspaceId}
             // placeholder, is passed on as written.
-            actions.add(new HeaderAction(ResourceUtils.getString(IconStrings.icon_geren_Fast_Upload_outlined), null, null, "https://workspace.example/day?workspaceId=${workspaceId}&dd_full_screen=true&dt_editor_toolbar=true&dd_mini_app_id=YOUR_MINI_APP_ID&dd_darkmode=true", null, "Page_Personal_Space", "Button-DayWork"));
+            actions.add(new HeaderMenuItem(ResourceUtils.getString(IconStrings.icon_geren_Fast_Upload_outlined), null, null, "https://workspace.example/day?workspaceId=${workspaceId}&dd_full_screen=true&dt_editor_toolbar=true&dd_mini_app_id=YOUR_MINI_APP_ID&dd_darkmode=true", null, "Page_Personal_Space", "Button-DayWork"));
             // The more button carries id_personal_notification and shows the header_menu_more menu
             // anchored to the tapped view.
-            actions.add(new HeaderAction(ResourceUtils.getString(IconStrings.icon_more), null, Arrays.asList("id_personal_notification"), "", new View.OnClickListener() {
+            actions.add(new HeaderMenuItem(ResourceUtils.getString(IconStrings.icon_more), null, Arrays.asList("id_personal_notification"), "", new View.OnClickListener() {
                 private static transient IpChange $ipChange;
 
                 @Override
@@ -146,7 +145,7 @@ public class PersonalHeaderFactory {
                         return;
                     }
                     Activity activity = context;
-                    PersonalCommonMenu.show(activity, "header_menu_more", view);
+                    PersonalMenuRouter.handleClick(activity, "header_menu_more", view);
                 }
             }, "Page_Personal_Space", "Button-MoreMenu"));
         }

@@ -12,6 +12,7 @@ public final class StyleRes {
     public static final int PopupWindowAnimationToLeftTop = R.style.PopupWindowAnimationToLeftTop;
     public static final int PopupWindowAnimationToRightBottom = R.style.PopupWindowAnimationToRightBottom;
     public static final int PopupWindowAnimationToRightTop = R.style.PopupWindowAnimationToRightTop;
+    public static final int Theme_Transparent = R.style.Theme_Transparent;
 
     private StyleRes() {
     }

@@ -82,6 +82,10 @@ public class WebView extends FrameLayout {
         core.evaluateJavascript(script, resultCallback);
     }
 
+    public void reload() {
+        core.reload();
+    }
+
     public void stopLoading() {
         core.stopLoading();
     }

@@ -118,6 +118,10 @@ public class MainModuleInterface extends BaseModuleInterface {
         }
     }
 
+    /** Shows a guide step over the home; the home that shows it is not in this build. */
+    public void showGuide(LifecycleListener guide) {
+    }
+
     public void showPopup(PopupView popup, String title, int duration) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-413352571")) {

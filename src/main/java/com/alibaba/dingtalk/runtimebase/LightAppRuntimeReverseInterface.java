@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
+import com.alibaba.lightapp.runtime.IRuntimeEntry;
 import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 import com.alibaba.lightapp.runtime.fragment.ImmerseCtnrInstance;
 import com.alibaba.lightapp.runtime.immerse.IImmerseCtnrDelegate;
@@ -17,6 +19,8 @@ import com.alibaba.wukong.Callback;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 
 import unnamed.BaseModuleInterface;
+import unnamed.PreferenceStore;
+import unnamed.ResultCallback4;
 import unnamed.ChannelHub;
 import unnamed.ModuleManager;
 
@@ -81,6 +85,39 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
     public void getImmerseCtnrDelegate(Context context, Bundle args, Callback<IImmerseCtnrDelegate> callback) {
         if (callback != null) {
             callback.onSuccess(new ImmerseCtnrInstance(context, args));
+        }
+    }
+
+    /** A page host over a new web view of the runtime (its view is the web view itself). */
+    public IRuntimeEntry createRuntimeEntry(Activity activity) {
+        final WebViewWrapper webView = createWebViewWrapper(activity);
+        return new IRuntimeEntry() {
+            @Override
+            public WebViewWrapper getWebViewWrapper() {
+                return webView;
+            }
+
+            @Override
+            public View getView() {
+                return webView;
+            }
+
+            @Override
+            public void loadUrl(String url) {
+                webView.loadUrl(url);
+            }
+
+            @Override
+            public void handleDestroy() {
+                webView.handleDestroy();
+            }
+        };
+    }
+
+    /** The item key that pages of the domain keep in their storage; null when they keep none. */
+    public void getDomainStorageItem(String domain, String key, ResultCallback4<String> callback) {
+        if (callback != null) {
+            callback.onSuccess(PreferenceStore.getString("domain_storage/" + domain + "/" + key, null));
         }
     }
 

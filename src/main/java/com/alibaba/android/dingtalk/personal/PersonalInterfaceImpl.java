@@ -36,12 +36,12 @@ import unnamed.PersonalAiModeHelper;
 import unnamed.PersonalBackupManager;
 import unnamed.PersonalDataProvider;
 import unnamed.PersonalGray;
+import unnamed.PersonalHeaderFactory;
 import unnamed.PersonalObserverRegistry;
 import unnamed.PersonalRestoreManager;
 import unnamed.PersonalSettings;
 import unnamed.PersonalStartupTask;
 import unnamed.PersonalVersionProvider;
-import unnamed.PersonalViewFactory;
 import unnamed.ResIdUtils;
 import unnamed.ResourceUtils;
 import unnamed.ShortcutSwitchHelper;
@@ -63,7 +63,7 @@ public class PersonalInterfaceImpl extends PersonalInterface {
 
     @Override
     public void bindPersonalView(DingtalkBaseActivity currentActivity, View view) {
-        QuickAiHelper.Companion companion = QuickAiHelper.companion;
+        QuickAiHelper.Companion companion = QuickAiHelper.Companion;
         QuickAiContainer container = companion.getInstance().getOrCreateContainer(currentActivity);
         companion.getInstance().attachView(view, container);
     }
@@ -107,7 +107,7 @@ public class PersonalInterfaceImpl extends PersonalInterface {
         // Opening the page only gets or creates the quick-AI container for this activity; null
         // does nothing.
         if (context != null) {
-            QuickAiHelper.companion.getInstance().getOrCreateContainer(context);
+            QuickAiHelper.Companion.getInstance().getOrCreateContainer(context);
         }
     }
 
@@ -149,7 +149,7 @@ public class PersonalInterfaceImpl extends PersonalInterface {
 
     @Override
     public void dispatchTouch(MotionEvent ev) {
-        QuickAiHelper.companion.getInstance().dispatchMotionEvent(ev);
+        QuickAiHelper.Companion.getInstance().dispatchMotionEvent(ev);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class PersonalInterfaceImpl extends PersonalInterface {
 
     @Override
     public View createView(String pageId, Activity context, RelativeLayout rootView) {
-        return PersonalViewFactory.getInstance().createView(pageId, context, rootView);
+        return PersonalHeaderFactory.getInstance().createDefaultHeaderView(pageId, context, rootView);
     }
 
     @Override

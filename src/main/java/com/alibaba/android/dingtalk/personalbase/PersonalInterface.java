@@ -267,6 +267,10 @@ public class PersonalInterface extends BaseModuleInterface {
         }
     }
 
+    /** The module's start-up work; none where no personal module answers. */
+    public void runStartupTask() {
+    }
+
     public void checkUpdate(Context context) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-113244545")) {

@@ -24,16 +24,16 @@ import unnamed.DisplayUtils2
 import unnamed.MainHandler
 import unnamed.PersonalModeTracker
 import unnamed.ResourceUtils
-import unnamed.Styles
+import unnamed.StyleRes
 import unnamed.ThemeColors
 
 @SuppressLint("SetJavaScriptEnabled")
-internal class QuickAiContainer(activity: DingtalkBaseActivity) : BaseLifecycleObserverWrapper(),
+class QuickAiContainer(activity: DingtalkBaseActivity) : BaseLifecycleObserverWrapper(),
     IUniSubscriber {
     private val tag: String = "QuickAiContainer"
     private val activityRef: WeakReference<DingtalkBaseActivity> = WeakReference(activity)
 
-    private val dialog: DDDialog = DDDialog(activity, Styles.Theme_Transparent)
+    private val dialog: DDDialog = DDDialog(activity, StyleRes.Theme_Transparent)
     private val statusBarHeight: Int = DisplayUtils2.getStatusBarHeight(activity)
     private val channelName: String = "channel.personal.quickai"
     private var anchorView: View? = null
@@ -87,11 +87,11 @@ internal class QuickAiContainer(activity: DingtalkBaseActivity) : BaseLifecycleO
 
             val webView = entry.webViewWrapper
             webView.setBackgroundResource(CommonColors.transparent)
-            webView.prepare()
+            webView.openBridge()
             val view = entry.view
             view.setBackgroundResource(CommonColors.transparent)
             // 允许web的JS
-            webView.setting.javaScriptEnabled = true
+            webView.settings.javaScriptEnabled = true
             channel =
                 LightAppRuntimeReverseInterface.getInterfaceImpl().getUniqueChannel(channelName)
             // Both subscriptions are set up before loadUrl so a ready event from the page cannot
@@ -287,7 +287,7 @@ internal class QuickAiContainer(activity: DingtalkBaseActivity) : BaseLifecycleO
 
     private fun toDisplayCoordinate(pxSize: Float, isY: Boolean): Float {
         // Converts px to dp. Only y has statusBarHeight subtracted.
-        return DisplayUtils2.pxToDp(activityRef.get(), pxSize) - if (isY) statusBarHeight else 0
+        return (DisplayUtils2.pxToDp(activityRef.get(), pxSize) - if (isY) statusBarHeight else 0).toFloat()
     }
 
     internal fun handleTouch(event: MotionEvent) {

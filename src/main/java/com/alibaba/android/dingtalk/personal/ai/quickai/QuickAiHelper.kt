@@ -33,14 +33,14 @@ class QuickAiHelper {
      */
     fun dispatchMotionEvent(event: MotionEvent) {
         // Events are dropped while no container is tracked.
-        container?.handleMotionEvent(event)
+        container?.handleTouch(event)
     }
 
     /**
      * 将视图绑定到容器
      */
     fun attachView(view: View, container: QuickAiContainer) {
-        container.attachView(view)
+        container.startAiConversation(view)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.alibaba.android.rimet.tab.personnal.tabapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.personal.header.PersonalHeaderView;
 import com.alibaba.android.dingtalkbase.widgets.guide.CommonGuideView;
 import com.alibaba.android.rimet.biz.LaunchHomeActivity;
+import com.alibaba.android.rimet.ningjiaoyun.R;
 import com.alipay.security.mobile.util.LocalBroadcastManager;
 
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The AI tab of the home, while the personal edition is not ready. */
+/** The AI tab of the home, while the personal edition is not ready: the personal module makes its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalAiTabAppTest {
 
@@ -29,10 +33,14 @@ public class PersonalAiTabAppTest {
         View button = home.getWindow().getDecorView().findViewWithTag("personal_ai");
         assertEquals("AI", ((android.widget.TextView) button).getText().toString());
 
-        // The tab has no view of its own here: choosing it opens its page.
+        // The personal module makes the tab's page: the header of the AI page, with its title;
+        // nobody is signed in, so the header shows no avatar.
         button.performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(new PersonalAiTabApp().getOpenUrl(), opened.getDataString());
+        PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+        assertEquals(home.getString(R.string.dt_personal_ai_conversation),
+            ((TextView) header.contentContainer.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, header.avatarView.getVisibility());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("person_ai_guide"));
         shadowOf(Looper.getMainLooper()).idle();
