@@ -8,6 +8,7 @@ public final class DrawableRes {
 
     public static final int ding_vip_icon_angel_partner = R.drawable.ding_vip_icon_angel_partner;
     public static final int ding_vip_icon_default = R.drawable.ding_vip_icon_default;
+    public static final int ding_vip_icon_mbti = R.drawable.ding_vip_icon_mbti;
     public static final int emotion_placeholder = R.drawable.emotion_placeholder;
     public static final int icon_ding_member_valid = R.drawable.icon_ding_member_valid;
     public static final int icon_mine_ai_avatar_cn_new = R.drawable.icon_mine_ai_avatar_cn_new;

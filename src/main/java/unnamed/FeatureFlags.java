@@ -24,4 +24,26 @@ public class FeatureFlags {
     * False until set.
     */
    public  boolean enabled;
+
+   // The mini profile's entries (module "contact"; no source names the keys).
+
+   public static boolean isDeviceStatusEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "mini_profile_device_status_enable", false);
+   }
+
+   public static boolean isNewLayoutEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "mini_profile_v5_enable", false);
+   }
+
+   public static boolean isContentDescriptionEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "mini_profile_content_description_enable", false);
+   }
+
+   public static boolean isMiniProfileVipTagEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "mini_profile_vip_tag_enable", false);
+   }
+
+   public static boolean isVipTagHidden() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "mini_profile_vip_tag_hidden", false);
+   }
 }

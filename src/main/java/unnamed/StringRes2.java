@@ -16,6 +16,13 @@ public final class StringRes2 {
     public static final int dt_complete_edu_exp_tips = R.string.dt_complete_edu_exp_tips;
     public static final int dt_complete_personal_info = R.string.dt_complete_personal_info;
     public static final int dt_complete_work_exp_tips = R.string.dt_complete_work_exp_tips;
+    public static final int dt_device_type_android = R.string.dt_device_type_android;
+    public static final int dt_device_type_android_pad = R.string.dt_device_type_android_pad;
+    public static final int dt_device_type_ipad = R.string.dt_device_type_ipad;
+    public static final int dt_device_type_iphone = R.string.dt_device_type_iphone;
+    public static final int dt_device_type_mac = R.string.dt_device_type_mac;
+    public static final int dt_device_type_unknown = R.string.dt_device_type_unknown;
+    public static final int dt_device_type_windows = R.string.dt_device_type_windows;
     public static final int dt_dynamic_avatar_entitlement_expired_tips = R.string.dt_dynamic_avatar_entitlement_expired_tips;
     public static final int dt_general_org_wiki_switch_off = R.string.dt_general_org_wiki_switch_off;
     public static final int dt_general_org_wiki_switch_open = R.string.dt_general_org_wiki_switch_open;

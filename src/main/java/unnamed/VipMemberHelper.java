@@ -140,7 +140,7 @@ public class VipMemberHelper {
        if (DingVipInterface.getInstance().isBuyEntryDisabled()){
            return null;
        }
-        return ResourceStrings.getString(StringRes2.dt_365_vip_enhance_buy_desc);
+        return ResourceUtils.getString(StringRes2.dt_365_vip_enhance_buy_desc);
     }
 
     public static String getOneYuanDesc() {

@@ -12,7 +12,7 @@ import java.util.Map;
 public class DingMemberObject implements Serializable {
     public int level;
     public String status;
-    public int ownerType;
+    public List<String> ownerType;
     public int displayType;
     public boolean disableShow;
 }

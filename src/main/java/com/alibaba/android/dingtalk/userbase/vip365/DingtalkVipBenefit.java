@@ -4,5 +4,10 @@ package com.alibaba.android.dingtalk.userbase.vip365;
 public enum DingtalkVipBenefit {
     VIP_ICON,
     SUPER_EMOTION,
-    IMAGE_ALBUM
+    IMAGE_ALBUM;
+
+    /** The benefit's name as the server knows it, e.g. "vip_icon". */
+    public String getUniqueName() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

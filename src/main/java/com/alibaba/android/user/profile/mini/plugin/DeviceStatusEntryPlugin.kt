@@ -93,7 +93,7 @@ class DeviceStatusEntryPlugin : MiniProfileItemPlugin() {
 
     override fun onDetach() {
         super.onDetach()
-        registerListener()
+        unregisterListener()
     }
 
     public fun handleLoginInfo(loginInfo: DeviceLoginInfoObject?) {
@@ -158,7 +158,7 @@ class DeviceStatusEntryPlugin : MiniProfileItemPlugin() {
             // visibility.
             return
         }
-        val apiEventListener = object : ApiEventListener<DeviceLoginInfoObject>() {
+        val apiEventListener = object : ApiEventListener<DeviceLoginInfoObject> {
             override fun onProgress(obj: Any, progress: Int) {}
             // Errors are only logged; the entry's visibility is not changed.
             override fun onException(errorCode: String, errorMessage: String) {
@@ -183,7 +183,7 @@ class DeviceStatusEntryPlugin : MiniProfileItemPlugin() {
         // The device id is logged hex-encoded.
         Logger3.log("MiniProfileView", "deviceId =${HexUtil.encode(AuthService.getInstance().deviceId)}")
         requestDeviceStatus()
-        unregisterListener()
+        registerListener()
     }
 
     private fun setTitle(title: String) {
