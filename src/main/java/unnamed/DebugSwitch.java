@@ -15,4 +15,14 @@ public final class DebugSwitch {
     public static boolean isNewLayoutEnabled() {
         return LiveGrayFeatures.isLiveGrayFeatureEnabled("enable_live_new_layout_android");
     }
+
+    /** The live screens' debug switch: on in debug builds only (room passwords then go to the server and the logs). */
+    public static boolean isEnabled() {
+        return BuildEnv.isDebugBuild();
+    }
+
+    /** The live's detail is fetched again when its AI subtitles start. */
+    public static boolean isRefreshOnSubtitleStartEnabled() {
+        return LiveGrayFeatures.isLiveGrayFeatureEnabled("enable_refresh_on_subtitle_start_android");
+    }
 }
