@@ -7,6 +7,9 @@ package unnamed;
 public final class Dimens {
 
     public static final int chatting_global_tag_left_margin_from_interactive = R.dimen.chatting_global_tag_left_margin_from_interactive;
+    public static final int dt_rich_input_font_heading1_size = R.dimen.dt_rich_input_font_heading1_size;
+    public static final int dt_rich_input_font_heading2_size = R.dimen.dt_rich_input_font_heading2_size;
+    public static final int dt_rich_input_font_heading3_size = R.dimen.dt_rich_input_font_heading3_size;
     public static final int live_barrage_list_height_landscape = R.dimen.live_barrage_list_height_landscape;
     public static final int live_barrage_list_height_portrait = R.dimen.live_barrage_list_height_portrait;
     public static final int live_barrage_list_width = R.dimen.live_barrage_list_width;

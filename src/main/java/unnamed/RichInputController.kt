@@ -9,7 +9,9 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.RichEditText
 import com.alibaba.android.dingtalkbase.widgets.richedit.RichEditTextListener
 import com.alibaba.android.dingtalkbase.widgets.richedit.span.LinkSpan
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.RichEditToolbar
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.RichEditToolbarListener
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.RichEditToolbarMode
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.RTSpan
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.RichEditButtonTypeEnum
 import com.alibaba.android.dingtalkbase.widgets.timing.TimePickerDialogFragment
 
@@ -43,12 +45,19 @@ abstract class RichInputController(
 
     init {
         editText.setToolbar(toolbar)
+        toolbar.setRichEditToolbarListener(object : RichEditToolbarListener {
+            override fun <V, C : RTSpan<V>> onEffectSelected(op: SpanOperation<V, C>, value: V) {
+                editText.applySpanOperation(op, value)
+            }
+        })
         editText.setRichEditTextListener(object : RichEditTextListener {
             override fun onTextChanged(editor: RichEditText, before: Spannable?, after: Spannable?, selStartBefore: Int,
                                        selEndBefore: Int, selStartAfter: Int, selEndAfter: Int) {
             }
 
-            override fun onSelectionChanged(editor: RichEditText, start: Int, end: Int) {}
+            override fun onSelectionChanged(editor: RichEditText, start: Int, end: Int) {
+                toolbar.updateButtonStates(editor, start, end)
+            }
 
             override fun onFocusChanged(editor: RichEditText, focused: Boolean) {
                 if (focused) {

@@ -12,7 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.widgets.richedit.RichEditText;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.BaseRichTextItem;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.RichEditButtonTypeEnum;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextItem;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -34,7 +37,7 @@ import java.util.List;
 import unnamed.IdRes2;
 
 /**
- * With rich input on, the chat's input is the rich input panel: styled text written there goes
+ * With rich input on, the chat's input is the rich input panel: text made bold there goes
  * through the IM service as a rich text message and shows in the list; plain text goes as a text
  * message; an empty input cannot be sent.
  */
@@ -70,19 +73,23 @@ public class ChatRichInputTest {
         chat.richInputPanel.findViewById(IdRes2.layout_text_content).performClick();
         assertTrue(chat.richInputPanel.isInputActive());
 
-        RichTextModel model = new RichTextModel();
-        TextItem item = TextItem.buildTextItemNoStyle("Lunch at noon");
-        item.setTextStyleBold(true);
-        model.addItem(item);
-        chat.richInputPanel.setRichText(model.toString());
+        RichEditText editor = chat.richInputPanel.getRichEditText();
+        editor.setText("Lunch at noon");
+        editor.setSelection(0, 5);
+        View bold = chat.richInputPanel.getToolbar().getBtnMap().get(RichEditButtonTypeEnum.BOLD);
+        assertEquals(View.VISIBLE, bold.getVisibility());
+        bold.performClick();
+        editor.setSelection(editor.length());
         sendButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         List<Message> kept = IMStore.get().previous(group.conversationId(), null, false, 10);
         assertEquals(1, kept.size());
         MessageContent.RichTextMessageContent content = (MessageContent.RichTextMessageContent) kept.get(0).messageContent();
-        TextItem sent = (TextItem) RichTextModel.from(content.getPayloadV2()).items().get(0);
-        assertEquals(1, sent.getStyle().getBold());
+        List<BaseRichTextItem<?, ?>> items = RichTextModel.from(content.getPayloadV2()).items();
+        assertEquals("Lunch", ((TextItem) items.get(0)).getData().getText());
+        assertEquals(1, ((TextItem) items.get(0)).getStyle().getBold());
+        assertEquals(" at noon", ((TextItem) items.get(1)).getData().getText());
         assertEquals(1, chat.coverView.getCount());
         TextView row = chat.chatListView.getChildAt(0).findViewById(android.R.id.text1);
         assertEquals("Lunch at noon", row.getText().toString());

@@ -903,6 +903,11 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
         ContentCleaner.clean(this);
     }
 
+    /** The content in format, as a string (PLAIN: the text, character for character). */
+    public String exportText(RichTextFormat format) {
+        return getRichTextString(format);
+    }
+
     public String getRichTextString(RichTextFormat format) {
         RichText text = convertToRichText(format);
         return text.getContent().toString();

@@ -20,7 +20,7 @@ import unnamed.BulletLineSpanOperation
 import unnamed.ColorPickerPopup
 import unnamed.Dimens
 import unnamed.FontColorSpanOperation
-import unnamed.FontFamily
+import unnamed.FontType
 import unnamed.FontFamilyConfig
 import unnamed.FontFamilyPopup
 import unnamed.FontSizeSpanOperation
@@ -66,13 +66,13 @@ class LiteralButtonListenerDelegate(mHost: Host) : OnRichEditButtonClickListener
         toolbarListener = listener
     }
 
-    fun applyFontFamily(fontFamily: FontFamily?) {
+    fun applyFontFamily(fontFamily: FontType?) {
         // A null or unmapped font family falls back to the body text size. The size is sent before
         // the family flag.
         val fontSizeDimenId = FontFamilyConfig.Companion.getFontSizeMap()[fontFamily] ?: Dimens.ui_common_body_text_size
         val rawFontSize = ResourceUtils.getDimensionPixelSize(context, fontSizeDimenId)
-        // Only a non-null family that is not Default counts as custom.
-        val isCustomFont = fontFamily != null && fontFamily !is FontFamily.Default
+        // Only a non-null family that is not the body text counts as custom.
+        val isCustomFont = fontFamily != null && fontFamily != FontType.Type4
         toolbarListener?.onEffectSelected(SpanOperations.FONT_SIZE, rawFontSize)
         toolbarListener?.onEffectSelected(SpanOperations.FONT_FAMILY, isCustomFont)
     }
@@ -215,7 +215,7 @@ class LiteralButtonListenerDelegate(mHost: Host) : OnRichEditButtonClickListener
 
     fun initFontFamilyPopup() {
         val listener: OnFontSelectedListener = object : OnFontSelectedListener {
-            override fun onItemSelected(fontFamily: FontFamily?) {
+            override fun onItemSelected(fontFamily: FontType?) {
                 applyFontFamily(fontFamily)
             }
         }

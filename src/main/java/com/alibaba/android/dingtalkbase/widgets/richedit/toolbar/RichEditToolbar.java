@@ -13,7 +13,19 @@ import com.alibaba.android.dingtalkbase.widgets.views.Emotion.IEmotionFooter;
 import com.alibaba.android.dingtalkbase.widgets.views.input.EmotionHandler;
 import com.alibaba.android.dingtalkbase.widgets.views.voicetext.VoiceInputPanel;
 
+import com.alibaba.android.dingtalkbase.widgets.richedit.RichEditText;
+import com.alibaba.android.dingtalkbase.widgets.richedit.span.RTSpan;
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.BaseRichEditButton;
+
 import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.InputFooterBullet;
+import unnamed.SpanOperation;
+import unnamed.SpanOperations;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
@@ -27,7 +39,7 @@ import unnamed.ToolbarConfig;
  * paths of the text (each once), the footer panel (emotions, apps...) shown in place of the
  * keyboard, and the timing and mute of what is sent.
  */
-public class RichEditToolbar extends LinearLayout {
+public class RichEditToolbar extends LinearLayout implements LiteralButtonListenerDelegate.Host {
 
     public interface OnToolbarImageChosenListener {
         void onImageChosen(RTImage image);
@@ -48,6 +60,10 @@ public class RichEditToolbar extends LinearLayout {
     private boolean mute;
     private OnToolbarImageChosenListener imageChosenListener;
     private VoiceInputPanel voiceToTextFooterView;
+    private final Map<RichEditButtonTypeEnum, BaseRichEditButton> btnMap = new EnumMap<>(RichEditButtonTypeEnum.class);
+    private final InputFooterBullet inputFooterBullet;
+    private final LiteralButtonListenerDelegate literalDelegate;
+    private RichEditToolbarListener toolbarListener;
 
     public RichEditToolbar(Context context) {
         this(context, null);
@@ -64,7 +80,86 @@ public class RichEditToolbar extends LinearLayout {
             }
         });
         addView(sendButton);
+        inputFooterBullet = new InputFooterBullet(context);
+        addView(inputFooterBullet);
+        addLiteralButton(RichEditButtonTypeEnum.BOLD, StringRes4.dt_rich_input_bold);
+        addLiteralButton(RichEditButtonTypeEnum.ITALIC, StringRes4.dt_rich_input_italic);
+        addLiteralButton(RichEditButtonTypeEnum.STRIKE_THROUGH, StringRes4.dt_rich_input_strikethrough);
+        literalDelegate = new LiteralButtonListenerDelegate(this);
     }
+
+    /** A text format button, shown while the literal (format) buttons are on. */
+    private void addLiteralButton(RichEditButtonTypeEnum type, int label) {
+        BaseRichEditButton button = new BaseRichEditButton(getContext(), type, label);
+        button.setVisibility(GONE);
+        button.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            literalDelegate.onButtonClick(button);
+        });
+        btnMap.put(type, button);
+        addView(button);
+    }
+
+    private void showLiteralButtons() {
+        for (BaseRichEditButton button : btnMap.values()) {
+            button.setVisibility(visibleButtons.contains(RichEditButtonTypeEnum.LITERAL) ? VISIBLE : GONE);
+        }
+    }
+
+    // region the format buttons' host
+    @Override
+    public Map<RichEditButtonTypeEnum, BaseRichEditButton> getBtnMap() {
+        return btnMap;
+    }
+
+    @Override
+    public RichEditToolbarListener getRichEditToolbarListener() {
+        return toolbarListener;
+    }
+
+    public void setRichEditToolbarListener(RichEditToolbarListener listener) {
+        toolbarListener = listener;
+        literalDelegate.setToolbarListener(listener);
+    }
+
+    @Override
+    public void setBold(boolean bold) {
+        applyEffect(SpanOperations.BOLD, bold);
+    }
+
+    @Override
+    public void setItalic(boolean italic) {
+        applyEffect(SpanOperations.ITALIC, italic);
+    }
+
+    @Override
+    public void setStrikethrough(boolean strikethrough) {
+        applyEffect(SpanOperations.STRIKETHROUGH, strikethrough);
+    }
+
+    private <V, C extends RTSpan<V>> void applyEffect(SpanOperation<V, C> op, V value) {
+        if (toolbarListener != null) {
+            toolbarListener.onEffectSelected(op, value);
+        }
+    }
+
+    @Override
+    public void toggleFooterView(View view, boolean show, Function0<Unit> endCallback) {
+        inputFooterBullet.setVisibility(show ? VISIBLE : GONE);
+        footerShowing = show;
+        endCallback.invoke();
+    }
+
+    @Override
+    public InputFooterBullet getInputFooterBullet() {
+        return inputFooterBullet;
+    }
+
+    /** The format buttons show the effects of the editor's selection. */
+    public void updateButtonStates(RichEditText editor, int selStart, int selEnd) {
+        literalDelegate.updateButtonStates(editor, selStart, selEnd);
+    }
+    // endregion
 
     /** Takes the config's buttons, emotions and send action. */
     public void bindConfig(ToolbarConfig toolbarConfig) {
@@ -84,6 +179,7 @@ public class RichEditToolbar extends LinearLayout {
         if (types != null) {
             visibleButtons.addAll(types);
         }
+        showLiteralButtons();
     }
 
     public void setButtonVisible(RichEditButtonTypeEnum type, boolean visible) {
@@ -92,6 +188,7 @@ public class RichEditToolbar extends LinearLayout {
         } else {
             visibleButtons.remove(type);
         }
+        showLiteralButtons();
     }
 
     public boolean isButtonVisible(RichEditButtonTypeEnum type) {
