@@ -284,6 +284,14 @@ public class IMInterface extends BaseModuleInterface {
     }
 
     /**
+     * The text that draws an icon of the icon font: the icon's code as given (the view draws it in
+     * the icon font); empty for none.
+     */
+    public CharSequence parseIconText(android.content.Context context, String iconCode, int iconSize, boolean tint, boolean center) {
+        return iconCode == null ? "" : iconCode;
+    }
+
+    /**
      * Sends a rich text message into conversation: its model, shown as its description where only
      * text can be; the message sent, kept for re-editing, comes back to callback.
      */
