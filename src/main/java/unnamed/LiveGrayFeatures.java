@@ -126,6 +126,11 @@ public class LiveGrayFeatures {
         }
     }
 
+    /** Barrages are off on replays (switch enable_live_replay_barrage_disable_android). */
+    public static boolean isBarrageDisabled() {
+        return isLiveGrayFeatureEnabled("enable_live_replay_barrage_disable_android");
+    }
+
     public static boolean isLiveEnabled() {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-633053551")) {

@@ -44,7 +44,23 @@ public final class LiveInfoConverter {
     }
 
     public static LiveInfoObject toLiveInfoObject(LiveInfoModel model) {
-        return model == null ? null : new LiveInfoObject();
+        if (model == null) {
+            return null;
+        }
+        LiveInfoObject info = new LiveInfoObject();
+        info.liveUuid = model.liveUuid;
+        info.cid = model.cid;
+        info.title = model.title;
+        info.introduction = model.introduction;
+        info.coverUrl = model.coverUrl;
+        info.playUrl = model.playUrl;
+        info.fromRoomId = model.fromRoomId;
+        info.anchorId = model.anchorId == null ? 0L : model.anchorId;
+        info.uv = model.uv == null ? 0 : model.uv;
+        info.duration = model.duration == null ? 0L : model.duration;
+        info.isLandscape = model.isLandscape == null ? 0 : model.isLandscape;
+        info.showLiveClip = model.showLiveClip != null && model.showLiveClip;
+        return info;
     }
 
     public static LiveStatisticsObject toLiveStatisticsObject(LiveStatistics model) {

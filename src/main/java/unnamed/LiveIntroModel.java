@@ -8,6 +8,9 @@ import android.view.View;
  */
 public class LiveIntroModel {
     public String titleText;
+    public String introduction;
+    public boolean landscape;
+    public boolean showIntro;
     public String anchorText;
     public String introText;
     public String watchAuthText;

@@ -4,6 +4,7 @@ package unnamed;
 public final class LiveManager {
     private static final LiveManager INSTANCE = new LiveManager();
     private final PlayController playController = new PlayController();
+    private boolean reusableConnection;
 
     private LiveManager() {
     }
@@ -14,5 +15,18 @@ public final class LiveManager {
 
     public PlayController getPlayController() {
         return playController;
+    }
+
+    /** Whether a live room's connection is kept for a quick return; a replay page needs none. */
+    public boolean hasReusableConnection() {
+        return reusableConnection;
+    }
+
+    public void setReusableConnection(boolean kept) {
+        reusableConnection = kept;
+    }
+
+    public void closeConnection(boolean keepPlayer) {
+        reusableConnection = false;
     }
 }

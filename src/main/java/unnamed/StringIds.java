@@ -53,9 +53,16 @@ public final class StringIds {
     public static final int dt_im_copy = R.string.dt_im_copy;
     public static final int dt_im_video_speed_playing = R.string.dt_im_video_speed_playing;
     public static final int dt_live_bg_play_disable_projection = R.string.dt_live_bg_play_disable_projection;
+    public static final int dt_live_clear_screen_guide = R.string.dt_live_clear_screen_guide;
+    public static final int dt_live_clip = R.string.dt_live_clip;
+    public static final int dt_live_enter_live_room = R.string.dt_live_enter_live_room;
+    public static final int dt_live_input_password = R.string.dt_live_input_password;
     public static final int dt_live_please_action_below = R.string.dt_live_please_action_below;
+    public static final int dt_live_resolution = R.string.dt_live_resolution;
     public static final int dt_live_snapshot_disable_projection = R.string.dt_live_snapshot_disable_projection;
+    public static final int dt_live_snapshot_failed = R.string.dt_live_snapshot_failed;
     public static final int dt_live_upgrade_now = R.string.dt_live_upgrade_now;
+    public static final int dt_lv_live_setting_share_no_permission = R.string.dt_lv_live_setting_share_no_permission;
     public static final int dt_mozi_allow_screen_share = R.string.dt_mozi_allow_screen_share;
     public static final int dt_mozi_conf_apply_camera_send_tips = R.string.dt_mozi_conf_apply_camera_send_tips;
     public static final int dt_mozi_forbid_screen_share = R.string.dt_mozi_forbid_screen_share;

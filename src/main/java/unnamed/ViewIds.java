@@ -12,6 +12,7 @@ public final class ViewIds {
     public static final int bg_gradient = R.id.bg_gradient;
     public static final int bg_speed_area_left = R.id.bg_speed_area_left;
     public static final int bg_speed_area_right = R.id.bg_speed_area_right;
+    public static final int btn_barrage_send = R.id.btn_barrage_send;
     public static final int btn_emotion_input = R.id.btn_emotion_input;
     public static final int calendar_day_events_pager = R.id.calendar_day_events_pager;
     public static final int calendar_list_view = R.id.calendar_list_view;
@@ -36,6 +37,7 @@ public final class ViewIds {
     public static final int day_and_weekday_stick_layout = R.id.day_and_weekday_stick_layout;
     public static final int dd_durbo_recycle_item_view_info_id = R.id.dd_durbo_recycle_item_view_info_id;
     public static final int design_bottom_sheet = R.id.design_bottom_sheet;
+    public static final int et_barrage_input = R.id.et_barrage_input;
     public static final int fl_player_container = R.id.fl_player_container;
     public static final int fl_projection_container_v2 = R.id.fl_projection_container_v2;
     public static final int guide_container = R.id.guide_container;

@@ -7,6 +7,7 @@ import com.alibaba.android.dingtalk.wallet.idl.service.AlipayBindIService;
 import com.alibaba.android.avbase.idl.service.CommerceIService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveClipService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveRecordService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.live.idl.client.OnePunchLiveService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
@@ -67,6 +68,7 @@ public final class LwpServer {
         registerIdl(LiveAnchorService.class, live);
         servePartly(OnePunchLiveService.class, live);
         servePartly(LiveClipService.class, live);
+        servePartly(LiveRecordService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(LoginDeviceStatusService.class, new LoginDeviceServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());

@@ -31,6 +31,7 @@ import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfo
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.wukong.Callback;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
@@ -38,6 +39,7 @@ import com.selrovel.idl.service.ResultError;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -56,10 +58,47 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     /** The chats (group ids, then "uid:" user ids) each clip's card was sent to. */
     private static final Map<String, List<String>> CLIP_CARDS = new ConcurrentHashMap<>();
     private static final AtomicLong IDS = new AtomicLong();
+    /** Each ended live's record (by live uuid), and the password of a live that has one. */
+    private static final Map<String, LiveInfoModel> RECORDS = new ConcurrentHashMap<>();
+    private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
 
     /** The server's record of an ended live's replay. */
     public static void putReplay(String liveUuid, String playUrl, String coverUrl) {
         REPLAYS.put(liveUuid, new String[]{playUrl, coverUrl});
+    }
+
+    /** The server's record of an ended live, with the password viewers must give (null: none). */
+    public static void putRecord(LiveInfoModel record, String password) {
+        RECORDS.put(record.liveUuid, record);
+        if (password != null) {
+            PASSWORDS.put(record.liveUuid, password);
+        } else {
+            PASSWORDS.remove(record.liveUuid);
+        }
+    }
+
+    /** A live's record, for a viewer who needs no password. */
+    public void getLiveRecord(String ownerId, String liveUuid, Callback<LiveInfoModel> callback) {
+        LiveInfoModel record = liveUuid == null ? null : RECORDS.get(liveUuid);
+        if (record == null) {
+            callback.onException("404", "no such live record");
+        } else if (PASSWORDS.containsKey(liveUuid)) {
+            callback.onException("403", "the live needs a password");
+        } else {
+            callback.onSuccess(record);
+        }
+    }
+
+    /** A live's record for the password given. */
+    public void getLiveAuthInfo(String liveUuid, String password, Callback<LiveInfoModel> callback) {
+        LiveInfoModel record = liveUuid == null ? null : RECORDS.get(liveUuid);
+        if (record == null) {
+            callback.onException("404", "no such live record");
+        } else if (PASSWORDS.containsKey(liveUuid) && !PASSWORDS.get(liveUuid).equals(password)) {
+            callback.onException("403", "wrong password");
+        } else {
+            callback.onSuccess(record);
+        }
     }
 
     /** The AI intro-writing tasks of a live the server keeps, the writer's work list. */

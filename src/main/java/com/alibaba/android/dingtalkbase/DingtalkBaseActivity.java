@@ -91,6 +91,15 @@ public class DingtalkBaseActivity extends BaseUIActivity {
         return null;
     }
 
+    /** The page view's arguments for tracking; null where the screen adds none. */
+    public java.util.Map<String, String> getPageArgs() {
+        return null;
+    }
+
+    /** The window was split or joined with another app's (conditions name how). */
+    public void onSplitScreenStatusChange(String conditions) {
+    }
+
     /** The name this screen reports as; null where the class name will do. */
     public String getActivityName() {
         return null;

@@ -43,6 +43,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_ding_vip", "com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface", null},
             {"module_doc_fragment_container_interface", "com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface", null},
             {"module_exclusive", "com.alibaba.android.rimet.exclusive.ExclusiveInterface", null},
+            {"module_flashminutes", "com.alibaba.dingtalk.flashminiutesinterface.FlashMinutesInterface", null},
             {"module_im", "com.alibaba.android.dingtalkim.base.IMInterface", null},
             {"module_knock_relief", "com.alibaba.android.knockRelief.KnockReliefInterface", null},
             {"module_knock_relief_impl", "com.alibaba.android.knockRelief.KnockReliefInterfaceImpl", null},

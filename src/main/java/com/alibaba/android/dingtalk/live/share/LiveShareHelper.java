@@ -188,7 +188,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
       this.forwardHelper = new LiveForwardHelper(this.activity, null, new ApiEventListener<String>() {
         @Override
         public void onDataReceived(String result) {
-          List<String> cidList = LiveForwardHelper.parseCidList(result);
+          List<String> cidList = LiveForwardHelper.explainCidListFromJson(result);
           if (!CollectionUtils.isEmpty(cidList)) {
             LiveLog.log("[LiveShareHelper] ",  "navToForward-shareToChat");
             shareToChat(cidList);
@@ -208,7 +208,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
         }
       });
       }
-      this.forwardHelper.show();
+      this.forwardHelper.startChooseConversation();
   }
 
   /**
@@ -726,7 +726,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
   public final void destroyForwardHelper() {
     LiveLog.log( "[LiveShareHelper] ",  "destroyForwardHelper");
     if (this.forwardHelper != null) {
-      this.forwardHelper.destroy();
+      this.forwardHelper.release();
     }
     // The field is cleared even when it was already null, so the next navToForward builds a new
     // helper.

@@ -54,6 +54,15 @@ public class LiveInfoObject implements Serializable {
     public boolean allowRequestAISubtitle;
     public boolean showLiveListTab;
     public boolean showLiveClip;
+    public boolean enableH265;
+    /** 1 while the live is still on, else its record has ended. */
+    public String liveRecordStatus;
+    public String publicLandingUrl;
+    /** Where this viewer left the replay, in ms. */
+    public long watchProgressMs;
+    /** The anchor's reports on the record's times (1, 2: the times may be wrong). */
+    public List<Integer> anchorReportStatusList;
+    public long praiseCount;
 
     public LiveInteractionSettingObject liveInteractionSetting;
     public SubtitleInfoObject subtitleInfoObject;

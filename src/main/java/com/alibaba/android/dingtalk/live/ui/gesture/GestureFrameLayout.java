@@ -140,4 +140,18 @@ public class GestureFrameLayout extends FrameLayout implements IGestureLayout {
             gestureController.setVideoKit(videoKit);
         }
     }
+
+    @Override
+    public boolean handlingGesture() {
+        return isTransforming();
+    }
+
+    /** Ends a gesture under way, as if the finger left. */
+    public void stopGesture() {
+        if (gestureController != null) {
+            MotionEvent cancel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0);
+            gestureController.onTouchEvent(cancel);
+            cancel.recycle();
+        }
+    }
 }

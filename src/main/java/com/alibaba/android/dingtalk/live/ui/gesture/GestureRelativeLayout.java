@@ -127,4 +127,16 @@ public class GestureRelativeLayout extends RelativeLayout implements IGestureLay
             gestureController.setVideoKit(videoKit);
         }
     }
+
+    @Override
+    public void setDoubleTapListener(MediaPlayGestureController.IDoubleTapListener listener) {
+        if (gestureController != null) {
+            gestureController.setDoubleTapListener(listener);
+        }
+    }
+
+    @Override
+    public boolean handlingGesture() {
+        return gestureController != null && gestureController.isTransforming();
+    }
 }

@@ -28,4 +28,9 @@ public interface IGestureLayout {
      * Implementations may ignore this: GestureFrameLayout always consumes handled events.
      */
     void setEatTouchEvent(boolean eat);
+
+    void setDoubleTapListener(MediaPlayGestureController.IDoubleTapListener listener);
+
+    /** Whether a gesture (zoom, drag) is under way. */
+    boolean handlingGesture();
 }

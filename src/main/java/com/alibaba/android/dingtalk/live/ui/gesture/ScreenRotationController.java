@@ -87,6 +87,20 @@ public class ScreenRotationController {
         rotateHelper.stopOrientationListener();
     }
 
+    /** The page went to the background: the sensor stops. */
+    public void onPause() {
+        rotateHelper.stopOrientationListener();
+    }
+
+    public void onResume() {
+        rotateHelper.init();
+    }
+
+    public void release() {
+        rotateHelper.stopOrientationListener();
+        stateChangeListener = null;
+    }
+
     public interface ScreenLockStateChangeListener {
         void onScreenLockStateChanged(boolean locked);
     }

@@ -161,7 +161,7 @@ import unnamed.DisplayDimens;
 import unnamed.DrawableIds;
 import unnamed.Drawables;
 import unnamed.EnvUtils;
-import unnamed.ErrorFactory;
+import unnamed.ApiError;
 import unnamed.ErrorFilter;
 import unnamed.ErrorReporter;
 import unnamed.ExtensionContext;
@@ -178,7 +178,6 @@ import unnamed.LayoutIds;
 import unnamed.LayoutSpec;
 import unnamed.CollectionUtils;
 import unnamed.LiveColors;
-import unnamed.LiveConfig;
 import unnamed.LiveConfigRequest;
 import unnamed.LiveConfigResponse;
 import unnamed.LiveDimens;
@@ -417,6 +416,9 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public ReplayActivity() {
         delayedRunnable = () -> onDelayedHide();
         touchInterceptor = (view, event) -> onOverlayTouch(view, event);
+        hideControlsTask = () -> hideGestureHint();
+        hideControlsTask2 = () -> hideControlsAnimated();
+        touchListener = ReplayActivity::consumeTouch;
         adCallback = new ADCardWidget.IADCallback() {
             private static transient IpChange $ipChange;
 
@@ -596,7 +598,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // The url is opened with no_intercept_url set. Zero transition animations plus finish make
         // the landing page replace this screen without a visible switch.
         bundle.putBoolean("no_intercept_url", true);
-        MainModuleInterface.getInstance().openUrl(this, bundle);
+        MainModuleInterface.getInstance().openUrl(this, bundle.getString("url"));
         overridePendingTransition(0, 0);
         finish();
     }
@@ -679,7 +681,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 return;
             }
             case 12:
-                LiveNavigator.openLiveSettings(this);
+                LiveNavigator.openLiveSettingPage(this, liveCid, null, liveUuid, replayInfo.liveInfo, null, 0);
                 return;
             case 13: {
                 ReplayData data = this.replayInfo;
@@ -696,7 +698,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
             case 14:
                 ReplayTracker.trackClick("Service_and_help");
-                LiveNavigator.openServiceAndHelp(this);
+                LiveNavigator.openLiveHelpPage(this);
                 return;
             case 15: {
                 LiveRoomCustomExtensionItemObject recommendCard = this.replayInfo.getRecommendCard();
@@ -706,7 +708,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 // actually opened.
                 if (!TextUtils.isEmpty(jumpUrl)) {
                     ReplayTracker.trackClick("More_LinkCard");
-                    UrlRouter.open(this, jumpUrl);
+                    LiveNavigator.openWebPage(this, jumpUrl);
                     return;
                 }
                 return;
@@ -1338,11 +1340,11 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             return;
         }
         ILayoutController layoutController = LayoutControllerStore.getController(this);
-        Rect rect = LayoutHalfFoldExtKt.getHalfFoldRect(this);
+        Rect rect = LayoutHalfFoldExtKt.getHalfFoldLine(this);
         boolean isHalfFold = false;
         // Half-fold mode requires both the folded state and a non-null rect. A folded device with
         // no rect is laid out as unfolded.
-        if (LayoutHalfFoldExtKt.isHalfFolded(this)) {
+        if (LayoutHalfFoldExtKt.isHalfFolding(this)) {
             if (rect != null) {
                 isHalfFold = true;
             }
@@ -1488,7 +1490,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
         });
         screenRotationController = new ScreenRotationController(this);
-        screenRotationController.setScreenLockStateChangeListener(this);
+        screenRotationController.setLockStateListener(this);
         screenRotationController.setOrientationListener(this);
         // The chapter manager is created last, from the current replayInfo, with this activity as
         // its callback.
@@ -2353,10 +2355,10 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // Customer service and report are always the last two entries, whatever the state.
         arrayList.add(new FunctionMenuItemData(14, getString(ResourceIds4.dt_live_customer_service_and_help), getString(ResourceIds4.icon_service_outlined), d));
         arrayList.add(new FunctionMenuItemData(13, getString(ResourceIds4.dt_lv_live_report), getString(ResourceIds4.ding_icons_Error_filled), d));
-        final FunctionMenuDialog.IMenuItemListener iMenuItemListener = (view, position) -> onMenuItemClick(view, position);
+        final FunctionMenuDialog.IMenuItemListener iMenuItemListener = (view, position) -> onMoreMenuItemClick(view, position);
         // Only the pad layout passes the comment count view to the dialog.
         FunctionMenuDialog functionMenuDialog = this.isPadLayout ? new FunctionMenuDialog(this.hasCardOption, this, isPortraitOrientation(), iMenuItemListener, this.commentCountTextView) : new FunctionMenuDialog(this.hasCardOption, this, isPortraitOrientation(), iMenuItemListener);
-        functionMenuDialog.setOnDismissListener(dialogInterface -> onPasswordDialogCancel(dialogInterface));
+        functionMenuDialog.setOnDismissListener(dialogInterface -> onMenuDialogCancel(dialogInterface));
         functionMenuDialog.showItems(arrayList);
         // Set after the items are shown. The dismiss listener is the path that handles closing.
         this.isMenuShowing = true;
@@ -2422,7 +2424,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             uiHandler.removeMessages(1993);
 
         }
-        if (screenRotationController == null || !screenRotationController.isScreenLocked()) {
+        if (screenRotationController == null || !screenRotationController.isLocked()) {
             return;
         }
 
@@ -2616,7 +2618,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         if (playerPlugin.checkParams()) {
             initVideoView();
         } else {
-            Callback<LiveInfoObject> callback = CallbackFactory.create(new Callback<LiveInfoObject>() {
+            Callback<LiveInfoObject> callback = CallbackFactory.wrap(new Callback<LiveInfoObject>() {
                 @Override
                 public void onSuccess(LiveInfoObject liveInfoObject) {
                     ReportUtils.trackEvent("scene_live_record_get_detail", "0");
@@ -2862,7 +2864,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             @Override
-            public void onFail(ErrorFactory errorFactory) {
+            public void onFail(ApiError errorFactory) {
                 if (listener != null) {
                     listener.onFail(errorFactory);
                 }
@@ -2997,7 +2999,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         String url = customExtensionObject.anchorViewExtension.extension.jumpUrl;
         ReplayTracker.track("Extension-Anchor-View",
                 "bizType", customExtensionObject.anchorViewExtension.extension.bizType);
-        UrlRouter.open(this, url);
+        LiveNavigator.openWebPage(this, url);
     }
 
     /**
@@ -3020,7 +3022,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         ReplayManager.getInstance().setCurrentReplay(liveCid);
         initVideoView();
         if (screenRotationController != null) {
-            screenRotationController.stop();
+            screenRotationController.stopOrientationListener();
         }
         // Chapters are reset only when enabled. replayInfo must already be set here, since it is
         // dereferenced without a check.
@@ -3081,7 +3083,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
     public final boolean isDualPaneAllowed() {
         // Half-fold always rules out dual pane. Otherwise only portrait audio-only rules it out.
-        if (LayoutHalfFoldExtKt.isHalfFold(this)) {
+        if (LayoutHalfFoldExtKt.isHalfFolding(this)) {
             return false;
         }
         return !isPortraitOrientation() || !isAudioOnly2;
@@ -3100,24 +3102,24 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
         // The half-fold state is read before the bounds are replaced, so the check below compares
         // the old state with the new one.
-        boolean isHalfFold = LayoutHalfFoldExtKt.isHalfFold(this);
+        boolean isHalfFold = LayoutHalfFoldExtKt.isHalfFolding(this);
         // Only a separating, horizontal fold counts as half-fold. Any other posture clears the
         // stored bounds.
         if (fold != null && fold.isSeparating()
                 && fold.getOrientation() == FoldingFeature.Orientation.HORIZONTAL) {
             Rect rect = fold.getBounds();
-            LayoutHalfFoldExtKt.setHalfFoldBounds(this, rect);
+            LayoutHalfFoldExtKt.setHalfFoldLine(this, rect);
         } else {
-            LayoutHalfFoldExtKt.setHalfFoldBounds(this, null);
+            LayoutHalfFoldExtKt.setHalfFoldLine(this, null);
         }
 
         // The event, title state and relayout run only when the half-fold state actually flips,
         // not on every window layout callback.
-        if (LayoutHalfFoldExtKt.isHalfFold(this) != isHalfFold) {
+        if (LayoutHalfFoldExtKt.isHalfFolding(this) != isHalfFold) {
             ReplayManager.getInstance().postEvent(Event.UI_HALF_FOLD_STATUS_CHANGE, null);
             TitleData titleData = titleWidget.getData();
             if (titleData != null) {
-                titleData.setHalfFoldState(LayoutHalfFoldExtKt.getHalfFoldState(this));
+                titleData.setHalfFoldState(LayoutHalfFoldExtKt.getHalfFoldStatus(this));
             }
             updateLayout();
         }
@@ -3408,6 +3410,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // for this liveUuid.
         ReplayManager.getInstance().bindLive(this.liveUuid);
         this.replayInfo = ReplayManager.getInstance().getReplayData();
+        this.roomViewModel = this.replayInfo;
         this.barrageStyleProvider = ReplayManager.getInstance().getStyleProvider();
         ReplayData replayData = this.replayInfo;
         // Live info already held by the replay data takes priority. The intent copy only fills the
@@ -3470,6 +3473,13 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         this.layoutTextView = (TextView)this.findViewById(ViewIds.tv_reset_gesture_transform);
         this.projectionContainer = (FrameLayout)this.findViewById(ViewIds.fl_projection_container_v2);
         this.backIcon = (IconFontTextView)this.findViewById(ViewIds.tv_float_window);
+        // The same views, under the names the layout and orientation code reads them by.
+        this.rightPanel = this.rootLayout;
+        this.playerContainer = this.gestureFrame;
+        this.topBarView1 = this.contentView;
+        this.screenLockTextView = this.durationTextView;
+        this.compactModeText = this.rotateScreenText;
+        this.overlayTextView = this.layoutTextView;
         if (this.claritySelectorEnabled) {
             this.clarityText = (TextView)this.findViewById(ViewIds.tv_clarity);
             if (this.clarityText != null) {
@@ -3505,7 +3515,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         this.topBarView.setOnTouchListener(this.touchListener);
         this.bottomBarView.setOnTouchListener(this.touchListener);
-        this.durationTextView.setOnClickListener(this::toggleLockScreen);
+        this.durationTextView.setOnClickListener(this::toggleScreenLock);
         this.rotateScreenText.setOnClickListener(this);
         this.titleWidget.setCallback(new BaseTitleWidget.ICallback(){
             private static transient IpChange $ipChange;
@@ -3576,8 +3586,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // gesture layout instead gets the DisplayFeatureTracker below.
         if (!this.useGestureLayout) {
             this.gestureFrame.setSingleTapConfirmed(this);
-            this.gestureFrame.setDoubleTapListener(new DoubleTapListener(null));
-            this.gestureFrame.setTransformListener(new TransformListener(null));
+            this.gestureFrame.setDoubleTapListener(new DoubleTapListener());
+            this.gestureFrame.setTransformListener(new TransformListener());
         }
         this.chapterSeekBar.setThumb(ResourcesCompat.getDrawable(this.getResources(), DrawableIds.live_thumb_seek_bar_circle_4dp, null));
         // Progress is in per-mille of the duration, 0 to 1000. For example, progress 250 on a
@@ -3667,7 +3677,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
         });
         if (!this.useGestureLayout) {
-            this.gestureFrame.setAdjustListener(new GestureAdjustListener(null));
+            this.gestureFrame.setAdjustListener(new GestureAdjustListener());
         }
         if (this.isPadLayout) {
             // The static holder keeps only a weak reference, so it does not keep this container or
@@ -3677,7 +3687,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         if (this.useGestureLayout) {
             // The tracker calls onWindowLayoutChanged when the window's display features change,
             // such as a fold.
-            this.displayFeatureTracker = new DisplayFeatureTracker(this, this::onWindowLayoutChanged);
+            this.displayFeatureTracker = new DisplayFeatureTracker(this, this::onWindowLayoutChanged2);
         }
         // This screen registers itself for layout-config changes and is notified through
         // onLayoutConfigChange.
@@ -3715,7 +3725,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         if (AndroidInstantRuntime.support(ipChange, "698679119")) {
             return (Boolean)ipChange.ipc$dispatch("698679119", new Object[]{this});
         }
-        if (LayoutHalfFoldExtKt.isHalfFolded(this)) {
+        if (LayoutHalfFoldExtKt.isHalfFolding(this)) {
             return false;
         }
         if (!this.isPortraitOrientation()) {
@@ -3875,7 +3885,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             ScreenRotationController rotationController = screenRotationController;
             // While the screen is locked, the lock text stays on screen so the lock state remains
             // visible.
-            if (rotationController == null || !rotationController.isScreenLocked()) {
+            if (rotationController == null || !rotationController.isLocked()) {
                 AnimationUtils.fadeOutGone(screenLockTextView, 250);
             }
             if (isPortraitOrientation() && compactPortraitMode) {
@@ -4054,7 +4064,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         int id = v.getId();
         // While the screen is locked, every click is swallowed. Taps on the root or player areas
         // only show the lock tip.
-        if (screenRotationController != null && screenRotationController.isScreenLocked()) {
+        if (screenRotationController != null && screenRotationController.isLocked()) {
             if (id == LiveViewIds.root
                     || id == LiveViewIds.fl_player_container
                     || id == LiveViewIds.rl_biz_container) {
@@ -4174,7 +4184,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     Bundle option = new Bundle();
                     option.putBoolean("intent_extra_replay_disable_anim", true);
 
-                    LiveNavigator.navToLiveRoom(ReplayActivity.this, currentLiveInfo.fromRoomId, roomId, option);
+                    LiveNavigator.openLiveRoomPage(ReplayActivity.this, roomId, currentLiveInfo.liveUuid, option);
                     ReplayActivity.this.finish();
                     ReplayActivity.this.overridePendingTransition(0, 0);
                 }
@@ -4187,7 +4197,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 if (!ActivityUtils.isNetworkAvailable(ReplayActivity.this)) {
                     return;
                 }
-                LiveNavigator.navToReplay(ReplayActivity.this, liveInfoObject, intent -> {
+                LiveNavigator.openLandscapeVideoPlayer(ReplayActivity.this, liveInfoObject, intent -> {
                     intent.putExtra("intent_extra_replay_disable_anim", true);
                     intent.putExtra("intent_extra_live_info", liveInfoObject);
                     intent.putExtra("type", LiveType.PUBLIC_LIVE.value());
@@ -4437,7 +4447,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             change.ipc$dispatch("1158001616", new Object[]{this, isHalfFold});
             return;
         }
-        Rect rect = LayoutHalfFoldExtKt.getHalfFoldRect(this);
+        Rect rect = LayoutHalfFoldExtKt.getHalfFoldLine(this);
         if (isHalfFold && (rect != null)) {
             guideline.setGuidelineBegin(rect.top);
         } else {
@@ -4535,7 +4545,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             @Override
-            public void onFail(ErrorFactory error) {
+            public void onFail(ApiError error) {
                 IpChange change = $ipChange;
                 if (AndroidInstantRuntime.support(change, "-1306775328")) {
                     change.ipc$dispatch("-1306775328", new Object[]{this, error});
@@ -4636,7 +4646,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         String watchCount = CountFormatter.format(data.uv);
         titleData.setSubTitle(getString(ResourceIds4.dt_live_n_watching, watchCount));
         if (useGestureLayout)
-            titleData.setHalfFoldState(LayoutHalfFoldExtKt.getHalfFoldState(this));
+            titleData.setHalfFoldState(LayoutHalfFoldExtKt.getHalfFoldStatus(this));
         titleWidget.setIntroduction(data.introduction);
         titleWidget.setData(titleData);
 
@@ -4667,11 +4677,11 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         updateOrientation();
 
-        fetchLiveConfig(new DDCallback<LiveConfig>() {
+        fetchLiveConfig(new DDCallback<LiveConfigResponse>() {
             private static transient IpChange $ipChange;
 
             @Override
-            public void onSuccess(LiveConfig config) {
+            public void onSuccess(LiveConfigResponse config) {
                 IpChange change = $ipChange;
                 if (AndroidInstantRuntime.support(change, "-868071778")) {
                     change.ipc$dispatch("-868071778", new Object[]{this, config});
@@ -4717,7 +4727,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             @Override
-            public void onFail(ErrorFactory error) {
+            public void onFail(ApiError error) {
                 IpChange change = $ipChange;
                 if (AndroidInstantRuntime.support(change, "-164101157")) {
                     change.ipc$dispatch("-164101157", new Object[]{this, error});
@@ -5225,7 +5235,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // Exactly one of the two gesture layouts handles touches: the half-fold layout when
         // folded, the full-screen frame otherwise. This can be called again after the fold state
         // changes.
-        boolean isHalfFold = LayoutHalfFoldExtKt.isHalfFolded(this);
+        boolean isHalfFold = LayoutHalfFoldExtKt.isHalfFolding(this);
         ((IGestureLayout) halfFoldGestureLayout).setEnableHandleTouchEvent(isHalfFold);
         this.gestureFrame.setEnableHandleTouchEvent(!isHalfFold);
         IGestureLayout previousLayout = this.gestureLayout;
@@ -5403,7 +5413,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
      * unchanged, so callbacks and helpers outside the instance can reach it.
      */
     public static void accessUpdateControlsVisibility(ReplayActivity replayActivity, boolean visible) {
-        replayActivity.updateControlsVisibility(visible);
+        replayActivity.updateControlsVisibility(visible, visible);
     }
 
     public static void accessOpenAnchorExtension(ReplayActivity replayActivity) {
@@ -5594,7 +5604,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     private LayoutHelper handleWindowLayoutInfo(WindowLayoutInfo info) {
-        onWindowLayoutInfoChanged(info);
+        onWindowLayoutChanged2(info);
         // Always returns null. The only effect is forwarding the layout info, and the return type
         // only exists to fit the callback shape.
         return null;
@@ -6066,7 +6076,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "1264987384")) {
                 return ((Boolean) ipChange.ipc$dispatch("1264987384", new Object[]{this})).booleanValue();
-            } else if (ReplayActivity.getScreenRotationController(ReplayActivity.this) != null && ReplayActivity.getScreenRotationController(ReplayActivity.this).isScreenLocked()) {
+            } else if (ReplayActivity.getScreenRotationController(ReplayActivity.this) != null && ReplayActivity.getScreenRotationController(ReplayActivity.this).isLocked()) {
                 return true;
             } else {
                 if (ReplayActivity.getVideoKit2(ReplayActivity.this) != null) {
@@ -6189,7 +6199,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1486222527")) {
             return ((Boolean) ipChange.ipc$dispatch("1486222527", new Object[]{this})).booleanValue();
-        } else if (!isPortraitOrientation() || !this.isAudioOnly2 || LayoutHalfFoldExtKt.isHalfFold(this)) {
+        } else if (!isPortraitOrientation() || !this.isAudioOnly2 || LayoutHalfFoldExtKt.isHalfFolding(this)) {
             return true;
         } else {
             return false;
@@ -6476,7 +6486,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 if (controller.getLayoutOrientation() == 2) {
                     z = true;
                 }
-                boolean e = LayoutHalfFoldExtKt.isHalfFold(ReplayActivity.this);
+                boolean e = LayoutHalfFoldExtKt.isHalfFolding(ReplayActivity.this);
                 ViewGroup.LayoutParams params = ReplayActivity.getLayoutParamsFor(ReplayActivity.this, isPadLayoutType, z, e);
                 ReplayActivity replayActivity = ReplayActivity.this;
                 ReplayActivity.setTransformListener(replayActivity,
@@ -6521,5 +6531,592 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             ReplayActivity.setDraggingProgress(ReplayActivity.this, false);
             ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(8);
         }
+    }
+
+    // The page's helpers its listeners and callbacks reach it by.
+
+    public static ViewGroup getRootLayout(ReplayActivity a) {
+        return a.rootLayout;
+    }
+
+    public static View getOverlayView(ReplayActivity a) {
+        return a.loadingView;
+    }
+
+    public static void updateOverlay(ReplayActivity a) {
+        a.startPlay();
+    }
+
+    public static TextView getDurationTextView(ReplayActivity a) {
+        return a.durationTextView;
+    }
+
+    private void onDelayedHide() {
+        hideControlsAnimated();
+    }
+
+    private boolean onOverlayTouch(View view, MotionEvent event) {
+        return consumeTouch(view, event);
+    }
+
+    public static ReplayData getRoomViewModel(ReplayActivity a) {
+        return a.replayInfo;
+    }
+
+    public static boolean isOrientationLocked(ReplayActivity a) {
+        return a.isOrientationLockedState;
+    }
+
+    public static void refreshBarrage(ReplayActivity a) {
+        a.updateRotationLock();
+    }
+
+    public static void onLayoutReady(ReplayActivity a) {
+        a.onLayoutReady();
+    }
+
+    /** The input panel is up: the controls stay until it goes. */
+    public final void onLayoutReady() {
+        MainHandler.get().removeCallbacks(hideControlsTask);
+    }
+
+    public static void onResumeReplay(ReplayActivity a) {
+        a.resumeReplayIfNeeded();
+    }
+
+    public static void updateChapterView(ReplayActivity a) {
+        a.refreshChapterView();
+    }
+
+    public final void refreshChapterView() {
+        if (chapterManager != null) {
+            chapterManager.refreshView();
+        }
+    }
+
+    public static void hideLoading(ReplayActivity a) {
+        a.hideLoading();
+    }
+
+    public final void hideLoading() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
+    }
+
+    public static void updateMoreLive(ReplayActivity a) {
+        a.showMoreLiveWidget();
+    }
+
+    public static void handleBarrageMessage(ReplayActivity a, MsgData msgData) {
+        a.sendComment(msgData);
+    }
+
+    public static String getReplayId(ReplayActivity a) {
+        return a.liveUuid;
+    }
+
+    public final void shareReplay() {
+        onShareClick();
+    }
+
+    public final void refreshProjectionController() {
+        showProjectionController();
+    }
+
+    public final void showClaritySelector() {
+        onClarityClick();
+    }
+
+    public final void initCopyrightMarqueeView() {
+        inflateCopyrightMarquee();
+    }
+
+    public final void initCopyrightMarqueeWidget() {
+        updateCopyrightMarquee();
+    }
+
+    public static void saveReplayProgress(ReplayActivity a) {
+        a.saveReplayProgressState();
+    }
+
+    public static ImageView getPlayButton(ReplayActivity a) {
+        return a.pausePlayImage;
+    }
+
+    public static boolean isPlaybackStarted(ReplayActivity a) {
+        return a.hasStarted;
+    }
+
+    public static void setPlaybackStarted(ReplayActivity a, boolean started) {
+        a.hasStarted = started;
+    }
+
+    public static void onRecordStateChanged(ReplayActivity a) {
+        a.scheduleCapture();
+    }
+
+    public static TextView getTotalTimeText(ReplayActivity a) {
+        return a.durationView;
+    }
+
+    /** 1 while the replay plays at normal speed. */
+    public static int getPlaybackSpeedIndex(ReplayActivity a) {
+        return ReplayManager.getInstance().getPlayRate() == RecordRateFrame.Rate.rate_1_0 ? 1 : 0;
+    }
+
+    public static void refreshPlayerState(ReplayActivity a) {
+        a.updateChapterPoints();
+    }
+
+    /** While the user drags the progress, the player's progress does not move the bar. */
+    public static boolean isLandscapeLocked(ReplayActivity a) {
+        return a.isSeeking;
+    }
+
+    public static void setDraggingProgress(ReplayActivity a, boolean dragging) {
+        a.isSeeking = dragging;
+    }
+
+    public static void seekWithOffset(ReplayActivity a, int current, int buffered, int total) {
+        a.updatePlaybackProgress(current, buffered, total);
+    }
+
+    public final boolean isFloatAdShownState() {
+        return adFloatCardWidget != null && adFloatCardWidget.getVisibility() == View.VISIBLE;
+    }
+
+    public final void setupGestureListeners() {
+        initGestureLayout();
+    }
+
+    public final void adjustGestureLayoutParams(boolean isPad, boolean isLandscape, boolean isHalfFold) {
+        adjustGestureFrameOrientationUi(isLandscape, isPad, isHalfFold);
+    }
+
+    public final void adjustBottomContainerMargins(boolean isPad, boolean isLandscape) {
+        adjustBottomContainerOrientationUi(isLandscape, isPad);
+    }
+
+    public final void updateMoreLiveLayout(boolean isPad, boolean isLandscape) {
+        if (moreLiveWidget != null) {
+            moreLiveWidget.setVisibility(!isPad && !isLandscape ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public final void updateChapterMaskLayout(boolean isPad, boolean isLandscape) {
+        adjustChapterMaskOrientationUi(isLandscape, isPad);
+    }
+
+    public final void updateAudioLayout(boolean isPad, boolean isLandscape) {
+        updateBottomControlsLayout(isLandscape, isPad);
+    }
+
+    public final void updateTitleTopMargin(boolean isPad, boolean isLandscape) {
+        updateTitleMargin(isPad, isLandscape);
+    }
+
+    public final void updateAdFloatLayout(boolean isPad, boolean isLandscape) {
+        updateAdFloatMargins();
+    }
+
+    public final void updateTitleVisibility(boolean isPad, boolean isLandscape, boolean isHalfFold) {
+        titleWidget.setVisibility(isHalfFold ? View.GONE : View.VISIBLE);
+    }
+
+    public final void updateMarqueeLayout(boolean isLandscape) {
+        updateLayoutForConfig();
+    }
+
+    public static void updateRecordState(ReplayActivity a) {
+        a.ensureCardExtensionWidget();
+    }
+
+    public static boolean isReplayStarted(ReplayActivity a) {
+        return a.hasStarted;
+    }
+
+    public static boolean isCacheReady(ReplayActivity a) {
+        return a.isDownloading();
+    }
+
+    public static void updateSceneState(ReplayActivity a) {
+        a.updateSceneState();
+    }
+
+    public final void updateSceneState() {
+        ensureBottomToolsExtensionWidget();
+    }
+
+    public static boolean isFirstLayout(ReplayActivity a) {
+        return a.isDataLoaded;
+    }
+
+    public static void handlePlayerEvent(ReplayActivity a) {
+        a.updateBottomToolsVisibility();
+    }
+
+    public static boolean isAdShown(ReplayActivity a) {
+        return a.adCardWidget != null && a.adCardWidget.getVisibility() == View.VISIBLE;
+    }
+
+    public static void hideAdCard(ReplayActivity a) {
+        a.adCardWidget.hide();
+    }
+
+    public static void updateChapterState(ReplayActivity a) {
+        a.refreshRecommendToolsExtension();
+    }
+
+    public static void refreshMaskView(ReplayActivity a) {
+        a.initADFloatCardWidgetIfNeed();
+    }
+
+    public static boolean isPlayingLive(ReplayActivity a) {
+        return a.isDataLoaded;
+    }
+
+    public static void onBarrageReady(ReplayActivity a) {
+        a.initOrUpdateMarqueeWidgets();
+    }
+
+    public static void updateLiveStatus(ReplayActivity a) {
+        a.updateLiveStatus();
+    }
+
+    public final void updateLiveStatus() {
+        ensureAnchorExtensionWidget();
+    }
+
+    public static void handleMessage2(ReplayActivity a, MsgData msgData) {
+        a.handleMessage(msgData);
+    }
+
+    public final void handleMessage(MsgData msgData) {
+        addLocalBarrage(msgData);
+    }
+
+    public final void openReplayH5Page() {
+        if (!TextUtils.isEmpty(replayInfo.jumpUrl)) {
+            LiveNavigator.openWebPage(this, replayInfo.jumpUrl);
+        }
+        finish();
+    }
+
+    private void onRateItemClicked(View view, int index) {
+        onRateItemClick(view, index);
+    }
+
+    private void onRateDialogDismiss(DialogInterface dialogInterface) {
+        onMenuDialogDismiss(dialogInterface);
+    }
+
+    public final boolean isFloatAdCardEnabled() {
+        return isMuted();
+    }
+
+    private void onCardDismissed() {
+        onCardExtensionDismissed();
+    }
+
+    private void showNewerGuide() {
+        if (newerGuideController != null) {
+            newerGuideController.showGuide();
+        }
+    }
+
+    public final boolean isAdCardEnabled() {
+        return isDownloading();
+    }
+
+    public final void hideControlsAnimated() {
+        hideControllersWithAnim();
+    }
+
+    /** The page is laid out: it loads its replay. */
+    public static void updateTimeDisplay(ReplayActivity a) {
+        a.loadReplay();
+    }
+
+    public static boolean hasActiveBarrage(ReplayActivity a) {
+        return a.barrageFrame != null && !ReplayManager.getInstance().isBarrageClosed();
+    }
+
+    public static void updateSpeedDisplay(ReplayActivity a) {
+        a.openAnchorExtension();
+    }
+
+    public static IVideoKit getVideoKit2(ReplayActivity a) {
+        return a.videoKit;
+    }
+
+    public static void hideTopBar(ReplayActivity a) {
+        a.updateTimeText();
+    }
+
+    public static void updateNetworkTip(ReplayActivity a) {
+        a.isSeeking = true;
+    }
+
+    public static void updateTipVisibility(ReplayActivity a) {
+        a.updateTipVisibility();
+    }
+
+    public final void updateTipVisibility() {
+        isSeeking = false;
+    }
+
+    public static int getCurrentPosition2(ReplayActivity a) {
+        return a.currentPosition;
+    }
+
+    public static void updateLoadingIndex(ReplayActivity a, int position) {
+        a.seekTo(position);
+    }
+
+    /** The page goes to the background: the replay pauses unless it plays in the background. */
+    public final void refreshPlaybackControls() {
+        if (!ReplayManager.getInstance().isBackgroundEnabled()) {
+            ReplayManager.getInstance().pause();
+        }
+    }
+
+    public final void hideControlsForLock() {
+        hideControllersWithAnim();
+    }
+
+    public final void releaseBarrage() {
+        if (barrageFrame != null) {
+            barrageFrame.release();
+            barrageFrame = null;
+        }
+    }
+
+    public final void resetBarrageList() {
+        if (barrageRecyclerView != null) {
+            barrageRecyclerView.setAdapter(null);
+        }
+    }
+
+    public final void adjustRandomMarqueeLayout(boolean isPad, boolean isLandscape) {
+        adjustRandomMarqueeOrientationUi(isLandscape, isPad);
+    }
+
+    private void onVideoLayoutChanged(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+        onViewLayoutChange(v, l, t, r, b, ol, ot, or, ob);
+    }
+
+    public static boolean isScreenLocked(ReplayActivity a) {
+        return a.isPortraitOrientation();
+    }
+
+    public final void adjustBottomToolsOnLandMode() {
+        updateBottomToolsVisibility();
+    }
+
+    public final void showReplayPluginsOnLandMode() {
+        updateBottomToolsVisibility();
+    }
+
+    public final void showChapterControls() {
+        if (chapterManager.getChapterView() != null) {
+            chapterManager.getChapterView().setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void hideChapterControls() {
+        if (chapterManager.getChapterView() != null) {
+            chapterManager.getChapterView().setVisibility(View.GONE);
+        }
+    }
+
+    public final boolean isVideoLandscape() {
+        return isAudioOnly2;
+    }
+
+    /** An arrow key moves the replay 10 s back or on, within the replay. */
+    public static void seekByArrowKey(ReplayActivity a, int direction, int duration) {
+        a.seekTo(Math.max(0, Math.min(duration, a.currentPosition + direction * 10000)));
+    }
+
+    public static void showSeekProgress(ReplayActivity a, int direction) {
+        a.updateTimeText();
+    }
+
+    public static boolean isPlaying(ReplayActivity a) {
+        return a.isReplayPlayingNow();
+    }
+
+    public static void pausePlay(ReplayActivity a) {
+        ReplayManager.getInstance().onUserPause();
+    }
+
+    public static void resumePlay(ReplayActivity a) {
+        a.startPlay();
+    }
+
+    public static IVideoKit accessVideoKit(ReplayActivity a) {
+        return a.videoKit;
+    }
+
+    private boolean handleTouchEvent(View view, MotionEvent event) {
+        return halfFoldGestureLayout != null && halfFoldGestureLayout.dispatchTouchEvent(event);
+    }
+
+    /** A replay of a live still going is shared as the live. */
+    public final boolean shouldShareAsLive() {
+        return liveRecordStatus == 1;
+    }
+
+    public final boolean isShareWithProgress() {
+        return currentPosition > 0;
+    }
+
+    public final void prepareReplay() {
+        initVideoView();
+    }
+
+    public final void onPasswordInputCancelled() {
+        finish();
+    }
+
+    public final void onLayoutChanged() {
+        updateBarrageListWidth();
+    }
+
+    public final ViewGroup.LayoutParams buildPlayerLayoutParams(boolean isLandscape, boolean isFullScreen, boolean isFloating) {
+        return createHintLayoutParams(isLandscape, isFullScreen, isFloating);
+    }
+
+    public final void updateSeekPosition(int position) {
+        seekTo(position);
+    }
+
+    public final void loadReplay() {
+        fetchLiveInfo();
+    }
+
+    public final void updateMaskView() {
+        adjustChapterMaskOrientationUi(!isPortraitOrientation(), false);
+    }
+
+    public static boolean isReplayPlaying(ReplayActivity a) {
+        return a.isReplayPlayingNow();
+    }
+
+    public static void updatePlaybackControls(ReplayActivity a) {
+        a.resetPlayback();
+    }
+
+    public static TextView getCommentCountTextView(ReplayActivity a) {
+        return a.commentCountTextView;
+    }
+
+    public static ReplayState getSubscriptions(ReplayActivity a) {
+        return a.lifecycleHelper;
+    }
+
+    public static boolean isSwitchingOrientation(ReplayActivity a) {
+        return !a.isPortraitOrientation();
+    }
+
+    public static void refreshSpeedLayout(ReplayActivity a) {
+        a.updatePlayRate(ReplayManager.getInstance().getPlayRate());
+    }
+
+    /** The gesture hint overlay, made on the first gesture; the layout config places it. */
+    public static ChapterHelper getTransformListener(ReplayActivity a) {
+        return a.layoutController;
+    }
+
+    public static void setTransformListener(ReplayActivity a, ChapterHelper helper) {
+        a.layoutController = helper;
+    }
+
+    public final void onRateSelected(RecordRateFrame.Rate rate) {
+        changePlaybackSpeed(rate);
+    }
+
+    public static void applyRecordRate(ReplayActivity a, RecordRateFrame.Rate rate) {
+        a.applyPlaybackRate(rate);
+    }
+
+    public static ViewGroup.LayoutParams getLayoutParamsFor(ReplayActivity a, boolean isFull, boolean isLandscape, boolean isHalfFold) {
+        return a.createHintLayoutParams(isFull, isLandscape, isHalfFold);
+    }
+
+    public static TextView getViewerCountTextView(ReplayActivity a) {
+        return a.currentPositionText;
+    }
+
+    public static PlayNewerGuideController getGuideController(ReplayActivity a) {
+        return a.newerGuideController;
+    }
+
+    public static FrameLayout getAdContainer(ReplayActivity a) {
+        return a.projectionContainer;
+    }
+
+    public static String getLiveId(ReplayActivity a) {
+        return a.liveCid;
+    }
+
+    public static String getPassword(ReplayActivity a) {
+        return a.replayInfo.getPassword();
+    }
+
+    /** The float window was allowed: the replay goes on in it, and the page closes. */
+    public static void updateProgressDisplay(ReplayActivity a) {
+        a.resetGestureAndExit();
+    }
+
+    /** The live server's record came: the page shows it and plays its address. */
+    public static void updateLiveInfo(ReplayActivity a, LiveInfoObject info) {
+        a.isDataLoaded = true;
+        a.onLiveInfoLoaded(info);
+        a.initVideoView();
+    }
+
+    public static boolean isAutoPlay(ReplayActivity a) {
+        return a.hasPassword;
+    }
+
+    public static void navigateToH5Page(ReplayActivity a) {
+        a.jumpToReplayH5Page();
+    }
+
+    public static void showPasswordDialog(ReplayActivity a, String code) {
+        a.showPasswordInput(code);
+    }
+
+    public static void hideLiveInfo(ReplayActivity a) {
+        a.hideLoading();
+    }
+
+    public static PlayerController getReplayController(ReplayActivity a) {
+        return a.barrageRenderer;
+    }
+
+    public static boolean isPlayerReady(ReplayActivity a) {
+        return ReplayManager.getInstance().isPrepared();
+    }
+
+    public static void updateVideoSize(ReplayActivity a) {
+        a.refreshClarityText();
+    }
+
+    public static void refreshLayout(ReplayActivity a) {
+        a.updateCommentHint();
+    }
+
+    /** A gesture hint goes a while after the gesture. */
+    private void hideGestureHint() {
+        if (lifecycleHelper.hintView != null) {
+            lifecycleHelper.hintView.setVisibility(View.GONE);
+        }
+    }
+
+    public static void setKeyboardShown(ReplayActivity a, boolean shown) {
+        a.otherInteractionEnabled = shown;
     }
 }

@@ -193,6 +193,16 @@ public class SheetPadDialog extends SheetDialog {
             return this;
         }
 
+        /** Whether the screen stands upright; the pad sheet opens under its anchor either way. */
+        public Builder setPortrait(boolean portrait) {
+            return this;
+        }
+
+        /** 2: centred on the screen, else under the anchor. */
+        public Builder setMode(int mode) {
+            return setPosition(mode == 2 ? PadLayoutPosition.Center : PadLayoutPosition.AnchorBottomRightAlign);
+        }
+
         public Builder setPosition(@PadLayoutPosition int position) {
             this.position = position;
             return this;

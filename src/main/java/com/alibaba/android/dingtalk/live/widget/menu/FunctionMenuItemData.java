@@ -4,10 +4,41 @@ package com.alibaba.android.dingtalk.live.widget.menu;
 public class FunctionMenuItemData {
     private final int id;
     private final String title;
+    public MenuItemType type = MenuItemType.Function;
+    public String iconFont;
+    public int iconRes;
+    public int color;
+    public boolean divider;
 
     public FunctionMenuItemData(int id, String title) {
         this.id = id;
         this.title = title;
+    }
+
+    /** A function shown by its icon-font text in the given colour. */
+    public FunctionMenuItemData(int id, String title, String iconFont, int color) {
+        this(id, title);
+        this.iconFont = iconFont;
+        this.color = color;
+    }
+
+    /** A function shown by a picture. */
+    public FunctionMenuItemData(int id, String title, int iconRes) {
+        this(id, title);
+        this.iconRes = iconRes;
+    }
+
+    /** A function of another group (the interaction row) shown by a picture. */
+    public FunctionMenuItemData(MenuItemType type, int id, String title, int iconRes) {
+        this(id, title, iconRes);
+        this.type = type;
+    }
+
+    /** The line between the interaction row and the functions. */
+    public static FunctionMenuItemData createDivider() {
+        FunctionMenuItemData d = new FunctionMenuItemData(-1, null);
+        d.divider = true;
+        return d;
     }
 
     public int getId() {
@@ -16,5 +47,10 @@ public class FunctionMenuItemData {
 
     public String getTitle() {
         return title;
+    }
+
+    /** The menu's groups. */
+    public enum MenuItemType {
+        Interaction, Function
     }
 }

@@ -1,8 +1,10 @@
 package com.alibaba.android.dingtalk.videokit.base.snapshot;
 
-/**
- * Takes still pictures of a playing video kit; made by
- * {@code VideoKitInterface.createSnapshotHelper()}.
- */
+import com.alibaba.android.dingtalk.videokit.base.IVideoKit;
+
+/** Takes snapshots of a player's picture. */
 public interface IVideoSnapshotHelper {
+    void snapshot(IVideoKit videoKit);
+
+    void release();
 }

@@ -1,0 +1,4 @@
+package com.alibaba.android.dingtalk.livebase.model.open;
+
+public class PraiseConfigItemObject {
+}

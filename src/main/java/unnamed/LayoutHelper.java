@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout a window's fold gives a page. */
+public class LayoutHelper {
+}

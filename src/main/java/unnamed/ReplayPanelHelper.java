@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The replay page's side panel. */
+public class ReplayPanelHelper {
+}

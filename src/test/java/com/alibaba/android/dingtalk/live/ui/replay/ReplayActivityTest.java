@@ -1,0 +1,121 @@
+package com.alibaba.android.dingtalk.live.ui.replay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
+import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
+import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
+import com.selrovel.protocol.android.server.LiveServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ViewIds;
+
+/** The replay page, opened by LiveNavigator's video page route. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplayActivityTest {
+
+    private static void run(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(15);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Opens the replay of a live the way the live pages do; the page, set up. */
+    private static ActivityController<ReplayActivity> openReplay(String liveUuid, String playUrl) throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
+        SlideLiveActivity host = Robolectric.buildActivity(SlideLiveActivity.class).setup().get();
+        LiveInfoObject live = new LiveInfoObject();
+        live.liveUuid = liveUuid;
+        live.cid = "cid-replay";
+        live.playUrl = playUrl;
+        LiveNavigator.openLandscapeVideoPlayer(host, live, null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ReplayActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ReplayActivity> controller = Robolectric.buildActivity(ReplayActivity.class, intent).setup();
+        run(4);
+        return controller;
+    }
+
+    private static void putRecord(String liveUuid, String title, String password) {
+        LiveInfoModel record = new LiveInfoModel();
+        record.liveUuid = liveUuid;
+        record.title = title;
+        record.playUrl = "https://replay.example/" + liveUuid + ".mp4";
+        record.uv = 12;
+        LiveServer.putRecord(record, password);
+    }
+
+    /**
+     * A live's replay opens on the live server's record: the title shows the live's title and
+     * its viewers, and the record's address plays.
+     */
+    @Test
+    public void replayPlaysTheServersRecord() throws InterruptedException {
+        putRecord("rep-1", "Quarterly review", null);
+        ActivityController<ReplayActivity> controller = openReplay("rep-1", null);
+        ReplayActivity page = controller.get();
+
+        assertFalse(page.isFinishing());
+        assertEquals("https://replay.example/rep-1.mp4", ReplayManager.getInstance().getPlayUrl());
+        assertTrue(page.getVideoKit().isPlaying());
+        TextView title = (TextView) page.titleWidget.getChildAt(0);
+        assertEquals("Quarterly review", title.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** A replay the server does not know (or keeps behind a password) closes the page. */
+    @Test
+    public void unknownOrLockedReplayClosesThePage() throws InterruptedException {
+        assertTrue(openReplay("rep-none", null).get().isFinishing());
+        putRecord("rep-locked", "Board meeting", "1234");
+        assertTrue(openReplay("rep-locked", null).get().isFinishing());
+    }
+
+    /** Picking a rate in the speed sheet plays the replay at it and the button shows it. */
+    @Test
+    public void speedSheetChangesThePlayRate() throws InterruptedException {
+        ActivityController<ReplayActivity> controller = openReplay("rep-2", "https://replay.example/rep-2.mp4");
+        ReplayActivity page = controller.get();
+        page.findViewById(ViewIds.tv_speed).performClick();
+        page.onRateSelected(com.alibaba.android.dingtalk.live.widget.RecordRateFrame.Rate.rate_2_0);
+
+        assertEquals(2.0f, ReplayManager.getInstance().getPlayRate().rate, 0f);
+        assertEquals("2.0X", page.liveStatusTextView.getText().toString());
+        page.onRateSelected(com.alibaba.android.dingtalk.live.widget.RecordRateFrame.Rate.rate_1_0);
+        controller.pause().stop().destroy();
+    }
+
+    /** A keyboard's arrows move the replay 10 s, never past its ends. */
+    @Test
+    public void arrowKeysSeekWithinTheReplay() throws InterruptedException {
+        ActivityController<ReplayActivity> controller = openReplay("rep-3", "https://replay.example/rep-3.mp4");
+        ReplayActivity page = controller.get();
+        page.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        run(1);
+        assertEquals(10000, page.getVideoKit().getCurrentPosition(), 2500);
+
+        ReplayActivity.setCurrentPosition(page, 3000);
+        page.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        run(1);
+        assertEquals(0, page.getVideoKit().getCurrentPosition(), 1000);
+        controller.pause().stop().destroy();
+    }
+}
