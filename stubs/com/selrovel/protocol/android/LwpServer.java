@@ -7,6 +7,7 @@ import com.alibaba.android.dingtalk.wallet.idl.service.AlipayBindIService;
 import com.alibaba.android.avbase.idl.service.CommerceIService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveClipService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveCommentService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveRecordService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.live.idl.client.OnePunchLiveService;
@@ -69,6 +70,7 @@ public final class LwpServer {
         servePartly(OnePunchLiveService.class, live);
         servePartly(LiveClipService.class, live);
         servePartly(LiveRecordService.class, live);
+        servePartly(LiveCommentService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(LoginDeviceStatusService.class, new LoginDeviceServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());

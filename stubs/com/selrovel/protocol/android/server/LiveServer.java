@@ -32,6 +32,10 @@ import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfo
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.CreateCommentReqModel;
+import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.CreateCommentRspModel;
+import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.GetCommentListReqModel;
+import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.GetCommentListRspModel;
 import com.alibaba.wukong.Callback;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
@@ -61,6 +65,8 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     /** Each ended live's record (by live uuid), and the password of a live that has one. */
     private static final Map<String, LiveInfoModel> RECORDS = new ConcurrentHashMap<>();
     private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
+    /** Each live's comments, in the order they came. */
+    private static final Map<String, List<String[]>> COMMENTS = new ConcurrentHashMap<>();
 
     /** The server's record of an ended live's replay. */
     public static void putReplay(String liveUuid, String playUrl, String coverUrl) {
@@ -75,6 +81,36 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         } else {
             PASSWORDS.remove(record.liveUuid);
         }
+    }
+
+    /** Keeps a comment on a live (its text and the sender's nick); an empty one is refused. */
+    public void createComment(CreateCommentReqModel req, Callback<CreateCommentRspModel> callback) {
+        if (req == null || TextUtils.isEmpty(req.liveUuid) || TextUtils.isEmpty(req.content == null ? null : req.content.trim())) {
+            callback.onException("400", "a live and a comment are required");
+            return;
+        }
+        List<String[]> list = COMMENTS.computeIfAbsent(req.liveUuid, k -> new ArrayList<>());
+        synchronized (list) {
+            list.add(new String[]{req.content, req.nick});
+        }
+        callback.onSuccess(new CreateCommentRspModel());
+    }
+
+    /** The live's latest comments, at most as many as asked. */
+    public void getCommentList(GetCommentListReqModel req, Callback<GetCommentListRspModel> callback) {
+        List<String[]> list = req == null || req.liveUuid == null ? null : COMMENTS.get(req.liveUuid);
+        GetCommentListRspModel rsp = new GetCommentListRspModel();
+        rsp.contents = new ArrayList<>();
+        rsp.nicks = new ArrayList<>();
+        if (list != null) {
+            synchronized (list) {
+                for (String[] c : list.subList(Math.max(0, list.size() - req.count), list.size())) {
+                    rsp.contents.add(c[0]);
+                    rsp.nicks.add(c[1]);
+                }
+            }
+        }
+        callback.onSuccess(rsp);
     }
 
     /** A live's record, for a viewer who needs no password. */

@@ -16,7 +16,12 @@ import com.alibaba.android.mozisdk.utils.DDCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.GetCommentListReqModel;
+import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.GetCommentListRspModel;
+import com.alibaba.wukong.Callback;
+
 import unnamed.BarrageMessageFilter;
+import unnamed.LiveRpcCalls;
 
 /**
  * A replay's comment list: the comments the filter lets through, newest last, in the style the
@@ -83,8 +88,37 @@ public class RecordBarrageFrame {
         }
     }
 
-    /** Loads the replay's comments (a replay keeps only those sent while watching) and its settings. */
+    /** Loads the live's latest comments from the live server, then hands the page its settings. */
     public void loadBarrage(String cid, String liveUuid) {
+        GetCommentListReqModel req = new GetCommentListReqModel();
+        req.liveUuid = liveUuid;
+        req.count = 50;
+        LiveRpcCalls.getCommentList2(req, new Callback<GetCommentListRspModel>() {
+            @Override
+            public void onSuccess(GetCommentListRspModel rsp) {
+                List<BarrageMessage> list = new ArrayList<>();
+                for (int i = 0; rsp != null && rsp.contents != null && i < rsp.contents.size(); i++) {
+                    BarrageMessage m = new BarrageMessage();
+                    m.liveContent = rsp.contents.get(i);
+                    m.liveNick = rsp.nicks.get(i);
+                    list.add(m);
+                }
+                addBarrages(list);
+                onLoaded();
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                onLoaded();
+            }
+
+            @Override
+            public void onProgress(GetCommentListRspModel rsp, int progress) {
+            }
+        });
+    }
+
+    private void onLoaded() {
         if (settingCallback != null) {
             settingCallback.onSuccess(setting);
         }

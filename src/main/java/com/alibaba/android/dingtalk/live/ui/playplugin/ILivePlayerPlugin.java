@@ -7,6 +7,10 @@ import com.alibaba.android.avbase.barrage.comment.object.MsgData;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.wukong.Callback;
 
+import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.CreateCommentReqModel;
+import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.CreateCommentRspModel;
+
+import unnamed.AccountHelper;
 import unnamed.LiveRpcCalls;
 
 /** How a player page gets its live and sends comments; the page's intent picks the plugin. */
@@ -76,10 +80,37 @@ public interface ILivePlayerPlugin {
             }
         }
 
-        /** Comments are not sent from a replay. */
+        /** A replay's comments go to the live server, kept with the live. */
         @Override
         public IBarragePlayerPlugin getBarragePlayerPlugin() {
-            return null;
+            return new IBarragePlayerPlugin() {
+                @Override
+                public void setDisableSyncGroupMsg(boolean disable) {
+                }
+
+                @Override
+                public void sendBarrageV2(MsgData msgData, Callback<Boolean> callback) {
+                    CreateCommentReqModel req = new CreateCommentReqModel();
+                    req.liveUuid = liveUuid;
+                    req.content = msgData.text;
+                    req.nick = AccountHelper.getNick();
+                    LiveRpcCalls.createComment2(req, new Callback<CreateCommentRspModel>() {
+                        @Override
+                        public void onSuccess(CreateCommentRspModel result) {
+                            callback.onSuccess(true);
+                        }
+
+                        @Override
+                        public void onException(String code, String reason) {
+                            callback.onException(code, reason);
+                        }
+
+                        @Override
+                        public void onProgress(CreateCommentRspModel result, int progress) {
+                        }
+                    });
+                }
+            };
         }
     }
 }

@@ -4552,6 +4552,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 }
             }
         });
+        recordBarrageFrame = barrageFrame;
         barrageFrame.setStyleProvider(barrageStyleProvider);
         barrageFrame.setMessageFilter(new BarrageMessageFilter());
         barrageFrame.bindViews(barrageRecyclerView, downArrow);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
@@ -87,6 +88,32 @@ public class ReplayActivityTest {
         assertTrue(openReplay("rep-none", null).get().isFinishing());
         putRecord("rep-locked", "Board meeting", "1234");
         assertTrue(openReplay("rep-locked", null).get().isFinishing());
+    }
+
+    /**
+     * A comment typed on the replay goes to the live server and into the list; whoever opens the
+     * replay next finds it there. An empty comment is not sent.
+     */
+    @Test
+    public void commentsAreKeptWithTheLive() throws InterruptedException {
+        putRecord("rep-4", "Town hall", null);
+        ActivityController<ReplayActivity> controller = openReplay("rep-4", null);
+        ReplayActivity page = controller.get();
+        page.findViewById(ViewIds.tv_barrage_input).performClick();
+        ((EditText) page.findViewById(ViewIds.et_barrage_input)).setText("   ");
+        page.findViewById(ViewIds.btn_barrage_send).performClick();
+        page.findViewById(ViewIds.tv_barrage_input).performClick();
+        ((EditText) page.findViewById(ViewIds.et_barrage_input)).setText("Great talk");
+        page.findViewById(ViewIds.btn_barrage_send).performClick();
+        run(4);
+        assertEquals(1, page.barrageFrame.getMessages().size());
+        assertEquals("Great talk", page.barrageFrame.getMessages().get(0).liveContent);
+        controller.pause().stop().destroy();
+
+        ActivityController<ReplayActivity> again = openReplay("rep-4", null);
+        assertEquals(1, again.get().barrageFrame.getMessages().size());
+        assertEquals("Great talk", again.get().barrageFrame.getMessages().get(0).liveContent);
+        again.pause().stop().destroy();
     }
 
     /** Picking a rate in the speed sheet plays the replay at it and the button shows it. */

@@ -4,4 +4,5 @@ package com.alibaba.android.dingtalk.live.rpc.model.publive.comment;
 public class CreateCommentReqModel {
     public String content;
     public String liveUuid;
+    public String nick;
 }

@@ -1,5 +1,9 @@
 package com.alibaba.android.dingtalk.live.rpc.model.publive.comment;
 
-/** The live server's answer to "get comment list". */
+import java.util.List;
+
+/** A live's latest comments, oldest first: each one's text and its sender's nick. */
 public class GetCommentListRspModel {
+    public List<String> contents;
+    public List<String> nicks;
 }
