@@ -49,13 +49,14 @@ public final class LiveInfoConverter {
         }
         LiveInfoObject info = new LiveInfoObject();
         info.liveUuid = model.liveUuid;
-        info.cid = model.cid;
         info.title = model.title;
-        info.introduction = model.introduction;
+        info.cid = model.cid;
+        info.anchorId = model.anchorId;
         info.coverUrl = model.coverUrl;
-        info.playUrl = model.playUrl;
         info.fromRoomId = model.fromRoomId;
-        info.anchorId = model.anchorId == null ? 0L : model.anchorId;
+        info.showLiveListTab = model.showLiveListTab;
+        info.introduction = model.introduction;
+        info.playUrl = model.playUrl;
         info.uv = model.uv == null ? 0 : model.uv;
         info.duration = model.duration == null ? 0L : model.duration;
         info.isLandscape = model.isLandscape == null ? 0 : model.isLandscape;
@@ -73,5 +74,17 @@ public final class LiveInfoConverter {
 
     public static ListLiveViewersRspObject toViewersObject(long liveId, ListLiveViewersRspModel model) {
         return model == null ? null : new ListLiveViewersRspObject();
+    }
+
+    /** The share card of a live: its uuid, chat, title, cover, anchor, and whether its clip may be shared. */
+    public static LiveShareInfo toShareInfo(LiveInfoObject liveInfo, boolean fromLiveCard, boolean fromReplay, boolean clipEnabled) {
+        LiveShareInfo info = new LiveShareInfo();
+        info.liveUuid = liveInfo.liveUuid;
+        info.cid = liveInfo.cid;
+        info.title = liveInfo.title;
+        info.coverUrl = liveInfo.coverUrl;
+        info.anchorId = liveInfo.anchorId;
+        info.clipEnabled = clipEnabled;
+        return info;
     }
 }

@@ -1,11 +1,19 @@
 package unnamed;
 
-/** Live pages' usage events, recorded by ActionTracker2. */
+/** The live room's click statistics. */
 public final class LiveUtTracker {
     private LiveUtTracker() {
     }
 
+    public static void click(String name) {
+        StatTracker.commitEvent("live_room_click_" + name);
+    }
+
+    public static void clickWithArg(String name, String arg) {
+        StatTracker.commitEvent("live_room_click_" + name + "_" + arg);
+    }
+
     public static void track(String event) {
-        ActionTracker2.getInstance().ctrlClicked("Page_Live", event, null);
+        StatTracker.commitEvent(event);
     }
 }

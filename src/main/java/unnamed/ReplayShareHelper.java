@@ -6,7 +6,9 @@ import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.alibaba.android.avbase.event.Event;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
+import com.alibaba.android.dingtalk.live.player.ISession;
 import com.alibaba.android.dingtalk.videokit.base.IVideoKit;
 import com.alibaba.android.dingtalk.videokit.base.snapshot.IVideoSnapshotHelper;
 
@@ -98,5 +100,10 @@ public final class ReplayShareHelper {
     /** Whether the viewer may ask the server to watermark the replay. */
     public static void requestWaterMaskEnabled(boolean enable, String liveUuid, com.alibaba.android.mozisdk.utils.DDCallback<Boolean> callback) {
         callback.onSuccess(enable);
+    }
+
+    /** A subtitle task started: the live's pages show their subtitle settings again. */
+    public static void onSubtitleStarted(ISession session) {
+        session.publishEvent(Event.UI_SUBTITLE_SETTING_CHANGE, null);
     }
 }

@@ -54,8 +54,6 @@ public final class StringIds {
     public static final int dt_im_video_speed_playing = R.string.dt_im_video_speed_playing;
     public static final int dt_live_bg_play_disable_projection = R.string.dt_live_bg_play_disable_projection;
     public static final int dt_live_clear_screen_guide = R.string.dt_live_clear_screen_guide;
-    public static final int dt_live_clip = R.string.dt_live_clip;
-    public static final int dt_live_enter_live_room = R.string.dt_live_enter_live_room;
     public static final int dt_live_input_password = R.string.dt_live_input_password;
     public static final int dt_live_please_action_below = R.string.dt_live_please_action_below;
     public static final int dt_live_resolution = R.string.dt_live_resolution;

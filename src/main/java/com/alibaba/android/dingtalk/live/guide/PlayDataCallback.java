@@ -2,21 +2,25 @@ package com.alibaba.android.dingtalk.live.guide;
 
 import android.view.View;
 
-/** What a live page's guide reads of the live. */
+/** What the new user's guide reads of the live played: whether it may be replayed, how long it ran, who watch, and the user's part. */
 public interface PlayDataCallback {
-    long getLiveDuration();
-
-    long getWatchStartTime();
+    boolean getEnableReplay();
 
     View getTargetView();
 
+    long getLiveDuration();
+
     int getLiveUv();
 
-    boolean getEnableReplay();
+    long getWatchStartTime();
 
     boolean hasPraised();
 
-    boolean getShowSubtitleOpenInLivingGuide();
+    /** Whether the subtitle guide of a live shows; a replay has none. */
+    default boolean getShowSubtitleOpenInLivingGuide() {
+        return false;
+    }
 
-    void setSubtitleOpenInLivingGuideDismiss();
+    default void setSubtitleOpenInLivingGuideDismiss() {
+    }
 }

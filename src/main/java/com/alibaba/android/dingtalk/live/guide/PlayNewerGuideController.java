@@ -1,69 +1,92 @@
 package com.alibaba.android.dingtalk.live.guide;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import unnamed.PrefUtils2;
+import unnamed.AppContextHolder;
 
 /**
- * The newcomer's tip that points at the toolbox for the clip function: shown once (the shown key
- * is kept in the preferences) and not again once the user used the clip.
+ * The new user's guide to a live room function (the clip): shown over its target view once (the
+ * shown key), at most once a day (the daily key), while the room's controls show, for a live that
+ * may be replayed; the user's use of the function or of the room (a first praise) ends it.
  */
 public class PlayNewerGuideController {
+    private static final long DAY_MS = 24L * 60 * 60 * 1000;
     private final String shownKey;
     private final String dailyKey;
-    private final PlayDataCallback data;
-    private PopupWindow popup;
+    private final PlayDataCallback callback;
+    private boolean showing;
+    private boolean done;
 
-    public PlayNewerGuideController(String shownKey, String dailyKey, PlayDataCallback data) {
+    public PlayNewerGuideController(String shownKey, String dailyKey, PlayDataCallback callback) {
         this.shownKey = shownKey;
         this.dailyKey = dailyKey;
-        this.data = data;
+        this.callback = callback;
+    }
+
+    private static SharedPreferences prefs() {
+        return AppContextHolder.getInstance().getContext().getSharedPreferences("live_guide", Context.MODE_PRIVATE);
+    }
+
+    public void show() {
+        if (done || showing || prefs().getBoolean(shownKey, false) || !callback.getEnableReplay()) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        if (now - prefs().getLong(dailyKey, 0L) < DAY_MS) {
+            return;
+        }
+        View target = callback.getTargetView();
+        if (target == null) {
+            return;
+        }
+        prefs().edit().putLong(dailyKey, now).apply();
+        showing = true;
     }
 
     public boolean isShowing() {
-        return popup != null && popup.isShowing();
+        return showing;
     }
 
-    /** Shows the tip over its target view unless it was shown before. */
-    public void showGuide() {
-        View target = data.getTargetView();
-        if (PrefUtils2.getBoolean(shownKey, false) || target == null || target.getWindowToken() == null || !data.getEnableReplay()) {
-            return;
-        }
-        TextView tip = new TextView(target.getContext());
-        tip.setText(unnamed.StringIds.dt_live_clip);
-        popup = new PopupWindow(tip, -2, -2);
-        popup.showAsDropDown(target);
-        PrefUtils2.putBoolean(shownKey, true);
+    public void hide() {
+        showing = false;
     }
 
-    public void updateGuide() {
-        if (isShowing()) {
-            popup.update();
-        }
-    }
-
-    public void onClipClicked() {
-        PrefUtils2.putBoolean(shownKey, true);
-        dismiss();
-    }
-
-    public void onWindowFocusChanged(boolean hasFocus) {
-        if (hasFocus) {
-            showGuide();
-        }
-    }
-
+    /** Ends the guide for this room. */
     public void dismiss() {
-        if (isShowing()) {
-            popup.dismiss();
-        }
+        showing = false;
+        done = true;
     }
 
     public void release() {
         dismiss();
-        popup = null;
+    }
+
+    public void onWatchCountUpdate(int count) {
+    }
+
+    public void onFirstPraised() {
+        dismiss();
+    }
+
+    /** The user found the function: the guide is never shown again. */
+    public void onClipClicked() {
+        prefs().edit().putBoolean(shownKey, true).apply();
+        dismiss();
+    }
+
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        if (!hasWindowFocus) {
+            hide();
+        }
+    }
+
+    /** Puts a showing guide back in place after the controls moved. */
+    public void updateGuide() {
+        if (isShowing()) {
+            hide();
+            show();
+        }
     }
 }

@@ -1,15 +1,16 @@
 package com.alibaba.android.dingtalk.live.idl.models;
 
-/** Live info model, as the live server sends it: a live (or its replay) and who made it. */
+/** Live info model, as the live server sends it. */
 public class LiveInfoModel {
     public String liveUuid;
-    public String cid;
     public String title;
-    public String introduction;
+    public String cid;
+    public long anchorId;
     public String coverUrl;
-    public String playUrl;
     public String fromRoomId;
-    public Long anchorId;
+    public boolean showLiveListTab;
+    public String introduction;
+    public String playUrl;
     public Integer uv;
     public Long duration;
     public Integer isLandscape;

@@ -1,66 +1,49 @@
 package com.alibaba.android.dingtalk.live.ui.morelive;
 
-import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import unnamed.StringResources;
 
-import unnamed.StringIds;
-
-/** The anchor's other lives: the live room going on now, if any, and the replay of this live. */
+/**
+ * The list of the org's other lives, opened from a live room: picking one plays it, or its replay
+ * when it ended. The org's live list is not in this slice, so the list shows only its title.
+ */
 public class MoreLiveDialogFragment extends DialogFragment {
+    /** Hears the live picked. */
+    public interface ClickLiveListener {
+        void nav2PlayLive(@NonNull String liveUuid);
+
+        void nav2Replay(@NonNull LiveInfoObject liveInfo);
+    }
+
     private LiveInfoObject liveInfo;
-    private boolean landscape;
     private ClickLiveListener listener;
 
     public static MoreLiveDialogFragment newInstance(LiveInfoObject liveInfo, boolean landscape) {
-        MoreLiveDialogFragment f = new MoreLiveDialogFragment();
-        f.liveInfo = liveInfo;
-        f.landscape = landscape;
-        return f;
+        MoreLiveDialogFragment fragment = new MoreLiveDialogFragment();
+        fragment.liveInfo = liveInfo;
+        return fragment;
     }
 
     public void setClickLiveListener(ClickLiveListener listener) {
         this.listener = listener;
     }
 
+    @Nullable
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        List<String> items = new ArrayList<>();
-        if (liveInfo != null && liveInfo.fromRoomId != null) {
-            items.add(getString(StringIds.dt_live_enter_live_room));
-        }
-        if (liveInfo != null) {
-            items.add(liveInfo.title);
-        }
-        ListView list = new ListView(requireContext());
-        list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, items));
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            dismiss();
-            if (listener == null) {
-                return;
-            }
-            if (position == 0 && liveInfo.fromRoomId != null) {
-                listener.nav2PlayLive(liveInfo.fromRoomId);
-            } else {
-                listener.nav2Replay(liveInfo);
-            }
-        });
-        return new AlertDialog.Builder(requireContext()).setView(list).create();
-    }
-
-    /** Which live the user picked. */
-    public interface ClickLiveListener {
-        void nav2PlayLive(String roomId);
-
-        void nav2Replay(LiveInfoObject liveInfoObject);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        TextView title = new TextView(inflater.getContext());
+        title.setText(StringResources.dt_live_more_live);
+        return title;
     }
 }

@@ -1414,7 +1414,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                         if (!getRoomViewModel(ReplayActivity.this).guideShown) {
                             getRoomViewModel(ReplayActivity.this).guideShown = true;
                             if (getGuideController(ReplayActivity.this) != null) {
-                                getGuideController(ReplayActivity.this).showGuide();
+                                getGuideController(ReplayActivity.this).show();
                             }
                         }
                     } else {
@@ -6822,7 +6822,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
     private void showNewerGuide() {
         if (newerGuideController != null) {
-            newerGuideController.showGuide();
+            newerGuideController.show();
         }
     }
 

@@ -4,21 +4,21 @@ package com.alibaba.android.dingtalk.live.widget.menu;
 public class FunctionMenuItemData {
     private final int id;
     private final String title;
+    private final String iconText;
+    private final int color;
     public MenuItemType type = MenuItemType.Function;
-    public String iconFont;
     public int iconRes;
-    public int color;
     public boolean divider;
 
     public FunctionMenuItemData(int id, String title) {
-        this.id = id;
-        this.title = title;
+        this(id, title, null, 0);
     }
 
     /** A function shown by its icon-font text in the given colour. */
-    public FunctionMenuItemData(int id, String title, String iconFont, int color) {
-        this(id, title);
-        this.iconFont = iconFont;
+    public FunctionMenuItemData(int id, String title, String iconText, int color) {
+        this.id = id;
+        this.title = title;
+        this.iconText = iconText;
         this.color = color;
     }
 
@@ -47,6 +47,14 @@ public class FunctionMenuItemData {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getIconText() {
+        return iconText;
+    }
+
+    public int getColor() {
+        return color;
     }
 
     /** The menu's groups. */
