@@ -12,4 +12,8 @@ public final class LiveUtTracker {
     public static void clickWithArg(String name, String arg) {
         StatTracker.commitEvent("live_room_click_" + name + "_" + arg);
     }
+
+    public static void track(String event) {
+        StatTracker.commitEvent(event);
+    }
 }

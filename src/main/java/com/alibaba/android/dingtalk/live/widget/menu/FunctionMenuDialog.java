@@ -1,5 +1,7 @@
 package com.alibaba.android.dingtalk.live.widget.menu;
 
+import android.app.Activity;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -61,5 +63,29 @@ public class FunctionMenuDialog extends DDDialog {
             list.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         show();
+    }
+
+    /** The replay page's form: cards shown first, then the functions. */
+    public FunctionMenuDialog(boolean withCards, Activity activity, boolean portrait, IMenuItemListener listener) {
+        this(activity, portrait, listener, null);
+    }
+
+    public FunctionMenuDialog(boolean withCards, Activity activity, boolean portrait, IMenuItemListener listener, View anchorView) {
+        this(activity, portrait, listener, anchorView);
+    }
+
+    /** Shows the functions (the divider between the rows is left out). */
+    public void showItems(List<FunctionMenuItemData> items) {
+        List<MoreMenuItem> list = new java.util.ArrayList<>();
+        for (FunctionMenuItemData item : items) {
+            if (!item.divider) {
+                list.add(new MoreMenuItem(item.getId(), item.getTitle(), false, item.getIconText(), item.getColor()));
+            }
+        }
+        setItems(list);
+    }
+
+    /** The replay page's listener of a picked function. */
+    public interface IMenuItemListener extends OnMenuItemClickListener {
     }
 }

@@ -6,17 +6,39 @@ public class FunctionMenuItemData {
     private final String title;
     private final String iconText;
     private final int color;
+    public MenuItemType type = MenuItemType.Function;
+    public int iconRes;
+    public boolean divider;
 
     public FunctionMenuItemData(int id, String title) {
         this(id, title, null, 0);
     }
 
-    /** An item shown as an icon-font glyph (iconText) in the given colour. */
+    /** A function shown by its icon-font text in the given colour. */
     public FunctionMenuItemData(int id, String title, String iconText, int color) {
         this.id = id;
         this.title = title;
         this.iconText = iconText;
         this.color = color;
+    }
+
+    /** A function shown by a picture. */
+    public FunctionMenuItemData(int id, String title, int iconRes) {
+        this(id, title);
+        this.iconRes = iconRes;
+    }
+
+    /** A function of another group (the interaction row) shown by a picture. */
+    public FunctionMenuItemData(MenuItemType type, int id, String title, int iconRes) {
+        this(id, title, iconRes);
+        this.type = type;
+    }
+
+    /** The line between the interaction row and the functions. */
+    public static FunctionMenuItemData createDivider() {
+        FunctionMenuItemData d = new FunctionMenuItemData(-1, null);
+        d.divider = true;
+        return d;
     }
 
     public int getId() {
@@ -25,5 +47,18 @@ public class FunctionMenuItemData {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getIconText() {
+        return iconText;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    /** The menu's groups. */
+    public enum MenuItemType {
+        Interaction, Function
     }
 }
