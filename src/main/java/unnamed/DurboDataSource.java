@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dingtalk.nest.core.NestError;
 import com.dingtalk.nest.wave_card.WaveDurboCacheType;
+import com.dingtalk.nest.wave_card.WaveDurboChangeModel;
 import com.dingtalk.nest.wave_card.WaveDurboCommandCallBack;
 import com.dingtalk.nest.wave_card.DurboPageServer;
 import com.dingtalk.nest.wave_card.WaveDurboCommandParam;
@@ -11,17 +12,23 @@ import com.dingtalk.nest.wave_card.WaveDurboModelChangeListener;
 import com.dingtalk.nest.wave_card.WaveDurboParam;
 import com.dingtalk.nest.wave_card.WaveDurboResult;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The Durbo pages' data source: the pages a screen shows, their schemas and commands. It is the
  * native card engine's, which this build does not hold: pages come from the page server stand-in
- * (DurboPageServer), each fetched page is kept in memory, nothing is pushed, and commands are
- * answered "no_card_engine".
+ * (DurboPageServer), each fetched page is kept in memory, a page published again while it shows is
+ * pushed to the listeners as a whole new schema, and commands are answered "no_card_engine".
  */
-public class DurboDataSource {
+public class DurboDataSource implements DurboPageServer.Listener {
     private final Map<String, WaveDurboModel> memory = new ConcurrentHashMap<>();
+    private final List<WaveDurboModelChangeListener> listeners = new CopyOnWriteArrayList<>();
+    private final Map<String, Integer> shownPages = new ConcurrentHashMap<>();
+    private boolean started;
 
     private static NestError noEngine(String what) {
         NestError error = new NestError();
@@ -31,22 +38,49 @@ public class DurboDataSource {
         return error;
     }
 
-    /** Starts the engine's page service; there is none to start. */
-    public void init() {
+    /** Starts the page service: from now on it hears the pages published. */
+    public synchronized void init() {
+        if (!started) {
+            started = true;
+            DurboPageServer.getInstance().addListener(this);
+        }
     }
 
-    /** The engine would push page changes to the listener; it has none to push. */
     public void addDurboListener(WaveDurboModelChangeListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public void removeDurboListener(WaveDurboModelChangeListener listener) {
+        listeners.remove(listener);
     }
 
-    /** Tells the engine a page shows; there is none to tell. */
+    /** A page shows (once more, when two screens show it). */
     public void enterPage(WaveDurboParam param) {
+        if (param.pageId != null) {
+            shownPages.merge(param.pageId, 1, Integer::sum);
+        }
     }
 
     public void leavePage(WaveDurboParam param) {
+        if (param.pageId != null) {
+            shownPages.computeIfPresent(param.pageId, (id, n) -> n > 1 ? n - 1 : null);
+        }
+    }
+
+    /** A published page that shows: kept, and pushed to the listeners as a whole new schema. */
+    @Override
+    public void onPublished(WaveDurboModel page) {
+        if (!shownPages.containsKey(page.pageId)) {
+            return;
+        }
+        memory.put(page.pageId, page);
+        WaveDurboChangeModel change = new WaveDurboChangeModel(page.pageId, page.schemaData, new ArrayList<>(),
+                page.schemaDataVersion, page.isPreviewPage, page.authSuccess, page.authFailedUrl, page.viewMap);
+        for (WaveDurboModelChangeListener listener : listeners) {
+            listener.durboDataChanged(change);
+        }
     }
 
     /** The page as the memory cache holds it from an earlier fetch; null when it holds none. */

@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalk.wave.card.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,8 +53,7 @@ public class DurboActivityTest {
      */
     @Test
     public void publishedPageShowsItsNodes() {
-        InputStream in = getClass().getResourceAsStream("/durbo/orders.json");
-        DurboPageServer.getInstance().publish("orders", new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        DurboPageServer.getInstance().publish("orders", ordersSchema());
         DurboActivity activity = open("orders");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View root = activity.getWindow().getDecorView();
@@ -75,6 +75,23 @@ public class DurboActivityTest {
 
         find(root, "Close").performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private String ordersSchema() {
+        InputStream in = getClass().getResourceAsStream("/durbo/orders.json");
+        return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** A page published again while it shows is drawn anew from its new schema. */
+    @Test
+    public void republishedPageShowsTheNewSchema() {
+        DurboPageServer.getInstance().publish("weekly", ordersSchema());
+        DurboActivity activity = open("weekly");
+        DurboPageServer.getInstance().publish("weekly", ordersSchema().replace("Order 1002: 1 desk", "Order 1003: 2 lamps"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(find(root, "Order 1003: 2 lamps").isShown());
+        assertNull(find(root, "Order 1002: 1 desk"));
     }
 
     /**
