@@ -17,6 +17,9 @@ public final class Strings {
     public static final int dt_circle_empty_geo_location_close_tips = R.string.dt_circle_empty_geo_location_close_tips;
     public static final int dt_circle_empty_tip_text = R.string.dt_circle_empty_tip_text;
     public static final int dt_circle_post_succeed = R.string.dt_circle_post_succeed;
+    public static final int dt_circle_refreshing = R.string.dt_circle_refreshing;
+    public static final int dt_circle_share_copied = R.string.dt_circle_share_copied;
+    public static final int dt_circle_share_copy_text = R.string.dt_circle_share_copy_text;
     public static final int dt_circle_share_prohibit_text = R.string.dt_circle_share_prohibit_text;
     public static final int dt_circle_to_see_see = R.string.dt_circle_to_see_see;
     public static final int dt_conf_mozi_translation_channel = R.string.dt_conf_mozi_translation_channel;

@@ -81,6 +81,7 @@ public final class LwpServer {
         CircleServer circle = new CircleServer();
         registerIdl(WorkspaceRedPointIService.class, circle);
         registerIdl(WsCircleNoticeIService.class, circle);
+        registerIdl(com.alibaba.android.dingtalk.circle.idl.concircle.PostTopicIService.class, circle);
         register("AdriveInnerDingtalkUser", new com.selrovel.protocol.android.server.AdriveTokenServer());
     }
 

@@ -114,6 +114,18 @@ public class MainModuleInterface extends BaseModuleInterface {
     public void handleUri(Activity activity, Uri uri, Bundle args) {
     }
 
+    /** Opens the URI from a page, as handleUri does. */
+    public void navigate(android.content.Context context, Uri uri, Bundle args) {
+        if (context instanceof Activity) {
+            handleUri((Activity) context, uri, args);
+        }
+    }
+
+    /** Whether the home has a tab of the app; the base, with no main module in the build, has none. */
+    public boolean isTabAvailable(String app) {
+        return false;
+    }
+
     /**
      * Each key string identifies one method signature to the patch runtime. Keys must stay unique
      * across the class, and a key must not change while patches built against it are in use.

@@ -48,7 +48,8 @@ import java.util.Map;
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value (a value
  * class:NAME passes that class, as a screen that takes a class extra wants), -Ddata=URI (the
  * intent's data), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
- * the IM service; "$group" in -Dextras stands for its id),
+ * the IM service; "$group" in -Dextras stands for its id), -Dtopic=NAME (first makes circle topic 1, tabs
+ * Latest and Featured, with -Dposts=NICK:TEXT|NICK:TEXT posted to Latest),
  * -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
  * hint or id name FIELD), back. A view not found stops the run naming it.
@@ -80,6 +81,17 @@ public class ScreenRunner {
                 @Override public void onProgress(Conversation c, int p) { }
             }, System.getProperty("group"), null, Conversation.TYPE_GROUP, 10001L, 10002L);
             extras = extras.replace("$group", cid[0]);
+        }
+        if (!System.getProperty("topic", "").isEmpty()) {
+            com.selrovel.protocol.android.server.CircleServer.addTopic(1L, System.getProperty("topic"), null,
+                    new com.alibaba.android.dingtalk.circle.profession.idl.object.TopicTabObject("Latest", "latest", true, false),
+                    new com.alibaba.android.dingtalk.circle.profession.idl.object.TopicTabObject("Featured", "featured", false, false));
+            for (String post : System.getProperty("posts", "").split("\\|")) {
+                int colon = post.indexOf(':');
+                if (colon > 0) {
+                    com.selrovel.protocol.android.server.CircleServer.addPost(1L, "latest", 0L, post.substring(0, colon), post.substring(colon + 1));
+                }
+            }
         }
         for (String pair : extras.split(";")) {
             int eq = pair.indexOf('=');

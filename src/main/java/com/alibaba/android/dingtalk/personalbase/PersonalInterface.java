@@ -267,6 +267,15 @@ public class PersonalInterface extends BaseModuleInterface {
         }
     }
 
+    /** Whether the personal mode is on; never where no personal module answers. */
+    public boolean isPersonalMode() {
+        return false;
+    }
+
+    /** The module's start-up work; none where no personal module answers. */
+    public void runStartupTask() {
+    }
+
     public void checkUpdate(Context context) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-113244545")) {

@@ -38,6 +38,7 @@ import unnamed.CircleApi;
 import unnamed.CircleLog;
 import unnamed.CircleSwitches;
 import unnamed.CollectionUtils;
+import unnamed.MiniAppChannelDataSource;
 import unnamed.PermissionCallback;
 import unnamed.PermissionUtils;
 import unnamed.UniChannelSubscriber;
@@ -586,6 +587,44 @@ public class PCTopicFeedPresenterV2 {
         public String cursor = "0";
         public boolean hasMore = true;
         public AtomicBoolean isLoading = new AtomicBoolean(false);
+    }
+
+    public MiniAppChannelDataSource miniAppChannelDataSource;
+
+    /** The events of the tab-bar buttons' pages, for the header's buttons. */
+    public MiniAppChannelDataSource getMiniAppChannelDataSource() {
+        if (miniAppChannelDataSource == null) {
+            miniAppChannelDataSource = new MiniAppChannelDataSource("connection_circle");
+        }
+        return miniAppChannelDataSource;
+    }
+
+    public boolean isLocationEnabled() {
+        return isLocationServiceOn();
+    }
+
+    /** Whether the tab of zoneCode is the one new posts (submissions) land in. */
+    public boolean isSubmissionZone(String zoneCode) {
+        if (topicTabs != null) {
+            for (TopicTabObject tab : topicTabs) {
+                if (tab != null && TextUtils.equals(tab.zoneCode, zoneCode)) {
+                    return tab.defaultInsertTab;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void loadMoreFeed(String zoneCode) {
+        loadNextPage(zoneCode);
+    }
+
+    public void destroy() {
+        releaseSubscriber();
+        if (miniAppChannelDataSource != null) {
+            miniAppChannelDataSource.release();
+        }
+        activity = null;
     }
 
     public UniChannelSubscriber getConnectionSubscriber() {

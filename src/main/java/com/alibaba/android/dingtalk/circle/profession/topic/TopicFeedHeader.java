@@ -201,6 +201,16 @@ public class TopicFeedHeader extends LinearLayout {
         }
     }
 
+    /** Moves the header below the status bar the page lies under. */
+    public void adjustStatusBarHeight(int statusBarHeight) {
+        adjustHeaderTopMargin(statusBarHeight);
+    }
+
+    /** Once the title bar covers the header, the tab bar loses its rounded background. */
+    public void setTitleBarOverlapped(boolean overlapped) {
+        setTabToolbarBackground(overlapped);
+    }
+
     public void setTabToolbarBackground(boolean isTransparent) {
 		if (AndroidInstantRuntime.support($ipChange, "-2058127769")) {
 			$ipChange.ipc$dispatch("-2058127769", new Object[]{this, isTransparent});

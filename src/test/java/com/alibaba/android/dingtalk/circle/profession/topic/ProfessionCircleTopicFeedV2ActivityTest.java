@@ -1,0 +1,102 @@
+package com.alibaba.android.dingtalk.circle.profession.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.dingtalk.circle.profession.idl.object.TopicTabObject;
+import com.selrovel.protocol.android.server.CircleServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfessionCircleTopicFeedV2ActivityTest {
+
+    private static ProfessionCircleTopicFeedV2Activity open(long topicId) {
+        Intent intent = new Intent().setData(Uri.parse(
+                "dingtalk://dingtalkclient/page/topic?topicId=" + topicId + "&topicName=Lunch&bizType=2&bizId=org1"));
+        ProfessionCircleTopicFeedV2Activity a = Robolectric.buildActivity(ProfessionCircleTopicFeedV2Activity.class, intent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return a;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        texts(v, out);
+        return out;
+    }
+
+    /** The topic opened by its link shows its name, its tabs and its Latest tab's posts, newest first. */
+    @Test
+    public void topicLinkShowsTopicAndPostsOfItsTab() {
+        CircleServer.addTopic(11L, "Lunch", "Where we eat",
+                new TopicTabObject("Latest", "latest", true, false), new TopicTabObject("Featured", "featured", false, false));
+        CircleServer.addPost(11L, "latest", 1L, "Ann", "Noodles today");
+        CircleServer.addPost(11L, "latest", 2L, "Bob", "Salad bar is open");
+        ProfessionCircleTopicFeedV2Activity a = open(11L);
+        List<String> shown = texts(a.viewPager);
+        assertEquals("#Lunch#", a.titleView.getText().toString());
+        assertEquals(List.of("Bob: Salad bar is open", "Ann: Noodles today"), shown);
+        assertTrue(texts(a.feedHeader).containsAll(List.of("Lunch", "Where we eat", "Latest", "Featured")));
+    }
+
+    /** Feeds come 20 posts a page; reaching the bottom adds the next page after them. */
+    @Test
+    public void bottomOfFeedLoadsNextPage() {
+        CircleServer.addTopic(12L, "Runs", null, new TopicTabObject("Latest", "latest", true, false));
+        for (int i = 0; i < 25; i++) {
+            CircleServer.addPost(12L, "latest", 1L, "Ann", "run " + i);
+        }
+        ProfessionCircleTopicFeedV2Activity a = open(12L);
+        assertEquals(20, texts(a.viewPager).size());
+        a.viewPager.setScrolledToBottom(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = texts(a.viewPager);
+        assertEquals(25, shown.size());
+        assertEquals("Ann: run 0", shown.get(24));
+    }
+
+    /** A link to a topic the server does not have covers the page with the server's message. */
+    @Test
+    public void unknownTopicShowsServerMessage() {
+        ProfessionCircleTopicFeedV2Activity a = open(404L);
+        assertTrue(texts(a.topicContainer).contains("topic does not exist"));
+        assertTrue(texts(a.viewPager).isEmpty());
+    }
+
+    /** A link without a topic id closes the page at once. */
+    @Test
+    public void linkWithoutTopicIdClosesPage() {
+        Intent intent = new Intent().setData(Uri.parse("dingtalk://dingtalkclient/page/topic?topicName=Lunch"));
+        assertTrue(Robolectric.buildActivity(ProfessionCircleTopicFeedV2Activity.class, intent).setup().get().isFinishing());
+    }
+}
