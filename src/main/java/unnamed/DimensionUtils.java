@@ -21,6 +21,8 @@ public class DimensionUtils {
     public int paddingTop;
     public int paddingRight;
     public int paddingBottom;
+    /** The share of the room a row or column leaves that the node takes (0: none). */
+    public float weight;
 
     public DimensionUtils() {
     }
@@ -90,8 +92,8 @@ public class DimensionUtils {
     }
 
     /**
-     * A size of a card layout in pixels: a plain number or "dp" counts as dp, "px" as pixels;
-     * what cannot be read is 0.
+     * A size of a card layout in pixels: a plain number or "dp" counts as dp, "px" and "np" as
+     * pixels; what cannot be read is 0.
      */
     public static int parseSize(Context context, String size) {
         if (size == null) {
@@ -99,7 +101,7 @@ public class DimensionUtils {
         }
         String s = size.trim().toLowerCase(java.util.Locale.US);
         try {
-            if (s.endsWith("px")) {
+            if (s.endsWith("px") || s.endsWith("np")) {
                 return Math.round(Float.parseFloat(s.substring(0, s.length() - 2).trim()));
             }
             if (s.endsWith("dp")) {
@@ -111,8 +113,14 @@ public class DimensionUtils {
         }
     }
 
-    /** A size in pixels written as the card layouts write it, in dp ("12dp"). */
+    /**
+     * A size in pixels written as the Durbo schema writes it: "match_parent" (-1), "wrap_content"
+     * (-2), else pixels ("12np").
+     */
     public static String toSizeString(Context context, int px) {
-        return DisplayUtils2.px2dp(context, px) + "dp";
+        if (px == -1) {
+            return "match_parent";
+        }
+        return px == -2 ? "wrap_content" : px + "np";
     }
 }

@@ -1,5 +1,6 @@
 package com.alibaba.android.rimet.biz;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.user.login.v3.LoginActivity;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 import com.alibaba.dingtalk.dingtalkframework.api.promise.function.Consumer;
@@ -20,6 +22,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import unnamed.AppContextHolder;
 import unnamed.AppIndicator;
 import unnamed.R;
 import unnamed.TabButtonStyle;
@@ -30,6 +33,7 @@ import unnamed.TabButtonStyle;
  * then every other home tab app registered in the plugin framework; a tab app whose seat is a tab
  * gets a button, in the order the apps give. The config's
  * "defaultOpenAppId" (else the first tab) is selected at the start.
+ * A user who is not signed in is sent to the login page instead.
  */
 public class LaunchHomeActivity extends FragmentActivity implements IHomeTabApp.TabHost {
     static final String HOME_CONFIG_ID = "home_data";
@@ -42,6 +46,11 @@ public class LaunchHomeActivity extends FragmentActivity implements IHomeTabApp.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!AppContextHolder.getInstance().getUserSession().isLogin()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_launch_home);
         content = findViewById(R.id.home_content);
         LinearLayout tabBar = findViewById(R.id.home_tab_bar);
