@@ -99,4 +99,20 @@ public class ProfessionCircleTopicFeedV2ActivityTest {
         Intent intent = new Intent().setData(Uri.parse("dingtalk://dingtalkclient/page/topic?topicName=Lunch"));
         assertTrue(Robolectric.buildActivity(ProfessionCircleTopicFeedV2Activity.class, intent).setup().get().isFinishing());
     }
+
+    /**
+     * A tab whose feed needs the user's position, opened without the location permission, shows
+     * the geo-failed empty view with its retry link instead of posts.
+     */
+    @Test
+    public void nearbyTabWithoutLocationPermissionShowsGeoFailure() {
+        CircleServer.addTopic(13L, "Near", null, new TopicTabObject("Nearby", "nearby", true, true));
+        CircleServer.addPost(13L, "nearby", 1L, "Ann", "here");
+        ProfessionCircleTopicFeedV2Activity a = open(13L);
+        List<String> shown = texts(a.viewPager);
+        assertTrue(shown.contains(a.getString(unnamed.Strings.dt_circle_empty_geo_failed_tips)));
+        assertTrue(shown.contains(a.getString(unnamed.Strings.dt_circle_empty_geo_failed_msg)
+                + a.getString(unnamed.Strings.dt_circle_empty_geo_failed_action)));
+        assertTrue(!shown.contains("Ann: here"));
+    }
 }
