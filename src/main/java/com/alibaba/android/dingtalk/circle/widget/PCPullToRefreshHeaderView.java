@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 import unnamed.Strings;
 
@@ -18,6 +19,14 @@ public class PCPullToRefreshHeaderView extends TextView implements PtrUIHandler 
     }
 
     @Override
+    public void onUIReset(PtrFrameLayout frame) {
+    }
+
+    @Override
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
+    }
+
+    @Override
     public void onUIRefreshBegin(PtrFrameLayout frame) {
         setText(Strings.dt_circle_refreshing);
     }
@@ -25,5 +34,9 @@ public class PCPullToRefreshHeaderView extends TextView implements PtrUIHandler 
     @Override
     public void onUIRefreshComplete(PtrFrameLayout frame) {
         setText("");
+    }
+
+    @Override
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator indicator) {
     }
 }

@@ -874,7 +874,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
         if (pullRefreshLayout != null) {
             refreshHeaderView = new PCPullToRefreshHeaderView(this);
             pullRefreshLayout.setHeaderView(refreshHeaderView);
-            pullRefreshLayout.addUIHandler(refreshHeaderView);
+            pullRefreshLayout.addPtrUIHandler(refreshHeaderView);
 
             pullRefreshLayout.setResistance(ptrResistance);
             pullRefreshLayout.setRatioOfHeaderHeightToRefresh(ptrRatioOfHeaderToRefresh);
