@@ -20,6 +20,33 @@ public class FeatureFlags {
       return GaeaConfigInterface.getInstance().getBoolean("im", "new_line_supported", false);
    }
 
+   /** Debug builds report pages created in a state they should never be in. */
+   public static boolean isDebugCheckEnabled() {
+      return DeviceFlags.isAssertEnabled();
+   }
+
+   public static boolean isDebugAssertEnabled() {
+      return DeviceFlags.isAssertEnabled();
+   }
+
+   public static boolean isFixAiAvatarFileCreationEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("general", "fix_ai_avatar_file_creation_android", false);
+   }
+
+   public static boolean isAvatarUploadTipEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("general", "avatar_upload_tip_android", false);
+   }
+
+   /** The GIF making's config (outputWidthPx, inputMaxPixels) as JSON; empty for the defaults. */
+   public static String getGifGenerateConfig() {
+      return GaeaConfigInterface.getInstance().getString("general", "gif_generate_config_android", "");
+   }
+
+   /** The motion avatar's config (clipMaxTimeMs) as JSON; empty for the defaults. */
+   public static String getAiMotionAvatarConfig() {
+      return GaeaConfigInterface.getInstance().getString("general", "ai_motion_avatar_config_android", "");
+   }
+
    /**
     * False until set.
     */

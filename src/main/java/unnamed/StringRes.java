@@ -9,6 +9,8 @@ public final class StringRes {
     public static final int and_sure = R.string.and_sure;
     public static final int cancel = R.string.cancel;
     public static final int dt_ai_motion_avatar_have_no_chance_tip = R.string.dt_ai_motion_avatar_have_no_chance_tip;
+    public static final int dt_ai_motion_avatar_input_invalid = R.string.dt_ai_motion_avatar_input_invalid;
+    public static final int dt_ai_motion_avatar_prompt_length = R.string.dt_ai_motion_avatar_prompt_length;
     public static final int dt_calendar_event_response_tentative_status_prefix = R.string.dt_calendar_event_response_tentative_status_prefix;
     public static final int dt_calendar_has_no_title = R.string.dt_calendar_has_no_title;
     public static final int dt_calendar_meeting_unresponse_prefix = R.string.dt_calendar_meeting_unresponse_prefix;
@@ -18,6 +20,7 @@ public final class StringRes {
     public static final int dt_i_know = R.string.dt_i_know;
     public static final int dt_im_chat_stash_draft_has_local_image = R.string.dt_im_chat_stash_draft_has_local_image;
     public static final int dt_im_richtext_fallback_hint = R.string.dt_im_richtext_fallback_hint;
+    public static final int dt_network_error = R.string.dt_network_error;
     public static final int dt_rich_input_save_draft = R.string.dt_rich_input_save_draft;
     public static final int dt_rich_input_text_hint_default = R.string.dt_rich_input_text_hint_default;
     public static final int dt_rich_input_use_draft = R.string.dt_rich_input_use_draft;

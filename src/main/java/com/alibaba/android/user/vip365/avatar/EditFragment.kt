@@ -324,7 +324,7 @@ class EditFragment : DingtalkBaseFragment() {
             if (optAiMotionAvatarInteraction) {
                 lifecycleScope.launch {
                     val checkChain = GenerateCheckChain(restrictAiMotionAvatarInput, avatarPath)
-                    if (checkChain.check(hostActivity)) {
+                    if (checkChain.doPreGenerationCheck(hostActivity)) {
                         requestGeneration()
                     } else {
                         buildInProgress = false

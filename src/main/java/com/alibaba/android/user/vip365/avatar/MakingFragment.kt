@@ -128,12 +128,12 @@ class MakingFragment : DingtalkBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        loadingAnimView.E()
+        loadingAnimView.playAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        loadingAnimView.s()
+        loadingAnimView.pauseAnimation()
     }
 
     private fun updateSubscribeButton() {
