@@ -11,7 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,7 @@ import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface;
 import com.alibaba.android.dingtalk.userbase.vip365.DingtalkVipBenefit;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 import com.selrovel.protocol.android.server.AiAvatarServer;
+import com.selrovel.protocol.media.MediaServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -163,7 +166,33 @@ public class MotionAvatarMakeActivityTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(page(activity) instanceof EditFragment);
         assertEquals(activity.getString(R.string.dt_ai_motion_avatar_have_no_chance_tip, String.valueOf(AiAvatarServer.MAX_COUNT)),
-                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(activity.getModel().getTaskId());
+    }
+
+    @Test
+    public void aFinishedMakingShowsOnTheProductPage() throws Exception {
+        pluginCache().put("module_ding_vip", new PaidVip());
+        MotionAvatarMakeActivity activity = open();
+        make(activity, "nods");
+        File video = new File(activity.getCacheDir(), "made.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        File folder = new File(activity.getCacheDir(), "made");
+        String videoId = MediaServer.store(video, folder).getId();
+        String imageId = MediaServer.store(new File(activity.getCacheDir(), "face.png"), folder).getId();
+
+        // The engine finishes the making; its push moves the screen to the product, which plays the video.
+        assertTrue(AiAvatarServer.finishTask(activity.getModel().getTaskId(), videoId, imageId, imageId));
+        await(() -> page(activity) instanceof ProductFragment);
+        assertTrue(page(activity) instanceof ProductFragment);
+        assertEquals("nods", ((TextView) activity.findViewById(R.id.prompt)).getText().toString());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.player_container)).getChildCount());
+
+        // Making again goes back to editing.
+        activity.findViewById(R.id.regenerate_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(activity) instanceof EditFragment);
     }
 }
