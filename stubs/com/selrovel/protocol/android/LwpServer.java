@@ -7,6 +7,8 @@ import com.alibaba.android.dingtalk.wallet.idl.service.AlipayBindIService;
 import com.alibaba.android.avbase.idl.service.CommerceIService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveClipService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveCommentService;
+import com.alibaba.android.dingtalk.live.idl.client.LiveRecordService;
 import com.alibaba.android.dingtalk.live.idl.client.LiveStreamService;
 import com.alibaba.android.dingtalk.live.idl.client.OnePunchLiveService;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
@@ -71,6 +73,8 @@ public final class LwpServer {
         registerIdl(LiveAnchorService.class, live);
         servePartly(OnePunchLiveService.class, live);
         servePartly(LiveClipService.class, live);
+        servePartly(LiveRecordService.class, live);
+        servePartly(LiveCommentService.class, live);
         servePartly(LiveRoomService.class, live);
         servePartly(LiveAI.class, live);
         registerIdl(LoginIService.class, new AccountServer());
