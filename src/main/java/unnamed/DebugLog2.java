@@ -44,4 +44,8 @@ public final class DebugLog2 {
     public static void showStateToast(int stateRes, int whatRes) {
         ToastUtils.showToast(ResourceUtils.getString(whatRes) + " " + ResourceUtils.getString(stateRes));
     }
+
+    public static void showToastText(String text) {
+        showToast(text);
+    }
 }

@@ -27,4 +27,9 @@ public final class ErrorCodeUtils {
     public static boolean shouldToastReason(String code) {
         return isValidCode(code);
     }
+
+    /** The org's edition must be upgraded for what was asked (the server's code "403"). */
+    public static boolean isUpgradeError(String code) {
+        return "403".equals(code);
+    }
 }

@@ -1693,4 +1693,60 @@ public class LiveGrayFeatures {
     public static boolean isLiveProjectionFixEnabled() {
         return isLiveGrayFeatureEnabled("enable_live_projection_fix_android");
     }
+
+    public static boolean isAiChapterEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_ai_chapter_android");
+    }
+
+    public static boolean isBeautyPanelHideEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_beauty_panel_hide_android");
+    }
+
+    public static boolean isCustomerServiceEntryEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_customer_service_entry_android");
+    }
+
+    public static boolean isNewCreatePageEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_new_create_page_android");
+    }
+
+    public static boolean isPrivateTipsAlwaysShown() {
+        return isLiveGrayFeatureEnabled("enable_live_private_tips_always_android");
+    }
+
+    public static boolean isFinishWithoutDelayEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_create_finish_no_delay_android");
+    }
+
+    public static boolean isAiChapterDefaultOff() {
+        return isLiveGrayFeatureEnabled("enable_live_ai_chapter_default_off_android");
+    }
+
+    public static boolean isLinkMicDefaultOff() {
+        return isLiveGrayFeatureEnabled("enable_live_link_mic_default_off_android");
+    }
+
+    public static boolean isAiChapterLimitFreeEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_ai_chapter_limit_free_android");
+    }
+
+    public static boolean isConfigSubtitleEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_config_subtitle_android");
+    }
+
+    public static boolean isPriWatchPermissionOptEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_pri_watch_permission_opt_android");
+    }
+
+    public static boolean isReportLiveStreamBizEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_report_stream_biz_android");
+    }
+
+    public static boolean isRestartLiveEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_restart_live_android");
+    }
+
+    public static boolean isLiveAiChapterEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_ai_chapter_setting_android");
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.dingtalk.live.idl.models.LiveInteractionSettingModel;
+import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
 import com.alibaba.android.avbase.data.LiveDetailObject;
 import com.alibaba.android.dingtalk.live.idl.models.ListLiveRecordsRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListLiveViewersRspModel;
@@ -80,5 +82,23 @@ public final class LiveInfoConverter {
         info.anchorId = liveInfo.anchorId;
         info.clipEnabled = clipEnabled;
         return info;
+    }
+
+    /** A room's auth type as a live's public type: 1 public, 2 group and org, else group only. */
+    public static int toPublicType(int authType) {
+        return authType == 1 || authType == 2 ? authType : 0;
+    }
+
+    public static LiveInteractionSettingObject toInteractionSetting(LiveInteractionSettingModel model) {
+        LiveInteractionSettingObject object = new LiveInteractionSettingObject();
+        if (model != null) {
+            object.disableComment = NumberUtils.toBoolean(model.disableComment);
+            object.disableThumbup = NumberUtils.toBoolean(model.disableThumbup);
+            object.allowQuickComment = NumberUtils.toBoolean(model.allowQuickComment);
+            object.allowAudienceLinkMic = NumberUtils.toBoolean(model.allowAudienceLinkMic);
+            object.disableSyncGroupMsg = NumberUtils.toBoolean(model.disableSyncGroupMsg);
+            object.enableWaterMask = NumberUtils.toBoolean(model.enableWaterMask);
+        }
+        return object;
     }
 }

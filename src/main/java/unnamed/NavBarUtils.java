@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import android.app.Activity;
 import android.view.View;
 import android.view.WindowInsets;
@@ -51,5 +52,35 @@ public final class NavBarUtils {
         if (view != null) {
             DisplayUtils2.hideSoftInput(view.getContext(), view);
         }
+    }
+
+    public static void showLoading(DingtalkBaseActivity activity) {
+        if (activity != null) {
+            activity.showLoadingDialog();
+        }
+    }
+
+    public static void dismissLoading(DingtalkBaseActivity activity) {
+        if (activity != null) {
+            activity.dismissLoadingDialog();
+        }
+    }
+
+    /** Hides the status and navigation bars over the screen. */
+    public static void hideSystemBars(DingtalkBaseActivity activity) {
+        if (activity != null) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        }
+    }
+
+    public static void onViewClicked(View view) {
+        handleClick(view);
+    }
+
+    /** The system's auto-rotate is off, so the screen keeps its orientation. */
+    public static boolean isOrientationLocked() {
+        return android.provider.Settings.System.getInt(AppContextHolder2.getInstance().getContext().getContentResolver(),
+                android.provider.Settings.System.ACCELEROMETER_ROTATION, 1) == 0;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.alibaba.android.dingtalk.permission.compat.avoid.IPermissionCallback;
 
 /**
@@ -9,6 +11,8 @@ import com.alibaba.android.dingtalk.permission.compat.avoid.IPermissionCallback;
  * handle; the base only logs.
  */
 public class PermissionCallback implements IPermissionCallback {
+    /** The screen the permissions were asked from, set by PermissionUtils. */
+    public Activity mActivity;
 
     public void grant() {
         ImLogger.d("Permission", "granted");

@@ -52,6 +52,7 @@ public class PermissionUtils {
         if (activity == null || permissions == null || callback == null) {
             return;
         }
+        callback.mActivity = activity;
         if (hasPermissions(activity, permissions)) {
             Statistics.logPermissions(activity, permissions, Statistics.Type.grant);
             callback.grant();

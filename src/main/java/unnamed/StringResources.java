@@ -90,6 +90,7 @@ public final class StringResources {
     public static final int dt_live_link_close_camera_switch_tips = R.string.dt_live_link_close_camera_switch_tips;
     public static final int dt_live_link_mic = R.string.dt_live_link_mic;
     public static final int dt_live_link_mic_disabled = R.string.dt_live_link_mic_disabled;
+    public static final int dt_live_mobile_network_tips = R.string.dt_live_mobile_network_tips;
     public static final int dt_live_more_live = R.string.dt_live_more_live;
     public static final int dt_live_msg_camera_mirror_disable = R.string.dt_live_msg_camera_mirror_disable;
     public static final int dt_live_msg_camera_mirror_off = R.string.dt_live_msg_camera_mirror_off;
@@ -119,7 +120,9 @@ public final class StringResources {
     public static final int dt_live_screenshot = R.string.dt_live_screenshot;
     public static final int dt_live_share = R.string.dt_live_share;
     public static final int dt_live_share_default_intro = R.string.dt_live_share_default_intro;
+    public static final int dt_live_share_permission_group = R.string.dt_live_share_permission_group;
     public static final int dt_live_share_permission_group_org = R.string.dt_live_share_permission_group_org;
+    public static final int dt_live_share_permission_public = R.string.dt_live_share_permission_public;
     public static final int dt_live_share_range_change_default_guide_text = R.string.dt_live_share_range_change_default_guide_text;
     public static final int dt_live_share_weibo_content_share_from_AT = R.string.dt_live_share_weibo_content_share_from_AT;
     public static final int dt_live_sharing_device_audio_off = R.string.dt_live_sharing_device_audio_off;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
+import com.alibaba.android.dingtalk.livebase.model.SubtitleInfoObject;
+
 /**
  * Live subtitles: the user's bilingual choice and the notice of a failed subtitle request.
  */
@@ -15,5 +18,13 @@ public final class SubtitleUtils {
 
     public static void showError(ApiError error) {
         ConfToastManager.getInstance().commonStringNotify(error == null ? null : error.getMessage());
+    }
+
+    /** Subtitles switched on for a new live. */
+    public static SubtitleInfoObject create(LiveInfoObject liveInfo) {
+        SubtitleInfoObject info = new SubtitleInfoObject();
+        info.enableSubtitle = true;
+        info.useAISubtitle = true;
+        return info;
     }
 }

@@ -8,4 +8,8 @@ public final class TrackUtils {
     public static void track(String scene, String result) {
         ActionTracker2.getInstance().commitRateSuccess(scene, result);
     }
+
+    public static void trackEvent(String scene, String result) {
+        track(scene, result);
+    }
 }

@@ -18,6 +18,8 @@ import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.SpritesModel;
 import com.alibaba.android.dingtalk.live.idl.models.GetLiveDetailRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.CreateLiveRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.CreateLiveReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomIdReqModel;
@@ -329,6 +331,37 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             rsp.liveDetails.add(detailOf(LIVES.get(uuid)));
         }
         callback.onSuccess(rsp);
+    }
+
+    /**
+     * OnePunchLiveService: creates a live for the signed-in anchor (or starts the forecast it
+     * names) and keeps it; a live needs a title.
+     */
+    public void createLive(CreateLiveReqModel req, Callback<CreateLiveRspModel> callback) {
+        if (req == null || req.title == null || req.title.trim().isEmpty()) {
+            callback.onException("400", "a live needs a title");
+            return;
+        }
+        LiveInfoModel live = new LiveInfoModel();
+        live.liveUuid = req.liveUuid != null && !req.liveUuid.isEmpty() ? req.liveUuid : "live-" + IDS.incrementAndGet();
+        live.title = req.title;
+        live.cid = req.cid;
+        live.anchorId = com.alibaba.wukong.auth.AuthService.getInstance().getOpenId();
+        LIVES.put(live.liveUuid, live);
+        CreateLiveRspModel rsp = new CreateLiveRspModel();
+        rsp.liveUuid = live.liveUuid;
+        rsp.inputStreamUrl = "mcs://live/" + live.liveUuid;
+        callback.onSuccess(rsp);
+    }
+
+    /** A live kept with this title, null when none is. */
+    public static LiveInfoModel findLiveByTitle(String title) {
+        for (LiveInfoModel live : LIVES.values()) {
+            if (live.title != null && live.title.equals(title)) {
+                return live;
+            }
+        }
+        return null;
     }
 
     /** OnePunchLiveService: the open detail of a public live, by its uuid; an unknown live is refused. */

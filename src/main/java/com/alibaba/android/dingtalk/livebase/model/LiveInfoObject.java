@@ -54,6 +54,7 @@ public class LiveInfoObject implements Serializable {
     public boolean allowRequestAISubtitle;
     public boolean showLiveListTab;
     public boolean showLiveClip;
+    public boolean enableH265;
 
     public LiveInteractionSettingObject liveInteractionSetting;
     public SubtitleInfoObject subtitleInfoObject;

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.McsLinkMicClient;
 import unnamed.ResumeLiveParams;
 
 /** The live page router: resuming a live, the camera check before the video effects, deep links. */
@@ -74,7 +75,7 @@ public class LiveNavigatorTest {
     @Test
     public void cameraOffAsksBeforeTheEffectSettings() {
         List<String> calls = new ArrayList<>();
-        ILinkMicClientInterface client = new ILinkMicClientInterface() {
+        ILinkMicClientInterface client = new McsLinkMicClient() {
             @Override
             public boolean isCameraOpen() {
                 return false;

@@ -1,5 +1,8 @@
 package com.alibaba.android.dingtalk.live.ui.create;
 
+import com.alibaba.android.dingtalk.livebase.model.LiveEventUploadRspObject;
+import com.alibaba.android.dingtalk.live.rpc.model.LiveStreamConfigObject;
+import com.alibaba.android.dingtalk.live.rpc.model.StartLiveSettingObject;
 import com.alibaba.android.dingtalk.live.rpc.model.CommerceAbilityObject;
 import com.alibaba.android.dingtalk.live.rpc.model.OwnerOrgInfoObject;
 
@@ -12,4 +15,33 @@ public class CreateLiveInfo implements Serializable {
     public String liveUuid;
     public OwnerOrgInfoObject ownerOrgInfo;
     public CommerceAbilityObject commerceAbility;
+    public int cameraId;
+    public boolean isBeautyOn;
+    public StartLiveSettingObject startLiveSetting;
+    public boolean isEnableHD;
+    public boolean isEnableSaveLive;
+    public boolean isEnableHwCode;
+    public boolean isEnableHDBeauty;
+    public boolean isEnableLinkMic;
+    public int bitrate;
+    public int bitrateHD;
+    public boolean degradeMCS;
+    public int bitrateH265;
+    public LiveStreamConfigObject streamConfig;
+    public LiveEventUploadRspObject liveEventUploadConfig;
+    public boolean isClassGroup;
+    public String liveEncodeInfo;
+
+    /** AI subtitles are offered when the org's stream config turns them on. */
+    public boolean enableAISubtitleForGrayControl() {
+        return streamConfig != null && streamConfig.enableAISubtitle;
+    }
+
+    public static boolean allowLinkMic(CreateLiveInfo info) {
+        return info != null && info.isEnableLinkMic;
+    }
+
+    public static boolean allowRiskControl(CreateLiveInfo info) {
+        return info != null && info.startLiveSetting != null && info.startLiveSetting.allowRiskControl;
+    }
 }

@@ -156,7 +156,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
         authSettingInfo.commerceAbility = commerceAbilityObject;
         final AuthSettingBottomContentFragment.Parameter parameter =
             new AuthSettingBottomContentFragment.Parameter(authSettingInfo);
-        parameter.listener = this::onAuthSettingChanged;
+        parameter.callback = this::onAuthSettingChanged;
         new AuthSettingBottomDialogFragment().showWithParameter(
             this.activity.getSupportFragmentManager(), "AuthSettingBottomDialogFragment", parameter);
     }

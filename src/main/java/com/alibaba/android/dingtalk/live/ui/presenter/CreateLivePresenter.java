@@ -43,8 +43,7 @@ import com.alibaba.android.dingtalk.live.rpc.model.OwnerOrgInfoObject;
 import com.alibaba.android.dingtalk.live.rpc.model.StartLiveSettingObject;
 import com.alibaba.android.dingtalk.live.rpc.model.StopLiveReqObject;
 import com.alibaba.android.dingtalk.live.rpc.model.StopLiveRspObject;
-import com.alibaba.android.dingtalk.live.ui.contract.CreateLiveContract$Presenter;
-import com.alibaba.android.dingtalk.live.ui.contract.CreateLiveContract$View;
+import com.alibaba.android.dingtalk.live.ui.contract.CreateLiveContract;
 import com.alibaba.android.dingtalk.live.ui.create.CreateLiveInfo;
 import com.alibaba.android.dingtalk.live.ui.create.LiveCloudEncodeConfig;
 import com.alibaba.android.dingtalk.livebase.model.LiveEventUploadRspObject;
@@ -110,7 +109,7 @@ import unnamed.UserUtils;
  * LiveInfoObject from the launch intent, runs the camera preview, and creates the live over RPC.
  * It then hands both objects to the anchor page as intent extras.
  */
-public class CreateLivePresenter implements CreateLiveContract$Presenter {
+public class CreateLivePresenter implements CreateLiveContract.Presenter {
     private static transient IpChange $ipChange;
     /**
      * The gray-feature flags in these final fields are read once, when the presenter is
@@ -126,11 +125,11 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
     public final BasePreviewStrategy previewStrategy;
     public final boolean serviceHelpEnabled = LiveGrayFeatures.isNewHelperEntryEnabled();
     public final boolean streamConfigEnabled = LiveGrayFeatures.isConfigSubtitleEnabled();
-    public final CreateLiveContract$View view;
+    public final CreateLiveContract.View view;
     public final boolean orgAuthEnabled = LiveGrayFeatures.isStartLiveRightsEnabled();
 
     @SuppressLint("InflateParams")
-    public CreateLivePresenter(@NonNull CreateLiveContract$View contractView) {
+    public CreateLivePresenter(@NonNull CreateLiveContract.View contractView) {
         this.view = contractView;
         // The preview layout is added at index 0 of the decor view at full size (-1 is
         // MATCH_PARENT), so it sits beneath the activity content. If the decor view is not a
@@ -1256,7 +1255,7 @@ public class CreateLivePresenter implements CreateLiveContract$Presenter {
         }
         IntentRewriter rewriter = intent -> putLiveExtras(intent);
         if (LiveGrayFeatures.isRemoveOldAnchorActivityEnabled()) {
-            LiveNavigator.openAnchorPageFromId(this.view.getActivity(), this.liveInfo.cid, rewriter);
+            LiveNavigator.openAnchorPageFrom(this.view.getActivity(), this.liveInfo.cid, rewriter);
         } else {
             LiveNavigator.openAnchorPage(this.view.getActivity(), rewriter);
         }

@@ -1,0 +1,49 @@
+package com.alibaba.android.dingtalk.live.business.holmes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ActionTracker2;
+
+/**
+ * Reports an anchor's live-flow events with the live's params, while the server's upload config
+ * enables it; a released worker reports nothing.
+ */
+public class AnchorHolmesWorker {
+    private Map<String, String> serverConfig;
+    private Map<String, String> params = new HashMap<>();
+    private boolean released;
+
+    public void updateServerConfig(Map<String, String> config) {
+        this.serverConfig = config;
+    }
+
+    public void onEvent(String type, String name, Map<String, String> extra) {
+        if (released || serverConfig == null || !"true".equals(serverConfig.get("enable"))) {
+            return;
+        }
+        Map<String, String> event = new HashMap<>(params);
+        if (extra != null) {
+            event.putAll(extra);
+        }
+        event.put("event", name);
+        ActionTracker2.getInstance().commit("live_holmes", type, event, null);
+    }
+
+    public static Map<String, String> buildParams(String liveUuid, String streamUrl, String cid, boolean anchor) {
+        Map<String, String> params = new HashMap<>();
+        params.put("liveUuid", liveUuid);
+        params.put("streamUrl", streamUrl);
+        params.put("cid", cid);
+        params.put("role", anchor ? "anchor" : "audience");
+        return params;
+    }
+
+    public static void setParams(AnchorHolmesWorker worker, Map<String, String> params) {
+        worker.params = params;
+    }
+
+    public static void release(AnchorHolmesWorker worker) {
+        worker.released = true;
+    }
+}

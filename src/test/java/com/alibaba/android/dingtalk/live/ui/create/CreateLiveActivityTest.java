@@ -1,0 +1,111 @@
+package com.alibaba.android.dingtalk.live.ui.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+
+import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
+import com.selrovel.protocol.android.server.LiveServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.LiveIds;
+import unnamed.ResourceUtils;
+import unnamed.StringResources;
+import unnamed.UserUtils;
+
+/** Creating a live: the start route's page sends the anchor's title to the live server. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateLiveActivityTest {
+
+    @Before
+    public void grantCameraAndMic() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+    }
+
+    private static void run() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(15);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The page as openCreateLivePage's route starts it. */
+    private static CreateLiveActivity openCreatePage() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveNavigator.openCreateLivePage(from, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(CreateLiveActivity.class.getName(), intent.getComponent().getClassName());
+        CreateLiveActivity page = Robolectric.buildActivity(CreateLiveActivity.class, intent).setup().get();
+        run();
+        return page;
+    }
+
+    /** Taps start and, on mobile data, goes on in the dialog; the live the server keeps with the title. */
+    private static LiveInfoModel start(CreateLiveActivity page, String title) throws InterruptedException {
+        page.findViewById(LiveIds.tv_start).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        run();
+        return LiveServer.findLiveByTitle(title);
+    }
+
+    /** The typed title reaches the live server, which keeps the live the anchor page opens on. */
+    @Test
+    public void typedTitleCreatesTheLive() throws InterruptedException {
+        CreateLiveActivity page = openCreatePage();
+        ((EditText) page.findViewById(LiveIds.et_title)).setText("Quarterly review");
+
+        LiveInfoModel live = start(page, "Quarterly review");
+
+        assertNotNull(live);
+        assertEquals(UserUtils.getSelfUserId(), live.anchorId);
+    }
+
+    /** A blank title is not sent blank: the live takes the default title made of the anchor's name. */
+    @Test
+    public void blankTitleFallsBackToTheDefault() throws InterruptedException {
+        CreateLiveActivity page = openCreatePage();
+        ((EditText) page.findViewById(LiveIds.et_title)).setText("   ");
+
+        String defaultTitle = String.format(ResourceUtils.getString(StringResources.dt_live_launch_live_AT), UserUtils.getDisplayName());
+
+        assertNotNull(start(page, defaultTitle));
+    }
+
+    /** Without a network the page only says so; no live is created and no anchor page opens. */
+    @Test
+    public void noNetworkCreatesNothing() throws InterruptedException {
+        CreateLiveActivity page = openCreatePage();
+        ConnectivityManager cm = (ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ((EditText) page.findViewById(LiveIds.et_title)).setText("Offline");
+
+        assertNull(start(page, "Offline"));
+        assertEquals(ResourceUtils.getString(StringResources.dt_lv_live_error_network), ShadowToast.getTextOfLatestToast());
+    }
+}
