@@ -57,6 +57,12 @@ public final class LiveInfoConverter {
         info.coverUrl = model.coverUrl;
         info.fromRoomId = model.fromRoomId;
         info.showLiveListTab = model.showLiveListTab;
+        info.introduction = model.introduction;
+        info.playUrl = model.playUrl;
+        info.uv = model.uv == null ? 0 : model.uv;
+        info.duration = model.duration == null ? 0L : model.duration;
+        info.isLandscape = model.isLandscape == null ? 0 : model.isLandscape;
+        info.showLiveClip = model.showLiveClip != null && model.showLiveClip;
         return info;
     }
 

@@ -8,7 +8,10 @@ public final class StringIds {
 
     public static final int TL_info_line_20 = R.string.TL_info_line_20;
     public static final int and_load_error = R.string.and_load_error;
+    public static final int chat_menu_switch_to_earpiece = R.string.chat_menu_switch_to_earpiece;
+    public static final int chat_menu_switch_to_speaker = R.string.chat_menu_switch_to_speaker;
     public static final int conf_txt_video_action_fail_toast = R.string.conf_txt_video_action_fail_toast;
+    public static final int confirm_dialog_message = R.string.confirm_dialog_message;
     public static final int copy_fill = R.string.copy_fill;
     public static final int dt_calendar_back_today = R.string.dt_calendar_back_today;
     public static final int dt_calendar_btn_jump = R.string.dt_calendar_btn_jump;
@@ -53,9 +56,14 @@ public final class StringIds {
     public static final int dt_im_copy = R.string.dt_im_copy;
     public static final int dt_im_video_speed_playing = R.string.dt_im_video_speed_playing;
     public static final int dt_live_bg_play_disable_projection = R.string.dt_live_bg_play_disable_projection;
+    public static final int dt_live_clear_screen_guide = R.string.dt_live_clear_screen_guide;
+    public static final int dt_live_input_password = R.string.dt_live_input_password;
     public static final int dt_live_please_action_below = R.string.dt_live_please_action_below;
+    public static final int dt_live_resolution = R.string.dt_live_resolution;
     public static final int dt_live_snapshot_disable_projection = R.string.dt_live_snapshot_disable_projection;
+    public static final int dt_live_snapshot_failed = R.string.dt_live_snapshot_failed;
     public static final int dt_live_upgrade_now = R.string.dt_live_upgrade_now;
+    public static final int dt_lv_live_setting_share_no_permission = R.string.dt_lv_live_setting_share_no_permission;
     public static final int dt_mozi_allow_screen_share = R.string.dt_mozi_allow_screen_share;
     public static final int dt_mozi_conf_apply_camera_send_tips = R.string.dt_mozi_conf_apply_camera_send_tips;
     public static final int dt_mozi_forbid_screen_share = R.string.dt_mozi_forbid_screen_share;

@@ -81,4 +81,12 @@ public class PlayNewerGuideController {
             hide();
         }
     }
+
+    /** Puts a showing guide back in place after the controls moved. */
+    public void updateGuide() {
+        if (isShowing()) {
+            hide();
+            show();
+        }
+    }
 }

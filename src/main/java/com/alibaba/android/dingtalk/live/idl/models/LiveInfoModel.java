@@ -9,4 +9,10 @@ public class LiveInfoModel {
     public String coverUrl;
     public String fromRoomId;
     public boolean showLiveListTab;
+    public String introduction;
+    public String playUrl;
+    public Integer uv;
+    public Long duration;
+    public Integer isLandscape;
+    public Boolean showLiveClip;
 }
