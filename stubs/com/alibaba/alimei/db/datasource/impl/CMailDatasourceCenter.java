@@ -95,6 +95,12 @@ public class CMailDatasourceCenter extends SQLiteOpenHelper {
             return getAccountModel(accountName) != null;
         }
 
+        /** Makes the kept account of that name the one in use. */
+        public void setCurrentAccount(String accountName) {
+            SQLiteDatabase db = getWritableDatabase();
+            db.execSQL("UPDATE account SET is_current = CASE WHEN account_name = ? THEN 1 ELSE 0 END", new Object[]{accountName});
+        }
+
         /** The account in use; null when none is signed in. */
         public UserAccountModel getCurrentAccountModel() {
             try (Cursor c = getReadableDatabase().rawQuery(

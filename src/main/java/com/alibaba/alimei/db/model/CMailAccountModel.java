@@ -6,9 +6,19 @@ import android.os.Parcelable;
 /** One mail account of a change set: its name. */
 public class CMailAccountModel implements Parcelable {
     public String accountName;
+    /** Whether the account's saved authorisation lets it sign in again without the user. */
+    public boolean autoLogin;
 
     public CMailAccountModel(String accountName) {
         this.accountName = accountName;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public boolean canAutoLogin() {
+        return autoLogin;
     }
 
     @Override
