@@ -1,16 +1,18 @@
 package unnamed;
 
-import com.alibaba.android.mozisdk.utils.DDLog;
-
 /** Checks what must hold; a check that fails is logged, and the caller goes on. */
 public final class AssertUtils {
 
     private AssertUtils() {
     }
 
+    public static void assertTrue(boolean condition, String message) {
+        check(condition, message);
+    }
+
     public static void check(boolean condition, String message) {
         if (!condition) {
-            DDLog.e("AssertUtils", message);
+            AppLogger2.log("[AssertUtils] ", message);
         }
     }
 }
