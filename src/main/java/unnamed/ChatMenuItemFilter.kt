@@ -1,9 +1,9 @@
 package unnamed
 
-import com.alibaba.android.dingtalk.plugin.biz.Module
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils
 import com.alibaba.android.dingtalkim.plugin.extension.IChatPopUpMenuPlugin
 import com.alibaba.android.dingtalkim.plugin.impl.def.ChatPopUpMenuPlugin
+import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework
 import com.alibaba.wukong.im.Conversation
 import com.alibaba.wukong.im.Message
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
@@ -36,7 +36,7 @@ class ChatMenuItemFilter {
             // is not plugin-supported, or no plugin is registered, the default ChatPopUpMenuPlugin
             // decides.
             if (ConversationUtils.isPluginSupported(conv)) {
-                val pluginProvider: IChatPopUpMenuPlugin? = PluginManager.getInstance().getRegistry(Module.IM)
+                val pluginProvider: IChatPopUpMenuPlugin? = PluginFramework.getInstance()
                     .getPlugin(PluginKeys.fromConversation(conv), IChatPopUpMenuPlugin::class.java)
                 if (pluginProvider != null) {
                     return pluginProvider.canShowMenuItem(conv, message, item)

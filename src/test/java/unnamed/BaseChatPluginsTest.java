@@ -1,11 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.alibaba.android.dingtalkim.menu.ChatMenusGenerator;
+import com.alibaba.android.dingtalkim.plugin.extension.IChatPopUpMenuPlugin;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMStore;
@@ -40,5 +43,16 @@ public class BaseChatPluginsTest {
         assertSame(ChatMenusGenerator.Menus.switchToSpeaker, plugin.getMenuItem(activity, chat, file));
         assertNull(plugin.getMenuItem(activity, chat, new MessageImpl(new MessageContent.TextContent("hi"), 70002L)));
         assertNull(plugin.getMenuHandler(new ChatMenuItem(1, 0)));
+    }
+
+    /** A message's pop-up menu shows its items by the default plugin, also in a scene group that registers none of its own. */
+    @Test
+    public void popUpMenuItemsShowByDefault() {
+        IChatPopUpMenuPlugin.MenuItem copy = new IChatPopUpMenuPlugin.MenuItem(1);
+        MessageImpl text = new MessageImpl(new MessageContent.TextContent("hi"), 70002L);
+        assertTrue(ChatMenuItemFilter.canShowMenuItem(chat, text, copy));
+        chat.updateExtensionByKeys(Collections.singletonMap("sceneGroupCode", "school"), null);
+        assertTrue(ChatMenuItemFilter.canShowMenuItem(chat, text, copy));
+        assertFalse(ChatMenuItemFilter.canShowMenuItem(chat, null, copy));
     }
 }
