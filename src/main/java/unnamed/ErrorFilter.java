@@ -13,4 +13,9 @@ public final class ErrorFilter {
     public static boolean isReportable(String code) {
         return !TextUtils.isEmpty(code) && !"0".equals(code);
     }
+
+    /** Errors that may pass if tried again: a network that failed or timed out. */
+    public static boolean isTransient(String code) {
+        return "-1".equals(code) || "408".equals(code) || "504".equals(code) || "NETWORK_ERROR".equals(code);
+    }
 }

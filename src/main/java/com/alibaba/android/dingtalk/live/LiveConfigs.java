@@ -15,4 +15,11 @@ public final class LiveConfigs {
         AppContextHolder.getInstance().getContext().getSharedPreferences("live_configs", Context.MODE_PRIVATE)
                 .edit().putBoolean("allow_background_play", allow).apply();
     }
+
+    /** A live page's settings for the live it shows; cleared when a page opens another. */
+    public static final java.util.Map<String, String> VALUES = new java.util.HashMap<>();
+
+    public static void reset() {
+        VALUES.clear();
+    }
 }

@@ -15,4 +15,12 @@ public interface PlayDataCallback {
     long getWatchStartTime();
 
     boolean hasPraised();
+
+    /** Whether the subtitle guide of a live shows; a replay has none. */
+    default boolean getShowSubtitleOpenInLivingGuide() {
+        return false;
+    }
+
+    default void setSubtitleOpenInLivingGuideDismiss() {
+    }
 }
