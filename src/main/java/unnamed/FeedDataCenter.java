@@ -47,11 +47,6 @@ public final class FeedDataCenter {
         }
     }
 
-    public List<ContentObject> getFeed(int pageKey, String categoryId) {
-        List<ContentObject> list = feeds.get(key(pageKey, categoryId));
-        return list == null ? new ArrayList<>() : list;
-    }
-
     public void setLoadState(int pageKey, String categoryId, int state) {
         states.put(key(pageKey, categoryId), state);
     }

@@ -20,10 +20,6 @@ public class InputFooterBullet extends LinearLayout {
         selected = bullet;
     }
 
-    public BulletData getSelectedBullet() {
-        return selected;
-    }
-
     public boolean isBulletSelected() {
         return selected.type != BulletTypeEnum.NONE;
     }

@@ -91,10 +91,6 @@ public class MotionAvatarMakeModel {
         return batchId;
     }
 
-    public TrainingTaskState getTaskState() {
-        return taskState;
-    }
-
     public void setTaskState(TrainingTaskState taskState) {
         this.taskState = taskState;
     }

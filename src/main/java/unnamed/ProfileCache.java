@@ -1,27 +1,26 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 
-/** The user profiles a live page has already fetched, by user id. */
+/** The user profiles already at hand (the contact module's kept ones), by user id. */
 public final class ProfileCache {
-    private static final Map<Long, ProfileEntry> PROFILES = new HashMap<>();
 
     private ProfileCache() {
     }
 
     public static ProfileEntry getProfile(long uid) {
-        return PROFILES.get(uid);
-    }
-
-    public static void putProfile(long uid, String name, String avatarMediaId) {
+        UserProfileObject profile = ContactInterface.getInterfaceImpl().getUserProfile(uid);
+        if (profile == null) {
+            return null;
+        }
         ProfileEntry entry = new ProfileEntry();
-        entry.name = name;
-        entry.avatarMediaId = avatarMediaId;
-        PROFILES.put(uid, entry);
+        entry.name = profile.nick;
+        entry.avatarMediaId = profile.avatarMediaId;
+        return entry;
     }
 
-    /** A cached profile. */
+    /** A kept profile. */
     public static class ProfileEntry extends AnchorData.Profile {
     }
 }

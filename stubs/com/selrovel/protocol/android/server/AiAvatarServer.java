@@ -1,8 +1,8 @@
 // Stand-in for the AI motion-avatar server (AiAvatarIService): keeps each user's making tasks,
 // quota (MAX_COUNT makings), official-account follow and set motion avatar in-process, and answers
-// from them. A making past the quota is refused as ExceedsLimit. The generation engine and the
-// prompt writer are not here: tests play them (writePrompt, finishTask), and a finished task is
-// pushed to the app as the push channel would.
+// from them. A making past the quota is refused as ExceedsLimit. The generation engine is not
+// here: tests play it (finishTask), and a finished task is pushed to the app as the push channel
+// would. The prompt writer is not here either: a picture gets no suggested prompt.
 package com.selrovel.protocol.android.server;
 
 import com.alibaba.android.user.idl.models.AiAvatarPushModel;
@@ -36,7 +36,6 @@ public class AiAvatarServer implements AiAvatarIService {
     }
 
     private static final Map<Long, User> USERS = new ConcurrentHashMap<>();
-    private static final Map<String, String> PROMPTS = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger();
 
     private static User user() {
@@ -47,11 +46,6 @@ public class AiAvatarServer implements AiAvatarIService {
             USERS.put(uid, u);
         }
         return u;
-    }
-
-    /** The prompt writer's text for a picture (played by tests). */
-    public static void writePrompt(String mediaId, String prompt) {
-        PROMPTS.put(mediaId, prompt);
     }
 
     /** The engine finishes a making of the signed-in user: the task is done and pushed. */
@@ -69,11 +63,6 @@ public class AiAvatarServer implements AiAvatarIService {
         push.resultImage = image;
         MakingStatusPushNotifier.INSTANCE.dispatchPush(new ArrayList<>(Collections.singletonList(push)));
         return true;
-    }
-
-    /** The motion avatar the signed-in user set last (still picture, gif), or null. */
-    public static String[] motionAvatar() {
-        return user().avatar;
     }
 
     @Override
@@ -94,7 +83,6 @@ public class AiAvatarServer implements AiAvatarIService {
             return;
         }
         GetAiAvatarPromptResponse r = new GetAiAvatarPromptResponse();
-        r.smartPrompt = PROMPTS.get(request.mediaId);
         handler.onSuccess(r);
     }
 

@@ -73,10 +73,6 @@ public class PraiseManager {
         }
     }
 
-    public long getPraiseCount() {
-        return praiseCount;
-    }
-
     public void setPraiseCount(long count) {
         praiseCount = count;
         showCount();

@@ -76,10 +76,6 @@ public class PageManager {
         this.scrollListener = scrollListener;
     }
 
-    public HeaderScrollListener getScrollListener() {
-        return scrollListener;
-    }
-
     public void setCustomClickListener(SessionFragment.CustomConversationClickListener listener) {
         this.customClickListener = listener;
     }
@@ -90,10 +86,6 @@ public class PageManager {
 
     public void setPageVisible(boolean visible) {
         this.pageVisible = visible;
-    }
-
-    public boolean isPageVisible() {
-        return pageVisible;
     }
 
     /** Lets go of the home, so a page that outlives it keeps no hold on it. */

@@ -23,11 +23,4 @@ public class DisplayFeatureTracker {
     public void stopTracking() {
         tracking = false;
     }
-
-    /** A layout change of the window (its folds) reaches the page while tracking. */
-    public void onLayoutInfo(WindowLayoutInfo info) {
-        if (tracking) {
-            listener.accept(info);
-        }
-    }
 }

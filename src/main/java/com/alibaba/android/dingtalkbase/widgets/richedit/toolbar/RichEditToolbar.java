@@ -191,10 +191,6 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
         showLiteralButtons();
     }
 
-    public boolean isButtonVisible(RichEditButtonTypeEnum type) {
-        return visibleButtons.contains(type);
-    }
-
     /** A tap on a button: a visible one toggles its selection (its footer opens or closes). */
     public void clickButtonByType(RichEditButtonTypeEnum type) {
         if (!visibleButtons.contains(type)) {
@@ -241,10 +237,6 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
         }
     }
 
-    public List<RTImage> getImages() {
-        return images;
-    }
-
     public void setOnToolbarImageChosenListener(OnToolbarImageChosenListener listener) {
         imageChosenListener = listener;
     }
@@ -262,10 +254,6 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
                 addMediaPath(path);
             }
         }
-    }
-
-    public List<String> getMediaPaths() {
-        return mediaPaths;
     }
 
     public void setSendEnable(boolean enable) {

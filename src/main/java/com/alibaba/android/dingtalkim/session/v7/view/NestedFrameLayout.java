@@ -41,17 +41,6 @@ public class NestedFrameLayout extends FrameLayout {
         this.maxScrollValue = maxScrollValue;
     }
 
-    /** A drag of dy: a pull down at the top goes to the drop-down listener first. */
-    public boolean dispatchDropDownScroll(int dy) {
-        return dropDownListener != null && dropDownListener.onDropDownScroll(dy);
-    }
-
-    public void dispatchDropDownScrollStop() {
-        if (dropDownListener != null) {
-            dropDownListener.onDropDownScrollStop();
-        }
-    }
-
     @Override
     public void scrollTo(int x, int y) {
         super.scrollTo(x, Math.max(0, Math.min(y, maxScrollValue)));

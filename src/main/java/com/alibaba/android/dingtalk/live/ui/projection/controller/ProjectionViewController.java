@@ -40,18 +40,6 @@ public class ProjectionViewController {
         }
     }
 
-    /** Casts to a device the user picked: the page's play request goes to it. */
-    public void startProjection(String deviceName) {
-        if (callback == null || projecting) {
-            return;
-        }
-        callback.getPlayReq(req -> {
-            request = req;
-            projecting = true;
-            callback.onProjectionStart();
-        });
-    }
-
     public void stopProjection() {
         if (projecting) {
             projecting = false;

@@ -28,10 +28,6 @@ public class ChapterSeekBar extends SeekBar {
         invalidate();
     }
 
-    public List<Long> getChapterPoints() {
-        return chapterPoints;
-    }
-
     public void onPlayStarted() {
         playing = true;
     }

@@ -125,10 +125,6 @@ public class RTImageImpl implements RTImage {
         return uploadFail;
     }
 
-    public void setUploadFail(boolean uploadFail) {
-        this.uploadFail = uploadFail;
-    }
-
     @Override
     public long getUploadProgress() {
         return uploadProgress;
