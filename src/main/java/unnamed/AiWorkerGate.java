@@ -11,6 +11,11 @@ public final class AiWorkerGate {
     private AiWorkerGate() {
     }
 
+    /** The AI worker's features as a whole (its status line on the own name card among them). */
+    public static boolean isEnabled() {
+        return GaeaConfigInterface.getInstance().getBoolean("im", "ai_worker_enable", false);
+    }
+
     public static boolean isRichInputSupported() {
         return GaeaConfigInterface.getInstance().getBoolean("im", "rich_input_supported", false);
     }

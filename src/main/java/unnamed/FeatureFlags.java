@@ -73,4 +73,87 @@ public class FeatureFlags {
    public static boolean isVipTagHidden() {
       return GaeaConfigInterface.getInstance().getBoolean("contact", "mini_profile_vip_tag_hidden", false);
    }
+
+   // The own name card of the Me tab (module "contact"; no source names the keys).
+
+   public static boolean isNameCardV5Enabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_v5_enable", false);
+   }
+
+   public static boolean isNameCardV6Enabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_v6_enable", false);
+   }
+
+   public static boolean isNameCardV7Enabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_v7_enable", false);
+   }
+
+   public static boolean isStatusEllipsizeEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_status_ellipsize_enable", false);
+   }
+
+   public static boolean isBizNameCardEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_biz_card_enable", false);
+   }
+
+   public static boolean isNewMyCardEntryEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_new_my_card_entry_enable", false);
+   }
+
+   public static boolean isGifAvatarGuideEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_gif_avatar_guide_enable", false);
+   }
+
+   public static boolean isDynamicAvatarTipEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_dynamic_avatar_tip_enable", false);
+   }
+
+   public static boolean isPersonInfoCompleteTipsEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_person_info_tips_enable", false);
+   }
+
+   public static boolean isPersonInfoCompleteTipsV2Enabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_person_info_tips_v2_enable", false);
+   }
+
+   public static boolean isPersonInfoTipsDisabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_person_info_tips_disabled", false);
+   }
+
+   public static boolean isJobDutyTipsEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_job_duty_tips_enable", false);
+   }
+
+   public static boolean isPersonTitleGuideEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_person_title_guide_enable", false);
+   }
+
+   public static boolean isMainOrgSelectionEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_main_org_selection_enable", false);
+   }
+
+   public static boolean isMainOrgPageEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_main_org_page_enable", false);
+   }
+
+   public static boolean isNameIconsEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_name_icons_enable", false);
+   }
+
+   public static boolean isAiAvatarEntryEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_ai_avatar_entry_enable", false);
+   }
+
+   public static boolean isAiMotionAvatarEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "ai_motion_avatar_enable", false);
+   }
+
+   public static boolean isAvatarTipClickEnabled() {
+      return GaeaConfigInterface.getInstance().getBoolean("contact", "name_card_avatar_tip_click_enable", false);
+   }
+
+   /** Days between the completeness tips after one is closed; fractions allowed, 14 when unset. */
+   public static String getPersonInfoTipsGapDays() {
+      return GaeaConfigInterface.getInstance().getString("contact", "name_card_person_info_tips_gap_days", "14");
+   }
 }

@@ -69,13 +69,19 @@ public final class IdRes {
     public static final int tv_close_tips = R.id.tv_close_tips;
     public static final int tv_emp_care_tips = R.id.tv_emp_care_tips;
     public static final int tv_name_icon = R.id.tv_name_icon;
+    public static final int tv_nick = R.id.tv_nick;
+    public static final int tv_org_certification = R.id.tv_org_certification;
+    public static final int tv_org_name = R.id.tv_org_name;
     public static final int tv_org_name_arrow = R.id.tv_org_name_arrow;
+    public static final int tv_org_name_extra = R.id.tv_org_name_extra;
+    public static final int tv_person_status = R.id.tv_person_status;
     public static final int tv_tips_desc = R.id.tv_tips_desc;
     public static final int tv_tips_title = R.id.tv_tips_title;
     public static final int tv_title = R.id.tv_title;
     public static final int tv_to_complete = R.id.tv_to_complete;
     public static final int v_video = R.id.v_video;
     public static final int view_draggable = R.id.view_draggable;
+    public static final int view_track_name = R.id.view_track_name;
     public static final int vip_icon = R.id.vip_icon;
 
     private IdRes() {

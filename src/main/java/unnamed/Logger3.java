@@ -32,6 +32,11 @@ public final class Logger3 {
         AppLogger2.write(Log.INFO, AppLogger2.DEFAULT_TAG, AppLogger2.join(parts, 0));
     }
 
+    /** A tap on a view, reported to the tracker under the model's page and control. */
+    public static void trackClick(android.view.View view, com.alibaba.android.user.settings.dingtalkx.framework.model.StatisticsModel model) {
+        CallbackFactory.getInstance().ctrlClicked(model.page, model.control, null);
+    }
+
     /** error("... code: %s reason: %s", code, reason). */
     public static void error(String format, Object... args) {
         AppLogger2.write(Log.ERROR, AppLogger2.DEFAULT_TAG, format == null ? "" : String.format(format, args));

@@ -65,6 +65,14 @@ public class PersonalGray {
         return getBooleanSwitch("general", "personal_agreement_modify_android", false, false);
     }
 
+    /** The AI avatar's entry on the own name card (no source names the key). */
+    public static boolean isAiAvatarEntryEnable() {
+        if(!isPersonalEditionEnable()) {
+            return false;
+        }
+        return getBooleanSwitch("general", "personal_ai_avatar_entry_enable_android", false);
+    }
+
     public static boolean isPersonalAiEntryEnable() {
         return isMeAndAiLongPressEnable();
     }

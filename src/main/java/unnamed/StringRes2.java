@@ -24,6 +24,7 @@ public final class StringRes2 {
     public static final int dt_device_type_unknown = R.string.dt_device_type_unknown;
     public static final int dt_device_type_windows = R.string.dt_device_type_windows;
     public static final int dt_dynamic_avatar_entitlement_expired_tips = R.string.dt_dynamic_avatar_entitlement_expired_tips;
+    public static final int dt_emp_care_birthday_tips = R.string.dt_emp_care_birthday_tips;
     public static final int dt_general_org_wiki_switch_off = R.string.dt_general_org_wiki_switch_off;
     public static final int dt_general_org_wiki_switch_open = R.string.dt_general_org_wiki_switch_open;
     public static final int dt_has_logged_in_other_phone = R.string.dt_has_logged_in_other_phone;

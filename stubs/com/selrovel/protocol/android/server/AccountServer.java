@@ -2,7 +2,9 @@
 // accounts signed up on it, each a user id and the hash of its password. It makes an RSA key pair
 // on first use, gives out the public key, and checks a password sent encrypted with it; an unknown
 // account or a wrong password is refused with the server's codes. Every account it holds logs in
-// with its password.
+// with its password. It also keeps each user's profile, as the profile server would: the nick (the
+// account's id until changed) and the organisations the user is an employee of, which an
+// organisation's admin adds (addEmployee, played by tests).
 package com.selrovel.protocol.android.server;
 
 import android.util.Base64;
@@ -10,6 +12,9 @@ import android.util.Base64;
 import com.alibaba.android.dingtalk.userbase.idl.FidoFactorModel;
 import com.alibaba.android.dingtalk.userbase.idl.FidoFactorResultModel;
 import com.alibaba.android.dingtalk.userbase.idl.LoginIService;
+import com.alibaba.android.dingtalk.userbase.model.OrgEmployeeExtensionObject;
+import com.alibaba.android.dingtalk.userbase.model.OrgInfoObject;
+import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 
@@ -44,13 +49,41 @@ public class AccountServer implements LoginIService {
 
     private static final Map<String, Account> ACCOUNTS = new ConcurrentHashMap<>();
     private static final AtomicLong NEXT_UID = new AtomicLong(100000L);
+    private static final Map<Long, UserProfileExtensionObject> PROFILES = new ConcurrentHashMap<>();
     private static KeyPair keyPair;
 
     /** Signs an account up (what the server's registration does); answers its user id. */
     public static long signUp(String accountId, String password) {
         long uid = NEXT_UID.incrementAndGet();
         ACCOUNTS.put(accountId, new Account(uid, hash(password.getBytes(StandardCharsets.UTF_8))));
+        UserProfileExtensionObject profile = new UserProfileExtensionObject();
+        profile.uid = uid;
+        profile.nick = accountId;
+        profile.orgEmployees = new ArrayList<>();
+        PROFILES.put(uid, profile);
         return uid;
+    }
+
+    /** An organisation's admin adds the user as its employee (authLevel above 0: certified). */
+    public static void addEmployee(long uid, long orgId, String orgName, int authLevel) {
+        UserProfileExtensionObject profile = PROFILES.get(uid);
+        if (profile == null) {
+            throw new IllegalArgumentException("no user " + uid);
+        }
+        OrgEmployeeExtensionObject employee = new OrgEmployeeExtensionObject();
+        employee.uid = uid;
+        employee.orgId = orgId;
+        employee.orgName = orgName;
+        employee.orgDetail = new OrgInfoObject();
+        employee.orgDetail.orgId = orgId;
+        employee.orgDetail.orgName = orgName;
+        employee.orgDetail.authLevel = authLevel;
+        profile.orgEmployees.add(employee);
+    }
+
+    /** The user's profile; null for a user the server does not hold. */
+    public static UserProfileExtensionObject getProfile(long uid) {
+        return PROFILES.get(uid);
     }
 
     private static synchronized KeyPair keys() throws Exception {

@@ -218,6 +218,11 @@ public class PersonalInterfaceImpl extends PersonalInterface {
     }
 
     @Override
+    public boolean isAiAvatarEntryVisible() {
+        return PersonalGray.isAiAvatarEntryEnable();
+    }
+
+    @Override
     public boolean isLoggedIn() {
         return PersonalGray.isBackupEnable();
     }

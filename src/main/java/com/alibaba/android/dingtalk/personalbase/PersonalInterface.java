@@ -272,6 +272,20 @@ public class PersonalInterface extends BaseModuleInterface {
         return false;
     }
 
+    /** Whether the own name card offers the AI avatar; never where no personal module answers. */
+    public boolean isAiAvatarEntryVisible() {
+        return false;
+    }
+
+    /** The state of the user's AI avatar, the hint its page opens with; -1: none made yet. */
+    public int getAiAvatarState() {
+        return -1;
+    }
+
+    /** Opens the user's AI avatar page with the state as its hint; nothing where no personal module answers. */
+    public void openAiAvatar(Context context, int hintFrom) {
+    }
+
     /** The module's start-up work; none where no personal module answers. */
     public void runStartupTask() {
     }

@@ -65,8 +65,9 @@ public class ContactInterface extends BaseModuleInterface {
         return null;
     }
 
+    /** The signed-in user's main organisation, the one the profile names as its own, else the first. */
     public OrgEmployeeExtensionObject getMainOrgEmployee() {
-        return null;
+        return com.alibaba.android.user.contact.utils.UserUtils.getMainOrgEmployee(getCurrentUserProfile(), true, false);
     }
 
     public String getAvatarDecoration(UserProfileExtensionObject profile) {

@@ -3,6 +3,7 @@ package com.alibaba.android.dingtalk.userbase;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.wukong.auth.AuthService;
+import com.selrovel.protocol.android.server.AccountServer;
 
 import unnamed.BaseModuleInterface;
 import unnamed.ModuleManager;
@@ -34,8 +35,9 @@ public class UserEngineInterface extends BaseModuleInterface {
         return AuthService.getInstance().getOpenId();
     }
 
+    /** The signed-in user's profile, as the account server keeps it; null when it holds none. */
     public UserProfileExtensionObject getCurrentUserProfile() {
-        return null;
+        return AccountServer.getProfile(getCurrentUid());
     }
 
     public UserProfileExtensionObject getUserProfileExtension() {

@@ -14,7 +14,7 @@ import unnamed.StringRes3;
 
 /**
  * The legacy home page. The screen has no toolbar then, so the page shows its own title and a
- * settings row, whose tap goes to the listener the screen sets.
+ * settings row, whose tap goes to the listener the screen sets, above the footprints.
  */
 public class TrackHomeFragment extends BaseTrackHomeFragment {
 
@@ -36,6 +36,7 @@ public class TrackHomeFragment extends BaseTrackHomeFragment {
             }
         });
         page.addView(settings);
+        page.addView(createTrackList());
         contentView = page;
         return page;
     }

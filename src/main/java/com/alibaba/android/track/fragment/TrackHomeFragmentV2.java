@@ -1,7 +1,13 @@
 package com.alibaba.android.track.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -9,10 +15,16 @@ import com.alibaba.android.track.activity.TrackActivity;
 
 import unnamed.StringRes3;
 
-/** The V2 home page: the screen's toolbar carries the title, and its menu the settings item. */
+/** The V2 home page, the footprints: the screen's toolbar carries the title, and its menu the settings item. */
 public class TrackHomeFragmentV2 extends BaseTrackHomeFragment {
 
     private static final int MENU_SETTINGS = 1;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = createTrackList();
+        return contentView;
+    }
 
     @Override
     public void setupOptionsMenu(Menu menu, Toolbar toolbar) {

@@ -11,4 +11,5 @@ import java.util.Map;
  */
 public class OrgExtPropertyObject implements Serializable {
     public boolean visible;
+    public OrgExtFieldObject orgExtFieldObject;
 }

@@ -26,6 +26,11 @@ public class VipIconImageView extends AppCompatImageView {
         setSizeType(SizeType.SMALL);
     }
 
+    /** The icon of the given user's membership; self: the signed-in user's own. */
+    public VipIconImageView(Context context, long uid, boolean self) {
+        this(context);
+    }
+
     public void setSizeType(SizeType sizeType) {
         int size = DisplayUtils2.dp2px(getContext(), sizeType.dp);
         setLayoutParams(new ViewGroup.LayoutParams(size, size));

@@ -41,6 +41,11 @@ public class OrgTagManager {
         return view != null && ORG_TAG.equals(view.getTag());
     }
 
+    /** Any tag view this manager made. */
+    public boolean isTagView(View view) {
+        return isOrgTagView(view) || isAuthTagView(view);
+    }
+
     public boolean isAuthTagView(View view) {
         return view != null && AUTH_TAG.equals(view.getTag());
     }

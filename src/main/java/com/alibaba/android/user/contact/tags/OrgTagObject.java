@@ -1,12 +1,13 @@
 package com.alibaba.android.user.contact.tags;
 
 import com.alibaba.android.dingtalk.userbase.model.AuthOrgObject;
+import com.alibaba.android.dingtalk.userbase.model.OrgEmployeeExtensionObject;
 
 /** The organisation whose tags a page shows, where, and for which user. */
 public class OrgTagObject {
 
     public enum BizScene {
-        SCENE_USER_PROFILE
+        SCENE_USER_PROFILE, SCENE_MINE
     }
 
     public final BizScene scene;
@@ -16,6 +17,16 @@ public class OrgTagObject {
     public OrgTagObject(BizScene scene, AuthOrgObject authOrg) {
         this.scene = scene;
         this.authOrg = authOrg;
+    }
+
+    /** The tags of an employee's organisation (its certification from the organisation's details). */
+    public OrgTagObject(BizScene scene, OrgEmployeeExtensionObject employee) {
+        this(scene, new AuthOrgObject());
+        authOrg.orgId = employee.orgId;
+        authOrg.orgName = employee.orgName;
+        if (employee.orgDetail != null) {
+            authOrg.authLevel = employee.orgDetail.authLevel;
+        }
     }
 
     public long getUid() {

@@ -314,7 +314,7 @@ public class MyBizNameCardViewV5 extends MyBizNameCardViewV2 {
         AutoLineLayoutV2 llOrgContainer = findViewById(IdRes.ll_biz_car_org_info_container);
         // mainOrgObject is filled by updateOrgInfo. When it is null, no tags are built or added.
         if (mainOrgObject != null) {
-            List<View> tagList = orgTagManager.createTagViews(getContext(), new OrgTagObject(OrgTagObject.BizScene.SCENE_MINE, mainOrgObject));
+            List<View> tagList = orgTagManager.createOrgTagViews(getContext(), new OrgTagObject(OrgTagObject.BizScene.SCENE_MINE, mainOrgObject));
             // Old tags are replaced only when new tags exist. An empty result leaves the container
             // and the certification view unchanged.
             if (!CollectionUtils.isEmpty(tagList)) {
@@ -698,13 +698,13 @@ public class MyBizNameCardViewV5 extends MyBizNameCardViewV2 {
                 SpannableStringBuilder ss = new SpannableStringBuilder(nick);
                 VipIconImageView vipIcon = new VipIconImageView(getContext(), UserEngineInterface.getInstance().getCurrentUid(), true);
                 if (DingVipInterface.getInstance().isBigIconEnabled()) {
-                    vipIcon.setSizeType(VipIconImageView.SizeType.BIG);
+                    vipIcon.setSizeType(VipIconImageView.SizeType.LARGE);
                 }
                 SpannableStringBuilder sss = VipMemberHelper.buildIconSpan(new VipIconSpan(vipIcon));
-                nameAndIconsView.setTextWithIcons(ss, sss);
+                nameAndIconsView.setNameAndIcons(ss, sss);
             } else if (DingVipInterface.getInstance().hasVipBenefitIcon()) {
                 SpannableStringBuilder ss = new SpannableStringBuilder(nick);
-                nameAndIconsView.setTextWithIcons(ss, VipMemberHelper.buildMediumVipIconSpan(getContext()));
+                nameAndIconsView.setNameAndIcons(ss, VipMemberHelper.buildMediumVipIconSpan(getContext()));
             } else {
                 nameAndIconsView.setText(nick);
             }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.selrovel.protocol.android.server.AccountServer;
 
+import com.alibaba.wukong.auth.AuthService;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,13 @@ import unnamed.RecordFetcher;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRecordCallbackTest {
+
+    private final long signedIn = AuthService.getInstance().getOpenId();
+
+    @After
+    public void signBackIn() {
+        AuthService.getInstance().login(signedIn);
+    }
 
     private static View fetchPanelRow(Activity activity, String account, String tag) throws InterruptedException {
         long now = System.currentTimeMillis();
