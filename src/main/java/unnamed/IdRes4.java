@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class IdRes4 {
 
+    public static final int knock_ball_face = R.id.knock_ball_face;
+    public static final int knock_ball_pop = R.id.knock_ball_pop;
     public static final int rv_settings = R.id.rv_settings;
     public static final int sanduo_face_anim = R.id.sanduo_face_anim;
     public static final int track_item_subtitle = R.id.track_item_subtitle;

@@ -7,6 +7,7 @@ package unnamed;
 public final class LayoutRes2 {
 
     public static final int activity_setting_msg = R.layout.activity_setting_msg;
+    public static final int knock_relief_ball_layout = R.layout.knock_relief_ball_layout;
     public static final int knock_relief_setting_layout = R.layout.knock_relief_setting_layout;
     public static final int layout_my_name_card_v5 = R.layout.layout_my_name_card_v5;
     public static final int layout_my_name_card_v6 = R.layout.layout_my_name_card_v6;

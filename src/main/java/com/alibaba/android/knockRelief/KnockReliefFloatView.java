@@ -23,11 +23,11 @@ import com.alibaba.android.dingtalkbase.floatwindow.FloatWindowUtil;
 import com.alibaba.android.knockRelief.setting.KnockReliefSettingView;
 
 import unnamed.BallView;
-import unnamed.DebugUtils;
 import unnamed.DisplayUtils2;
 import unnamed.DrawableRes;
 import unnamed.KnockReliefLog;
-import unnamed.PadUtils;
+import unnamed.DeviceFlags;
+import unnamed.DeviceUtils;
 import unnamed.PreferenceUtils;
 import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.StyleRes;
@@ -454,7 +454,7 @@ public class KnockReliefFloatView {
             // height; otherwise it comes off the width, capped at the display width. E.g.
             // 1080x2400 with status bar 80 and navigation bar 130 gives 1080x2190, while 2400x1080
             // gives min(2270, display width) x 1000. A square screen takes the second branch.
-            if (result[0] < metrics.heightPixels || PadUtils.isPad()) {
+            if (result[0] < metrics.heightPixels || DeviceUtils.isPad()) {
                 result[1] = result[1] - navigationBarHeight;
             } else {
                 result[0] = result[0] - navigationBarHeight;
@@ -463,8 +463,8 @@ public class KnockReliefFloatView {
                 result[0] = Math.min(result[0], size.x);
             }
             // Debug builds only.
-            if (DebugUtils.isDebug()) {
-                KnockReliefLog.log(String.format("getContentSize:size0=%s,size1=%s,widthPixels=%s,heightPixels=%s,statusBarHeight=%s,navigationBarHeight=%s,isPad=%s", Integer.valueOf(result[0]), Integer.valueOf(result[1]), Integer.valueOf(metrics.widthPixels), Integer.valueOf(metrics.heightPixels), Integer.valueOf(statusBarHeight), Integer.valueOf(navigationBarHeight), Boolean.valueOf(PadUtils.isPad())));
+            if (DeviceFlags.isDebugBuild()) {
+                KnockReliefLog.log(String.format("getContentSize:size0=%s,size1=%s,widthPixels=%s,heightPixels=%s,statusBarHeight=%s,navigationBarHeight=%s,isPad=%s", Integer.valueOf(result[0]), Integer.valueOf(result[1]), Integer.valueOf(metrics.widthPixels), Integer.valueOf(metrics.heightPixels), Integer.valueOf(statusBarHeight), Integer.valueOf(navigationBarHeight), Boolean.valueOf(DeviceUtils.isPad())));
                 Point size2 = new Point();
                 display.getSize(size2);
                 KnockReliefLog.log(String.format("getContentSize:point_x=%s,point_y=%s", Integer.valueOf(size2.x), Integer.valueOf(size2.y)));
