@@ -207,7 +207,7 @@ def view_type(s, p, pos, end, n):
     if m: cands.append(m.group(1))
     m = re.search(r'(?:val|var)\s+\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*[\w.()\s?]*?findViewById\s*\(\s*$', before)
     if m: cands.append(m.group(1))
-    m = re.search(r'(?:^|[\s;{])(?:this\.)?(\w+)\s*=\s*[\w.()\s]*?(?:findViewById\s*(?:<[^>]*>)?\s*\(|findOrBindView\s*\(\s*\w+\s*,)\s*$', before)
+    m = re.search(r'(?:^|[\s;{])(?:this\.)?(\w+)\s*=\s*[\w.()\s!]*?(?:findViewById\s*(?:<[^>]*>)?\s*\(|findOrBindView\s*\(\s*\w+\s*,)\s*$', before)
     if m and not cands and not re.search(r'\bnew\s', m.group(0)):
         fld = m.group(1)
         d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=,)]' % re.escape(fld), s) or \

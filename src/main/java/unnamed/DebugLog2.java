@@ -13,6 +13,11 @@ public final class DebugLog2 {
         ToastUtils.showToast(resId);
     }
 
+    /** A toast of the format filled with the arguments. */
+    public static void showFormatToast(String format, Object... args) {
+        ToastUtils.showToast(String.format(format, args));
+    }
+
     /** Writes a line to the debug log. */
     public static void print(String text) {
         AppLogger2.log("[debug] ", text);

@@ -1754,4 +1754,29 @@ public class LiveGrayFeatures {
     public static boolean isLiveAiChapterEnabled() {
         return isLiveGrayFeatureEnabled("enable_live_ai_chapter_setting_android");
     }
+
+    /** A live paused by the page going to the background plays on when it comes back. */
+    public static boolean enablePlayOnResume() {
+        return isLiveGrayFeatureEnabled("enable_live_play_on_resume_android");
+    }
+
+    /** The room's back handling stays on for every back press, not only until it first let go. */
+    public static boolean keepBackPressCallback() {
+        return isLiveGrayFeatureEnabled("enable_live_keep_back_press_callback_android");
+    }
+
+    /** The room keeps its content clear of the system bars and the cutout. */
+    public static boolean enableSafeArea() {
+        return isLiveGrayFeatureEnabled("enable_live_safe_area_android");
+    }
+
+    /** The live's cover goes once the first frame shows. */
+    public static boolean enableHideCoverAfterFirstFrame() {
+        return isLiveGrayFeatureEnabled("enable_live_hide_cover_after_first_frame_android");
+    }
+
+    /** A room page coming to the front closes the live's float window. */
+    public static boolean enableDestroyFloatingWindowOnStart() {
+        return isLiveGrayFeatureDefaultOn("enable_live_destroy_float_window_on_start_android");
+    }
 }

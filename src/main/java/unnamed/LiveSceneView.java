@@ -13,6 +13,7 @@ import com.alibaba.android.avbase.event.IEventListener;
 import com.alibaba.android.avbase.scene.ILiveScene;
 import com.alibaba.android.avbase.scene.ILiveSceneView;
 import com.alibaba.android.avbase.scene.ILiveSceneViewController;
+import com.alibaba.android.avbase.scene.LiveSceneViewType;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -39,6 +40,7 @@ public abstract class LiveSceneView implements ILiveSceneView, IEventListener {
     /** The comments' panel at the bottom; not in this slice's layouts. */
     public View bottomPanel;
     private final Set<Class<? extends LivePlugin>> addedPlugins = new LinkedHashSet<>();
+    private boolean screenLocked;
 
     public LiveSceneView(Activity activity, View rootView, ViewGroup parentContainer, ILiveSceneViewController controller, ILiveScene scene) {
         this.activity = activity;
@@ -156,6 +158,38 @@ public abstract class LiveSceneView implements ILiveSceneView, IEventListener {
 
     public void updateLayout() {
         contentView.requestLayout();
+    }
+
+    @Override
+    public boolean isBlockScreenRotation() {
+        return screenLocked;
+    }
+
+    @Override
+    public void onScreenLockStateChanged(boolean locked) {
+        screenLocked = locked;
+    }
+
+    /** Back from full screen goes to portrait; back from portrait leaves the room. */
+    @Override
+    public boolean onBackPressed() {
+        if (isLandscapeOnly()) {
+            controller.trySwitchSceneViewType(LiveSceneViewType.TYPE_PORTRAIT);
+            return false;
+        }
+        finishPLive();
+        return true;
+    }
+
+    @Override
+    public void onSceneViewChanged(LiveSceneViewType type) {
+        onLayoutChanged();
+    }
+
+    /** A clear screen leaves the video alone: the room's controls hide. */
+    @Override
+    public void onClearScreen(boolean clear) {
+        contentView.setVisibility(clear ? View.INVISIBLE : View.VISIBLE);
     }
 
     /** Leaves the public live's room. */

@@ -78,6 +78,11 @@ public final class NavBarUtils {
         handleClick(view);
     }
 
+    /** Whether the activity's window shows no navigation bar (gestures, or hidden). */
+    public static boolean isNavBarHidden(Activity activity) {
+        return getNavigationBarHeight(activity.getWindow().getDecorView()) == 0;
+    }
+
     /** The system's auto-rotate is off, so the screen keeps its orientation. */
     public static boolean isOrientationLocked() {
         return android.provider.Settings.System.getInt(AppContextHolder2.getInstance().getContext().getContentResolver(),

@@ -17,4 +17,8 @@ public class PlayController {
     public boolean isInProjection() {
         return inProjection;
     }
+
+    public void setInProjection(boolean inProjection) {
+        this.inProjection = inProjection;
+    }
 }

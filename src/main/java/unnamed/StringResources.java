@@ -81,6 +81,7 @@ public final class StringResources {
     public static final int dt_live_fill_screen = R.string.dt_live_fill_screen;
     public static final int dt_live_flip_camera = R.string.dt_live_flip_camera;
     public static final int dt_live_float_window = R.string.dt_live_float_window;
+    public static final int dt_live_float_window_permission_background_tips = R.string.dt_live_float_window_permission_background_tips;
     public static final int dt_live_full_fill_play = R.string.dt_live_full_fill_play;
     public static final int dt_live_full_screen = R.string.dt_live_full_screen;
     public static final int dt_live_fullscreen_disable_projection = R.string.dt_live_fullscreen_disable_projection;
@@ -109,6 +110,7 @@ public final class StringResources {
     public static final int dt_live_pay_for_use_vas = R.string.dt_live_pay_for_use_vas;
     public static final int dt_live_play = R.string.dt_live_play;
     public static final int dt_live_please_action_below = R.string.dt_live_please_action_below;
+    public static final int dt_live_projecting = R.string.dt_live_projecting;
     public static final int dt_live_projection_disable_by_water_mask = R.string.dt_live_projection_disable_by_water_mask;
     public static final int dt_live_quick_note = R.string.dt_live_quick_note;
     public static final int dt_live_quick_note_require_portrait_tips = R.string.dt_live_quick_note_require_portrait_tips;
@@ -128,6 +130,7 @@ public final class StringResources {
     public static final int dt_live_sharing_device_audio_off = R.string.dt_live_sharing_device_audio_off;
     public static final int dt_live_sharing_device_audio_on = R.string.dt_live_sharing_device_audio_on;
     public static final int dt_live_snapshot_disable_projection = R.string.dt_live_snapshot_disable_projection;
+    public static final int dt_live_snapshot_failed = R.string.dt_live_snapshot_failed;
     public static final int dt_live_subtitle_disable_toast = R.string.dt_live_subtitle_disable_toast;
     public static final int dt_live_switch_org_alert_title = R.string.dt_live_switch_org_alert_title;
     public static final int dt_live_temp_not_cancel = R.string.dt_live_temp_not_cancel;

@@ -12,6 +12,7 @@ import com.alibaba.android.dingtalk.live.rpc.model.CommerceAbilityObject;
 import com.alibaba.android.avbase.idl.object.RelateWatchUsersObject;
 import com.alibaba.android.avbase.idl.object.interaction.PluginEffectsMessageObject;
 import com.alibaba.android.avbase.scene.LiveType;
+import com.alibaba.android.dingtalk.dlna.ProjectionManager;
 import com.alibaba.android.dingtalk.livebase.model.AdvertisementConfigObject;
 import com.alibaba.android.dingtalk.livebase.model.AdvertisementInfoObject;
 import com.alibaba.android.dingtalk.livebase.model.InteractionPluginInfoObject;
@@ -66,6 +67,9 @@ public class PlayerData {
     public boolean rtcLinkMic;
     public boolean cameraOn;
     public boolean fullFill;
+    public int screenOrientation;
+    public int liveStatus;
+    public boolean navBarShown;
     public final PlaySettings playSettings = new PlaySettings();
     /** Whether comments fly over the video: on until the user turns them off. */
     public final ObservableValue<Boolean> barrageSwitch = new ObservableValue<>();
@@ -1202,6 +1206,52 @@ public class PlayerData {
     /** The video fills the screen (cropped) rather than fitting it. */
     public boolean isFullFill() {
         return fullFill;
+    }
+
+    public void setFullFill(boolean fullFill) {
+        this.fullFill = fullFill;
+    }
+
+    /** The device orientation the room last followed (ActivityInfo.SCREEN_ORIENTATION_*). */
+    public void setScreenOrientation(int screenOrientation) {
+        this.screenOrientation = screenOrientation;
+    }
+
+    /** 0 while the live runs; the forecast's status until its anchor starts. */
+    public void setLiveStatus(int liveStatus) {
+        this.liveStatus = liveStatus;
+    }
+
+    public void setNavBarShown(boolean navBarShown) {
+        this.navBarShown = navBarShown;
+    }
+
+    /** The cover stays over the player while the live has not started (its notice). */
+    public boolean shouldKeepCover() {
+        return liveDetail != null && liveDetail.isNotice;
+    }
+
+    /** Whether the live plays on a TV the user cast it to. */
+    public boolean isProjecting() {
+        return LiveManager.getInstance().getPlayController().isInProjection();
+    }
+
+    public void setProjecting(boolean projecting) {
+        LiveManager.getInstance().getPlayController().setInProjection(projecting);
+    }
+
+    /** The video follows the page's start and stop unless the user lets it play in the background. */
+    public boolean isPlayLifecycleBound() {
+        return !playSettings.isBackgroundPlayEnabled();
+    }
+
+    /** What a cast device plays: this live at the clarity chosen. */
+    public ProjectionManager.PlayRequest getPlayInfo() {
+        ProjectionManager.PlayRequest request = new ProjectionManager.PlayRequest();
+        request.liveId = getLivePlayUuid();
+        LiveUrlInfo clarity = getClarity();
+        request.playUrl = clarity == null ? null : clarity.url;
+        return request;
     }
 
     public boolean isFullFillSupported() {

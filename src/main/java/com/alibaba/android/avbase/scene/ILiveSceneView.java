@@ -1,6 +1,12 @@
 package com.alibaba.android.avbase.scene;
 
-/** One way a live room shows (portrait, full screen, notice), made by its scene. */
+import com.alibaba.android.avbase.linkmic.ILinkMicManager;
+
+/**
+ * One way a live room shows (portrait, full screen, notice), made by its scene. A view with no
+ * controls (the notice) keeps the defaults: it never blocks rotation and leaves back presses to
+ * the page.
+ */
 public interface ILiveSceneView {
     LiveSceneViewType getType();
 
@@ -9,4 +15,36 @@ public interface ILiveSceneView {
 
     /** Takes the view off the screen and ends its plugins. */
     void destroy();
+
+    /** Whether the device's rotation may not switch the view now (the screen is locked). */
+    default boolean isBlockScreenRotation() {
+        return false;
+    }
+
+    default void onScreenLockStateChanged(boolean locked) {
+    }
+
+    /** A back press; true once the view let the page go. */
+    default boolean onBackPressed() {
+        return false;
+    }
+
+    default void setLinkMicManager(ILinkMicManager linkMicManager) {
+    }
+
+    /** The controller switched to this view's type. */
+    default void onSceneViewChanged(LiveSceneViewType type) {
+    }
+
+    default void showChoppyHint(int scene) {
+    }
+
+    default void dismissChoppyHint() {
+    }
+
+    default void handleUserMute() {
+    }
+
+    default void onClearScreen(boolean clear) {
+    }
 }

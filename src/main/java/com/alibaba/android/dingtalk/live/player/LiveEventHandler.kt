@@ -14,23 +14,21 @@ import com.alibaba.android.dingtalk.live.util.HandlerUtils
 import com.alibaba.android.dingtalk.live.widget.dialog.SheetPadDialog
 import com.alibaba.android.dingtalk.live.widget.subtitle.SubtitleSettingCallback
 import com.alibaba.android.dingtalk.live.widget.subtitle.SubtitleSettingDialog
-import unnamed.ClarityDialogEvent
+import unnamed.ClarityDialogArgs
 import unnamed.ClarityDialogHelper
 import unnamed.DebugLog2
 import unnamed.DisplayUtils2
-import unnamed.LinkMicState
 import unnamed.LiveConfig
 import unnamed.LiveGrayFeatures
 import unnamed.LiveLog
-import unnamed.LiveStatistics
+import unnamed.LiveUtTracker
 import unnamed.LiveUrlInfo
 import unnamed.ResourceUtils
-import unnamed.SheetItemData
+import unnamed.SheetItem
 import unnamed.StringResources
 import unnamed.SubtitleSettingData
 import unnamed.SubtitleSettingsStore
 import unnamed.TextCharsets
-import unnamed.ViewUtils3
 
 class LiveEventHandler(
     private val mSession: ISession,
@@ -67,7 +65,7 @@ class LiveEventHandler(
     }
 
     private fun showClarityDialog(refresh: Boolean, statsKey: String) {
-        val options = mSession.urlSelector.urls
+        val options = mSession.urlSelector.urlInfos
 
         // With no URLs to choose from, no dialog is shown.
         if (options.isEmpty()) return
@@ -80,10 +78,10 @@ class LiveEventHandler(
 
         val dialogHelper = ClarityDialogHelper(
             options,
-            mSession.getData().getCurrentUrlInfo(),
+            mSession.getData().getClarity(),
             unsupported1080Reason
         ) { urlInfo: LiveUrlInfo ->
-            LiveStatistics.commitClarityChange(statsKey, urlInfo.statsTag)
+            LiveUtTracker.clickWithArg(statsKey, urlInfo.reportName)
 
             val handled = mSession.onUrlInfoChanged(mActivity, urlInfo)
             // The toast appears only when the session reports it did not handle the change.
@@ -91,7 +89,7 @@ class LiveEventHandler(
             if (!handled) {
                 DebugLog2.showFormatToast(
                     ResourceUtils.getString(StringResources.dt_live_clarity_change_to),
-                    urlInfo.displayName
+                    urlInfo.clarityName
                 )
             }
 
@@ -109,7 +107,7 @@ class LiveEventHandler(
                 dialogHelper,
                 sheetItems,
                 true,
-                functionsPlugin?.getAnchorView()
+                functionsPlugin?.getMenuAnchorView()
             )
         } else {
             showResolutionDialog(refresh, dialogHelper, sheetItems)
@@ -119,7 +117,7 @@ class LiveEventHandler(
     private fun showResolutionDialog(
         refresh: Boolean,
         dialogHelper: ClarityDialogHelper,
-        sheetItems: List<SheetItemData>,
+        sheetItems: List<SheetItem>,
         isTablet: Boolean = false,
         anchorView: View? = null,
     ) {
@@ -143,8 +141,7 @@ class LiveEventHandler(
         sheetDialog?.apply {
             // Dropping the reference on dismiss keeps the handler from holding a dismissed dialog.
             setOnDismissListener { sheetDialog = null }
-            setCheckable(true)
-            setItems(sheetItems)
+            showItems(sheetItems)
         }
     }
 
@@ -175,10 +172,10 @@ class LiveEventHandler(
     override fun onEvent(event: Event?, data: Any?) {
         when (event) {
             Event.UI_SHOW_CLARITY_DIALOG -> {
-                // Events without a ClarityDialogEvent payload are ignored.
-                val clarityInfo = data as? ClarityDialogEvent
+                // Events without a ClarityDialogArgs payload are ignored.
+                val clarityInfo = data as? ClarityDialogArgs
                 if (clarityInfo != null) {
-                    showClarityDialog(clarityInfo.refresh, clarityInfo.statsKey)
+                    showClarityDialog(clarityInfo.portrait, clarityInfo.from)
                 }
             }
 
@@ -187,7 +184,7 @@ class LiveEventHandler(
             }
 
             Event.UI_REFRESH_PLAYER -> {
-                if (mSession.getData().isInLinkMic()) {
+                if (mSession.getData().isLinkMicOn()) {
                     DebugLog2.showToast(StringResources.dt_live_cannot_refresh_by_linkmic)
                 } else {
                     mSession.refreshPlayer()
@@ -195,7 +192,7 @@ class LiveEventHandler(
             }
 
             Event.COMMON_TAKE_SCREENSHOT -> {
-                if (mSession.getData().isInLinkMic()) {
+                if (mSession.getData().isLinkMicOn()) {
                     DebugLog2.showToast(StringResources.dt_live_cannot_screenshot_by_linkmic)
                 } else {
                     mSession.takeVideoSnapShot(mActivity)
@@ -205,11 +202,11 @@ class LiveEventHandler(
             Event.COMMON_PROJECTION -> {
                 // With the projection gray feature enabled, projection is allowed during link mic.
                 // Otherwise the toast is shown and onEvent returns without recording the click.
-                if (!LiveGrayFeatures.isLiveProjectionFixEnabled() && mSession.getData().isInLinkMic()) {
+                if (!LiveGrayFeatures.isLiveProjectionFixEnabled() && mSession.getData().isLinkMicOn()) {
                     DebugLog2.showToast(StringResources.dt_live_cannot_projection_by_linkmic)
                     return
                 }
-                LiveStatistics.commitClick("CastScreen")
+                LiveUtTracker.click("CastScreen")
                 mSession.getSceneViewController()?.clickProjection()
             }
 
@@ -258,7 +255,7 @@ class LiveEventHandler(
 
             Event.COMMON_LINK_MIC_CHANGED -> {
                 if (data is Boolean) {
-                    LinkMicState.setLinkMicOn(data)
+                    mSession.getData().linkMicOn = data
                 }
             }
 
@@ -312,25 +309,25 @@ class LiveEventHandler(
             }
 
             Event.UI_SHOW_SUBTITLE_SETTING -> {
-                val subtitleInfo = mSession.getData().getLiveDetail().liveInfo.subtitleInfoObject
+                val subtitleInfo = mSession.getData().getLiveDetail()?.liveInfo?.subtitleInfoObject
                 // The dialog is offered only when AI subtitles are in use and the task status is
                 // 1. Otherwise a toast explains it is unavailable.
                 val canShow = subtitleInfo?.useAISubtitle == true && subtitleInfo.aiSubtitleTaskStatus == 1
 
                 if (canShow) {
                     val settings = SubtitleSettingData(
-                        ViewUtils3.isLandscape(mActivity),
-                        mSession.getData().isShowSubtitle(),
-                        mSession.getData().getSubtitleLanguage(),
-                        mSession.getData().getLiveDetail().liveInfo.subtitleInfoObject
+                        DisplayUtils2.isLandscape(mActivity),
+                        mSession.getData().isSubtitleRequested(),
+                        mSession.getData().getSessionId(),
+                        subtitleInfo
                     )
                     subtitleDialog = SubtitleSettingDialog(mActivity, settings)
                     subtitleDialog?.setSubtitleSettingCallback(object : SubtitleSettingCallback {
                         override fun onSubtitleSettingChange(subtitleSettingData: SubtitleSettingData) {
                             LiveLog.info(TAG, "onSubtitleSettingChange $subtitleSettingData")
                             val dataManager = mSession.getData()
-                            dataManager.setShowSubtitle(subtitleSettingData.showSubtitle)
-                            dataManager.setSubtitleLanguage(subtitleSettingData.subtitleLanguage)
+                            dataManager.setSubtitleRequested(subtitleSettingData.showSubtitle)
+                            dataManager.setSessionId(subtitleSettingData.subtitleLanguage)
                             // Settings are written to the data manager first, then persisted, then
                             // announced, so listeners of UI_SUBTITLE_SETTING_CHANGE read the new
                             // values.

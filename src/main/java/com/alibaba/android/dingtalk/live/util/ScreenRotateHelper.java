@@ -34,13 +34,16 @@ public class ScreenRotateHelper {
                 && Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
     }
 
+    /** Starts following the sensor; again after stopOrientationListener, with the same listener. */
     public void init() {
-        sensorListener = new OrientationEventListener(activity) {
-            @Override
-            public void onOrientationChanged(int degrees) {
-                onDegrees(degrees);
-            }
-        };
+        if (sensorListener == null) {
+            sensorListener = new OrientationEventListener(activity) {
+                @Override
+                public void onOrientationChanged(int degrees) {
+                    onDegrees(degrees);
+                }
+            };
+        }
         if (sensorListener.canDetectOrientation()) {
             sensorListener.enable();
         }

@@ -32,21 +32,19 @@ import com.alibaba.android.dingtalk.live.util.ScreenRotateHelper
 import com.alibaba.android.mozisdk.utils.DDCallback
 import com.alibaba.android.teleconf.layout.ILayoutController
 import com.alibaba.android.teleconf.layout.LayoutControllerStore
+import com.alibaba.android.teleconf.layout.halfFoldLine
 import com.alibaba.android.teleconf.layout.isHalfFolding
-import com.alibaba.android.teleconf.layout.setHalfFoldLine
 import com.youku.multiscreen.Client
 import unnamed.ApiError
-import unnamed.CallTracer
 import unnamed.LayoutConfig
 import unnamed.LiveAdaptSwitches
-import unnamed.LiveEventTracker
 import unnamed.LiveGrayFeatures
 import unnamed.LiveIds
 import unnamed.LiveLayouts
 import unnamed.LiveLog
+import unnamed.LiveUtTracker
 import unnamed.NavBarUtils
 import unnamed.ProjectionService
-import unnamed.ViewVisibility
 import unnamed.applySafeAreaToContent
 
 /**
@@ -73,10 +71,10 @@ class SceneViewController(
      * pad-adapt value as init and the bind/register calls stay paired with their
      * unbind/unregister.
      */
-    private val enableLivePadAdapt by lazy { LiveAdaptSwitches.enableLivePadAdapt() }
-    private val enableLiveFoldAdapt by lazy { LiveAdaptSwitches.enableLiveFoldAdapt() }
-    private val enableLiveOrientation by lazy { LiveAdaptSwitches.enableLiveOrientation() }
-    private val enablePlayOnResume by lazy { LiveGrayFeatures.enablePlayOnResume() }
+    @get:JvmName("livePadAdapt") private val enableLivePadAdapt by lazy { LiveAdaptSwitches.enableLivePadAdapt() }
+    @get:JvmName("liveFoldAdapt") private val enableLiveFoldAdapt by lazy { LiveAdaptSwitches.enableLiveFoldAdapt() }
+    @get:JvmName("liveOrientation") private val enableLiveOrientation by lazy { LiveAdaptSwitches.enableLiveOrientation() }
+    @get:JvmName("playOnResume") private val enablePlayOnResume by lazy { LiveGrayFeatures.enablePlayOnResume() }
 
     init {
         if (getEnableLivePadAdapt()) {
@@ -92,7 +90,7 @@ class SceneViewController(
      * second init block relies on eventHandler already existing.
      */
     private val eventHandler = LiveEventHandler(session, activity)
-    private val displayFeatureTracker by lazy {
+    @get:JvmName("featureTracker") private val displayFeatureTracker by lazy {
         // The cast throws if the activity is not an androidx.core ComponentActivity, so fold
         // adaptation requires one. The tracker is created lazily on the first onStart with fold
         // adaptation on.
@@ -109,7 +107,7 @@ class SceneViewController(
             }
         }
         session.data.setScreenOrientation(value)
-        LiveEventTracker.track("GravityRotate-Screen")
+        LiveUtTracker.track("GravityRotate-Screen")
         // With orientation control, only FULL and PORTRAIT follow the sensor. Without it, FULL
         // returns to PORTRAIT on portrait, follows both landscapes, and PORTRAIT goes to FULL on
         // either landscape; reverse portrait is ignored.
@@ -145,12 +143,12 @@ class SceneViewController(
     private val screenRotationController =
         ScreenRotationController(getActivity()).apply {
             setOrientationListener(orientationListener)
-            setScreenLockListener { lock ->
+            setLockStateListener { lock ->
                 sceneView?.onScreenLockStateChanged(lock)
             }
             // Rotation listening starts at construction; onPause disables it, onResume enables it
             // again, and onDestroy releases it.
-            enable()
+            onResume()
         }
 
     init {
@@ -202,7 +200,7 @@ class SceneViewController(
             if (LiveGrayFeatures.enableHideCoverAfterFirstFrame()) {
                 livePlayView?.setHideCoverAfterFirstFrame(!session.data.shouldKeepCover())
             }
-            livePlayView?.setCoverUrl(session.data.getLivePlayObject()?.coverUrl)
+            livePlayView?.setCoverUrl(session.data.getLivePlay()?.coverUrl)
             livePlayView?.setPlayClickListener(::onPlayClick)
             session.linkMicManager?.onLivePlayerAttached()
             // While projecting, the video is not attached locally; onProjectionStop attaches it
@@ -278,7 +276,7 @@ class SceneViewController(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        screenRotationController.disable()
+        screenRotationController.onPause()
         // Marked only when the switch is on and the session was playing at pause time.
         if (getEnablePlayOnResume() && session.isPlaying) {
             pausedWhilePlaying = true
@@ -301,7 +299,7 @@ class SceneViewController(
         // uuid keeps local playback.
         if (!TextUtils.isEmpty(currentInfo?.getLiveUuid()) && !TextUtils.equals(
                 currentInfo?.getLiveUuid(),
-                session.data.getLivePlayObject()?.uuid
+                session.data.getLivePlay()?.uuid
             )
         ) {
             LiveLog.log("Projection start for a different live: $screenModel")
@@ -323,7 +321,7 @@ class SceneViewController(
         session.data.setProjecting(false)
         session.publishEvent(Event.DATA_PROJECTION_STATE_CHANGE, false)
         val currentInfo = ProjectionService.getInstance().getCurrentProjectionInfo()
-        val dataInfo = session.data.getLivePlayObject()
+        val dataInfo = session.data.getLivePlay()
         // Returns early only when both the projection uuid and the local play object exist and
         // differ; a missing uuid or play object restarts local play.
         if (currentInfo != null && !TextUtils.isEmpty(currentInfo.getLiveUuid())) {
@@ -344,7 +342,7 @@ class SceneViewController(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        screenRotationController.enable()
+        screenRotationController.onResume()
         // The mark is cleared only when the session is still paused; otherwise it stays set for a
         // later resume.
         if (getEnablePlayOnResume() && pausedWhilePlaying && session.isPaused) {
@@ -386,8 +384,8 @@ class SceneViewController(
     private fun refreshPortraitFill() {
         val isHideNavBar = NavBarUtils.isNavBarHidden(getActivity())
         session.data.setNavBarShown(!isHideNavBar)
-        if (LiveGrayFeatures.isFeatureEnabled("enable_portrait_video_full_fill_android") && !isHideNavBar) {
-            session.data.setVideoFullFill(!session.data.isVideoFullFill())
+        if (LiveGrayFeatures.isLiveGrayFeatureEnabled("enable_portrait_video_full_fill_android") && !isHideNavBar) {
+            session.data.setFullFill(!session.data.isFullFill())
         }
     }
 
@@ -397,7 +395,7 @@ class SceneViewController(
     }
 
     private fun doSwitchSceneViewType(mode: LiveSceneViewType) {
-        CallTracer.trace("trySwitchSceneViewType")
+        LiveLog.debug(TAG, "trace trySwitchSceneViewType")
         // A scene view of the same type is kept and shown again rather than rebuilt.
         if (sceneView?.type != mode) {
             sceneView?.destroy()
@@ -437,12 +435,12 @@ class SceneViewController(
         val playView = livePlayView
         if (mode == LiveSceneViewType.TYPE_FORECAST) {
             if (playView != null) {
-                ViewVisibility.hide(playView)
+                playView.visibility = View.GONE
             }
         } else {
             //show playView
             if (playView != null) {
-                ViewVisibility.show(playView)
+                playView.visibility = View.VISIBLE
             }
         }
         sceneView?.setLinkMicManager(session.linkMicManager)
@@ -491,21 +489,19 @@ class SceneViewController(
         } as? FoldingFeature
         LiveLog.logWithTag(TAG, "newLayoutInfo = [${newLayoutInfo.displayFeatures}]")
         // Read before setHalfFoldLine so that a change in half-fold state can be detected.
-        val isOld = isHalfFolding(getActivity())
+        val isOld = getActivity().isHalfFolding()
         // The half-fold line is set only for a separating, horizontal fold with bounds; anything
         // else passes null.
-        setHalfFoldLine(
-            getActivity(),
+        getActivity().halfFoldLine =
             foldingFeature?.takeIf {
                 it.bounds != null && it.isSeparating && it.orientation == FoldingFeature.Orientation.HORIZONTAL
             }?.bounds
-        )
         // Statistics and the UI event fire only when the half-fold state actually flips, not on
         // every layout update.
-        if (isHalfFolding(getActivity()) != isOld) {
+        if (getActivity().isHalfFolding() != isOld) {
             FoldStatistics.reportHalfFold(
                 FoldStatistics.Scene.LiveAudience,
-                isHalfFolding(getActivity())
+                getActivity().isHalfFolding()
             )
             session.publishEvent(Event.UI_HALF_FOLD_STATUS_CHANGE, null)
         }
@@ -546,7 +542,7 @@ class SceneViewController(
     }
 
     override fun setScreenLocked(lock: Boolean) {
-        screenRotationController.setScreenLocked(lock)
+        screenRotationController.setLocked(lock)
     }
 
     override fun clickProjection() {
@@ -561,8 +557,8 @@ class SceneViewController(
 
     override fun getCurrentSceneViewType(): LiveSceneViewType = sceneViewType
 
-    override fun getPlayReq(cb: ProjectionManager.Callback<ProjectionManager.CardWidget>?) {
-        cb?.callback(ProjectionManager.CardWidget.create(session.data.getPlayInfo()))
+    override fun getPlayReq(cb: ProjectionManager.Callback<ProjectionManager.PlayRequest>?) {
+        cb?.callback(session.data.getPlayInfo())
     }
 
     override fun getScreenLocked(): Boolean = false

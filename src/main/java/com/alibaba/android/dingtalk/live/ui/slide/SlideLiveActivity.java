@@ -3,10 +3,7 @@ package com.alibaba.android.dingtalk.live.ui.slide;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
-import com.alibaba.android.avbase.scene.ILiveScene;
-import com.alibaba.android.avbase.scene.ILiveSceneView;
 import com.alibaba.android.avbase.scene.ILiveSceneViewController;
 import com.alibaba.android.avbase.scene.LiveSceneViewType;
 import com.alibaba.android.dingtalk.live.player.ISession;
@@ -14,8 +11,6 @@ import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
 
 import unnamed.CreateLiveViewExtra;
-import unnamed.LiveIds;
-import unnamed.LiveLayouts;
 import unnamed.LiveManager;
 import unnamed.LiveSessionHolder;
 
@@ -23,13 +18,12 @@ import unnamed.LiveSessionHolder;
  * The live pages the user slides through. Opened on a live (LiveNavigator's resume extras: the live
  * played and the chat it came from; or a live room's link, naming the room and the live), it hosts
  * the live's session: it makes it current (data, live
- * type, then scene, as the half view does), shows the scene's portrait view over the video and
- * fetches the live's detail; leaving the page ends the session.
+ * type, then scene, as the half view does), has the session make the page's scene view controller,
+ * which lays the player into the page and shows the scene's portrait view over it, and fetches the
+ * live's detail; leaving the page ends the session.
  */
-public class SlideLiveActivity extends DingtalkBaseActivity implements ILiveSceneViewController {
+public class SlideLiveActivity extends DingtalkBaseActivity {
     private ISession session;
-    private ViewGroup sceneContainer;
-    private ILiveSceneView sceneView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,8 +43,6 @@ public class SlideLiveActivity extends DingtalkBaseActivity implements ILiveScen
         if (live == null) {
             return;
         }
-        setContentView(LiveLayouts.live_layout_play_view);
-        sceneContainer = findViewById(LiveIds.scene_view_container);
         CreateLiveViewExtra extra = new CreateLiveViewExtra(live, cid);
         if (LiveSessionHolder.getInstance().isCurrentLive(live.uuid)) {
             session = LiveSessionHolder.getInstance().getCurrentSession();
@@ -61,44 +53,17 @@ public class SlideLiveActivity extends DingtalkBaseActivity implements ILiveScen
             session.initLiveType(extra);
             session.initScene(extra);
         }
-        trySwitchSceneViewType(LiveSceneViewType.TYPE_PORTRAIT);
+        ILiveSceneViewController controller = session.initSceneViewController(this);
+        controller.initContentView(findViewById(android.R.id.content));
+        controller.trySwitchSceneViewType(LiveSceneViewType.TYPE_PORTRAIT);
         session.refreshLiveDetailAndPlay();
     }
 
     @Override
     protected void onDestroy() {
-        if (sceneView != null) {
-            sceneView.destroy();
-            sceneView = null;
-        }
         if (session != null && session == LiveSessionHolder.getInstance().getCurrentSession()) {
             LiveSessionHolder.getInstance().destroySession();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public android.app.Activity getActivity() {
-        return this;
-    }
-
-    @Override
-    public LiveSceneViewType getCurrentSceneViewType() {
-        return sceneView == null ? null : sceneView.getType();
-    }
-
-    @Override
-    public void trySwitchSceneViewType(LiveSceneViewType type) {
-        ILiveScene scene = session == null ? null : session.getScene();
-        if (scene == null || (sceneView != null && sceneView.getType() == type)) {
-            return;
-        }
-        if (sceneView != null) {
-            sceneView.destroy();
-        }
-        sceneView = scene.getSceneViewByType(type, this, findViewById(android.R.id.content), sceneContainer, this, null);
-        if (sceneView != null) {
-            sceneView.show();
-        }
     }
 }

@@ -12,9 +12,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import com.alibaba.android.avbase.data.PlayerData;
 import com.alibaba.android.avbase.event.Event;
+import com.alibaba.android.avbase.scene.ILiveSceneViewController;
 import com.alibaba.android.avbase.scene.LiveSceneViewType;
 import com.alibaba.android.avbase.scene.LiveType;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
@@ -36,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
+import com.alibaba.android.dingtalk.livebase.model.SubtitleInfoObject;
+import com.alibaba.android.dingtalk.livebase.model.SubtitleLanObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,7 +111,7 @@ public class SlideLiveActivityTest {
         PlayerData data = session.getData();
         assertEquals("Town hall", data.getLiveDetail().liveInfo.title);
         assertTrue(session.isPlaying());
-        assertEquals(LiveSceneViewType.TYPE_PORTRAIT, room.get().getCurrentSceneViewType());
+        assertEquals(LiveSceneViewType.TYPE_PORTRAIT, session.getSceneViewController().getCurrentSceneViewType());
         FunctionsPlugin toolbar = session.getPluginManager().getPlugin(FunctionsPlugin.class);
         assertNotNull(toolbar);
 
@@ -226,6 +231,112 @@ public class SlideLiveActivityTest {
         room = Robolectric.buildActivity(SlideLiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         run();
         assertNull(LiveSessionHolder.getInstance().getCurrentSession().getData().getLiveDetail());
+        room.pause().stop().destroy();
+    }
+
+    /**
+     * The session's scene view controller runs the room: the rotate button switches it to full
+     * screen, a back press returns to portrait, and a back press in portrait leaves the room.
+     */
+    @Test
+    public void controllerSwitchesScenesOnRotateAndBack() throws InterruptedException {
+        putLive("room-6", "live-r6");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r6"));
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        ILiveSceneViewController controller = session.getSceneViewController();
+        assertSame(room.get(), controller.getActivity());
+
+        session.publishEvent(Event.UI_ROTATE_SCREEN_CLICK, null);
+        assertEquals(LiveSceneViewType.TYPE_FULL, controller.getCurrentSceneViewType());
+        room.get().getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(LiveSceneViewType.TYPE_PORTRAIT, controller.getCurrentSceneViewType());
+        assertFalse(room.get().isFinishing());
+        room.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(room.get().isFinishing());
+
+        room.pause().stop().destroy();
+        assertNull(session.getSceneViewController());
+    }
+
+    /**
+     * The anchor publishing the live (a system message on the live's topic) makes the room fetch
+     * the live again after a short spread and show it in portrait; the end message ends the room.
+     */
+    @Test
+    public void publishMessageReloadsTheLiveAndEndMessageClosesTheRoom() throws InterruptedException {
+        putLive("room-7", "live-r7");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r7"));
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        ILiveSceneViewController controller = session.getSceneViewController();
+        session.publishEvent(Event.UI_ROTATE_SCREEN_CLICK, null);
+        session.getData().setLiveStatus(1);
+        List<Event> events = new ArrayList<>();
+        session.getScene().addListener((event, data) -> events.add(event));
+
+        push("live-r7", 1, "{\"type\":\"publishLiveVideo\",\"limitReportThreshold\":1}");
+        assertEquals(LiveSceneViewType.TYPE_FULL, controller.getCurrentSceneViewType());
+        run();
+        assertEquals(0, session.getData().liveStatus);
+        assertTrue(events.contains(Event.DATA_GET_LIVE_DETAIL));
+        assertEquals(LiveSceneViewType.TYPE_PORTRAIT, controller.getCurrentSceneViewType());
+
+        push("live-r7", 1, "{\"type\":\"endLiveVideo\"}");
+        assertTrue(session.getData().isLiveEnded());
+        assertFalse(session.isPlaying());
+        assertTrue(room.get().isFinishing());
+        room.pause().stop().destroy();
+    }
+
+    /**
+     * The menu's screenshot and refresh (their events) are refused while the user is linked in with
+     * the anchor; a screenshot without the video kit's snapshot helper says it failed.
+     */
+    @Test
+    public void refreshAndScreenshotRefusedDuringLinkMic() throws InterruptedException {
+        putLive("room-8", "live-r8");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r8"));
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+
+        session.publishEvent(Event.COMMON_TAKE_SCREENSHOT, null);
+        assertEquals(ResourceUtils.getString(StringResources.dt_live_snapshot_failed), ShadowToast.getTextOfLatestToast());
+
+        session.publishEvent(Event.COMMON_LINK_MIC_CHANGED, true);
+        session.publishEvent(Event.COMMON_TAKE_SCREENSHOT, null);
+        assertEquals(ResourceUtils.getString(StringResources.dt_live_cannot_screenshot_by_linkmic), ShadowToast.getTextOfLatestToast());
+        session.publishEvent(Event.UI_REFRESH_PLAYER, null);
+        assertEquals(ResourceUtils.getString(StringResources.dt_live_cannot_refresh_by_linkmic), ShadowToast.getTextOfLatestToast());
+        room.pause().stop().destroy();
+    }
+
+    /**
+     * Subtitle settings open only while the live runs AI subtitles; a language picked there is
+     * the session's and is kept for the live.
+     */
+    @Test
+    public void subtitleSettingsNeedRunningAiSubtitles() throws InterruptedException {
+        putLive("room-9", "live-r9");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r9"));
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        session.publishEvent(Event.UI_SHOW_SUBTITLE_SETTING, null);
+        assertEquals(ResourceUtils.getString(StringResources.dt_live_subtitle_disable_toast), ShadowToast.getTextOfLatestToast());
+
+        SubtitleInfoObject info = new SubtitleInfoObject();
+        info.useAISubtitle = true;
+        info.aiSubtitleTaskStatus = 1;
+        SubtitleLanObject english = new SubtitleLanObject();
+        english.languageType = "en";
+        info.subtitleLanList = Collections.singletonList(english);
+        session.getData().getLiveDetail().liveInfo.subtitleInfoObject = info;
+        session.publishEvent(Event.UI_SHOW_SUBTITLE_SETTING, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((RadioGroup) ((ViewGroup) dialog.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0)
+                .findViewById(1).getParent()).getChildAt(0).performClick();
+        assertEquals("en", session.getData().getSessionId());
+        room.pause().stop().destroy();
+
+        room = openRoom(live("live-r9"));
+        assertEquals("en", LiveSessionHolder.getInstance().getCurrentSession().getData().getSessionId());
         room.pause().stop().destroy();
     }
 }
