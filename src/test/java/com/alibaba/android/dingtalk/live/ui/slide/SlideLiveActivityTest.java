@@ -10,7 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -28,12 +34,16 @@ import com.alibaba.android.dingtalk.live.ui.audience.plugins.functions.Functions
 import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
 import com.selrovel.protocol.android.server.LiveServer;
 
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -337,6 +347,40 @@ public class SlideLiveActivityTest {
 
         room = openRoom(live("live-r9"));
         assertEquals("en", LiveSessionHolder.getInstance().getCurrentSession().getData().getSessionId());
+        room.pause().stop().destroy();
+    }
+
+    /** Turns the device: the accelerometer's reading with gravity along x (landscape) or y (portrait). */
+    private static void turn(boolean landscape) {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        SensorEvent event = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                new float[] {landscape ? 9.8f : 0f, landscape ? 0f : 9.8f, 0f}).build();
+        shadowOf(sensors).sendSensorEventToListeners(event);
+    }
+
+    /**
+     * Turning the device to landscape shows the room full screen, and back to portrait shows it in
+     * portrait, only while the system's auto-rotate is on.
+     */
+    @Test
+    public void deviceRotationFollowsAutoRotate() throws InterruptedException {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        putLive("room-10", "live-r10");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r10"));
+        ILiveSceneViewController controller = LiveSessionHolder.getInstance().getCurrentSession().getSceneViewController();
+        ContentResolver resolver = room.get().getContentResolver();
+
+        Settings.System.putInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 0);
+        turn(true);
+        assertEquals(LiveSceneViewType.TYPE_PORTRAIT, controller.getCurrentSceneViewType());
+        turn(false);
+
+        Settings.System.putInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 1);
+        turn(true);
+        assertEquals(LiveSceneViewType.TYPE_FULL, controller.getCurrentSceneViewType());
+        turn(false);
+        assertEquals(LiveSceneViewType.TYPE_PORTRAIT, controller.getCurrentSceneViewType());
         room.pause().stop().destroy();
     }
 }
