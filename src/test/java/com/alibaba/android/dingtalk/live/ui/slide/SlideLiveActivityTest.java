@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
+import com.alibaba.android.dingtalk.livebase.model.ResolutionUrlObject;
 import com.alibaba.android.dingtalk.livebase.model.SubtitleInfoObject;
 import com.alibaba.android.dingtalk.livebase.model.SubtitleLanObject;
 
@@ -59,6 +60,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnchorSubtitleStrings;
+import unnamed.ClarityDialogArgs;
 import unnamed.LiveSessionHolder;
 import unnamed.MessageCenter;
 import unnamed.ResourceUtils;
@@ -381,6 +383,47 @@ public class SlideLiveActivityTest {
         assertEquals(LiveSceneViewType.TYPE_FULL, controller.getCurrentSceneViewType());
         turn(false);
         assertEquals(LiveSceneViewType.TYPE_PORTRAIT, controller.getCurrentSceneViewType());
+        room.pause().stop().destroy();
+    }
+
+    /**
+     * The clarity sheet lists the live's clarities with a last row saying why 1080p is missing; a
+     * tap on another clarity makes it the one played and tells the room.
+     */
+    @Test
+    public void claritySheetSwitchesTheClarity() throws InterruptedException {
+        putLive("room-11", "live-r11");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r11"));
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        List<Object> changes = new ArrayList<>();
+        session.getScene().addListener((event, data) -> {
+            if (event == Event.UI_CLARITY_CHANGED) {
+                changes.add(data);
+            }
+        });
+        ResolutionUrlObject urls = new ResolutionUrlObject();
+        urls.liveUrl720 = "https://stream.example/r11-720.flv";
+        urls.liveUrl360 = "https://stream.example/r11-360.flv";
+        urls.defaultResolution = "720p";
+        urls.unsupported1080Reason = "The anchor streams at 720p";
+        session.getData().getLiveDetail().liveInfo.resolutionUrlObject = urls;
+        session.getUrlSelector().updateUrlsFromLiveDetail(session.getData().getLiveDetail());
+
+        session.publishEvent(Event.UI_SHOW_CLARITY_DIALOG, ClarityDialogArgs.create(true, "More-Clarity"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        View rows = sheet.getWindow().getDecorView().findViewById(android.R.id.content);
+        ArrayList<View> found = new ArrayList<>();
+        rows.findViewsWithText(found, "The anchor streams at 720p", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        String name360 = session.getUrlSelector().getUrlInfos().get(1).clarityName;
+        found.clear();
+        rows.findViewsWithText(found, name360, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+
+        assertEquals("360p", session.getData().getClarity().resolution);
+        assertEquals(1, changes.size());
+        assertFalse(sheet.isShowing());
         room.pause().stop().destroy();
     }
 }
