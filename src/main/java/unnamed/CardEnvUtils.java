@@ -107,6 +107,16 @@ public final class CardEnvUtils {
         return JsonFieldReader.toStringMap(JsonFieldReader.getJSONObject(containerContext, "utParams", null));
     }
 
+    /** The chat a card shows in: its render context's "cid". */
+    public static String getChatId(Map<String, String> renderContext) {
+        return renderContext == null ? null : renderContext.get("cid");
+    }
+
+    /** The card's business key in its render context ("bizKey"). */
+    public static String getBizKey(Map<String, String> renderContext) {
+        return renderContext == null ? null : renderContext.get("bizKey");
+    }
+
     /** Shows the text as a short toast. */
     public static void showToast(android.content.Context context, String text) {
         android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();

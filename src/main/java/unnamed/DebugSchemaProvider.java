@@ -46,6 +46,29 @@ public final class DebugSchemaProvider {
     }
 
     /**
+     * A card's root node from its schema (the node under "hierarchy"); null when there is none.
+     * Nodes with an "onExpose" event are added to exposeList.
+     */
+    public static DurboNode buildNode(Context context, String schema, IDurboSchemaActionListener actions,
+            NativeEventHandler.IDelegate delegate, DurboComponentCache cache, ArrayList<DurboNode> exposeList,
+            DurboViewContext viewContext) {
+        JSONObject schemaObject = CardDataUtils.parseJSONObject(schema);
+        JSONObject hierarchy = schemaObject == null ? null : schemaObject.getJSONObject("hierarchy");
+        return hierarchy == null ? null
+                : DurboComponentFactory.createNode(context, hierarchy, null, actions, delegate, cache, exposeList, viewContext);
+    }
+
+    /** A card drawn at the given width, as tall as it wants. */
+    public static void render(FrameLayout frame, DurboNode node, int width) {
+        render(frame, node, width, false, false);
+    }
+
+    /** The schema a developer put on the device for every card to draw ("durbo_debug_schema"); null for none. */
+    public static String getDebugSchema(Context context) {
+        return PreferenceStore.getString("durbo_debug_schema", null);
+    }
+
+    /**
      * Draws the tree at the frame's size (width by height), the frame cleared first. Asked while
      * the frame is being laid out (its size changed), or async, the views are put in after that
      * pass, so that they are laid out too.

@@ -7,6 +7,9 @@ import android.util.Log;
  */
 public final class ImLogger {
 
+    /** Whether whole payloads are logged too (the tag's level is VERBOSE). */
+    public static boolean verbose = Log.isLoggable("ImLogger", Log.VERBOSE);
+
     private ImLogger() {
     }
 

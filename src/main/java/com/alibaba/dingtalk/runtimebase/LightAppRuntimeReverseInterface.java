@@ -16,7 +16,9 @@ import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 import com.alibaba.lightapp.runtime.fragment.ImmerseCtnrInstance;
 import com.alibaba.lightapp.runtime.immerse.IImmerseCtnrDelegate;
 import com.alibaba.wukong.Callback;
+import com.alibaba.lightapp.runtime.miniapp.IMiniWidget;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
+import com.alibaba.lightapp.runtime.miniwidget.MiniWidgetView;
 
 import unnamed.BaseModuleInterface;
 import unnamed.PreferenceStore;
@@ -69,6 +71,19 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
     /** Whether shortcut URLs open in the new panel; the runtime's to say. */
     public boolean isShortcutUrlSupportNewPanel() {
         return false;
+    }
+
+    /**
+     * A mini-app widget for a card. The runtime's mini-app engine is not in this build: the widget
+     * is its stand-in, which shows the card's data (its fallback).
+     */
+    public IMiniWidget getMiniWidgetInstance(Context context) {
+        return new MiniWidgetView(context);
+    }
+
+    /** As above, in the render mode the bundle's "renderMode" names ("dx": DinamicX, not in this build either). */
+    public IMiniWidget getMiniWidgetInstance(Context context, Bundle args) {
+        return new MiniWidgetView(context);
     }
 
     /** The named event channel that native code and the runtime's pages share (null: no name). */

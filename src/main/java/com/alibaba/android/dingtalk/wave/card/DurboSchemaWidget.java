@@ -254,11 +254,11 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
         if (waveCardWidget != null) {
             CardContext cardContext = new CardContext();
             cardContext.context = context;
-            cardContext.cardData = waveCardWidget.getCardData();
-            cardContext.bizParams = waveCardWidget.getBizParams();
-            cardContext.hostContext = waveCardWidget.getHostContext();
-            cardContext.cardWidget = waveCardWidget;
-            WaveEventHelper.handleCallApi(uniqueId, cardInstanceId, eventParam, cardContext, null);
+            cardContext.eventHandler = waveCardWidget.getEventHandler();
+            cardContext.cardService = waveCardWidget.getCardService();
+            cardContext.selectContactHelper = waveCardWidget.getContactHelper();
+            cardContext.widget = waveCardWidget;
+            WaveEventHelper.dispatchEvent(uniqueId, cardInstanceId, eventParam, cardContext, null);
         }
     }
 
@@ -267,7 +267,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
     }
 
     public void setDurboViewPreLoadHelper(ViewPool preLoadHelper) {
-        viewContext.setPreLoadHelper(preLoadHelper);
+        viewContext.setEventHandler(preLoadHelper);
     }
 
     public void setWaveCardWidget(WaveCardWidget widget) {
@@ -423,7 +423,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
             if (waveCardWidget != null) {
                 appId = waveCardWidget.getAppId();
                 widgetName = waveCardWidget.getWidgetName();
-                waveCardWidget.onRenderError();
+                waveCardWidget.downgradeRender();
             }
             ErrorLogger.report("innerDXRequestLayout err appId = " + appId + ",widgetName = " + widgetName, e);
         }
@@ -494,7 +494,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
             cardInstanceId = cardModel.getCardInstanceId();
         }
         this.cardInstanceId = cardInstanceId;
-        MiniWidgetParam miniWidgetParam = WaveCardHelper.createWidgetParam(cardModel, widgetInfo);
+        MiniWidgetParam miniWidgetParam = WaveCardHelper.buildMiniWidgetParam(cardModel, widgetInfo);
         JSONObject waveParams = WaveCardHelper.createWaveParams(cardModel, widgetInfo);
         Map<String, String> utInfo = new HashMap<>();
         WaveEventHelper.fillCardParams(waveParams, utInfo, miniWidgetParam.appId, miniWidgetParam.widgetName);
@@ -534,8 +534,8 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
         }
         // Sizes are converted from px to dp. renderCard always notifies, while updateCard does so
         // only when the size changed.
-        notifySizeChanged(uniqueId, DisplayUtils2.px2dp(getContext(), renderRoot.getRenderWidth()),
-            DisplayUtils2.px2dp(getContext(), renderRoot.getRenderHeight()));
+        notifySizeChanged(uniqueId, DisplayUtils2.px2dp(getContext(), renderRoot.getMeasuredWidth()),
+            DisplayUtils2.px2dp(getContext(), renderRoot.getMeasuredHeight()));
     }
 
     /**
@@ -566,7 +566,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
         this.cardInstanceId = cardInstanceId;
         this.renderType = fromType;
 
-        MiniWidgetParam miniWidgetParam = WaveCardHelper.createWidgetParam(cardModel, widgetInfo);
+        MiniWidgetParam miniWidgetParam = WaveCardHelper.buildMiniWidgetParam(cardModel, widgetInfo);
         JSONObject waveParams = WaveCardHelper.createWaveParams(cardModel, widgetInfo);
         Map<String, String> utInfo = new HashMap<>();
         WaveEventHelper.fillCardParams(waveParams, utInfo, miniWidgetParam.appId, miniWidgetParam.widgetName);
@@ -583,8 +583,8 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
         int width = 0;
         int height = 0;
         if (renderRoot != null) {
-            width = renderRoot.getRenderWidth();
-            height = renderRoot.getRenderHeight();
+            width = renderRoot.getMeasuredWidth();
+            height = renderRoot.getMeasuredHeight();
         }
         // Clearing renderRoot and the pending relayout together stops a queued relayout from
         // re-rendering the old tree. With an empty schema the method returns after this, leaving
@@ -626,13 +626,13 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
             waveCardWidget.reportUTRenderSuccess(uniqueId, 3);
         }
         boolean changed = false;
-        if (width != renderRoot.getRenderWidth() || height != renderRoot.getRenderHeight()) {
+        if (width != renderRoot.getMeasuredWidth() || height != renderRoot.getMeasuredHeight()) {
             changed = true;
         }
 
         if (changed) {
-            notifySizeChanged(uniqueId, DisplayUtils2.px2dp(getContext(), renderRoot.getRenderWidth()),
-                DisplayUtils2.px2dp(getContext(), renderRoot.getRenderHeight()));
+            notifySizeChanged(uniqueId, DisplayUtils2.px2dp(getContext(), renderRoot.getMeasuredWidth()),
+                DisplayUtils2.px2dp(getContext(), renderRoot.getMeasuredHeight()));
         }
     }
 
@@ -723,14 +723,14 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
      */
     public final boolean reportControlClick(@NonNull DurboNode tree) {
         EventParam eventData = tree.getEventParam();
-        if (eventData == null || eventData.trackInfo == null) {
+        if (eventData == null || eventData.utInfo == null) {
             return false;
         }
-        String key = JsonFieldReader.getString(eventData.trackInfo, "key", null);
+        String key = JsonFieldReader.getString(eventData.utInfo, "key", null);
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(key.trim())) {
             return false;
         }
-        JSONObject json = JsonFieldReader.getJSONObject(eventData.trackInfo, "params", null);
+        JSONObject json = JsonFieldReader.getJSONObject(eventData.utInfo, "params", null);
         Map<String, String> params = new HashMap<>();
         try {
             if (json != null) {
@@ -787,7 +787,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
         if (eventData == null) {
             return false;
         }
-        EventParam eventParam = EventParam.fromJson((JSONObject)eventData);
+        EventParam eventParam = EventParam.create((JSONObject)eventData);
         dispatchWaveEvent(view.getContext(), eventParam);
         return true;
     }

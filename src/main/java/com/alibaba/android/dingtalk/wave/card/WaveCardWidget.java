@@ -204,7 +204,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
             String bizKey = CardEnvUtils.getBizKey(getRenderContext());
             String atIdMapping = getAtIdMapping(model);
             // WidgetInfo width and height are in dp and converted to pixels here.
-            durboWidget.initSchema(widgetInfo.uniqueId, DisplayUtils2.dp2px(context, info.width),
+            durboWidget.renderCard(widgetInfo.uniqueId, DisplayUtils2.dp2px(context, info.width),
                     DisplayUtils2.dp2px(context, info.height), getSchemaData(model), getSchemaDataVersion(model), model,
                     info, getSchemaFlowStatus(model), createDurboCallback(bizKey, chatId, atIdMapping), findCardUTInfo());
             return true;
@@ -451,12 +451,12 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
         cardContext.context = context;
         cardContext.eventHandler = this.eventHandler;
         cardContext.cardService = cardService;
-        cardContext.contactHelper = contactHelper;
+        cardContext.selectContactHelper = contactHelper;
         cardContext.widget = this;
-        WaveEventHelper.handleEvent(eventName, cardContext, info, callback);
+        WaveEventHelper.dispatchCardEvent(eventName, cardContext, info, callback);
     }
 
-    public void onWaveEventChain(String uniqueId, JSONObject data, WaveCardEventCallBack callback) {
+    public void handleEventChain(String uniqueId, JSONObject data, WaveCardEventCallBack callback) {
         // Null data fails at once with an empty NestError and sends nothing.
         if (data == null) {
             if (callback != null) {
@@ -467,7 +467,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
         innerWaveEventChain(uniqueId, data, callback);
     }
 
-    public void onWaveSchemaUpdateLocal(String uniqueId, String localData, boolean notifyChanged,
+    public void updateLocalData(String uniqueId, String localData, boolean notifyChanged,
                                         WaveCardEventCallBack callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("localData", localData);
@@ -751,7 +751,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
             String chatId = CardEnvUtils.getChatId(getRenderContext());
             String bizKey = CardEnvUtils.getBizKey(getRenderContext());
             String atIdMapping = getAtIdMapping(model);
-            durboWidget.updateSchema(widgetInfo.uniqueId, DisplayUtils2.dp2px(context, info.width),
+            durboWidget.updateCard(widgetInfo.uniqueId, DisplayUtils2.dp2px(context, info.width),
                     DisplayUtils2.dp2px(context, info.height), getSchemaData(model), getSchemaDataVersion(model), model,
                     info, getSchemaFlowStatus(model), createDurboCallback(bizKey, chatId, atIdMapping), findCardUTInfo());
             return true;
@@ -1072,7 +1072,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
         return cardAppeared;
     }
 
-    public void handleEventCallbackData(String uniqueId, @NonNull JSONObject data, WaveCardEventCallBack callback) {
+    public void processCallbackDataWithBack(String uniqueId, @NonNull JSONObject data, WaveCardEventCallBack callback) {
         innerHandleCallbackData(uniqueId, data, callback, true);
     }
 
@@ -1139,7 +1139,7 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
     }
 
     public final DurboViewContext.Callback createDurboCallback(String bizKey, String chatId, String atIdMapping) {
-        return new DurboViewContext.DefaultCallback(chatId, bizKey, atIdMapping);
+        return new DurboViewContext.MessageIdentity(chatId, bizKey, atIdMapping);
     }
 
     public void setEventListener(IWaveCardEventListener listener) {

@@ -100,14 +100,13 @@ public class DurboDXComponent implements IDurboComponent {
     @Override
     public void destroy() {
         release();
-        delegate = null;
-        miniWidget = null;
+        view = null;
     }
 
+    /** Lets go of its host; its view stays where it is until the host detaches it. */
     @Override
     public void release() {
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
+        delegate = null;
+        miniWidget = null;
     }
 }

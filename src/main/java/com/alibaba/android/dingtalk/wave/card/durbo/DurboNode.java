@@ -44,6 +44,8 @@ public class DurboNode {
     protected int left;
     protected int top;
     protected View backgroundView;
+    /** The tree is drawn for a DinamicX test (its host's test mode). */
+    public boolean dxTest;
 
     /** "blockEvents" in the content: the node's view takes taps without handing them on. */
     public static class EventConfig {
@@ -67,6 +69,10 @@ public class DurboNode {
     public DurboNode setNodeId(String nodeId) {
         this.nodeId = nodeId;
         return this;
+    }
+
+    public void setDxTest(boolean dxTest) {
+        this.dxTest = dxTest;
     }
 
     public DurboNode setViewContext(DurboViewContext viewContext) {

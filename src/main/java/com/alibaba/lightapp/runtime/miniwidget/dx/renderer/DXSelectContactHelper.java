@@ -24,6 +24,10 @@ public class DXSelectContactHelper {
         this.activity = activity;
     }
 
+    /** Ends the picking: nothing is open. */
+    public void release() {
+    }
+
     public void selectContact(SelectContactCallback callback) {
         Log.i("DXSelectContactHelper", "no contact picker in this build for " + activity);
     }
