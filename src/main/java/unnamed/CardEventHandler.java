@@ -60,20 +60,16 @@ public class CardEventHandler implements WaveCardModelChangeListener {
             widget.setDurboComponentCache(componentCache);
             widgets.put(info.uniqueId, widget);
         }
-        View view = widget.getWaveCardView();
-        if (view.getParent() != slot) {
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
-            slot.addView(view);
-        }
-        render(widget, param, info, first);
-        widget.onWidgetVisible();
+        render(widget, param, info, first, slot);
         return widget;
     }
 
-    /** Fetches the card and draws it in the widget (init the first time, update after). */
-    private void render(final WaveCardWidget widget, final WaveCardParam param, final WidgetInfo info, final boolean first) {
+    /**
+     * Fetches the card and draws it in the widget (init the first time, update after); then the
+     * widget's view is put in the slot, if one is given, and shows.
+     */
+    private void render(final WaveCardWidget widget, final WaveCardParam param, final WidgetInfo info, final boolean first,
+            final ViewGroup slot) {
         final CardUTInfo utInfo = new CardUTInfo();
         cardUTInfoMap.put(info.uniqueId, utInfo);
         utInfo.markDataStart();
@@ -92,6 +88,14 @@ public class CardEventHandler implements WaveCardModelChangeListener {
                         } else {
                             widget.update(param, info, model);
                         }
+                        View view = widget.getWaveCardView();
+                        if (slot != null && view.getParent() != slot) {
+                            if (view.getParent() instanceof ViewGroup) {
+                                ((ViewGroup) view.getParent()).removeView(view);
+                            }
+                            slot.addView(view);
+                            widget.onWidgetVisible();
+                        }
                     }
                 });
             }
@@ -104,7 +108,7 @@ public class CardEventHandler implements WaveCardModelChangeListener {
     }
 
     public void rerender(WaveCardWidget widget, WaveCardParam param, WidgetInfo info) {
-        render(widget, param, info, false);
+        render(widget, param, info, false, null);
     }
 
     /** A changed card is drawn again in each widget that shows it (or aggregates it). */

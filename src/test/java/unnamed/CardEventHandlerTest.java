@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.FrameLayout;
 import com.alibaba.android.dingtalk.wave.card.DurboSchemaWidget;
 import com.alibaba.android.dingtalk.wave.card.WaveCardWidget;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 import com.alibaba.lightapp.runtime.miniwidget.MiniWidgetView;
 import com.dingtalk.nest.wave_card.WaveCardEngine;
@@ -36,9 +39,12 @@ public class CardEventHandlerTest {
     private static final String SCHEMA = "{\"hierarchy\": {\"componentType\": \"container\", \"component\": \"VerticalLayout\","
             + " \"nodeId\": \"card\", \"props\": {\"layout\": {\"width\": \"match_parent\"}}, \"children\": ["
             + "{\"componentType\": \"widget\", \"component\": \"Text\", \"nodeId\": \"title\","
-            + " \"props\": {\"content\": {\"text\": \"Leave request\"}}},"
+            + " \"props\": {\"content\": {\"text\": \"Leave request\"}, \"event\": {\"onLongTap\": {\"eventType\": \"callNativeHandler\","
+            + " \"arguments\": {\"action\": \"copyText\", \"params\": {\"text\": \"Leave request 7\"}}}}}},"
             + "{\"componentType\": \"widget\", \"component\": \"Button\", \"nodeId\": \"open\", \"props\": {\"content\": {\"text\": \"Open\"},"
-            + " \"event\": {\"onTap\": {\"eventType\": \"openLink\", \"arguments\": {\"url\": \"https://example.com/leave/7\"}}}}}]}}";
+            + " \"event\": {\"onTap\": {\"eventType\": \"openLink\", \"arguments\": {\"url\": \"https://example.com/leave/7\"}}}}},"
+            + "{\"componentType\": \"widget\", \"component\": \"Button\", \"nodeId\": \"approve\", \"props\": {\"content\": {\"text\": \"Approve\"},"
+            + " \"event\": {\"onTap\": {\"eventType\": \"sendCardRequest\", \"arguments\": {\"actionId\": \"approve\"}}}}}]}}";
 
     private Activity activity;
     private FrameLayout slot;
@@ -83,8 +89,9 @@ public class CardEventHandlerTest {
     }
 
     /**
-     * A card given with a schema is drawn from it in its slot and counts as shown; a tap on its
-     * node that opens a link goes through the card events to the web container with the link.
+     * A card given with a schema is drawn from it in its slot and counts as shown; taps on its
+     * nodes go through the card events: a link opens in the web container, a long tap copies its
+     * text, a card request reaches the card's server with the card's id.
      */
     @Test
     public void schemaCardShowsItsNodesAndOpensItsLink() {
@@ -99,6 +106,13 @@ public class CardEventHandlerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").startsWith("https://example.com/leave/7"));
+        find(slot, "Leave request").performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Leave request 7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        find(slot, "Approve").performClick();
+        JSONObject request = JSON.parseObject(WaveCardEngine.getInstance().getRequests(7).get(0).get("actionData"));
+        assertEquals("approve", request.getString("actionId"));
+        assertEquals(7L, request.getLongValue("cardInstanceId"));
 
         host.release();
         assertFalse(WaveCardEngine.getInstance().isShown(7));

@@ -1549,7 +1549,7 @@ public final class WaveEventHelper {
             cardParamJson.put("renderContext", renderContext.toJSONString());
         }
 
-        JSON spaceContext = DebugConfig.toJSON(waveCardParam.renderContext);
+        JSON spaceContext = DebugConfig.toJSON(waveCardParam.spaceContext);
         if (null != spaceContext) {
             cardParamJson.put("spaceContext", spaceContext.toJSONString());
         }

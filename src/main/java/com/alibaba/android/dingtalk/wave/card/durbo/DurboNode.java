@@ -34,7 +34,7 @@ public class DurboNode {
     public View.OnClickListener tapListener;
     public JSONObject tapAction;
     public View.OnLongClickListener longTapListener;
-    public EventParam longTapEvent;
+    public JSONObject longTapEvent;
     public EventParam exposeEvent;
     public EventParam appearEvent;
     public EventParam disappearEvent;
@@ -106,10 +106,7 @@ public class DurboNode {
 
     public void setOnLongTapAction(View.OnLongClickListener listener, JSONObject action) {
         this.longTapListener = listener;
-        this.longTapEvent = EventParam.parse(action);
-        if (longTapEvent != null) {
-            longTapEvent.node = this;
-        }
+        this.longTapEvent = action;
     }
 
     public void setExposeEvent(EventParam event) {
