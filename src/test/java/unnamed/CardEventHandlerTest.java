@@ -118,6 +118,17 @@ public class CardEventHandlerTest {
         assertFalse(WaveCardEngine.getInstance().isShown(7));
     }
 
+    /** A card the server sends again while it shows is drawn anew from its new schema. */
+    @Test
+    public void republishedCardIsDrawnAnew() {
+        WaveCardEngine.getInstance().publish(11, "app1", "approval", SCHEMA, viewData("{}"));
+        show(11, "msg-11");
+        WaveCardEngine.getInstance().publish(11, "app1", "approval", SCHEMA.replace("Leave request", "Leave approved"), viewData("{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(slot, "Leave approved").isShown());
+        assertNull(find(slot, "Leave request"));
+    }
+
     /**
      * A card without a schema shows in its mini widget; so does one whose schema has no node tree
      * (its schema render fails), and it stays with the mini widget from then on.
