@@ -1754,4 +1754,38 @@ public class LiveGrayFeatures {
     public static boolean isLiveAiChapterEnabled() {
         return isLiveGrayFeatureEnabled("enable_live_ai_chapter_setting_android");
     }
+
+    /** The anchor page sends config changes through the typed (masked) update. */
+    public static boolean enableUpdateLiveConfigV2() {
+        return isLiveGrayFeatureDefaultOn("enable_update_live_config_v2_android");
+    }
+
+    public static boolean enableRecommendCard() {
+        return isLiveGrayFeatureEnabled("enable_live_recommend_card_android");
+    }
+
+    public static boolean enablePromoteProduct() {
+        return isLiveGrayFeatureEnabled("enable_live_promote_product_android");
+    }
+
+    public static boolean enableCheckRoomViewPermission() {
+        return isLiveGrayFeatureDefaultOn("enable_check_room_view_permission_android");
+    }
+
+    public static boolean enable1080Bitrate() {
+        return isLiveGrayFeatureEnabled("enable_live_1080_bitrate_android");
+    }
+
+    public static boolean disablePunch() {
+        return isLiveGrayFeatureEnabled("disable_live_punch_android");
+    }
+
+    public static boolean enableOrgAuthViewScope() {
+        return isLiveGrayFeatureEnabled("enable_org_auth_view_scope_android");
+    }
+
+    /** The anchor asks for the microphone alone when link mic is off. */
+    public static boolean enableMicPermissionCheck() {
+        return isLiveGrayFeatureDefaultOn("enable_live_mic_permission_check_android");
+    }
 }

@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class LiveIds {
 
+    public static final int anchor_preview_container = R.id.anchor_preview_container;
+    public static final int anchor_stop_live = R.id.anchor_stop_live;
+    public static final int anchor_tip_container = R.id.anchor_tip_container;
     public static final int barrage_action_container = R.id.barrage_action_container;
     public static final int bottom_action_container = R.id.bottom_action_container;
     public static final int bottom_container = R.id.bottom_container;

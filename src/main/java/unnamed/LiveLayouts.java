@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class LiveLayouts {
 
+    public static final int activity_live_anchor = R.layout.activity_live_anchor;
     public static final int activity_live_clip = R.layout.activity_live_clip;
     public static final int activity_live_clip_v2 = R.layout.activity_live_clip_v2;
     public static final int activity_live_clip_v3 = R.layout.activity_live_clip_v3;

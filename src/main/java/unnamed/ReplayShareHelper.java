@@ -106,4 +106,21 @@ public final class ReplayShareHelper {
     public static void onSubtitleStarted(ISession session) {
         session.publishEvent(Event.UI_SUBTITLE_SETTING_CHANGE, null);
     }
+
+    /** The anchor's share dialog: the live's link through the system share sheet. */
+    public static void showShareDialog(Activity activity, ShareDialogParams params) {
+        share(activity, params);
+    }
+
+    /** Copies the marquee items the server's answer carries into the live's marquee. */
+    public static void mergeMarquee(com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveMarqueeConfigModel model,
+                                    com.alibaba.android.dingtalk.livebase.model.LiveMarqueeObject marquee) {
+        marquee.enableMarquee = NumberUtils.toBoolean(model.enableMarquee, marquee.enableMarquee);
+        marquee.marqueeText = model.marqueeText != null ? model.marqueeText : marquee.marqueeText;
+        marquee.marqueeFrequencySec = NumberUtils.toInt(model.marqueeFrequencySec, marquee.marqueeFrequencySec);
+        marquee.marqueeFontTransparency = model.marqueeFontTransparency != null ? model.marqueeFontTransparency : marquee.marqueeFontTransparency;
+        marquee.enableCopyright = NumberUtils.toBoolean(model.enableCopyright, marquee.enableCopyright);
+        marquee.copyrightText = model.copyrightText != null ? model.copyrightText : marquee.copyrightText;
+        marquee.copyrightFrequencySec = NumberUtils.toInt(model.copyrightFrequencySec, marquee.copyrightFrequencySec);
+    }
 }

@@ -8,8 +8,10 @@ import com.alibaba.wukong.Callback;
  */
 public abstract class SimpleCallback<T> implements Callback<T> {
 
+    /** An answer nobody waits for is dropped. */
     @Override
-    public abstract void onSuccess(T result);
+    public void onSuccess(T result) {
+    }
 
     @Override
     public void onException(String code, String reason) {

@@ -30,6 +30,7 @@ public final class StringResources {
     public static final int dt_common_error_retry_tips = R.string.dt_common_error_retry_tips;
     public static final int dt_common_go_setting_v2 = R.string.dt_common_go_setting_v2;
     public static final int dt_common_i_know = R.string.dt_common_i_know;
+    public static final int dt_common_retry = R.string.dt_common_retry;
     public static final int dt_common_setting_success = R.string.dt_common_setting_success;
     public static final int dt_common_text_refresh = R.string.dt_common_text_refresh;
     public static final int dt_conf_beautify = R.string.dt_conf_beautify;
@@ -110,6 +111,7 @@ public final class StringResources {
     public static final int dt_live_play = R.string.dt_live_play;
     public static final int dt_live_please_action_below = R.string.dt_live_please_action_below;
     public static final int dt_live_projection_disable_by_water_mask = R.string.dt_live_projection_disable_by_water_mask;
+    public static final int dt_live_push_stream_error = R.string.dt_live_push_stream_error;
     public static final int dt_live_quick_note = R.string.dt_live_quick_note;
     public static final int dt_live_quick_note_require_portrait_tips = R.string.dt_live_quick_note_require_portrait_tips;
     public static final int dt_live_recover = R.string.dt_live_recover;

@@ -77,6 +77,7 @@ public final class LwpServer {
         servePartly(LiveCommentService.class, live);
         servePartly(LiveRoomService.class, live);
         servePartly(LiveAI.class, live);
+        servePartly(com.alibaba.android.dingtalk.live.idl.client.LiveOpenService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(LoginDeviceStatusService.class, new LoginDeviceServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());

@@ -20,6 +20,8 @@ import com.alibaba.android.dingtalk.live.idl.models.GetLiveDetailRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.StopLiveReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.StopLiveRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomIdReqModel;
@@ -461,5 +463,42 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     public void getAudienceSubtitleLanList(String liveUuid, Callback<GetAudienceSubtitleLanListRspModel> callback) {
         GetAudienceSubtitleLanListRspModel model = liveUuid == null ? null : SUBTITLE_LANS.get(liveUuid);
         callback.onSuccess(model == null ? new GetAudienceSubtitleLanListRspModel() : model);
+    }
+
+    /**
+     * LiveOpenService: puts a kept live on air with the signed-in user as its anchor (the group
+     * it is started in kept too); an unknown or ended live is refused.
+     */
+    public void startLive(String liveUuid, String groupId, Callback<Void> callback) {
+        LiveInfoModel live = liveUuid == null ? null : LIVES.get(liveUuid);
+        if (live == null) {
+            callback.onException("404", "no live " + liveUuid);
+            return;
+        }
+        if (live.status != null && live.status == 2) {
+            callback.onException("400", "live " + liveUuid + " has ended");
+            return;
+        }
+        live.status = 1;
+        live.anchorId = com.alibaba.wukong.auth.AuthService.getInstance().getOpenId();
+        if (groupId != null && !groupId.isEmpty()) {
+            live.cid = groupId;
+        }
+        callback.onSuccess(null);
+    }
+
+    /** OnePunchLiveService: ends a kept live (only its anchor may); an unknown live is refused. */
+    public void stopLive(StopLiveReqModel req, Callback<StopLiveRspModel> callback) {
+        LiveInfoModel live = req == null || req.liveUuid == null ? null : LIVES.get(req.liveUuid);
+        if (live == null) {
+            callback.onException("404", "no live " + (req == null ? null : req.liveUuid));
+            return;
+        }
+        if (live.anchorId != com.alibaba.wukong.auth.AuthService.getInstance().getOpenId()) {
+            callback.onException("403", "not the anchor of " + req.liveUuid);
+            return;
+        }
+        live.status = 2;
+        callback.onSuccess(new StopLiveRspModel());
     }
 }

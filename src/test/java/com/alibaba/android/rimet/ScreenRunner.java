@@ -121,6 +121,11 @@ public class ScreenRunner {
         if (account.indexOf(':') > 0) {
             AccountServer.signUp(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
         }
+        for (String permission : System.getProperty("grant", "").split(",")) {
+            if (!permission.isEmpty()) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+            }
+        }
         if (System.getProperty("signedout") != null) {
             AuthService.getInstance().logout();
         }

@@ -23,7 +23,7 @@ import com.alibaba.android.dingtalk.live.idl.models.AlertModel;
 import com.alibaba.android.dingtalk.live.idl.models.GetCommerceGuideInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.GetLiveCommerceAbilityReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.GetLiveCommerceAbilityRspModel;
-import com.alibaba.android.dingtalk.live.idl.models.LiveInteractionSetting;
+import com.alibaba.android.dingtalk.live.idl.models.LiveInteractionSettingModel;
 import com.alibaba.android.dingtalk.live.idl.models.SetLiveInteractionSettingReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.SetLiveInteractionSettingRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigModel;
@@ -51,6 +51,7 @@ import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveMarqueeObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveSecuritySettingObject;
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.teleconf.sdk.idl.model.AdContentReqModel;
 import com.alibaba.wukong.Callback;
@@ -73,8 +74,8 @@ import unnamed.Assertions;
 import unnamed.AdContent;
 import unnamed.AnchorDataNotifier;
 import unnamed.ErrorFilter;
-import unnamed.EventConfigMapper;
-import unnamed.HolmesMapper;
+import unnamed.HolmesConfigConverter;
+import unnamed.HolmesParams;
 import unnamed.IntentUtils;
 import unnamed.JsonUtils;
 import unnamed.KeyValueStore;
@@ -83,12 +84,12 @@ import unnamed.LinkMicConfigStore;
 import unnamed.LiveGrayFeatures;
 import unnamed.LiveLimitApi;
 import unnamed.LiveModelMapper;
-import unnamed.LiveRpcClient;
+import unnamed.LiveRpcCalls;
 import unnamed.LiveSessionManager;
 import unnamed.CollectionUtils;
 import unnamed.MicPermissionHelper;
 import unnamed.NumberUtils;
-import unnamed.OrgUtils;
+import unnamed.UserUtils;
 import unnamed.PermissionHelper;
 import unnamed.PromoteProductApi;
 import unnamed.QuickCommentApi;
@@ -110,11 +111,11 @@ import unnamed.ActionTipData;
  * AndroidInstantRuntime.support returns true, the call is forwarded to ipc$dispatch and the local
  * body does not run.
  */
-public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataListener {
+public class AnchorPresenter implements AnchorContract.Presenter, IAnchorDataListener {
     private static transient IpChange $ipChange;
 
     public AnchorTipController tipController;
-    public final AnchorContract$View view;
+    public final AnchorContract.View view;
     public IAnchorSession session;
     /**
      * These gray feature flags are read once at construction and do not change for the life of the
@@ -135,7 +136,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
      * session created, the intent data loaded and recovery decided. A presenter built on an
      * existing session therefore skips initData and keeps recovering false.
      */
-    public AnchorPresenter(AnchorContract$View view2) {
+    public AnchorPresenter(AnchorContract.View view2) {
         this.view = view2;
         view2.setPresenter(this);
         this.session = LiveSessionManager.getInstance().getSession();
@@ -335,9 +336,9 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
         if (AndroidInstantRuntime.support(ipChange, "-1678161565")) {
             ipChange.ipc$dispatch("-1678161565", new Object[]{this});
         } else if (getData().liveInfo != null) {
-            Map<String, String> map = HolmesMapper.toMap(getData().liveInfo);
-            HolmesMapper.putLinkMic(map, enableLinkMic());
-            AnchorHolmesWorker.report(IHolmesWorker.Holder.get(), map);
+            Map<String, String> map = HolmesParams.fromLiveInfo(getData().liveInfo);
+            HolmesParams.setLinkMic(map, enableLinkMic());
+            AnchorHolmesWorker.report(IHolmesWorker.Provider.get(), map);
         }
     }
 
@@ -390,7 +391,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             ownerOrgId = getData().getOwnerOrgInfo().ownerOrgid;
         } else {
             AppLogger2.log("[AnchorPresenter]: ", "[WARN] ownerOrgInfo is null, use user org");
-            ownerOrgId = OrgUtils.getCurrentOrgId();
+            ownerOrgId = ContactInterface.getInterfaceImpl().getCurrentOrgId();
         }
         adContentReqModel.attributes.put("orgId", String.valueOf(ownerOrgId));
         AppLogger2.log("[AnchorPresenter]: ", "showCommerceGuideDialog-getAdContent, liveLimitType=", Integer.valueOf(liveLimitType), ", resourceType=", resourceType);
@@ -535,7 +536,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             return;
         }
         AppLogger2.log("AnchorPresenter-updateLiveConfig");
-        LiveSettingApi.updateLiveConfig(getData().liveInfo.liveUuid, updateLiveConfigModel, CallbackFactory.create(new Callback<UpdateLiveConfigModel>() {
+        LiveSettingApi.updateLiveConfig(getData().liveInfo.liveUuid, updateLiveConfigModel, CallbackFactory.wrap(new Callback<UpdateLiveConfigModel>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -587,7 +588,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             return;
         }
         AppLogger2.log("[AnchorPresenter]: ", "updateLiveConfigV2, reqModel: ", updateLiveConfigModel);
-        LiveSettingApi.updateLiveConfig(liveInfoObject.liveUuid, updateLiveConfigModel, CallbackFactory.create(new Callback<UpdateLiveConfigModel>() {
+        LiveSettingApi.updateLiveConfig(liveInfoObject.liveUuid, updateLiveConfigModel, CallbackFactory.wrap(new Callback<UpdateLiveConfigModel>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -652,8 +653,8 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
                 AppLogger2.log("[AnchorPresenter]: ", "[ERROR] updateLiveConfigV2, code: ", code, ",reason: ", reason);
                 // A toast appears only for codes that ErrorFilter.isRecoverable accepts. The
                 // caller's callback gets the exception for every code.
-                if (ErrorFilter.isRecoverable(code)) {
-                    ToastUtils.show(reason);
+                if (ErrorFilter.isReportable(code)) {
+                    ToastUtils.showToast(reason);
                 }
                 if (callback != null) {
                     CallbackUtils.onException(callback, code, reason);
@@ -756,12 +757,12 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
         } else if (liveInfoObject != null) {
             SetLiveInteractionSettingReqModel setLiveInteractionSettingReqModel = new SetLiveInteractionSettingReqModel();
             setLiveInteractionSettingReqModel.uuid = uuid;
-            LiveInteractionSetting liveInteractionSetting = LiveModelMapper.toInteractionSetting(liveInfoObject.liveInteractionSetting);
+            LiveInteractionSettingModel liveInteractionSetting = LiveModelMapper.toInteractionSetting(liveInfoObject.liveInteractionSetting);
             setLiveInteractionSettingReqModel.liveInteractionSetting = liveInteractionSetting;
             AppLogger2.log("AnchorPresenter-updateUniformState: uuid = ", uuid, "; ",
                     liveInteractionSetting != null ? liveInteractionSetting.toString() : "setting null");
             // The request is sent even when the mapped setting is null. Failures are only logged.
-            LiveRpcClient.setInteractionSetting(setLiveInteractionSettingReqModel, new Callback<SetLiveInteractionSettingRspModel>() {
+            LiveRpcCalls.setLiveInteractionSetting2(setLiveInteractionSettingReqModel, new Callback<SetLiveInteractionSettingRspModel>() {
                 private static transient IpChange $ipChange;
 
                 @Override
@@ -1043,7 +1044,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             ipChange.ipc$dispatch("1223546949", new Object[]{this});
             return;
         }
-        LiveLimitApi.getCommerceGuideInfo(getData().liveInfo.liveUuid, 1, CallbackFactory.create(new Callback<GetCommerceGuideInfoRspModel>() {
+        LiveLimitApi.getCommerceGuideInfo(getData().liveInfo.liveUuid, 1, CallbackFactory.wrap(new Callback<GetCommerceGuideInfoRspModel>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -1189,7 +1190,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
         AppLogger2.log("[AnchorPresenter]: ", "fetchLiveCommerceAbility");
         GetLiveCommerceAbilityReqModel getLiveCommerceAbilityReqModel = new GetLiveCommerceAbilityReqModel();
         getLiveCommerceAbilityReqModel.uuid = getData().liveInfo.liveUuid;
-        LiveRpcClient.getCommerceAbility(getLiveCommerceAbilityReqModel, new Callback<GetLiveCommerceAbilityRspModel>() {
+        LiveRpcCalls.getLiveCommerceAbility(getLiveCommerceAbilityReqModel, new Callback<GetLiveCommerceAbilityRspModel>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -1221,7 +1222,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
                     return;
                 }
                 AppLogger2.log("[AnchorPresenter]: ", "fetchLiveCommerceAbility onException, code: ", code, ", reason：", reason);
-                if (ErrorFilter.isRecoverable(code)) {
+                if (ErrorFilter.isReportable(code)) {
                     ActivityUtils.handleException(code, reason);
                 }
             }
@@ -1235,7 +1236,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             ipChange.ipc$dispatch("336602034", new Object[]{this});
             return;
         }
-        LiveLimitApi.useLimitWaiverCard(getData().liveInfo.liveUuid, 1, CallbackFactory.create(new Callback<UseLiveLimitWaiverCardRspModel>() {
+        LiveLimitApi.useLimitWaiverCard(getData().liveInfo.liveUuid, 1, CallbackFactory.wrap(new Callback<UseLiveLimitWaiverCardRspModel>() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -1348,7 +1349,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
         if (AndroidInstantRuntime.support(ipChange, "2074037370")) {
             ipChange.ipc$dispatch("2074037370", new Object[]{this});
         } else if (getData().createLiveInfo != null && getData().createLiveInfo.liveEventUploadConfig != null) {
-            IHolmesWorker.Holder.get().updateServerConfig(EventConfigMapper.toConfig(getData().createLiveInfo.liveEventUploadConfig));
+            IHolmesWorker.Provider.get().updateServerConfig(HolmesConfigConverter.convert(getData().createLiveInfo.liveEventUploadConfig));
             reportLiveInfo();
         }
     }
@@ -1377,7 +1378,7 @@ public class AnchorPresenter implements AnchorContract$Presenter, IAnchorDataLis
             if (!CollectionUtils.isEmpty(arrayList)) {
                 liveInfoObject.shareToCids.addAll(arrayList);
             }
-            liveInfoObject.nick = OrgUtils.getOrgNick(liveInfoObject.cid);
+            liveInfoObject.nick = UserUtils.getGroupNick(liveInfoObject.cid);
         }
     }
 

@@ -488,6 +488,17 @@ public class LiveNavigator {
     }
 
 
+    /** The anchor's AI subtitle guide: the live's settings, from where the anchor sets subtitles up. */
+    public static void openSubtitleGuide(Activity activity, String from, LiveInfoObject liveInfo, CreateLiveInfo createLiveInfo, int requestCode) {
+        LiveLog.log("LiveNavigator-openSubtitleGuide, from=", from, ", requestCode=", requestCode);
+        showLiveSettingDialog(activity, liveInfo == null ? null : liveInfo.cid, liveInfo, createLiveInfo, 0);
+    }
+
+    /** The anchor's subtitle settings page is not in this slice: the call is only logged. */
+    public static void openSubtitleSetting(Activity activity, com.alibaba.android.dingtalk.livebase.model.SubtitleInfoObject settingData) {
+        LiveLog.log("LiveNavigator-openSubtitleSetting, page not in this slice");
+    }
+
     /**
      * 跳转到设置页面对话框
      * @param activity activity

@@ -9,15 +9,17 @@ import unnamed.ActionTracker2;
  * Reports an anchor's live-flow events with the live's params, while the server's upload config
  * enables it; a released worker reports nothing.
  */
-public class AnchorHolmesWorker {
+public class AnchorHolmesWorker implements IHolmesWorker {
     private Map<String, String> serverConfig;
     private Map<String, String> params = new HashMap<>();
     private boolean released;
 
+    @Override
     public void updateServerConfig(Map<String, String> config) {
         this.serverConfig = config;
     }
 
+    @Override
     public void onEvent(String type, String name, Map<String, String> extra) {
         if (released || serverConfig == null || !"true".equals(serverConfig.get("enable"))) {
             return;
@@ -45,5 +47,10 @@ public class AnchorHolmesWorker {
 
     public static void release(AnchorHolmesWorker worker) {
         worker.released = true;
+    }
+
+    /** Reports the live's info (its params) as an event of the live flow. */
+    public static void report(IHolmesWorker worker, Map<String, String> liveParams) {
+        worker.onEvent("live_flow", "live_info", liveParams);
     }
 }

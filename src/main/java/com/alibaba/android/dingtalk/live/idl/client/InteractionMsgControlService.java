@@ -9,4 +9,7 @@ import com.alibaba.wukong.Callback;
 public interface InteractionMsgControlService {
     void cancelMuteUser(CancelMuteUserReqModel req, Callback<?> callback);
     void muteUser(MuteUserReqModel req, Callback<MuteUserRspModel> callback);
+
+    /** The quick comments the live offers its viewers. */
+    void getQuickComments(String uuid, Callback<java.util.List<com.alibaba.android.avbase.idl.model.QuickCommentModel>> callback);
 }

@@ -15,4 +15,6 @@ public class LiveInfoModel {
     public Long duration;
     public Integer isLandscape;
     public Boolean showLiveClip;
+    /** 0: created, not on air; 1: on air; 2: ended. */
+    public Integer status;
 }

@@ -1,5 +1,11 @@
 package com.alibaba.android.dingtalk.live.ui.create;
 
+import com.alibaba.android.dingtalk.livebase.model.AuthPasswordObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveMarqueeObject;
+import com.alibaba.android.dingtalk.livebase.model.ViewScopeInfoObject;
+
+import java.util.List;
+
 import com.alibaba.android.dingtalk.livebase.model.LiveEventUploadRspObject;
 import com.alibaba.android.dingtalk.live.rpc.model.LiveStreamConfigObject;
 import com.alibaba.android.dingtalk.live.rpc.model.StartLiveSettingObject;
@@ -31,6 +37,15 @@ public class CreateLiveInfo implements Serializable {
     public LiveEventUploadRspObject liveEventUploadConfig;
     public boolean isClassGroup;
     public String liveEncodeInfo;
+    public int bitrate1080;
+    /** The watch password, view scope and marquee the live had when the page opened. */
+    public AuthPasswordObject originAuthPassword;
+    public ViewScopeInfoObject originViewScopeInfo;
+    public LiveMarqueeObject originMarqueeObject;
+    /** Product ids to promote in the live room, and recommend cards (product ids) to add. */
+    public List<String> promotePoductIdList;
+    public List<String> recommendCardList;
+    public boolean isEnableLinkMicSubstitute;
 
     /** AI subtitles are offered when the org's stream config turns them on. */
     public boolean enableAISubtitleForGrayControl() {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The tip telling the anchor the live reached its viewer limit. */
+public class WatchLimitTip {
+    public String content;
+}
