@@ -15,4 +15,10 @@ public final class MessageBuilder2 {
     public static void fillAtRoles(String text, java.util.Map<Long, String> mentioned, java.util.Map<Long, String> out) {
         MessageReplyHelper.fillAt(text, mentioned, out);
     }
+
+    /** The text as sent, putting into out the picked people (uid to name) whose "@name" it still holds. */
+    public static String applyAtModels(String text, java.util.Map<Long, String> mentioned, java.util.Map<Long, String> out) {
+        MessageReplyHelper.fillAt(text, mentioned, out);
+        return text;
+    }
 }

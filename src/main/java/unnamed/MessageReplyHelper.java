@@ -32,6 +32,12 @@ public final class MessageReplyHelper {
         fillAt(text, mentioned, out);
     }
 
+    /** The text as sent, putting into out the people typed as "@name" (uid to name) it still holds. */
+    public static String applyManualAtModels(String text, Map<Long, String> mentioned, Map<Long, String> out) {
+        fillAt(text, mentioned, out);
+        return text;
+    }
+
     static void fillAt(String text, Map<Long, String> mentioned, Map<Long, String> out) {
         if (text == null || mentioned == null) {
             return;

@@ -43,4 +43,15 @@ public final class ThemeColors {
     public static int getThemeColor(Context context) {
         return getBackgroundColor(context);
     }
+
+    /**
+     * The background of the voice transcript: light blue while it is the active result, grey
+     * otherwise; darker shades on a dark theme. Corners of 12 dp.
+     */
+    public static Drawable getTranscribeBackground(Context context, boolean active, boolean dark) {
+        android.graphics.drawable.GradientDrawable bg = new android.graphics.drawable.GradientDrawable();
+        bg.setColor(active ? (dark ? 0xFF1E3A5F : 0xFFE8F2FF) : (dark ? 0xFF2C2C2E : 0xFFF2F2F6));
+        bg.setCornerRadius(12 * context.getResources().getDisplayMetrics().density);
+        return bg;
+    }
 }

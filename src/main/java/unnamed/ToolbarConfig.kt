@@ -19,6 +19,10 @@ class ToolbarConfig {
     var onSendClick: (() -> Unit)? = null
     var onScheduleClick: (() -> Unit)? = null
     var onVoiceTouch: ((View, MotionEvent) -> Boolean)? = null
+    /** The @ button of the voice panel's toolbar. */
+    var atClickListener: View.OnClickListener? = null
+    /** The emotion packages the toolbar offers. */
+    var items: List<*>? = null
     var background: Drawable? = null
     var emotionHandler: EmotionHandler? = null
         private set

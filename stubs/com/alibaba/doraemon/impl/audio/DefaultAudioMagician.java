@@ -1,6 +1,6 @@
 // Stand-in for the Doraemon base SDK's audio recorder/player, handed on to Android's MediaRecorder
 // (AAC in an .m4a file), MediaPlayer and MediaMetadataRetriever; amplitude samples are taken on the
-// main thread's Handler.
+// main thread's Handler, and the end of a recording is told there after stopRecord returns.
 package com.alibaba.doraemon.impl.audio;
 
 import android.content.Context;
@@ -135,14 +135,20 @@ public class DefaultAudioMagician implements AudioMagicianEx {
         } finally {
             r.release();
         }
-        OnRecordListener l = listener;
+        final OnRecordListener l = listener;
         listener = null;
         if (l != null) {
-            if (failed) {
-                l.onRecordErrorListener(2, "recording failed");
-            } else {
-                l.onRecordCompleted(fileName, new ArrayList<>(allSamples), duration);
-            }
+            // told on the main thread after the caller's stop returns, as the recording thread ends
+            final String file = fileName;
+            final List<Integer> samples = new ArrayList<>(allSamples);
+            final boolean error = failed;
+            main.post(() -> {
+                if (error) {
+                    l.onRecordErrorListener(2, "recording failed");
+                } else {
+                    l.onRecordCompleted(file, samples, duration);
+                }
+            });
         }
     }
 

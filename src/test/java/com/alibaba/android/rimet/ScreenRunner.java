@@ -58,7 +58,7 @@ import java.util.Map;
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
- * hint or id name FIELD), back. A view not found stops the run naming it.
+ * hint or id name FIELD), hold:TEXT=SECONDS (the finger held on the view that long), back. A view not found stops the run naming it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -199,8 +199,11 @@ public class ScreenRunner {
         } else if (action.startsWith("type:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             ((TextView) find(root, action.substring(5, eq), true, action, where)).setText(action.substring(eq + 1));
+        } else if (action.startsWith("hold:") && action.indexOf('=') > 5) {
+            int eq = action.indexOf('=');
+            hold(front, find(root, action.substring(5, eq), false, action, where), Double.parseDouble(action.substring(eq + 1)));
         } else {
-            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, type:FIELD=TEXT or back)");
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, type:FIELD=TEXT, hold:TEXT=SECONDS or back)");
         }
     }
 
@@ -241,6 +244,18 @@ public class ScreenRunner {
         } catch (Resources.NotFoundException e) {
             return null;
         }
+    }
+
+    /** The finger goes down on the middle of the view, stays seconds, and is lifted there. */
+    static void hold(Activity front, View view, double seconds) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.round(seconds * 1000)));
+        front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A tap reaches the nearest clickable view, or the list row, that holds the view. */

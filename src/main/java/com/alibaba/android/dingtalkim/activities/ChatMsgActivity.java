@@ -30,7 +30,10 @@ import com.alibaba.android.dingtalkim.chat.member.model.CustomGroupRole;
 import com.alibaba.android.dingtalkim.chat.screenshot.ScreenshotExecutor;
 import com.alibaba.android.dingtalkim.imtools.ChatInputEditText;
 import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
+import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
 import com.alibaba.android.dingtalkim.imtools.MessageSender;
+import com.alibaba.android.dingtalkim.voice.ChatVoiceController;
+import com.alibaba.android.dingtalkim.voice.IChatMsgVoiceHost;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.Message;
 
@@ -60,7 +63,7 @@ import unnamed.ViewIds;
  * the IM service, and an input whose text is sent into it. An unknown conversation closes the
  * screen with a tip.
  */
-public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSender.Host, IChatRichInputHost {
+public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSender.Host, IChatRichInputHost, IChatMsgVoiceHost {
     private static final String TAG = "ChatMsgActivity";
     /** The local broadcasts the chat's receiver handles. */
     private static final String[] ACTIONS = {"intent_action_send_message", "finish_chat", "com.workapp.choose.people.from.group.member",
@@ -85,6 +88,8 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
     /** The rich input, in place of the plain one while rich input is on (see isRichInputEnable). */
     public RichInputPanel richInputPanel;
     public ChatRichInputHelper richInputHelper;
+    /** The voice button's recorder, made with the chat's sender. */
+    public ChatVoiceController voiceController;
     public String title;
     /** The bars over the messages; the screenshot crops their height. */
     public TopBarManager oneBoxCenter;
@@ -170,6 +175,7 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
         gestureContainer = coverView;
         chatListView.setAdapter(coverView);
         messageSender = new MessageSender(conversation, this);
+        voiceController = new ChatVoiceController(this, messageSender);
         if (isRichInputEnable() && richInputHelper == null) {
             View inputRow = (View) inputView.getParent();
             inputRow.setVisibility(View.GONE);
@@ -191,11 +197,39 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
         return this;
     }
 
-    /** Voice messages are not in this build: a touch on the voice button is not taken. */
+    /** A press on the voice button records a voice message (nothing before the chat is loaded). */
     @Override
     public View.OnTouchListener getChatVoiceController() {
-        return (View v, MotionEvent event) -> false;
+        return voiceController != null ? voiceController : (View v, MotionEvent event) -> false;
     }
+
+    /** While the voice button is held, the finger's moves and release go to the voice panel. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return (voiceController != null && voiceController.dispatchTouchEvent(ev)) || super.dispatchTouchEvent(ev);
+    }
+
+    // region the voice panel's host
+    @Override
+    public android.content.Context getContext() {
+        return this;
+    }
+
+    @Override
+    public ChatMessageSender getMessageSender() {
+        return messageSender;
+    }
+
+    @Override
+    public View getInputPanelView() {
+        return richInputPanel != null ? richInputPanel : (View) inputView.getParent();
+    }
+
+    @Override
+    public void onVoiceViewChange(boolean showing) {
+        ImLogger.debug(TAG, "voice panel shown: ", showing);
+    }
+    // endregion
 
     /** The "+" panel's apps are not in this build. */
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
 
+import unnamed.StringRes4;
 import unnamed.RichTextSource;
 
 /**
@@ -33,7 +34,8 @@ public class AbsChatViewHolder {
         messageId = message.messageId();
         MessageContent c = message.messageContent();
         content.setText(c instanceof MessageContent.TextContent ? ((MessageContent.TextContent) c).text()
-                : c instanceof MessageContent.RichTextMessageContent ? richTextWords((MessageContent.RichTextMessageContent) c) : "");
+                : c instanceof MessageContent.RichTextMessageContent ? richTextWords((MessageContent.RichTextMessageContent) c)
+                : c != null && c.type() == MessageContent.TYPE_AUDIO ? content.getContext().getString(StringRes4.dt_im_voice_row, message.extension("duration")) : "");
         sender.setText(String.valueOf(message.senderId()));
     }
 

@@ -23,7 +23,7 @@ import unnamed.ImLogger;
  * Sends the messages of one chat through the IM service; a message sent is handed to the host,
  * a failure shows its reason.
  */
-public class MessageSender {
+public class MessageSender implements ChatMessageSender {
     public interface Host {
         void onMessageSent(Message message);
     }
@@ -126,17 +126,35 @@ public class MessageSender {
         sendMessage(MessageBuilder.buildTextMessage(param));
     }
 
+    /** Sends a text message of param; blank text sends nothing. */
+    @Override
+    public void sendMessage(MessageBuilderParam param, Callback<Message> callback) {
+        if (param != null && !TextUtils.isEmpty(param.text) && TextUtils.getTrimmedLength(param.text) > 0) {
+            sendMessage(MessageBuilder.buildTextMessage(param), callback);
+        }
+    }
+
     public void sendMessage(Message message) {
+        sendMessage(message, null);
+    }
+
+    private void sendMessage(Message message, final Callback<Message> callback) {
         message.sendTo(conversation, new Callback<Message>() {
             @Override
             public void onSuccess(Message sent) {
                 host.onMessageSent(sent);
+                if (callback != null) {
+                    callback.onSuccess(sent);
+                }
             }
 
             @Override
             public void onException(String code, String reason) {
                 ImLogger.logError("MessageSender", "send failed, cid:", conversation.conversationId(), ", code:", code, ", reason:", reason);
                 ActivityUtils.showErrorToast(code, reason);
+                if (callback != null) {
+                    callback.onException(code, reason);
+                }
             }
 
             @Override

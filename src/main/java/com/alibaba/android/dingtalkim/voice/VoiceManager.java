@@ -1437,7 +1437,7 @@ public class VoiceManager {
                         change.ipc$dispatch("2013862183", new Object[]{this, v});
                     } else if (host.getContext() instanceof DingtalkBaseActivity) {
                         ImLogger.d("VoiceManager", "navigate to @ page");
-                        FullscreenEditorLauncher.startAtPage((DingtalkBaseActivity) host.getContext(), host.getConversation(), atWatcher.getAtUids());
+                        FullscreenEditorLauncher.launch((DingtalkBaseActivity) host.getContext(), host.getConversation(), atWatcher.getAtUids());
                     }
                 }
             });
@@ -1445,7 +1445,7 @@ public class VoiceManager {
         List list = new ArrayList<>();
         list.add(EmotionUtils.getEmotionPackage());
         emotionToolbar.setItems(list);
-        emotionToolbar.setAtEnabled(MessageReplyHelper.isAtEnabled(host.getConversation()));
+        emotionToolbar.setAtEnabled(MessageReplyHelper.supportsAt(host.getConversation()));
         transcribeView.setToolbar(emotionToolbar);
         // A new watcher is built for each session on the current edit text. The old one is
         // detached first so it does not react to the new text.

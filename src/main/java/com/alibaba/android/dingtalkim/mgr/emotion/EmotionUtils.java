@@ -41,4 +41,9 @@ public final class EmotionUtils {
     public static java.util.List<unnamed.MediaItem> getEmotionList() {
         return java.util.Collections.emptyList();
     }
+
+    /** The built-in emotion package the voice panel's toolbar offers: the built-in emotions. */
+    public static java.util.List<unnamed.MediaItem> getEmotionPackage() {
+        return getEmotionList();
+    }
 }

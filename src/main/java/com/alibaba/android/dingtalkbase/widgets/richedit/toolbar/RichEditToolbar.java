@@ -51,6 +51,8 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
     private final Set<RichEditButtonTypeEnum> selectedButtons = EnumSet.noneOf(RichEditButtonTypeEnum.class);
     private final Set<RichEditButtonTypeEnum> redDots = EnumSet.noneOf(RichEditButtonTypeEnum.class);
     private final Button sendButton;
+    /** The voice footer's "hold to talk" button: a press goes to the config's voice touch. */
+    private final Button talkButton;
     private ToolbarConfig config;
     private RichEditToolbarMode mode = RichEditToolbarMode.NORMAL;
     private boolean sendEnable;
@@ -80,6 +82,12 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
             }
         });
         addView(sendButton);
+        talkButton = new Button(context);
+        talkButton.setText(StringRes4.dt_im_voice_hold_to_talk);
+        talkButton.setVisibility(GONE);
+        talkButton.setOnTouchListener((v, event) -> config != null && config.getOnVoiceTouch() != null
+                && config.getOnVoiceTouch().invoke(v, event));
+        addView(talkButton);
         inputFooterBullet = new InputFooterBullet(context);
         addView(inputFooterBullet);
         addLiteralButton(RichEditButtonTypeEnum.BOLD, StringRes4.dt_rich_input_bold);
@@ -200,6 +208,12 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
             selectedButtons.add(type);
         }
         footerShowing = !selectedButtons.isEmpty();
+        showTalkButton();
+    }
+
+    private void showTalkButton() {
+        boolean voice = selectedButtons.contains(RichEditButtonTypeEnum.VOICE) && config != null && config.isShowVoice();
+        talkButton.setVisibility(voice ? VISIBLE : GONE);
     }
 
     public boolean isButtonSelected(RichEditButtonTypeEnum type) {
@@ -295,6 +309,7 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
     public void hideInputFooterView() {
         footerShowing = false;
         selectedButtons.clear();
+        showTalkButton();
     }
 
     public boolean isReady() {
