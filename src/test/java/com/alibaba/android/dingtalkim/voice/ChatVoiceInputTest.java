@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.audio.AudioFocusManager;
 import com.alibaba.android.dingtalkbase.widgets.views.voicepanel.VoicePanelState;
 import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.wukong.im.Conversation;
@@ -41,7 +42,7 @@ import unnamed.IdRes2;
 
 /**
  * The chat's voice button: held, it records; released, the voice goes into the chat as a voice
- * message. Under a second nothing is sent, sliding up cancels, the screen going off ends and sends
+ * message. Nothing records while a call holds the audio; under a second nothing is sent, sliding up cancels, the screen going off ends and sends
  * it, the 300 s cap stops the recording (after a warning vibration at 290 s) and release sends it;
  * AI polish of the transcript is refused to a user who is no member and has no trials.
  */
@@ -89,7 +90,7 @@ public class ChatVoiceInputTest {
         View talk = findByText(chat.richInputPanel.getToolbar(), "Hold to talk");
         assertEquals(View.VISIBLE, talk.getVisibility());
         long now = SystemClock.uptimeMillis();
-        assertTrue(talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0)));
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
     }
 
     /** The finger moves to (x, y) of the screen, or is lifted there. */
@@ -154,6 +155,21 @@ public class ChatVoiceInputTest {
 
         assertEquals(0, kept().size());
         assertFalse(voice().transcribeView.isPanelVisible());
+    }
+
+    @Test
+    public void noRecordingWhileACallHoldsTheAudio() {
+        openChat();
+        AudioFocusManager.getInstance().requestFocus("call", 1, 2, null);
+        try {
+            pressVoice();
+            assertFalse(voice().canRecord);
+            assertEquals("Another app is using the microphone", ShadowToast.getTextOfLatestToast());
+            assertFalse(voice().audioMagician.isRecording());
+            assertEquals("the input hides", View.GONE, chat.richInputPanel.getVisibility());
+        } finally {
+            AudioFocusManager.getInstance().abandonFocus("call", 1);
+        }
     }
 
     @Test

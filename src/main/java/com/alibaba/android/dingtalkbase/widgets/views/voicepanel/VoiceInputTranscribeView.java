@@ -70,7 +70,6 @@ public class VoiceInputTranscribeView extends FrameLayout {
         setClickable(true);
         panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(Color.WHITE);
         addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         promotionView = addText(context);
         vipHintView = addText(context);
@@ -156,10 +155,22 @@ public class VoiceInputTranscribeView extends FrameLayout {
         showAnimation = show;
     }
 
-    /** Opens the panel for a new recording, its input panel under it left as it is. */
+    /**
+     * Opens the panel for a new recording, over the chat's input panel (so the finger on the voice
+     * button is not covered), with its top corners rounded by the radius set, sliding up if asked.
+     */
     public void showPanel() {
         panelShown = true;
         setVoicePanelState(VoicePanelState.RECORD);
+        ((LayoutParams) panel.getLayoutParams()).bottomMargin = inputPanelView == null ? 0 : inputPanelView.getHeight();
+        android.graphics.drawable.GradientDrawable bg = new android.graphics.drawable.GradientDrawable();
+        bg.setColor(Color.WHITE);
+        bg.setCornerRadii(new float[]{panelRadius, panelRadius, panelRadius, panelRadius, 0, 0, 0, 0});
+        panel.setBackground(bg);
+        if (showAnimation) {
+            panel.setTranslationY(dp(200));
+            panel.animate().translationY(0).setDuration(200).start();
+        }
     }
 
     public void hide() {
