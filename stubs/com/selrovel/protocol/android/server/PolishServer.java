@@ -32,10 +32,14 @@ public class PolishServer {
         return id;
     }
 
-    /** The card's text polished, or null for an unknown card. */
+    /** The card's text polished (a card of styles: empty), or null for an unknown card. */
     public String cardResult(long uid, long cardId) {
         String text = cards.get(cardId);
-        return text == null ? null : polish(uid, text, null).toString();
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        polishes.merge(uid, 1, Integer::sum);
+        return polish(text, null).toString();
     }
 
     public int tryOutCount(long uid) {
@@ -53,7 +57,7 @@ public class PolishServer {
         return true;
     }
 
-    /** How many polishings uid asked for. */
+    /** How many polishings of text uid asked for. */
     public int polishCount(long uid) {
         Integer n = polishes.get(uid);
         return n == null ? 0 : n;
@@ -61,7 +65,8 @@ public class PolishServer {
 
     /** text polished in style, in pieces of at most 16 characters. */
     public List<String> polishInPieces(long uid, String text, String style) {
-        String polished = polish(uid, text, style).toString();
+        polishes.merge(uid, 1, Integer::sum);
+        String polished = polish(text, style).toString();
         List<String> pieces = new ArrayList<>();
         for (int i = 0; i < polished.length(); i += 16) {
             pieces.add(polished.substring(i, Math.min(polished.length(), i + 16)));
@@ -69,8 +74,7 @@ public class PolishServer {
         return pieces;
     }
 
-    private CharSequence polish(long uid, String text, String style) {
-        polishes.merge(uid, 1, Integer::sum);
+    private static CharSequence polish(String text, String style) {
         String s = text.replaceAll(FILLERS, " ");
         if ("concise".equals(style)) {
             s = s.replaceAll("(?i)\\b(\\w+)(\\s+\\1\\b)+", "$1");

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.config.base.constant.Module;
@@ -1047,7 +1048,9 @@ public class VoiceManager {
         // Highest priority, so this receiver is reached early among receivers of ordered
         // broadcasts.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        transcribeView.getContext().registerReceiver(callReceiver, intentFilter);
+        // Not exported (SDK 34 asks for a choice): the VoIP start is the app's own broadcast, and
+        // system broadcasts reach a receiver that is not exported too.
+        ContextCompat.registerReceiver(transcribeView.getContext(), callReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public final void showMessageTooShort() {
