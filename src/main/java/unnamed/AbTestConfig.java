@@ -19,6 +19,18 @@ public final class AbTestConfig {
         return isEnabled("multi_chat_window", false);
     }
 
+    /**
+     * The session long-press menu over the blurred screen in the burn-chat list, and in an activity
+     * that is alive (keys this build names: "burn_chat_long_menu", "session_long_menu", both on).
+     */
+    public static boolean isBurnChatMenuEnabled() {
+        return isEnabled("burn_chat_long_menu", true);
+    }
+
+    public static boolean isActivityMenuEnabled() {
+        return isEnabled("session_long_menu", true);
+    }
+
     public static boolean isEnabled(String key, boolean defaultValue) {
         return GaeaConfigInterface.getInstance().getBoolean("abtest", key, defaultValue);
     }

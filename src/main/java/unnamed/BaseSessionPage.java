@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,13 +17,18 @@ import com.alibaba.android.dingtalkim.base.IMInterface;
 import com.alibaba.android.dingtalkim.base.fragments.SessionFragment;
 import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
 import com.alibaba.android.dingtalkim.base.session.SessionListener;
+import com.alibaba.android.dingtalkim.session.longclickmenu.mobanplugin.LongClickMenuList;
+import com.alibaba.android.dingtalkim.session.plugin.CustomSessionListPlugin;
 import com.alibaba.android.dingtalkim.session.v7.PageManager;
+import com.alibaba.android.dingtalkim.session.v7.data.SessionDataLoader;
+import com.alibaba.android.dingtalkim.session.v7.utils.SessionItemLongClickHelper;
+import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionCommander;
+import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionNotFoundException;
+import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterContainer;
+import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 import com.alibaba.android.dingtalkim.session.v7.data.focus.FocusItemBaseConversation;
 import com.alibaba.android.dingtalkim.session.v7.holder.SessionTextItemHolder;
-import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
-import com.alibaba.wukong.im.ConversationService;
-import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.category.CategoryObject;
 import com.alibaba.wukong.im.conversation.SubDomain;
 
@@ -37,7 +43,8 @@ import java.util.List;
  * while active and visible; a tap on a chat row goes to the home's own click handler, else opens
  * the chat.
  */
-public abstract class BaseSessionPage extends CategorySessionPage {
+@RegisterContainer("chat_sessionHome_page")
+public abstract class BaseSessionPage extends CategorySessionPage implements SessionItemLongClickHelper.SessionItemLongClickCallback {
     /** The view type of a chat row's display type. */
     public static final int TYPE_CHAT = 2;
 
@@ -46,6 +53,10 @@ public abstract class BaseSessionPage extends CategorySessionPage {
     public RecyclerView recyclerView;
     public boolean visible = true;
     public final DefaultSessionDataProvider dataSource = new DefaultSessionDataProvider(this);
+    static final String HOME_PAGE_CONFIG = "chat_sessionHome_page";
+    public SessionDataLoader dataLoader;
+    private SessionItemLongClickHelper longClickHelper;
+    private Conversation longClickedConversation;
     private final Adapter adapter = new Adapter();
 
     protected BaseSessionPage(CategoryObject category, IMInterface.ConversationFilter filter) {
@@ -110,6 +121,7 @@ public abstract class BaseSessionPage extends CategorySessionPage {
     @Override
     public void onPageActive(int reason) {
         super.onPageActive(reason);
+        getDataLoader().onActiveChanged(true);
         if (visible) {
             load();
         }
@@ -120,50 +132,133 @@ public abstract class BaseSessionPage extends CategorySessionPage {
         return getCategoryId() == 0L && (filter == null || filter.accept(conversation));
     }
 
+    /** The page's loader, made on first use. */
+    public SessionDataLoader getDataLoader() {
+        if (dataLoader == null) {
+            dataLoader = createDataLoader(loaderCallback);
+            PageManager.IPageContextCallback home = pageManager == null ? null : pageManager.getCallback();
+            dataLoader.listener = home == null ? null : home.getAllDataLoadListener();
+        }
+        return dataLoader;
+    }
+
+    protected SessionDataLoader createDataLoader(SessionDataLoader.ICallback callback) {
+        return new SessionDataLoader(activity, callback, category);
+    }
+
     public void load() {
-        IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
-            @Override
-            public void onSuccess(List<Conversation> list) {
-                conversations.clear();
-                int unread = 0;
-                for (Conversation c : list) {
-                    if (accepts(c)) {
-                        DingtalkConversation item = new DingtalkConversation();
-                        item.mConversation = c;
-                        item.displayType = TYPE_CHAT;
-                        conversations.add(item);
-                        unread += c.unreadMessageCount();
-                    }
+        getDataLoader().loadCategories(false, true);
+    }
+
+    private final SessionDataLoader.ICallback loaderCallback = new SessionDataLoader.ICallback() {
+        @Override
+        public boolean accepts(Conversation conversation) {
+            return BaseSessionPage.this.accepts(conversation);
+        }
+
+        @Override
+        public void onDataChanged(List<DingtalkConversation> list) {
+            conversations.clear();
+            conversations.addAll(list);
+            List<Conversation> listed = new ArrayList<>();
+            int unread = 0;
+            for (DingtalkConversation item : list) {
+                if (item.mConversation != null) {
+                    listed.add(item.mConversation);
+                    unread += item.mConversation.unreadMessageCount();
                 }
-                dataSource.notifyDataChanged();
-                PageManager.IPageContextCallback home = pageManager == null ? null : pageManager.getCallback();
-                if (home == null) {
-                    return;
-                }
+            }
+            dataSource.notifyDataChanged();
+            PageManager.IPageContextCallback home = pageManager == null ? null : pageManager.getCallback();
+            if (home == null) {
+                return;
+            }
+            for (SessionListener l : home.getSessionListeners()) {
+                l.onLoadSuccess(listed, false);
+                l.onSessionDataChange(new ArrayList<>(conversations));
+                l.onSessionDataLoaderFinish(true, new ArrayList<>(conversations));
+            }
+            home.onUpdateDisplayViewUnreadCount(unread);
+            home.getAllDataLoadListener().loadDataDone();
+        }
+
+        @Override
+        public void onLoadError(String code, String reason) {
+            PageManager.IPageContextCallback home = pageManager == null ? null : pageManager.getCallback();
+            if (home != null) {
                 for (SessionListener l : home.getSessionListeners()) {
-                    l.onLoadSuccess(list, false);
-                    l.onSessionDataChange(new ArrayList<>(conversations));
-                    l.onSessionDataLoaderFinish(true, new ArrayList<>(conversations));
-                }
-                home.onUpdateDisplayViewUnreadCount(unread);
-                home.getAllDataLoadListener().loadDataDone();
-            }
-
-            @Override
-            public void onException(String code, String reason) {
-                PageManager.IPageContextCallback home = pageManager == null ? null : pageManager.getCallback();
-                if (home != null) {
-                    for (SessionListener l : home.getSessionListeners()) {
-                        l.onLoadError();
-                        l.onSessionDataLoaderFinish(false, new ArrayList<>(conversations));
-                    }
+                    l.onLoadError();
+                    l.onSessionDataLoaderFinish(false, new ArrayList<>(conversations));
                 }
             }
+        }
 
-            @Override
-            public void onProgress(List<Conversation> data, int progress) {
+        @Override
+        public void notifyChanged(List<Conversation> list) {
+            dataSource.notifyDataChanged();
+        }
+    };
+
+    @Override
+    public void onPageInactive(int reason) {
+        super.onPageInactive(reason);
+        if (dataLoader != null) {
+            dataLoader.onActiveChanged(false);
+        }
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        if (dataLoader != null) {
+            dataLoader.onActiveChanged(false);
+        }
+    }
+
+    // The row's long press: the home's callbacks, with the conversation last pressed.
+
+    @Override
+    public boolean isInBurnChatSessionList() {
+        return false;
+    }
+
+    @Override
+    public boolean isEfficientModeOpen() {
+        PageManager.IPageContextCallback home = pageManager == null ? null : pageManager.getCallback();
+        return home != null && home.isEfficientModeOpen();
+    }
+
+    @Override
+    public CustomSessionListPlugin getCustomSessionListPlugin() {
+        return PluginFramework.getInstance().getPlugin(CustomSessionListPlugin.class);
+    }
+
+    /** The menu list that config "chat_sessionHome_page" picks for the kind of the pressed conversation. */
+    @Override
+    public LongClickMenuList getLongClickMenuList() {
+        final Conversation pressed = longClickedConversation;
+        ConditionFunctionCommander kind = (function, arguments) -> {
+            if ("isSingleChat".equals(function)) {
+                return pressed != null && pressed.isSingleChat();
             }
-        }, -1);
+            if ("isGroupChat".equals(function)) {
+                return pressed != null && pressed.isGroupChat();
+            }
+            throw new ConditionFunctionNotFoundException(function);
+        };
+        PluginFramework framework = PluginFramework.getInstance();
+        List<LongClickMenuList> lists = framework.getSlotPlugins(framework.getRawConfig(HOME_PAGE_CONFIG), "session_item_long_click_menus", kind, LongClickMenuList.class);
+        return lists.isEmpty() ? null : lists.get(0);
+    }
+
+    @Override
+    public CategoryObject getCurrentCategory() {
+        return category;
+    }
+
+    @Override
+    public void onLongClickConversation(Conversation conversation) {
+        longClickedConversation = conversation;
     }
 
     public void applyFilter(IMInterface.ConversationFilter filter) {
@@ -200,6 +295,13 @@ public abstract class BaseSessionPage extends CategorySessionPage {
         activity.startActivity(new Intent(activity, ChatMsgActivity.class).putExtra("conversation_id", item.mConversation.conversationId()));
     }
 
+    SessionItemLongClickHelper getLongClickHelper() {
+        if (longClickHelper == null) {
+            longClickHelper = new SessionItemLongClickHelper(activity, this, activity.getResources().getDisplayMetrics().density);
+        }
+        return longClickHelper;
+    }
+
     class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public int getItemViewType(int position) {
@@ -223,6 +325,16 @@ public abstract class BaseSessionPage extends CategorySessionPage {
             if (holder instanceof SessionTextItemHolder) {
                 ((SessionTextItemHolder) holder).bind(item);
                 holder.itemView.setOnClickListener(v -> onItemClick(item));
+                holder.itemView.setOnLongClickListener(v -> getLongClickHelper().onItemLongClick(v, item));
+            } else if (item.category != null) {
+                FrameLayout cell = (FrameLayout) holder.itemView;
+                cell.removeAllViews();
+                TextView entry = new TextView(cell.getContext());
+                int padding = ActivityUtils.dp2px(cell.getContext(), 16f);
+                entry.setPadding(padding, padding, padding, padding);
+                entry.setText(item.category.name);
+                cell.addView(entry);
+                cell.setOnLongClickListener(v -> getLongClickHelper().onItemLongClick(v, item));
             } else if (item instanceof FocusItemBaseConversation) {
                 FrameLayout cell = (FrameLayout) holder.itemView;
                 cell.removeAllViews();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.category.CategoryObject;
 
 import java.util.List;
 
 /**
  * Told by the IM CategoryService when the user's conversation categories change: one added,
- * deleted or renamed, or the whole list changed or refreshed.
+ * deleted or renamed, or the whole list changed or refreshed, or conversations moved between them.
  */
 public interface CategoryChangeListener {
     void onCategoryAdd(CategoryObject category);
@@ -18,4 +19,7 @@ public interface CategoryChangeListener {
     void onCategoryListUpdate(List<CategoryObject> list);
 
     void onCategoryTitleChange(CategoryObject category);
+
+    /** Conversations moved to another category. */
+    void onCategoryIdChange(List<Conversation> list);
 }

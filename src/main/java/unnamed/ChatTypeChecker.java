@@ -9,6 +9,10 @@ public final class ChatTypeChecker {
     private ChatTypeChecker() {
     }
 
+    public static boolean isSingleChat(Conversation conversation) {
+        return conversation != null && conversation.isSingleChat();
+    }
+
     public static boolean canFinish(Conversation conversation) {
         return conversation != null;
     }

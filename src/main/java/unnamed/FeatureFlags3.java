@@ -3725,6 +3725,19 @@ public class FeatureFlags3 {
     }
 
     /** The recommendation card refreshes on every page, the all-sessions page too while it shows; key named in this build. */
+    /**
+     * The session list's long-press menu shows over the blurred screen rather than as a list
+     * dialog; with the full menu, in all its groups. No source names these keys; this build's are
+     * "session_long_menu_dialog_enable" and "session_long_menu_full_enable" (module "im", both on).
+     */
+    public static boolean isLongMenuDialogEnabled() {
+        return isImConfigEnabled("session_long_menu_dialog_enable", true, false);
+    }
+
+    public static boolean isFullMenuEnabled() {
+        return isImConfigEnabled("session_long_menu_full_enable", true, false);
+    }
+
     public static boolean isRecommendCardRefreshAllEnabled() {
         return isImConfigEnabled("recommend_card_refresh_all_android", false, false);
     }

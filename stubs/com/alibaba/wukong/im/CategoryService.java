@@ -47,6 +47,22 @@ public class CategoryService {
         listeners.remove(listener);
     }
 
+    /** Adds a category of that name; an empty or taken name is refused. */
+    public void createCategory(String name, Callback<CategoryObject> callback) {
+        String n = name == null ? "" : name.trim();
+        for (CategoryObject c : store.categories()) {
+            if (c.getName().equals(n)) {
+                CallbackUtils.onException(callback, "409", "category exists");
+                return;
+            }
+        }
+        if (n.isEmpty()) {
+            CallbackUtils.onException(callback, "400", "empty category name");
+            return;
+        }
+        CallbackUtils.onSuccess(callback, store.addCategory(n));
+    }
+
     public void listCategorys(Callback<List<CategoryObject>> callback) {
         CallbackUtils.onSuccess(callback, store.categories());
     }

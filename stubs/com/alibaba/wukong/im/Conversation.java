@@ -33,6 +33,9 @@ public interface Conversation extends java.io.Serializable {
 
     boolean isGroupChat();
 
+    /** A folder conversation that holds others. */
+    boolean isParent();
+
     long tag();
 
     ConversationStatus status();
@@ -48,6 +51,8 @@ public interface Conversation extends java.io.Serializable {
     long getTop();
 
     boolean isNotificationEnabled();
+
+    void updateNotification(boolean enabled, Callback<Void> callback);
 
     long getOwnerId();
 

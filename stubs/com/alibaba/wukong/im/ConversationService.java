@@ -22,6 +22,14 @@ public class ConversationService {
         this.store = store;
     }
 
+    public void addConversationChangeListener(ConversationChangeListener listener) {
+        store.addChangeListener(listener);
+    }
+
+    public void removeConversationChangeListener(ConversationChangeListener listener) {
+        store.removeChangeListener(listener);
+    }
+
     public void getConversation(Callback<Conversation> callback, String cid) {
         if (cid == null || cid.isEmpty()) {
             CallbackUtils.onException(callback, "400", "empty conversation id");

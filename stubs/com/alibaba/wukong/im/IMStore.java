@@ -34,6 +34,7 @@ public final class IMStore {
     private final List<String> cancelledTops = new ArrayList<>();
     private final AtomicLong nextMessageId = new AtomicLong(System.currentTimeMillis() * 10);
     private final AtomicLong nextCategoryId = new AtomicLong(1);
+    private final List<ConversationChangeListener> changeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private IMStore() {
     }
@@ -132,6 +133,30 @@ public final class IMStore {
         }
         c.setTop(sort);
         return sort;
+    }
+
+    public void addChangeListener(ConversationChangeListener l) {
+        if (l != null && !changeListeners.contains(l)) {
+            changeListeners.add(l);
+        }
+    }
+
+    public void removeChangeListener(ConversationChangeListener l) {
+        changeListeners.remove(l);
+    }
+
+    /** Tells the listeners that c changed: "top", "unread" or "notification". */
+    public void fireChanged(String what, Conversation c) {
+        List<Conversation> list = java.util.Collections.singletonList(c);
+        for (ConversationChangeListener l : changeListeners) {
+            if ("top".equals(what)) {
+                l.onTopChanged(list);
+            } else if ("unread".equals(what)) {
+                l.onUnreadCountChanged(list);
+            } else {
+                l.onNotificationChanged(list);
+            }
+        }
     }
 
     /** Ids of the conversations whose pin was cancelled (and not pinned again), latest first. */

@@ -87,8 +87,27 @@ public class ConversationImpl implements Conversation, Serializable {
     public void setTitle(String title) { this.title = title; }
 
     @Override
-    public synchronized void resetUnreadCount() {
-        unread = 0;
+    public boolean isParent() {
+        return parent;
+    }
+
+    @Override
+    public void resetUnreadCount() {
+        int was;
+        synchronized (this) {
+            was = unread;
+            unread = 0;
+        }
+        if (was > 0) {
+            store().fireChanged("unread", this);
+        }
+    }
+
+    @Override
+    public void updateNotification(boolean enabled, Callback<Void> callback) {
+        setNotificationEnabled(enabled);
+        store().fireChanged("notification", this);
+        CallbackUtils.onSuccess(callback, null);
     }
 
     public synchronized void onNewMessage(Message m, boolean unreadForMe) {
@@ -126,6 +145,7 @@ public class ConversationImpl implements Conversation, Serializable {
     @Override
     public void stayOnTop(boolean top, Callback<Long> callback) {
         long sort = store().top(cid, top);
+        store().fireChanged("top", this);
         CallbackUtils.onSuccess(callback, sort);
     }
 

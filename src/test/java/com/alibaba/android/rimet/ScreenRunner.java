@@ -99,6 +99,11 @@ public class ScreenRunner {
                 }
             }
         }
+        for (String pair : System.getProperty("pref", "").split(";")) {
+            if (pair.indexOf('=') > 0) {
+                unnamed.KeyValueStore.putBoolean(pair.substring(0, pair.indexOf('=')), Boolean.parseBoolean(pair.substring(pair.indexOf('=') + 1)));
+            }
+        }
         for (String pair : System.getProperty("config", "").split(";")) {
             int dot = pair.indexOf('.');
             int eq = pair.indexOf('=');
@@ -196,11 +201,17 @@ public class ScreenRunner {
             }
         } else if (action.startsWith("tap:")) {
             tap(find(root, action.substring(4), false, action, where));
+        } else if (action.startsWith("press:")) {
+            View v = find(root, action.substring(6), false, action, where);
+            while (!v.isLongClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performLongClick();
         } else if (action.startsWith("type:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             ((TextView) find(root, action.substring(5, eq), true, action, where)).setText(action.substring(eq + 1));
         } else {
-            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, type:FIELD=TEXT or back)");
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT or back)");
         }
     }
 

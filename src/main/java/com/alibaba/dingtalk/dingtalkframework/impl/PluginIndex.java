@@ -37,6 +37,10 @@ public class PluginIndex implements GeneratedCode {
             {"im_conv_owner_setting_menu_group_bill_manage", "unnamed.GroupBillManagePlugin", null},
             {"im_conversationSetting_sport_plugin_v2", "unnamed.ConversationSportPlugin", null},
             {"im_conversation_filter_config", "unnamed.ConversationFilterPlugin", null},
+            {"im_session_long_click_menu_list", "unnamed.LongClickMenuListImpl", null},
+            {"im_session_menu_conv_mute", "com.alibaba.android.dingtalkim.session.longclickmenu.ConvMuteMenuItem", null},
+            {"im_session_menu_mark_unread", "com.alibaba.android.dingtalkim.session.longclickmenu.MarkReadMenuItem", null},
+            {"im_session_menu_stick_on_top", "com.alibaba.android.dingtalkim.session.longclickmenu.StickOnTopMenuItem", null},
             {"module_account", "com.alibaba.android.dingtalk.userbase.AccountInterface", null},
             {"module_ads", "com.alibaba.android.dingtalk.ads.base.AdsInterface", null},
             {"module_contact", "com.alibaba.android.dingtalk.userbase.ContactInterface", null},
@@ -158,7 +162,128 @@ public class PluginIndex implements GeneratedCode {
     }
 
     static void putConfigs(Map<String, RawConfig> configData) {
+        configData.put("__uuid10", new RawConfigImpl("__uuid10", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid372");
+                        add("$__uuid373");
+                        add("$__uuid374");
+                        add("$__uuid375");
+                        add("$__uuid376");
+                        add("$__uuid377");
+                        add("$__uuid378");
+                    }
+                });
+            }
+        }));
+        configData.put("__uuid11", new RawConfigImpl("__uuid11", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid379");
+                        add("$__uuid380");
+                        add("$__uuid381");
+                        add("$__uuid382");
+                        add("$__uuid383");
+                    }
+                });
+            }
+        }));
+        configData.put("__uuid12", new RawConfigImpl("__uuid12", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid384");
+                        add("$__uuid385");
+                        add("$__uuid386");
+                        add("$__uuid387");
+                        add("$__uuid388");
+                        add("$__uuid389");
+                        add("$__uuid390");
+                        add("$__uuid391");
+                        add("$__uuid392");
+                        add("$__uuid393");
+                        add("$__uuid394");
+                    }
+                });
+            }
+        }));
+        configData.put("__uuid13", new RawConfigImpl("__uuid13", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid395");
+                        add("$__uuid396");
+                        add("$__uuid397");
+                        add("$__uuid398");
+                        add("$__uuid399");
+                        add("$__uuid400");
+                        add("$__uuid401");
+                        add("$__uuid402");
+                        add("$__uuid403");
+                        add("$__uuid404");
+                        add("$__uuid405");
+                        add("$__uuid406");
+                    }
+                });
+            }
+        }));
+        configData.put("__uuid14", new RawConfigImpl("__uuid14", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid407");
+                        add("$__uuid408");
+                        add("$__uuid409");
+                        add("$__uuid410");
+                        add("$__uuid411");
+                    }
+                });
+            }
+        }));
+        configData.put("__uuid15", new RawConfigImpl("__uuid15", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid412");
+                        add("$__uuid413");
+                        add("$__uuid414");
+                        add("$__uuid415");
+                        add("$__uuid416");
+                    }
+                });
+            }
+        }));
+        configData.put("__uuid16", new RawConfigImpl("__uuid16", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid417");
+                        add("$__uuid418");
+                        add("$__uuid419");
+                        add("$__uuid420");
+                        add("$__uuid421");
+                    }
+                });
+            }
+        }));
+        configData.put("__uuid17", new RawConfigImpl("__uuid17", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid422");
+                        add("$__uuid423");
+                        add("$__uuid424");
+                        add("$__uuid425");
+                        add("$__uuid426");
+                        add("$__uuid427");
+                    }
+                });
+            }
+        }));
         configData.put("__uuid179", new RawConfigImpl("__uuid179", "im_conversationSetting_sport_plugin_v2", null));
+        configData.put("__uuid18", new RawConfigImpl("__uuid18", "im_session_filter_plugin", null));
         configData.put("__uuid186", new RawConfigImpl("__uuid186", "im_conversationSetting_sport_plugin_v2", null));
         configData.put("__uuid285", new RawConfigImpl("__uuid285", "approval_float_window_viewholder_plugin", null));
         configData.put("__uuid286", new RawConfigImpl("__uuid286", "feeds_float_window_viewholder_plugin", null));
@@ -176,6 +301,82 @@ public class PluginIndex implements GeneratedCode {
         configData.put("__uuid309", new RawConfigImpl("__uuid309", "im_conv_owner_setting_menu_baike_plugin_v2", null));
         configData.put("__uuid325", new RawConfigImpl("__uuid325", "send_custom_url_handler", null));
         configData.put("__uuid328", new RawConfigImpl("__uuid328", "set_chat_top_url_handler", null));
+        configData.put("__uuid352", new RawConfigImpl("__uuid352", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid353", new RawConfigImpl("__uuid353", "im_session_menu_conv_mute", null));
+        configData.put("__uuid354", new RawConfigImpl("__uuid354", "im_session_menu_pin", null));
+        configData.put("__uuid355", new RawConfigImpl("__uuid355", "im_session_menu_remove", null));
+        configData.put("__uuid356", new RawConfigImpl("__uuid356", "im_session_menu_fold_func_account", null));
+        configData.put("__uuid357", new RawConfigImpl("__uuid357", "im_session_menu_move_new_category", null));
+        configData.put("__uuid358", new RawConfigImpl("__uuid358", "im_session_menu_move", null));
+        configData.put("__uuid359", new RawConfigImpl("__uuid359", "im_session_menu_dd_debug", null));
+        configData.put("__uuid360", new RawConfigImpl("__uuid360", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid361", new RawConfigImpl("__uuid361", "im_session_menu_conv_mute", null));
+        configData.put("__uuid362", new RawConfigImpl("__uuid362", "im_session_menu_remove", null));
+        configData.put("__uuid363", new RawConfigImpl("__uuid363", "im_session_menu_fold_func_account", null));
+        configData.put("__uuid364", new RawConfigImpl("__uuid364", "im_session_menu_dd_debug", null));
+        configData.put("__uuid365", new RawConfigImpl("__uuid365", "im_session_menu_clean_burn_chat_history", null));
+        configData.put("__uuid366", new RawConfigImpl("__uuid366", "im_session_menu_conv_mute", null));
+        configData.put("__uuid367", new RawConfigImpl("__uuid367", "im_session_menu_mark_unread", null));
+        configData.put("__uuid368", new RawConfigImpl("__uuid368", "im_session_menu_remove", null));
+        configData.put("__uuid369", new RawConfigImpl("__uuid369", "im_session_menu_move_new_category", null));
+        configData.put("__uuid370", new RawConfigImpl("__uuid370", "im_session_menu_move", null));
+        configData.put("__uuid371", new RawConfigImpl("__uuid371", "im_session_menu_dd_debug", null));
+        configData.put("__uuid372", new RawConfigImpl("__uuid372", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid373", new RawConfigImpl("__uuid373", "im_session_menu_conv_mute", null));
+        configData.put("__uuid374", new RawConfigImpl("__uuid374", "im_session_menu_pin", null));
+        configData.put("__uuid375", new RawConfigImpl("__uuid375", "im_session_menu_move_new_category", null));
+        configData.put("__uuid376", new RawConfigImpl("__uuid376", "im_session_menu_move", null));
+        configData.put("__uuid377", new RawConfigImpl("__uuid377", "im_session_menu_remove", null));
+        configData.put("__uuid378", new RawConfigImpl("__uuid378", "im_session_menu_dd_debug", null));
+        configData.put("__uuid379", new RawConfigImpl("__uuid379", "im_session_menu_fold_conv", null));
+        configData.put("__uuid380", new RawConfigImpl("__uuid380", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid381", new RawConfigImpl("__uuid381", "im_session_menu_conv_mute", null));
+        configData.put("__uuid382", new RawConfigImpl("__uuid382", "im_session_menu_remove", null));
+        configData.put("__uuid383", new RawConfigImpl("__uuid383", "im_session_menu_dd_debug", null));
+        configData.put("__uuid384", new RawConfigImpl("__uuid384", "im_session_menu_finish_do_later", null));
+        configData.put("__uuid385", new RawConfigImpl("__uuid385", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid386", new RawConfigImpl("__uuid386", "im_session_menu_global_tag", null));
+        configData.put("__uuid387", new RawConfigImpl("__uuid387", "im_session_menu_fold_conv", null));
+        configData.put("__uuid388", new RawConfigImpl("__uuid388", "im_session_menu_conv_mute", null));
+        configData.put("__uuid389", new RawConfigImpl("__uuid389", "im_session_menu_mark_unread", null));
+        configData.put("__uuid390", new RawConfigImpl("__uuid390", "im_session_menu_pin", null));
+        configData.put("__uuid391", new RawConfigImpl("__uuid391", "im_session_menu_move_new_category", null));
+        configData.put("__uuid392", new RawConfigImpl("__uuid392", "im_session_menu_move", null));
+        configData.put("__uuid393", new RawConfigImpl("__uuid393", "im_session_menu_remove", null));
+        configData.put("__uuid394", new RawConfigImpl("__uuid394", "im_session_menu_dd_debug", null));
+        configData.put("__uuid395", new RawConfigImpl("__uuid395", "im_session_menu_finish_do_later", null));
+        configData.put("__uuid396", new RawConfigImpl("__uuid396", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid397", new RawConfigImpl("__uuid397", "im_session_menu_global_tag", null));
+        configData.put("__uuid398", new RawConfigImpl("__uuid398", "im_session_menu_fold_conv", null));
+        configData.put("__uuid399", new RawConfigImpl("__uuid399", "im_session_menu_conv_mute", null));
+        configData.put("__uuid400", new RawConfigImpl("__uuid400", "im_session_menu_mark_unread", null));
+        configData.put("__uuid401", new RawConfigImpl("__uuid401", "im_session_menu_pin", null));
+        configData.put("__uuid402", new RawConfigImpl("__uuid402", "im_session_menu_move_new_category", null));
+        configData.put("__uuid403", new RawConfigImpl("__uuid403", "im_session_menu_nav_conversation_settings", null));
+        configData.put("__uuid404", new RawConfigImpl("__uuid404", "im_session_menu_move", null));
+        configData.put("__uuid405", new RawConfigImpl("__uuid405", "im_session_menu_remove", null));
+        configData.put("__uuid406", new RawConfigImpl("__uuid406", "im_session_menu_dd_debug", null));
+        configData.put("__uuid407", new RawConfigImpl("__uuid407", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid408", new RawConfigImpl("__uuid408", "im_session_menu_conv_mute", null));
+        configData.put("__uuid409", new RawConfigImpl("__uuid409", "im_session_menu_remove", null));
+        configData.put("__uuid410", new RawConfigImpl("__uuid410", "im_session_menu_fold_func_account", null));
+        configData.put("__uuid411", new RawConfigImpl("__uuid411", "im_session_menu_dd_debug", null));
+        configData.put("__uuid412", new RawConfigImpl("__uuid412", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid413", new RawConfigImpl("__uuid413", "im_session_menu_conv_mute", null));
+        configData.put("__uuid414", new RawConfigImpl("__uuid414", "im_session_menu_remove", null));
+        configData.put("__uuid415", new RawConfigImpl("__uuid415", "im_session_menu_fold_func_account", null));
+        configData.put("__uuid416", new RawConfigImpl("__uuid416", "im_session_menu_dd_debug", null));
+        configData.put("__uuid417", new RawConfigImpl("__uuid417", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid418", new RawConfigImpl("__uuid418", "im_session_menu_fold_conv", null));
+        configData.put("__uuid419", new RawConfigImpl("__uuid419", "im_session_menu_conv_mute", null));
+        configData.put("__uuid420", new RawConfigImpl("__uuid420", "im_session_menu_remove", null));
+        configData.put("__uuid421", new RawConfigImpl("__uuid421", "im_session_menu_dd_debug", null));
+        configData.put("__uuid422", new RawConfigImpl("__uuid422", "im_session_menu_stick_on_top", null));
+        configData.put("__uuid423", new RawConfigImpl("__uuid423", "im_session_menu_fold_conv", null));
+        configData.put("__uuid424", new RawConfigImpl("__uuid424", "im_session_menu_conv_mute", null));
+        configData.put("__uuid425", new RawConfigImpl("__uuid425", "im_session_menu_nav_conversation_settings", null));
+        configData.put("__uuid426", new RawConfigImpl("__uuid426", "im_session_menu_remove", null));
+        configData.put("__uuid427", new RawConfigImpl("__uuid427", "im_session_menu_dd_debug", null));
         configData.put("__uuid449", new RawConfigImpl("__uuid449", "im_chat_add_app_album", null));
         configData.put("__uuid450", new RawConfigImpl("__uuid450", "im_chat_add_app_camera", null));
         configData.put("__uuid451", new RawConfigImpl("__uuid451", "im_chat_add_app_video_conf", null));
@@ -227,6 +428,7 @@ public class PluginIndex implements GeneratedCode {
         configData.put("__uuid497", new RawConfigImpl("__uuid497", "im_chat_add_app_shenpi", null));
         configData.put("__uuid498", new RawConfigImpl("__uuid498", "im_chat_add_app_micro_app", null));
         configData.put("__uuid499", new RawConfigImpl("__uuid499", "im_chat_add_app_action_activities", null));
+        configData.put("__uuid5", new RawConfigImpl("__uuid5", "chat_sessionSearch_stickHeader", null));
         configData.put("__uuid500", new RawConfigImpl("__uuid500", "im_chat_add_app_custom", null));
         configData.put("__uuid501", new RawConfigImpl("__uuid501", "im_chat_add_app_group_vote", null));
         configData.put("__uuid502", new RawConfigImpl("__uuid502", "im_chat_add_app_group_note", null));
@@ -287,7 +489,24 @@ public class PluginIndex implements GeneratedCode {
         configData.put("__uuid557", new RawConfigImpl("__uuid557", "im_chat_add_app_action_activities", null));
         configData.put("__uuid558", new RawConfigImpl("__uuid558", "im_chat_add_app_custom", null));
         configData.put("__uuid567", new RawConfigImpl("__uuid567", "im_chat_menu_audio_play_mode", null));
+        configData.put("__uuid6", new RawConfigImpl("__uuid6", "chat_sessionDingKitEntrance_stickHeader", null));
         configData.put("__uuid611", new RawConfigImpl("__uuid611", "im_chat_menu_audio_play_mode", null));
+        configData.put("__uuid7", new RawConfigImpl("__uuid7", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid352");
+                        add("$__uuid353");
+                        add("$__uuid354");
+                        add("$__uuid355");
+                        add("$__uuid356");
+                        add("$__uuid357");
+                        add("$__uuid358");
+                        add("$__uuid359");
+                    }
+                });
+            }
+        }));
         configData.put("__uuid759", new RawConfigImpl("__uuid759", "account_safe_header_plugin_group", new HashMap<String, Object>(1) {
             {
                 put("value", "$__uuid769");
@@ -312,8 +531,36 @@ public class PluginIndex implements GeneratedCode {
         configData.put("__uuid778", new RawConfigImpl("__uuid778", "account_safe_passkey_verify_plugin", null));
         configData.put("__uuid787", new RawConfigImpl("__uuid787", "tele_conf_im_video_record_enable", null));
         configData.put("__uuid791", new RawConfigImpl("__uuid791", "dt_tele_conf_common_status_mic", null));
+        configData.put("__uuid8", new RawConfigImpl("__uuid8", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid360");
+                        add("$__uuid361");
+                        add("$__uuid362");
+                        add("$__uuid363");
+                        add("$__uuid364");
+                    }
+                });
+            }
+        }));
         configData.put("__uuid804", new RawConfigImpl("__uuid804", "realm_is_kankan_media_downloadable", null));
         configData.put("__uuid865", new RawConfigImpl("__uuid865", "im_conversation_filter_config", null));
+        configData.put("__uuid9", new RawConfigImpl("__uuid9", "im_session_long_click_menu_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid365");
+                        add("$__uuid366");
+                        add("$__uuid367");
+                        add("$__uuid368");
+                        add("$__uuid369");
+                        add("$__uuid370");
+                        add("$__uuid371");
+                    }
+                });
+            }
+        }));
         configData.put("__uuid943", new RawConfigImpl("__uuid943", "home_backgroundTask_lifecycle", null));
         configData.put("__uuid944", new RawConfigImpl("__uuid944", "home_calendar_lifecycle", null));
         configData.put("__uuid945", new RawConfigImpl("__uuid945", "home_common_lifecycle", null));
@@ -503,6 +750,131 @@ public class PluginIndex implements GeneratedCode {
             }
         }));
         configData.put("__uuid998", new RawConfigImpl("__uuid998", "im_chat_photo_browser_copy", null));
+        configData.put("chat_sessionHome_page", new RawConfigImpl("chat_sessionHome_page", "chat_sessionHome_page", new HashMap<String, Object>(5) {
+            {
+                put("topStickHeader", "$__uuid5");
+                put("session_item_long_click_menus", new ArrayList<Object>() {
+                    {
+                        add(new ConditionalValue("$__uuid7", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isFuncAccountConv", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid8", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isFuncAccountSubConv", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid9", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isBurnChat", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid10", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isAggregationChat", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid11", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isSubConversation", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid12", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isSingleChat", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid13", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isGroupChat", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                    }
+                });
+                put("bottomStickHeader", "$__uuid6");
+                put("personal_edition_session_item_long_click_menus", new ArrayList<Object>() {
+                    {
+                        add(new ConditionalValue("$__uuid14", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isFuncAccountConv", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid15", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isFuncAccountSubConv", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid16", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isSingleChat", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid17", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isGroupChat", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                    }
+                });
+                put("session_filter_slot", "$__uuid18");
+            }
+        }));
         configData.put("float_window_viewholder_container", new RawConfigImpl("float_window_viewholder_container", "float_window_viewholder_container", new HashMap<String, Object>(1) {
             {
                 put("float_window_viewholder_slot", new ArrayList<String>() {

@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkim.base.model;
 
 import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.category.CategoryObject;
 
 /**
  * An item of the session list: the IM conversation it shows, and how the list shows it
@@ -9,4 +10,6 @@ import com.alibaba.wukong.im.Conversation;
 public class DingtalkConversation {
     public Conversation mConversation;
     public int displayType;
+    /** The category a category entry stands for. */
+    public CategoryObject category;
 }

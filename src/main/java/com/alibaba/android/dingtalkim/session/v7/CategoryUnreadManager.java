@@ -38,6 +38,12 @@ public class CategoryUnreadManager {
         return count == null ? 0 : count;
     }
 
+    /** Forgets the counts and counts again. */
+    public void reset() {
+        counts.clear();
+        refresh();
+    }
+
     public void refresh() {
         if (managers.isEmpty()) {
             return;

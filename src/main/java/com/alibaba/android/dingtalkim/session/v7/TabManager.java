@@ -3,6 +3,7 @@ package com.alibaba.android.dingtalkim.session.v7;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.CategoryService;
 import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.category.CategoryObject;
 
 import java.util.ArrayList;
@@ -51,6 +52,11 @@ public class TabManager {
         @Override
         public void onCategoryTitleChange(CategoryObject category) {
             listener.onTabInfoChange(false);
+        }
+
+        @Override
+        public void onCategoryIdChange(List<Conversation> list) {
+            CategoryUnreadManager.getInstance().refresh();
         }
     };
 

@@ -57,7 +57,7 @@ import unnamed.SimpleCallback;
 /**
  * 高效模式聊天列表数据处理
  */
-public class EfficientModeSessionDataLoader extends UserManager {
+public class EfficientModeSessionDataLoader extends SessionDataLoader {
 
     /**
      * When a replacement for a method is installed here, each method hands its arguments to it and

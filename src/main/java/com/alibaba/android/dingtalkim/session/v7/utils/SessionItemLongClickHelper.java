@@ -21,7 +21,7 @@ import com.alibaba.android.dingtalkim.base.model.DingtalkConversation;
 import com.alibaba.android.dingtalkim.imtools.ConversationUtils;
 import com.alibaba.android.dingtalkim.session.longclickmenu.mobanplugin.LongClickMenuList;
 import com.alibaba.android.dingtalkim.session.plugin.CustomSessionListPlugin;
-import com.alibaba.dingtalk.holmesinterface.HolmesLogger;
+import com.alibaba.dingtalk.holmesinterface.HolmesLog;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.category.CategoryObject;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
@@ -132,7 +132,7 @@ public class SessionItemLongClickHelper {
                 builder.show().setCanceledOnTouchOutside(true);
                 return true;
             } catch (Exception e) {
-                HolmesLogger.log("SessionItemLongClick", "SessionItemLongClick", "onItemLongClick: " + Log.getStackTraceString(e));
+                HolmesLog.d("SessionItemLongClick", "SessionItemLongClick", "onItemLongClick: " + Log.getStackTraceString(e));
                 return true;
             }
         }
