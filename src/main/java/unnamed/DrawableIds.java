@@ -11,6 +11,9 @@ public final class DrawableIds {
     public static final int bg_audio_talk_poster_black_gradient_bottom = R.drawable.bg_audio_talk_poster_black_gradient_bottom;
     public static final int bg_audio_talk_poster_black_gradient_top = R.drawable.bg_audio_talk_poster_black_gradient_top;
     public static final int chat_plus_alipay_transfer = R.drawable.chat_plus_alipay_transfer;
+    public static final int chat_plus_group_apps = R.drawable.chat_plus_group_apps;
+    public static final int chat_plus_more_apps = R.drawable.chat_plus_more_apps;
+    public static final int chat_plus_primary_apps = R.drawable.chat_plus_primary_apps;
     public static final int chat_plus_video_conf = R.drawable.chat_plus_video_conf;
     public static final int live_icon_barrage_off = R.drawable.live_icon_barrage_off;
     public static final int live_icon_barrage_on = R.drawable.live_icon_barrage_on;
