@@ -3,13 +3,20 @@ package com.alibaba.android.dingtalkbase.widgets.richedit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.Spanned;
 
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.AtItem;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.BaseRichTextItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageData;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageStyle;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.LinkItem;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.NewLineItem;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
@@ -17,6 +24,9 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextItem;
 import com.alibaba.android.dingtalkbase.widgets.richedit.span.BoldSpan;
 import com.alibaba.android.dingtalkbase.widgets.richedit.span.LinkSpan;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.RichEditToolbar;
+import com.selrovel.protocol.media.MediaIdManager;
+import com.selrovel.protocol.media.MediaType;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 import unnamed.AtUserSpan;
 import unnamed.BulletLeadingSpan;
+import unnamed.ImageSpan;
 import unnamed.RichTextFormat;
 
 /**
@@ -90,6 +104,43 @@ public class RichEditTextTest {
 
         editor.setText("   ");
         assertFalse("whitespace alone is no text to send", toolbar.isSendEnable());
+    }
+
+    /** A remote image shows as a blank of its size, is downloaded into the app's files and then shown from there. */
+    @Test
+    public void remoteImageIsSavedAndThenShown() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/pic.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://localhost:" + server.getAddress().getPort() + "/pic.png";
+            ImageData data = new ImageData();
+            data.setUrl(MediaIdManager.register(url, MediaType.IMAGE_PNG, 8, 6).getId());
+            RichTextModel model = new RichTextModel();
+            model.addItem(ImageItem.buildImageItem(data, new ImageStyle()));
+            editor.setRichText(model.toString());
+            ImageSpan blank = editor.getText().getSpans(0, editor.length(), ImageSpan.class)[0];
+            assertEquals(null, blank.getImage().getFilePath());
+
+            File saved = new File(editor.getContext().getFilesDir(), "richEdit/" + url.hashCode());
+            long end = SystemClock.uptimeMillis() + 10_000;
+            ImageSpan shown = blank;
+            while (shown.getImage().getFilePath() == null && SystemClock.uptimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                shown = editor.getText().getSpans(0, editor.length(), ImageSpan.class)[0];
+            }
+            assertEquals(saved.getPath(), shown.getImage().getFilePath());
+            assertEquals(png.size(), saved.length());
+        } finally {
+            server.stop(0);
+        }
     }
 
     private static void assertSpan(Spanned text, Class<?> type, int start, int end) {

@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkbase.widgets.richedit.api;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 
 import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTAudio;
 import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTImage;
@@ -22,6 +23,12 @@ public class RTMediaFactoryImpl implements RTMediaFactory<RTImage, RTAudio, RTVi
 
     @Override
     public RTImage createImage(String filePath) {
-        return new RTImageImpl(filePath, 0);
+        // The file's own size (none while it is not there), which the image span is drawn at.
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filePath, bounds);
+        RTImageImpl image = new RTImageImpl(filePath, Math.max(bounds.outWidth, 0));
+        image.setHeight(Math.max(bounds.outHeight, 0));
+        return image;
     }
 }
