@@ -163,6 +163,9 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        if (voiceController != null) {
+            voiceController.close();
+        }
         super.onDestroy();
     }
 

@@ -76,6 +76,16 @@ public class ChatVoiceController implements View.OnTouchListener, IVoiceRecordVi
         return true;
     }
 
+    /** The chat closes: a recording under way is dropped, and the panel closes with its receiver and wake lock. */
+    public void close() {
+        holding = false;
+        if (voiceManager != null && voiceManager.audioMagician.isRecording()) {
+            voiceManager.stopRecording();
+        } else if (voiceManager != null) {
+            voiceManager.closeVoiceView();
+        }
+    }
+
     @Override
     public void onVoiceRecordFinish(int seconds, File file, boolean silent, String text, List<Integer> samples) {
         MessageImpl message = new MessageImpl(new MessageContent.MediaContent(MessageContent.TYPE_AUDIO,

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,14 +43,16 @@ import unnamed.IdRes2;
 
 /**
  * The chat's voice button: held, it records; released, the voice goes into the chat as a voice
- * message. Nothing records while a call holds the audio; under a second nothing is sent, sliding up cancels, the screen going off ends and sends
- * it, the 300 s cap stops the recording (after a warning vibration at 290 s) and release sends it;
- * AI polish of the transcript is refused to a user who is no member and has no trials.
+ * message. Nothing records while a call holds the audio; under a second nothing is sent; sliding up
+ * or closing the chat drops it; the screen going off ends and sends it; the 300 s cap stops the
+ * recording (after a warning vibration at 290 s) and release sends it; AI polish of the transcript
+ * is refused to a user who is no member and has no trials.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatVoiceInputTest {
 
     private Conversation group;
+    private ActivityController<ChatMsgActivity> screen;
     private ChatMsgActivity chat;
 
     @Before
@@ -61,7 +64,8 @@ public class ChatVoiceInputTest {
 
     private void openChat() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class).putExtra("conversation_id", group.conversationId());
-        chat = Robolectric.buildActivity(ChatMsgActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ChatMsgActivity.class, intent).setup();
+        chat = screen.get();
         idle(Duration.ZERO);
     }
 
@@ -183,6 +187,18 @@ public class ChatVoiceInputTest {
         assertFalse(voice().audioMagician.isRecording());
         assertEquals("2", kept().get(0).extension("duration"));
         assertFalse(voice().transcribeView.isPanelVisible());
+    }
+
+    @Test
+    public void closingTheChatDropsTheRecording() {
+        openChat();
+        pressVoice();
+        idle(Duration.ofSeconds(2));
+        screen.pause().stop().destroy();
+        idle(Duration.ZERO);
+
+        assertFalse(voice().audioMagician.isRecording());
+        assertEquals(0, kept().size());
     }
 
     @Test
