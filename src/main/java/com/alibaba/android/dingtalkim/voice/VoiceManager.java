@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.config.base.constant.Module;
@@ -1047,7 +1048,9 @@ public class VoiceManager {
         // Highest priority, so this receiver is reached early among receivers of ordered
         // broadcasts.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        transcribeView.getContext().registerReceiver(callReceiver, intentFilter);
+        // Not exported (SDK 34 asks for a choice): the VoIP start is the app's own broadcast, and
+        // system broadcasts reach a receiver that is not exported too.
+        ContextCompat.registerReceiver(transcribeView.getContext(), callReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public final void showMessageTooShort() {
@@ -1437,7 +1440,7 @@ public class VoiceManager {
                         change.ipc$dispatch("2013862183", new Object[]{this, v});
                     } else if (host.getContext() instanceof DingtalkBaseActivity) {
                         ImLogger.d("VoiceManager", "navigate to @ page");
-                        FullscreenEditorLauncher.startAtPage((DingtalkBaseActivity) host.getContext(), host.getConversation(), atWatcher.getAtUids());
+                        FullscreenEditorLauncher.launch((DingtalkBaseActivity) host.getContext(), host.getConversation(), atWatcher.getAtUids());
                     }
                 }
             });
@@ -1445,7 +1448,7 @@ public class VoiceManager {
         List list = new ArrayList<>();
         list.add(EmotionUtils.getEmotionPackage());
         emotionToolbar.setItems(list);
-        emotionToolbar.setAtEnabled(MessageReplyHelper.isAtEnabled(host.getConversation()));
+        emotionToolbar.setAtEnabled(MessageReplyHelper.supportsAt(host.getConversation()));
         transcribeView.setToolbar(emotionToolbar);
         // A new watcher is built for each session on the current edit text. The old one is
         // detached first so it does not react to the new text.
