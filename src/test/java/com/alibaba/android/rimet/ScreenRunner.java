@@ -63,6 +63,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenRunner {
+    private static final java.util.Set<Activity> UNSTARTED = new java.util.HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -172,6 +173,8 @@ public class ScreenRunner {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
         if (!controller.get().isFinishing()) {
             controller.start().postCreate(null).resume().visible();
+        } else {
+            UNSTARTED.add(controller.get());
         }
         // a second passes, as while the user looks: what the screen posts for later has run
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -285,7 +288,8 @@ public class ScreenRunner {
                 under.stop();
             }
         } else if (front.isFinishing()) {
-            screens.pop().pause().stop().destroy();
+            // one never started is only destroyed, as on a device
+            (UNSTARTED.remove(front) ? screens.pop() : screens.pop().pause().stop()).destroy();
             System.out.println("== " + front.getClass().getName() + " closed");
             if (screens.isEmpty()) {
                 screens.push(open(first));

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.dingtalk.wave.card.durbo.DurboNativeFrameLayout;
 import com.dingtalk.nest.wave_card.DurboPageServer;
 
 import org.junit.After;
@@ -92,6 +93,33 @@ public class DurboActivityTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(find(root, "Order 1003: 2 lamps").isShown());
         assertNull(find(root, "Order 1002: 1 desk"));
+    }
+
+    /** A page's image with a fixed ratio is as high as its width over the ratio, framed for its rounded corners. */
+    @Test
+    public void imageNodeTakesItsRatioAndCorners() {
+        DurboPageServer.getInstance().publish("photo", "{\"hierarchy\":{\"componentType\":\"container\",\"component\":"
+                + "\"VerticalLayout\",\"nodeId\":\"list\",\"children\":[{\"componentType\":\"widget\",\"component\":\"Image\","
+                + "\"nodeId\":\"photo\",\"props\":{\"layout\":{\"width\":\"300np\"},\"content\":{\"image\":"
+                + "\"https://img.example/site.png\",\"fixedRatio\":true,\"aspectRatio\":1.6,\"cornerRadius\":\"8\"}}}]}}");
+        View root = open("photo").getWindow().getDecorView();
+        android.widget.ImageView image = framedImage(root);
+        assertNotNull(image);
+        assertTrue(image.getLayoutParams().width > 0);
+        assertEquals((int) (image.getLayoutParams().width / 1.6f), image.getLayoutParams().height);
+    }
+
+    private static android.widget.ImageView framedImage(View view) {
+        if (view instanceof android.widget.ImageView && view.getParent() instanceof DurboNativeFrameLayout) {
+            return (android.widget.ImageView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ImageView found = framedImage(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
