@@ -1754,4 +1754,63 @@ public class LiveGrayFeatures {
     public static boolean isLiveAiChapterEnabled() {
         return isLiveGrayFeatureEnabled("enable_live_ai_chapter_setting_android");
     }
+
+    /** A live paused by the page going to the background plays on when it comes back. */
+    public static boolean enablePlayOnResume() {
+        return isLiveGrayFeatureEnabled("enable_live_play_on_resume_android");
+    }
+
+    /** The room's back handling stays on for every back press, not only until it first let go. */
+    public static boolean keepBackPressCallback() {
+        return isLiveGrayFeatureEnabled("enable_live_keep_back_press_callback_android");
+    }
+
+    /** The room keeps its content clear of the system bars and the cutout. */
+    public static boolean enableSafeArea() {
+        return isLiveGrayFeatureEnabled("enable_live_safe_area_android");
+    }
+
+    /** The live's cover goes once the first frame shows. */
+    public static boolean enableHideCoverAfterFirstFrame() {
+        return isLiveGrayFeatureEnabled("enable_live_hide_cover_after_first_frame_android");
+    }
+
+    /** A room page coming to the front closes the live's float window. */
+    public static boolean enableDestroyFloatingWindowOnStart() {
+        return isLiveGrayFeatureDefaultOn("enable_live_destroy_float_window_on_start_android");
+    }
+
+    /** The anchor page sends config changes through the typed (masked) update. */
+    public static boolean enableUpdateLiveConfigV2() {
+        return isLiveGrayFeatureDefaultOn("enable_update_live_config_v2_android");
+    }
+
+    public static boolean enableRecommendCard() {
+        return isLiveGrayFeatureEnabled("enable_live_recommend_card_android");
+    }
+
+    public static boolean enablePromoteProduct() {
+        return isLiveGrayFeatureEnabled("enable_live_promote_product_android");
+    }
+
+    public static boolean enableCheckRoomViewPermission() {
+        return isLiveGrayFeatureDefaultOn("enable_check_room_view_permission_android");
+    }
+
+    public static boolean enable1080Bitrate() {
+        return isLiveGrayFeatureEnabled("enable_live_1080_bitrate_android");
+    }
+
+    public static boolean disablePunch() {
+        return isLiveGrayFeatureEnabled("disable_live_punch_android");
+    }
+
+    public static boolean enableOrgAuthViewScope() {
+        return isLiveGrayFeatureEnabled("enable_org_auth_view_scope_android");
+    }
+
+    /** The anchor asks for the microphone alone when link mic is off. */
+    public static boolean enableMicPermissionCheck() {
+        return isLiveGrayFeatureDefaultOn("enable_live_mic_permission_check_android");
+    }
 }

@@ -77,11 +77,13 @@ public final class LwpServer {
         servePartly(LiveCommentService.class, live);
         servePartly(LiveRoomService.class, live);
         servePartly(LiveAI.class, live);
+        servePartly(com.alibaba.android.dingtalk.live.idl.client.LiveOpenService.class, live);
         registerIdl(LoginIService.class, new AccountServer());
         registerIdl(LoginDeviceStatusService.class, new LoginDeviceServer());
         registerIdl(BoxControlIService.class, new BoxControlServer());
         registerIdl(AiAvatarIService.class, new AiAvatarServer());
         registerIdl(GlobalTagIService.class, new GlobalTagServer());
+        registerIdl(com.alibaba.android.knockRelief.idl.KnockReliefIService.class, new com.selrovel.protocol.android.server.KnockReliefServer());
         registerIdl(OwnnessIService.class, new OwnnessServer());
         registerIdl(AIClientI.class, new AgentServer());
         registerIdl(AlipayBindIService.class, new WalletServer());
