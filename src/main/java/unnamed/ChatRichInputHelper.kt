@@ -196,7 +196,7 @@ class ChatRichInputHelper(
         }
         richInputPanel.setOnRichInputClickListener(this)
         richInputPanel.setOnRichInputStateChangedListener(this)
-        richInputPanel.removeTextWatcher(atTextWatcher)
+        richInputPanel.addTextWatcher(atTextWatcher)
         richInputPanel.setCustomDraft(draft)
         richInputPanel.setOnRichEditImageClickListener { imageUrl ->
             previewPhoto(imageUrl)

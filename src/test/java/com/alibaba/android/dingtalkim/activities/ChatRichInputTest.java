@@ -108,4 +108,15 @@ public class ChatRichInputTest {
         List<Message> kept = IMStore.get().previous(group.conversationId(), null, false, 10);
         assertEquals("hello team", ((MessageContent.TextContent) kept.get(0).messageContent()).text());
     }
+
+    /** An "@" typed in a group's rich input opens the member list to pick whom to mention. */
+    @Test
+    public void typedAtOpensTheMemberList() {
+        chat.richInputPanel.findViewById(IdRes2.layout_text_content).performClick();
+        chat.richInputPanel.getRichEditText().setText("@");
+
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals("com.alibaba.android.dingtalkim.chat.member.activity.MemberActivity", opened.getComponent().getClassName());
+        assertEquals("ACTIVITY_IDENTIFY_AT", opened.getStringExtra("activity_identify"));
+    }
 }

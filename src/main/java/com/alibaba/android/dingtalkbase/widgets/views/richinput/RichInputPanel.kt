@@ -373,7 +373,7 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
             it.setOnRichEditImageClickListener(convert)
             it.setTextToLinkConverter(converter)
             for (watcher in watcherList) {
-                it.removeTextWatcher(watcher)
+                it.addTextWatcher(watcher)
             }
             it.setCustomDraft(mRichEditDraft)
             it.setEnterToSend(enterToSend)
