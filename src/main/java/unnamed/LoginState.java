@@ -4,7 +4,7 @@ import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 
 /**
  * Switches of the signed-in app. No source names their keys; this build's keys, in module
- * "general", are "dev_tool_enable", "trace_log_upload_enable" and "scan_login_enable", all off
+ * "general", are "dev_tool_enable", "trace_log_upload_enable", "scan_login_enable" and "merged_badge_enable", all off
  * unless set. It also keeps whether the login under way is a foldable device's scan login.
  */
 public final class LoginState {
@@ -20,6 +20,11 @@ public final class LoginState {
 
     public static boolean isScanLoginEnabled() {
         return GaeaConfigInterface.getInstance().getBoolean("general", "scan_login_enable", false);
+    }
+
+    /** Whether the home's badges come merged from the chat module (key "merged_badge_enable"). */
+    public static boolean isMergedBadgeEnabled() {
+        return GaeaConfigInterface.getInstance().getBoolean("general", "merged_badge_enable", false);
     }
 
     public static boolean isDevToolEnabled() {

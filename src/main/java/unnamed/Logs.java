@@ -12,6 +12,10 @@ public final class Logs {
     private Logs() {
     }
 
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void post(final String tag, final Runnable task) {
         WORKER.execute(() -> {
             try {

@@ -92,6 +92,7 @@ public final class LwpServer {
         registerIdl(WsCircleNoticeIService.class, circle);
         registerIdl(com.alibaba.android.dingtalk.circle.idl.concircle.PostTopicIService.class, circle);
         register("AdriveInnerDingtalkUser", new com.selrovel.protocol.android.server.AdriveTokenServer());
+        register("FlashMinutesConfDocI", com.selrovel.protocol.android.server.ConfDocServer.get());
     }
 
     public static LwpServer get() {

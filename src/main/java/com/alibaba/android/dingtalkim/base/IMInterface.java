@@ -58,6 +58,19 @@ public class IMInterface extends BaseModuleInterface {
         return getInstance();
     }
 
+    /**
+     * The badges on one home slot, as the chat module merges them; without that module they are
+     * the badge store's own.
+     */
+    public void fetchSlotBadges(String slotKey, Callback<java.util.List<com.alibaba.android.dingtalkim.base.badge.obj.BadgeBaseObject>> callback) {
+        unnamed.BadgeSource.INSTANCE.fetchSlotBadges(slotKey, callback);
+    }
+
+    /** Knows the organisation the docs show; in this build they follow the user's current one. */
+    public com.alibaba.android.dingtalk.userbase.ContactInterface getDocOrgManager() {
+        return com.alibaba.android.dingtalk.userbase.ContactInterface.getInstance();
+    }
+
     /** Shows a status on view; a tap on a status with a link tells the param's listener. */
     public void showPersonStatus(PersonStatusView view, PersonStatusShowParamObject param) {
         if (view == null || param == null) {
