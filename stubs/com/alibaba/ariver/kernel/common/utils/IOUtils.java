@@ -2,7 +2,6 @@
 // closes it (null when it fails).
 package com.alibaba.ariver.kernel.common.utils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -15,13 +14,7 @@ public final class IOUtils {
             return null;
         }
         try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = stream.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return com.selrovel.protocol.util.IOUtils.toByteArray(stream);
         } catch (IOException e) {
             return null;
         }
