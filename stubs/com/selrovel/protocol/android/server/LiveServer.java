@@ -21,6 +21,9 @@ import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.StopLiveReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigModel;
+import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.StopLiveRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoRspModel;
@@ -87,6 +90,8 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
     /** Each live's comments, in the order they came. */
     private static final Map<String, List<String[]>> COMMENTS = new ConcurrentHashMap<>();
+    /** Each live's config as its anchor last changed it. */
+    private static final Map<String, UpdateLiveConfigModel> LIVE_CONFIGS = new ConcurrentHashMap<>();
 
     /** The server's record of an ended live's replay. */
     public static void putReplay(String liveUuid, String playUrl, String coverUrl) {
@@ -500,5 +505,20 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         }
         live.status = 2;
         callback.onSuccess(new StopLiveRspModel());
+    }
+
+    /**
+     * OnePunchLiveService: takes the items of a kept live's config change (type: their mask) and
+     * answers with the change as it now holds it; an unknown live is refused.
+     */
+    public void updateLiveConfig(UpdateLiveConfigReqModel req, Callback<UpdateLiveConfigRspModel> callback) {
+        if (req == null || req.uuid == null || !LIVES.containsKey(req.uuid) || req.configModel == null) {
+            callback.onException("404", "no live " + (req == null ? null : req.uuid));
+            return;
+        }
+        LIVE_CONFIGS.put(req.uuid, req.configModel);
+        UpdateLiveConfigRspModel rsp = new UpdateLiveConfigRspModel();
+        rsp.configModel = req.configModel;
+        callback.onSuccess(rsp);
     }
 }

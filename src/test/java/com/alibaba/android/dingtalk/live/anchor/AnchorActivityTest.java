@@ -16,10 +16,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigModel;
+import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveMarqueeConfigModel;
+import com.alibaba.android.dingtalk.live.rpc.model.StartLiveSettingObject;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.alibaba.android.dingtalk.live.ui.create.CreateLiveActivity;
+import com.alibaba.android.dingtalk.live.ui.create.CreateLiveInfo;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveMarqueeObject;
+import com.alibaba.android.dingtalk.livebase.model.LiveSecuritySettingObject;
 import com.selrovel.protocol.android.server.LiveServer;
 
 import org.junit.After;
@@ -76,20 +82,29 @@ public class AnchorActivityTest {
         }
     }
 
-    /** The anchor page as LiveNavigator's anchor route opens it, on a live made on the server. */
-    private static AnchorActivity openAnchorPage(String liveUuid, boolean enableLinkMic, boolean allowAudienceLinkMic)
-            throws InterruptedException {
-        LiveInfoModel model = new LiveInfoModel();
-        model.liveUuid = liveUuid;
-        model.title = liveUuid;
-        LiveServer.putLive("room-" + liveUuid, model);
+    private static LiveInfoObject liveInfo(String liveUuid, boolean enableLinkMic, boolean allowAudienceLinkMic) {
         LiveInfoObject liveInfo = new LiveInfoObject();
         liveInfo.liveUuid = liveUuid;
         liveInfo.enableLinkMic = enableLinkMic;
         liveInfo.liveInteractionSetting = new LiveInteractionSettingObject();
         liveInfo.liveInteractionSetting.allowAudienceLinkMic = allowAudienceLinkMic;
+        return liveInfo;
+    }
+
+    private static AnchorActivity openAnchorPage(String liveUuid, boolean enableLinkMic, boolean allowAudienceLinkMic)
+            throws InterruptedException {
+        return openAnchorPage(liveInfo(liveUuid, enableLinkMic, allowAudienceLinkMic), null);
+    }
+
+    /** The anchor page as LiveNavigator's anchor route opens it, on a live made on the server. */
+    private static AnchorActivity openAnchorPage(LiveInfoObject liveInfo, CreateLiveInfo createLiveInfo) throws InterruptedException {
+        LiveInfoModel model = new LiveInfoModel();
+        model.liveUuid = liveInfo.liveUuid;
+        model.title = liveInfo.liveUuid;
+        LiveServer.putLive("room-" + liveInfo.liveUuid, model);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         LiveNavigator.openAnchorPage(from, intent -> intent.putExtra("intent_key_live_info_object", liveInfo)
+                .putExtra("intent_extra_create_live_info", createLiveInfo)
                 .putExtra("intent_extra_from_create_live", true));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(AnchorActivity.class.getName(), intent.getComponent().getClassName());
@@ -191,5 +206,50 @@ public class AnchorActivityTest {
         assertFalse(data().createLiveInfo.isEnableLinkMicSubstitute);
         assertEquals("live-other", LinkMicConfigStore.get().liveUuid);
         assertEquals("false", LinkMicConfigStore.get().value);
+    }
+
+    /** A live whose security settings watch only in the app (off) and show the marquee "Internal". */
+    private static AnchorActivity openWithSettings(String liveUuid, boolean allowAIChapter) throws InterruptedException {
+        LiveInfoObject info = liveInfo(liveUuid, false, false);
+        info.liveSecuritySettingObject = new LiveSecuritySettingObject();
+        info.liveSecuritySettingObject.liveMarqueeModel = new LiveMarqueeObject();
+        info.liveSecuritySettingObject.liveMarqueeModel.marqueeText = "Internal";
+        CreateLiveInfo create = new CreateLiveInfo();
+        create.startLiveSetting = new StartLiveSettingObject();
+        create.startLiveSetting.allowAIChapter = allowAIChapter;
+        return openAnchorPage(info, create);
+    }
+
+    /**
+     * A config change coming back from the settings applies only the items its type mask names
+     * (here 4 and 16: watch only in the app, and the marquee), and none while the live's start
+     * setting does not allow AI chapters.
+     */
+    @Test
+    public void settingsResultAppliesOnlyTheMaskedItems() throws InterruptedException {
+        grant("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        UpdateLiveConfigModel change = new UpdateLiveConfigModel();
+        change.type = 20L;
+        change.liveAIChapter = 1;
+        change.enableWatchLiveOnlyDingtalk = true;
+        change.watchUserDidCount = 3;
+        change.updateLiveMarqueeConfigModel = new UpdateLiveMarqueeConfigModel();
+        change.updateLiveMarqueeConfigModel.marqueeText = "Confidential";
+
+        AnchorActivity page = openWithSettings("live-config", true);
+        page.onActivityResult(291, Activity.RESULT_OK, new Intent().putExtra("intent_key_live_settings", change));
+        LiveSecuritySettingObject security = data().liveInfo.liveSecuritySettingObject;
+        await(() -> security.enableWatchLiveOnlyDingtalk);
+        assertTrue(security.enableWatchLiveOnlyDingtalk);
+        assertEquals("Confidential", security.liveMarqueeModel.marqueeText);
+        assertEquals(0, security.watchUserDidCount);
+        assertFalse(data().liveInfo.enableAIChapter);
+        LiveSessionManager.getInstance().destroySession();
+
+        page = openWithSettings("live-config-no-ai", false);
+        page.onActivityResult(291, Activity.RESULT_OK, new Intent().putExtra("intent_key_live_settings", change));
+        run();
+        assertFalse(data().liveInfo.liveSecuritySettingObject.enableWatchLiveOnlyDingtalk);
+        assertEquals("Internal", data().liveInfo.liveSecuritySettingObject.liveMarqueeModel.marqueeText);
     }
 }
