@@ -6,8 +6,9 @@ import java.util.Map;
 public interface IHolmesWorker {
     void onEvent(String flow, String event, Map<String, String> args);
 
-    /** The server's event-upload settings, which decide whether events are reported. */
-    void updateServerConfig(Map<String, String> config);
+    /** The server's event-upload settings, which decide whether events are reported; a worker without them ignores them. */
+    default void updateServerConfig(Map<String, String> config) {
+    }
 
     /** The anchor's worker, shared by the anchor page and its push strategy. */
     final class Provider {
