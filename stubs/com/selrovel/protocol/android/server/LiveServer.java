@@ -21,6 +21,7 @@ import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.StopLiveReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.LiveDetailModel;
 import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigModel;
 import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.chapter.UpdateLiveConfigRspModel;
@@ -520,5 +521,14 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         UpdateLiveConfigRspModel rsp = new UpdateLiveConfigRspModel();
         rsp.configModel = req.configModel;
         callback.onSuccess(rsp);
+    }
+
+    /** LiveStreamService: the detail of a kept live, as its anchor recovers it; an unknown live is refused. */
+    public void getLiveDetail(String liveUuid, String streamPath, Callback<LiveDetailModel> callback) {
+        if (liveUuid == null || !LIVES.containsKey(liveUuid)) {
+            callback.onException("404", "no live " + liveUuid);
+            return;
+        }
+        callback.onSuccess(new LiveDetailModel());
     }
 }

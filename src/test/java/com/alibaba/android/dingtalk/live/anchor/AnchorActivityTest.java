@@ -102,10 +102,15 @@ public class AnchorActivityTest {
         model.liveUuid = liveInfo.liveUuid;
         model.title = liveInfo.liveUuid;
         LiveServer.putLive("room-" + liveInfo.liveUuid, model);
+        return openAnchorPage(liveInfo, createLiveInfo, true);
+    }
+
+    private static AnchorActivity openAnchorPage(LiveInfoObject liveInfo, CreateLiveInfo createLiveInfo, boolean fromCreateLive)
+            throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         LiveNavigator.openAnchorPage(from, intent -> intent.putExtra("intent_key_live_info_object", liveInfo)
                 .putExtra("intent_extra_create_live_info", createLiveInfo)
-                .putExtra("intent_extra_from_create_live", true));
+                .putExtra("intent_extra_from_create_live", fromCreateLive));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(AnchorActivity.class.getName(), intent.getComponent().getClassName());
         AnchorActivity page = Robolectric.buildActivity(AnchorActivity.class, intent).setup().get();
@@ -156,13 +161,7 @@ public class AnchorActivityTest {
     @Test
     public void unknownLiveOffersRetry() throws InterruptedException {
         grant("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveInfoObject ghost = new LiveInfoObject();
-        ghost.liveUuid = "ghost-live";
-        LiveNavigator.openAnchorPage(from, intent -> intent.putExtra("intent_key_live_info_object", ghost)
-                .putExtra("intent_extra_from_create_live", true));
-        AnchorActivity page = Robolectric.buildActivity(AnchorActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        run();
+        AnchorActivity page = openAnchorPage(liveInfo("ghost-live", false, false), null, true);
 
         assertEquals(AnchorData.LiveStatus.Init, data().liveStatus);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -251,5 +250,30 @@ public class AnchorActivityTest {
         run();
         assertFalse(data().liveInfo.liveSecuritySettingObject.enableWatchLiveOnlyDingtalk);
         assertEquals("Internal", data().liveInfo.liveSecuritySettingObject.liveMarqueeModel.marqueeText);
+    }
+
+    /**
+     * A page opened on a live not just created recovers it: the live runs normally (its stop
+     * shows) only once the server gives its detail; one the server does not hold stays resuming,
+     * without its stop, and offers a retry.
+     */
+    @Test
+    public void recoveredLiveRunsOnlyWithItsDetail() throws InterruptedException {
+        grant("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        LiveInfoModel model = new LiveInfoModel();
+        model.liveUuid = "live-recovered";
+        model.title = "live-recovered";
+        LiveServer.putLive("room-recovered", model);
+
+        AnchorActivity page = openAnchorPage(liveInfo("live-recovered", false, false), null, false);
+        await(() -> data().liveStatus == AnchorData.LiveStatus.Living);
+        assertEquals(AnchorData.LiveStatus.Living, data().liveStatus);
+        assertEquals(View.VISIBLE, page.findViewById(LiveIds.anchor_stop_live).getVisibility());
+        LiveSessionManager.getInstance().destroySession();
+
+        page = openAnchorPage(liveInfo("live-gone", false, false), null, false);
+        assertEquals(AnchorData.LiveStatus.Resuming, data().liveStatus);
+        assertEquals(View.GONE, page.findViewById(LiveIds.anchor_stop_live).getVisibility());
+        assertEquals("no live live-gone", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
