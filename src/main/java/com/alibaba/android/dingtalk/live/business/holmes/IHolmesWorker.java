@@ -6,7 +6,7 @@ import java.util.Map;
 public interface IHolmesWorker {
     void onEvent(String flow, String event, Map<String, String> args);
 
-    /** The server's event-upload settings, which decide whether events are reported; a worker without them ignores them. */
+    /** The server's event-upload settings, which decide whether events are reported (a play page's worker reports all). */
     default void updateServerConfig(Map<String, String> config) {
     }
 
