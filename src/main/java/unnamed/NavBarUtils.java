@@ -2,6 +2,9 @@ package unnamed;
 
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -31,6 +34,13 @@ public final class NavBarUtils {
     /** The screen in front, null while none is. */
     public static Activity getTopActivity() {
         return AppContextHolder.getResumedActivity();
+    }
+
+    /** The connected network's type (ConnectivityManager's: 0 mobile, 1 wifi, ...), -1 with none. */
+    public static int getNetworkType() {
+        ConnectivityManager cm = (ConnectivityManager) AppContextHolder.getInstance().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? -1 : info.getType();
     }
 
     /** Records a click on one of the live screens' views, by the view's id name. */

@@ -43,6 +43,7 @@ public final class StringResources {
     public static final int dt_live_alert_cancel_simulcast_subtitle = R.string.dt_live_alert_cancel_simulcast_subtitle;
     public static final int dt_live_audience_close_live_tips = R.string.dt_live_audience_close_live_tips;
     public static final int dt_live_audio_background_play = R.string.dt_live_audio_background_play;
+    public static final int dt_live_audio_share_starting = R.string.dt_live_audio_share_starting;
     public static final int dt_live_background_play = R.string.dt_live_background_play;
     public static final int dt_live_belong_to_AT = R.string.dt_live_belong_to_AT;
     public static final int dt_live_bg_play_disable_projection = R.string.dt_live_bg_play_disable_projection;
@@ -117,9 +118,12 @@ public final class StringResources {
     public static final int dt_live_resolution = R.string.dt_live_resolution;
     public static final int dt_live_reward = R.string.dt_live_reward;
     public static final int dt_live_rpc_error_and_try_again_later = R.string.dt_live_rpc_error_and_try_again_later;
+    public static final int dt_live_screencast_unsupported = R.string.dt_live_screencast_unsupported;
+    public static final int dt_live_screencasting = R.string.dt_live_screencasting;
     public static final int dt_live_screenshot = R.string.dt_live_screenshot;
     public static final int dt_live_share = R.string.dt_live_share;
     public static final int dt_live_share_default_intro = R.string.dt_live_share_default_intro;
+    public static final int dt_live_share_device_audio = R.string.dt_live_share_device_audio;
     public static final int dt_live_share_permission_group = R.string.dt_live_share_permission_group;
     public static final int dt_live_share_permission_group_org = R.string.dt_live_share_permission_group_org;
     public static final int dt_live_share_permission_public = R.string.dt_live_share_permission_public;
@@ -128,6 +132,9 @@ public final class StringResources {
     public static final int dt_live_sharing_device_audio_off = R.string.dt_live_sharing_device_audio_off;
     public static final int dt_live_sharing_device_audio_on = R.string.dt_live_sharing_device_audio_on;
     public static final int dt_live_snapshot_disable_projection = R.string.dt_live_snapshot_disable_projection;
+    public static final int dt_live_stop_screencast = R.string.dt_live_stop_screencast;
+    public static final int dt_live_stop_screencast_confirm = R.string.dt_live_stop_screencast_confirm;
+    public static final int dt_live_stop_share_device_audio = R.string.dt_live_stop_share_device_audio;
     public static final int dt_live_subtitle_disable_toast = R.string.dt_live_subtitle_disable_toast;
     public static final int dt_live_switch_org_alert_title = R.string.dt_live_switch_org_alert_title;
     public static final int dt_live_temp_not_cancel = R.string.dt_live_temp_not_cancel;

@@ -12,4 +12,9 @@ public final class TrackUtils {
     public static void trackEvent(String scene, String result) {
         track(scene, result);
     }
+
+    /** A live-stream business scene's outcome. */
+    public static void reportLiveStreamBiz(String scene, String result) {
+        track(scene, result);
+    }
 }

@@ -8,6 +8,7 @@ import com.alibaba.android.dingtalk.live.rpc.models.CommandMembersRspModel;
 import com.alibaba.android.dingtalk.live.rpc.models.SetMuteReqModel;
 import com.alibaba.android.dingtalk.live.rpc.models.SetMuteRspModel;
 import com.alibaba.android.mcslive.ILiveSession;
+import com.alibaba.android.mcslive.LiveSessionImpl;
 import com.alibaba.android.mcslive.LiveMember;
 import com.alibaba.android.mcslive.commands.CommandTypeV2;
 import com.alibaba.android.mcslive.rpc.IRpc;
@@ -48,17 +49,11 @@ public class LiveMuteControllerTest {
     }
 
     /** A session that records how its camera and mic were switched. */
-    private static class RecordingSession implements ILiveSession {
-        final boolean multiLink;
+    private static class RecordingSession extends LiveSessionImpl {
         final List<String> calls = new ArrayList<>();
 
         RecordingSession(boolean multiLink) {
-            this.multiLink = multiLink;
-        }
-
-        @Override
-        public boolean isMultiLink() {
-            return multiLink;
+            super(null, "live-1", "conf-1", null, multiLink);
         }
 
         @Override
@@ -79,14 +74,6 @@ public class LiveMuteControllerTest {
         @Override
         public void toggleMic(boolean on, LiveMember.StateCause cause) {
             calls.add("mic " + on + " " + cause);
-        }
-
-        @Override
-        public void getFrameData(DDCallback<FrameData> callback) {
-        }
-
-        @Override
-        public void initVideoSink() {
         }
     }
 

@@ -1,8 +1,13 @@
-// Stand-in for a session of the MCS live RTC engine (device/engine: plain stand-in): the local
-// camera and mic, the members' changes, the engine's statistics and its captured frames.
+// Stand-in for a session of the MCS live RTC engine (device/engine: plain stand-in): the live and
+// conference it belongs to, its members (the own one first) and link-mic applicants, whether the
+// own stream is pushed, the local camera and mic, the members' changes, the engine's statistics and
+// its captured frames. LiveEngine makes one current; no media flows.
 package com.alibaba.android.mcslive;
 
+import com.alibaba.android.mcslive.data.LiveInfo;
 import com.alibaba.android.mozisdk.utils.DDCallback;
+
+import java.util.List;
 
 import owt.base.utils.SdkStatsList;
 import unnamed.FrameData;
@@ -51,4 +56,29 @@ public interface ILiveSession {
     void getFrameData(DDCallback<FrameData> callback);
 
     void initVideoSink();
+
+    String getLiveUuid();
+
+    String getConfId();
+
+    /** The members, the own one first. */
+    List<LiveMember> getMembers();
+
+    /** The link-mic applicants. */
+    LiveInfo getLiveInfo();
+
+    boolean isPublishing();
+
+    void setPublishing(boolean publishing);
+
+    /** Invites a viewer to link in: a member who is Inviting until the viewer answers. */
+    void inviteMember(String uid);
+
+    /** Removes a linked or invited member; false when there is none by that uid. */
+    boolean kickMember(String uid);
+
+    /** Leaves the session: it is no longer current. */
+    void end();
+
+    boolean isEnded();
 }

@@ -20,6 +20,8 @@ import com.alibaba.android.dingtalk.live.idl.models.GetLiveDetailRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.CheckScreenSharePermissionReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.CheckScreenSharePermissionRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetLiveRoomInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.room.GetRoomIdReqModel;
@@ -41,6 +43,10 @@ import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfo
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.linkmics.models.LinkMicAddMembersReqModel;
+import com.alibaba.android.dingtalk.live.linkmics.models.LinkMicAddMembersRspModel;
+import com.alibaba.android.dingtalk.live.linkmics.models.LinkMicKickMembersReqModel;
+import com.alibaba.android.dingtalk.live.linkmics.models.LinkMicKickMembersRspModel;
 import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.CreateCommentReqModel;
 import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.CreateCommentRspModel;
 import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.GetCommentListReqModel;
@@ -85,6 +91,8 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
     /** Each live's comments, in the order they came. */
     private static final Map<String, List<String[]>> COMMENTS = new ConcurrentHashMap<>();
+    /** Each link-mic conference's members the anchor added. */
+    private static final Map<String, java.util.Set<Long>> LINK_MIC_MEMBERS = new ConcurrentHashMap<>();
 
     /** The server's record of an ended live's replay. */
     public static void putReplay(String liveUuid, String playUrl, String coverUrl) {
@@ -360,6 +368,31 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         rsp.showAIClipWriteIntro = true;
         rsp.maxDescriptionLength = 200;
         callback.onSuccess(rsp);
+    }
+
+    /** OnePunchLiveService: adds viewers to a live's link-mic conference. */
+    public void addMembers(LinkMicAddMembersReqModel req, Callback<LinkMicAddMembersRspModel> callback) {
+        LINK_MIC_MEMBERS.computeIfAbsent(req.conferenceId, k -> ConcurrentHashMap.newKeySet()).addAll(req.memberUids);
+        callback.onSuccess(new LinkMicAddMembersRspModel());
+    }
+
+    /** OnePunchLiveService: removes a member from a link-mic conference; one not added is refused. */
+    public void kickMembers(LinkMicKickMembersReqModel req, Callback<LinkMicKickMembersRspModel> callback) {
+        java.util.Set<Long> members = LINK_MIC_MEMBERS.get(req.conferenceId);
+        if (members == null || !members.remove(req.memberUid)) {
+            callback.onException("404", "not a link-mic member: " + req.memberUid);
+            return;
+        }
+        callback.onSuccess(new LinkMicKickMembersRspModel());
+    }
+
+    /** OnePunchLiveService: a kept live's anchor may share the screen; any other live is refused. */
+    public void checkScreenSharePermission(CheckScreenSharePermissionReqModel req, Callback<CheckScreenSharePermissionRspModel> callback) {
+        if (req == null || req.uuid == null || !LIVES.containsKey(req.uuid)) {
+            callback.onException("404", "no live " + (req == null ? null : req.uuid));
+            return;
+        }
+        callback.onSuccess(new CheckScreenSharePermissionRspModel());
     }
 
     /** Keeps a public live in a room (made when it is first named), as a live started there would be. */

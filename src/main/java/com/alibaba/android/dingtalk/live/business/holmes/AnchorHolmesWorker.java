@@ -12,6 +12,7 @@ import unnamed.ActionTracker2;
 public class AnchorHolmesWorker {
     private Map<String, String> serverConfig;
     private Map<String, String> params = new HashMap<>();
+    private final Map<String, Map<String, String>> flowParams = new HashMap<>();
     private boolean released;
 
     public void updateServerConfig(Map<String, String> config) {
@@ -23,6 +24,7 @@ public class AnchorHolmesWorker {
             return;
         }
         Map<String, String> event = new HashMap<>(params);
+        event.putAll(getTraceBeginExtraParams(type));
         if (extra != null) {
             event.putAll(extra);
         }
@@ -45,5 +47,13 @@ public class AnchorHolmesWorker {
 
     public static void release(AnchorHolmesWorker worker) {
         worker.released = true;
+    }
+
+    public void putExtraParams(String flow, String key, String value) {
+        getTraceBeginExtraParams(flow).put(key, value);
+    }
+
+    public Map<String, String> getTraceBeginExtraParams(String flow) {
+        return flowParams.computeIfAbsent(flow, k -> new HashMap<>());
     }
 }

@@ -11,6 +11,7 @@ import unnamed.AppLogger2;
 public class BaseHolmesWorker implements IHolmesWorker {
     public final List<String> events = new ArrayList<>();
     private Map<String, String> serverConfig = new HashMap<>();
+    private final Map<String, Map<String, String>> flowParams = new HashMap<>();
 
     @Override
     public void onEvent(String flow, String event, Map<String, String> args) {
@@ -18,7 +19,21 @@ public class BaseHolmesWorker implements IHolmesWorker {
             return;
         }
         events.add(flow + "/" + event);
-        AppLogger2.log("Holmes ", flow, " ", event, " ", String.valueOf(args));
+        Map<String, String> all = new HashMap<>(getTraceBeginExtraParams(flow));
+        if (args != null) {
+            all.putAll(args);
+        }
+        AppLogger2.log("Holmes ", flow, " ", event, " ", String.valueOf(all));
+    }
+
+    @Override
+    public void putExtraParams(String flow, String key, String value) {
+        getTraceBeginExtraParams(flow).put(key, value);
+    }
+
+    @Override
+    public Map<String, String> getTraceBeginExtraParams(String flow) {
+        return flowParams.computeIfAbsent(flow, k -> new HashMap<>());
     }
 
     public void updateServerConfig(Map<String, String> config) {

@@ -50,7 +50,6 @@ import unnamed.ApplyMember;
 import unnamed.BaseAnchorStrategy;
 import unnamed.CollectionUtils;
 import unnamed.ConvertUtils;
-import unnamed.CurrentUser;
 import unnamed.DebugLog2;
 import unnamed.DisplayUtils2;
 import unnamed.FrameData;
@@ -67,6 +66,7 @@ import unnamed.SdkStatsLogEntry;
 import unnamed.SdkStatsReporter;
 import unnamed.StringResources;
 import unnamed.TrackUtils;
+import unnamed.UserUtils;
 
 /**
  * Anchor-side live strategy backed by the MCS link-mic client.
@@ -127,7 +127,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             }
             // The current user is excluded from the forwarded list, and null entries are skipped.
             // Uids are compared as strings before being converted to long.
-            String uid = String.valueOf(CurrentUser.getUid());
+            String uid = String.valueOf(UserUtils.getCurrentUid());
             List<Long> longList = new ArrayList<>(list.size());
             for (ApplyMember member : list) {
                 if (member != null) {
@@ -299,7 +299,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
         super.init();
         LiveInitOption option = new LiveInitOption();
         option.role = 2;
-        option.uid = String.valueOf(CurrentUser.getUid());
+        option.uid = String.valueOf(UserUtils.getCurrentUid());
         option.landscape = liveInfo.isLandscape();
         option.videoEffectEnabled = LiveGrayFeatures.isVideoEffectEnabled();
         // The init start time is stored before init, and onSessionStart reports the "launch" stage

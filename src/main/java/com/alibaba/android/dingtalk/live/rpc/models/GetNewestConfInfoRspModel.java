@@ -1,0 +1,7 @@
+package com.alibaba.android.dingtalk.live.rpc.models;
+
+/** The conference a live's push runs in now. */
+public class GetNewestConfInfoRspModel {
+    public String conferenceId;
+    public String uuid;
+}
