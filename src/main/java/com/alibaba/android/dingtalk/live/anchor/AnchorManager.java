@@ -1,5 +1,6 @@
 package com.alibaba.android.dingtalk.live.anchor;
 
+import android.app.Activity;
 import android.provider.Settings;
 
 import com.alibaba.android.avbase.data.LiveDetailObject;
@@ -9,18 +10,22 @@ import com.alibaba.android.dingtalk.live.anchor.listener.IAnchorCallback;
 import com.alibaba.android.dingtalk.live.anchor.listener.IAnchorDataListener;
 import com.alibaba.android.dingtalk.live.rpc.model.StopLiveReqObject;
 import com.alibaba.android.dingtalk.live.rpc.model.StopLiveRspObject;
+import com.alibaba.android.dingtalk.live.ui.anchor2.McsAnchorStrategy;
+import com.alibaba.android.dingtalk.live.ui.mcs.linkmic.anchor.IAnchorStrategy;
 import com.alibaba.android.dingtalk.live.ui.mcs.linkmic.ILinkMicClientInterface;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
+import com.alibaba.android.mcslive.LiveMember;
+import com.alibaba.android.mozisdk.utils.DDCallback;
 import com.alibaba.wukong.Callback;
 
 import java.util.List;
 
 import unnamed.AnchorDataNotifier;
+import unnamed.ApiError;
 import unnamed.AppLogger2;
 import unnamed.LiveGrayFeatures;
 import unnamed.LiveRpcCalls;
 import unnamed.LiveSessionManager;
-import unnamed.McsLinkMicClient;
 
 /**
  * The anchor's live session: it keeps the live's data while the anchor page comes and goes, makes
@@ -30,6 +35,8 @@ public class AnchorManager implements IAnchorSession {
     private final AnchorData data = new AnchorData();
     private final AnchorComponentManager componentManager = new AnchorComponentManager();
     private ILinkMicClientInterface client;
+    /** Pushes the live and runs its link-mic guests; its client is the session's client. */
+    private IAnchorStrategy strategy;
     private IAnchorCallback anchorCallback;
     private boolean pushing;
     private boolean pushError;
@@ -82,8 +89,10 @@ public class AnchorManager implements IAnchorSession {
     @Override
     public void initClient() {
         if (client == null) {
-            client = new McsLinkMicClient();
             LiveInfoObject liveInfo = data.liveInfo;
+            strategy = new McsAnchorStrategy(liveInfo.liveUuid, liveInfo, new LinkMicCallback());
+            strategy.init();
+            client = strategy.getLinkMicClientInterface();
             if (data.createLiveInfo != null) {
                 client.setCameraDefaultFacing(data.createLiveInfo.cameraId == 1);
                 client.setBeautyEnable(data.createLiveInfo.isBeautyOn);
@@ -116,8 +125,8 @@ public class AnchorManager implements IAnchorSession {
     }
 
     /**
-     * Asks the live server to start the live with the signed-in user as its anchor, then pushes
-     * the stream (answers come on the UI thread). A refusal leaves the live where it was and lets the page offer a retry of the
+     * Asks the live server to start the live with the signed-in user as its anchor, then joins the
+     * live's conference through the strategy and pushes the stream (answers come on the UI thread). A refusal leaves the live where it was and lets the page offer a retry of the
      * same start type.
      */
     @Override
@@ -128,7 +137,17 @@ public class AnchorManager implements IAnchorSession {
             @Override
             public void onSuccess(Void result) {
                 updateLiveStatus(AnchorData.LiveStatus.Living);
-                startPush(startType);
+                strategy.onUniformLiveCreate(liveInfo, new DDCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object session) {
+                        startPush(startType);
+                    }
+
+                    @Override
+                    public void onFail(ApiError error) {
+                        onException(error.getCode(), error.getReason());
+                    }
+                });
             }
 
             @Override
@@ -163,6 +182,9 @@ public class AnchorManager implements IAnchorSession {
         AppLogger2.log("[AnchorManager]: ", "startPush, status=", status);
         resetPushState();
         pushing = true;
+        if (strategy != null) {
+            strategy.startPush(status);
+        }
     }
 
     public void stopPush(int status, String desc) {
@@ -173,6 +195,9 @@ public class AnchorManager implements IAnchorSession {
             if (anchorCallback != null) {
                 anchorCallback.showPushStreamErrorDialog();
             }
+        }
+        if (strategy != null) {
+            strategy.stopPush(status, desc);
         }
     }
 
@@ -217,13 +242,77 @@ public class AnchorManager implements IAnchorSession {
         smallViewShown = false;
     }
 
-    /** Ends the session: the push client goes. */
+    /** Ends the session: the strategy and its push client go. */
     public void destroy() {
         pushing = false;
-        if (client != null) {
-            client.destroy();
-            client = null;
+        if (strategy != null) {
+            strategy.destroy();
+            strategy = null;
         }
+        client = null;
         anchorCallback = null;
+    }
+
+    /** What the strategy reports; the link-mic panel that shows guests is not in this slice, so they are logged. */
+    private class LinkMicCallback implements IAnchorStrategy.IAnchorLinkMicCallback {
+        @Override
+        public Activity getCurrentActivity() {
+            return anchorCallback == null ? null : anchorCallback.getActivity();
+        }
+
+        @Override
+        public void onSessionInitialized() {
+            AppLogger2.log("[AnchorManager]: ", "engine initialized");
+        }
+
+        @Override
+        public void updateLiveState(int liveState) {
+            pushing = liveState == 1;
+        }
+
+        @Override
+        public void onReceiveApplyLinkMic(List<Long> uids) {
+            AppLogger2.log("[AnchorManager]: ", "link-mic applicants ", uids);
+        }
+
+        @Override
+        public void onMemberInviting(LiveMember member) {
+            AppLogger2.log("[AnchorManager]: ", "link-mic inviting ", member.getUid());
+        }
+
+        @Override
+        public void onJoinConf(LiveMember member) {
+            AppLogger2.log("[AnchorManager]: ", "link-mic joined ", member.getUid());
+        }
+
+        @Override
+        public void onRejectJoinConf(String uid) {
+            AppLogger2.log("[AnchorManager]: ", "link-mic rejected ", uid);
+        }
+
+        @Override
+        public void onLeaveConfSuccess(String uid, boolean kicked) {
+            AppLogger2.log("[AnchorManager]: ", "link-mic left ", uid, kicked ? " (kicked)" : "");
+        }
+
+        @Override
+        public void onLeaveConfFailed(String uid) {
+            AppLogger2.log("[AnchorManager]: ", "[ERROR] link-mic leave failed ", uid);
+        }
+
+        @Override
+        public void onNetworkStateChanged(boolean poor) {
+            AppLogger2.log("[AnchorManager]: ", "network poor=", poor);
+        }
+
+        @Override
+        public void onPoorNetwork() {
+            AppLogger2.log("[AnchorManager]: ", "poor network");
+        }
+
+        @Override
+        public void onScreencastChanged(boolean screencasting) {
+            AppLogger2.log("[AnchorManager]: ", "screencasting=", screencasting);
+        }
     }
 }

@@ -10,6 +10,7 @@ import unnamed.ActionTracker2;
  * enables it; a released worker reports nothing.
  */
 public class AnchorHolmesWorker implements IHolmesWorker {
+    private static final String ENGINE_FLOW = "engine_flow";
     private Map<String, String> serverConfig;
     private Map<String, String> params = new HashMap<>();
     private final Map<String, Map<String, String>> flowParams = new HashMap<>();
@@ -64,5 +65,30 @@ public class AnchorHolmesWorker implements IHolmesWorker {
     /** Reports the live's info (its params) as an event of the live flow. */
     public static void report(IHolmesWorker worker, Map<String, String> liveParams) {
         worker.onEvent("live_flow", "live_info", liveParams);
+    }
+
+    /** Notes now as the start of an engine stage, under the given key of the engine flow. */
+    public static void markStartTime(String key) {
+        IHolmesWorker.Provider.get().putExtraParams(ENGINE_FLOW, key, String.valueOf(System.currentTimeMillis()));
+    }
+
+    /**
+     * Reports an engine stage: whether it succeeded, how long it took since its start time (when
+     * one was noted) and, on failure, the error.
+     */
+    public static void reportStage(String stage, String startKey, boolean success, String code, String reason) {
+        IHolmesWorker worker = IHolmesWorker.Provider.get();
+        Map<String, String> args = new HashMap<>();
+        args.put("success", success ? "1" : "0");
+        Map<String, String> extras = worker.getTraceBeginExtraParams(ENGINE_FLOW);
+        String start = extras == null ? null : extras.get(startKey);
+        if (start != null) {
+            args.put("cost", String.valueOf(System.currentTimeMillis() - Long.parseLong(start)));
+        }
+        if (!success) {
+            args.put("error_code", code);
+            args.put("error_msg", reason);
+        }
+        worker.onEvent(ENGINE_FLOW, stage, args);
     }
 }
