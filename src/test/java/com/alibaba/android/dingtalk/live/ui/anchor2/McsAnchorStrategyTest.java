@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -206,12 +207,15 @@ public class McsAnchorStrategyTest {
         assertTrue(before.isEnded());
         assertNull(LiveEngine.getInstance().getCurrentSession());
         assertFalse(AnchorManager.getInstance().isPushing());
+        AlertDialog pushError = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(pushError.isShowing());
 
         setNetwork(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ILiveSession after = LiveEngine.getInstance().getCurrentSession();
         assertEquals("live-net", after.getLiveUuid());
         assertTrue(after.isPublishing());
         assertTrue(AnchorManager.getInstance().isPushing());
+        assertFalse(pushError.isShowing());
     }
 
     /** A strategy whose live joined its conference, under the anchor session it runs in. */
