@@ -16,6 +16,10 @@ import java.security.NoSuchAlgorithmException;
 
 public final class MediaServer {
 
+    // The renditions made of stored videos (media id -> resolution key -> URL); the server's
+    // transcoder is not there, tests play it with putRendition.
+    private static final java.util.Map<String, java.util.Map<String, String>> RENDITIONS = new java.util.HashMap<>();
+
     private MediaServer() {
     }
 
@@ -83,5 +87,15 @@ public final class MediaServer {
         } catch (NoSuchAlgorithmException e) {
             throw new IOException(e);
         }
+    }
+
+    public static synchronized void putRendition(String mediaId, String resolution, String url) {
+        RENDITIONS.computeIfAbsent(mediaId, k -> new java.util.HashMap<>()).put(resolution, url);
+    }
+
+    /** The URL of the video's rendition in that resolution, or null when none was made. */
+    public static synchronized String rendition(String mediaId, String resolution) {
+        java.util.Map<String, String> made = RENDITIONS.get(mediaId);
+        return made == null ? null : made.get(resolution);
     }
 }

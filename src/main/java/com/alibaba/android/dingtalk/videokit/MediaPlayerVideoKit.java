@@ -184,7 +184,14 @@ public class MediaPlayerVideoKit implements IVideoKit, IMediaPlayer {
             player.prepareAsync();
         } catch (Exception e) {
             Log.e(TAG, "cannot open " + path + " for " + bizType, e);
-            onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            // Told from the main loop like MediaPlayer's own errors, so listeners registered
+            // right after setVideoPath hear it; dropped when another path was set meanwhile.
+            final String failed = path;
+            handler.post(() -> {
+                if (TextUtils.equals(failed, path)) {
+                    onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+                }
+            });
         }
     }
 

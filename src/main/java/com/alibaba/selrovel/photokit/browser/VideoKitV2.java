@@ -39,7 +39,7 @@ import unnamed.ViewIds;
 import unnamed.DrawableIds;
 import unnamed.LogUtils;
 import unnamed.StringIds;
-import unnamed.MediaPlayListenerAdapter;
+import unnamed.MediaPlayListener;
 import unnamed.FeatureSwitch;
 import unnamed.AnimIds;
 import unnamed.VideoStats;
@@ -457,10 +457,10 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
         if (AndroidInstantRuntime.support(ipChange, "384739478")) {
             ipChange.ipc$dispatch("384739478", new Object[]{this});
         } else if (mediaListener == null) {
-            mediaListener = new MediaPlayListenerAdapter() {
+            mediaListener = new MediaPlayListener() {
                 private static transient IpChange $ipChange;
 
-                @Override // unnamed.MediaPlayListenerAdapter
+                @Override // unnamed.MediaPlayListener
                 public void onMediaComplete(IMediaPlayer mediaPlayer) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-1529891465")) {
@@ -474,7 +474,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
                     }
                 }
 
-                @Override // unnamed.MediaPlayListenerAdapter
+                @Override // unnamed.MediaPlayListener
                 public void onMediaError(IMediaPlayer mediaPlayer, int what, int extra) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-484057948")) {
@@ -500,7 +500,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
                     playWithMode(resolvePlayMode(false, false));
                 }
 
-                @Override // unnamed.MediaPlayListenerAdapter
+                @Override // unnamed.MediaPlayListener
                 public void onMediaInfo(IMediaPlayer mediaPlayer, long what, long infoPtr, long ret, Object obj) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-631546060")) {
@@ -534,7 +534,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
                     }
                 }
 
-                @Override // unnamed.MediaPlayListenerAdapter
+                @Override // unnamed.MediaPlayListener
                 public void onMediaPause(IMediaPlayer mediaPlayer, boolean forPrepar) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-1664731166")) {
@@ -548,7 +548,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
                     }
                 }
 
-                @Override // unnamed.MediaPlayListenerAdapter
+                @Override // unnamed.MediaPlayListener
                 public void onMediaPlay(IMediaPlayer mediaPlayer) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "228788210")) {
@@ -562,7 +562,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
                     }
                 }
 
-                @Override // unnamed.MediaPlayListenerAdapter
+                @Override // unnamed.MediaPlayListener
                 public void onMediaPrepared(IMediaPlayer mediaPlayer) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "246151291")) {
@@ -578,7 +578,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
                     }
                 }
 
-                @Override // unnamed.MediaPlayListenerAdapter
+                @Override // unnamed.MediaPlayListener
                 public void onMediaProgressChanged(int currentVideoDuration, int videoBufferPercent, int max) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "1060166628")) {
@@ -608,7 +608,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
                     }
                 }
 
-                @Override // unnamed.MediaPlayListenerAdapter
+                @Override // unnamed.MediaPlayListener
                 public void onMediaStart(IMediaPlayer mediaPlayer) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "1847058334")) {
