@@ -4,9 +4,6 @@ package unnamed;
 public final class TrackItemTypes {
     public static final int CONVERSATION = 1;
     public static final int USE = 2;
-    public static final int PIC_VIDEO = 3;
-    public static final int FILE = 4;
-    public static final int LINK = 5;
 
     private TrackItemTypes() {
     }

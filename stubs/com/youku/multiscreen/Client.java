@@ -1,6 +1,6 @@
+// Stand-in for the multiscreen (DLNA) SDK's device: no device is ever found, so none is made.
 package com.youku.multiscreen;
 
-// Stand-in for the multiscreen (DLNA) SDK's device: no device is ever found, so none is made.
 /** A cast device found on the network. */
 public class Client {
     private final String name;
