@@ -2,6 +2,5 @@ package com.alibaba.android.avbase.idl.model;
 
 /** A lottery running in a live room, as the live server sends it. */
 public class LotteryModel {
-    public String lotteryId;
     public Integer status;
 }

@@ -38,7 +38,6 @@ public class AnchorManager implements IAnchorSession {
     /** Pushes the live and runs its link-mic guests; its client is the session's client. */
     private IAnchorStrategy strategy;
     private IAnchorCallback anchorCallback;
-    private boolean pushing;
     private boolean pushError;
     private boolean engineConnected;
     private boolean smallViewShown;
@@ -181,7 +180,6 @@ public class AnchorManager implements IAnchorSession {
     public void startPush(int status) {
         AppLogger2.log("[AnchorManager]: ", "startPush, status=", status);
         resetPushState();
-        pushing = true;
         if (strategy != null) {
             strategy.startPush(status);
         }
@@ -189,7 +187,6 @@ public class AnchorManager implements IAnchorSession {
 
     public void stopPush(int status, String desc) {
         AppLogger2.log("[AnchorManager]: ", "stopPush, status=", status, ", desc=", desc);
-        pushing = false;
         if (status != 0 && data.liveStatus == AnchorData.LiveStatus.Living) {
             pushError = true;
             if (anchorCallback != null) {
@@ -213,10 +210,6 @@ public class AnchorManager implements IAnchorSession {
 
     public void onEngineConnected() {
         engineConnected = true;
-    }
-
-    public boolean isPushing() {
-        return pushing;
     }
 
     /** The anchor shares the device's sound with a screencast; no call turns it on yet. */
@@ -244,7 +237,6 @@ public class AnchorManager implements IAnchorSession {
 
     /** Ends the session: the strategy and its push client go. */
     public void destroy() {
-        pushing = false;
         if (strategy != null) {
             strategy.destroy();
             strategy = null;
@@ -267,7 +259,7 @@ public class AnchorManager implements IAnchorSession {
 
         @Override
         public void updateLiveState(int liveState) {
-            pushing = liveState == 1;
+            AppLogger2.log("[AnchorManager]: ", "live state ", liveState);
         }
 
         @Override
