@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.wukong.im.Conversation;
 
 import java.util.Map;
@@ -21,6 +22,9 @@ public final class FullscreenEditorLauncher {
         intent.setClassName(activity, "com.alibaba.android.dingtalkim.chat.member.activity.MemberActivity");
         intent.putExtra("conversation_id", conversation.conversationId());
         intent.putExtra("activity_identify", "ACTIVITY_IDENTIFY_AT");
+        if (activity instanceof ChatMsgActivity) {
+            intent.putExtra("intent_key_at_seed", ChatMsgActivity.getAtSeed((ChatMsgActivity) activity));
+        }
         activity.startActivity(intent);
     }
 }

@@ -45,11 +45,16 @@ public class SpanOperations {
 
     public static final SpanAction stringAction = SYNC_PARAGRAPHS;
 
-    /** The colour of an @-mention typed into the input. */
+    /** The colour of an @-mention put into the input; it ends with the mention, so text typed after it is plain. */
     public static final SpanOperation<Boolean, MentionSpan> MENTION_SPAN = new SpanOperation<Boolean, MentionSpan>(MentionSpan.class) {
         @Override
         protected MentionSpan newSpan(Boolean value) {
             return new MentionSpan();
+        }
+
+        @Override
+        public void apply(RichEditText editor, Boolean value) {
+            editor.getText().setSpan(newSpan(value), editor.getSelectionStart(), editor.getSelectionEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     };
 

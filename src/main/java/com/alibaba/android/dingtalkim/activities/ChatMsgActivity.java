@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -22,6 +24,7 @@ import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
 import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.android.dingtalkbase.widgets.views.richinput.IInputEditText;
 import com.alibaba.android.dingtalkbase.widgets.views.richinput.RichInputPanel;
 import com.alibaba.android.dingtalkim.adapters.ChatItemAdapter;
 import com.alibaba.android.dingtalkim.chat.input.IChatRichInputHost;
@@ -47,11 +50,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityUtils;
+import unnamed.AtUserSpan;
 import unnamed.ChatFileHelper;
 import unnamed.ChatRichInputHelper;
 import unnamed.FeatureFlags3;
 import unnamed.ImLogger;
 import unnamed.MainHandler;
+import unnamed.MessageReplyHelper;
 import unnamed.RichTextSwitch;
 import unnamed.ScreenshotCapture;
 import unnamed.LayoutIds;
@@ -263,7 +268,9 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
     public void send() {
         if (!richInputHelper.sendContent()) {
             CharSequence text = richInputPanel.getText();
-            if (text != null && messageSender.sendText(text.toString())) {
+            Map<Long, String> at = new HashMap<>();
+            MessageReplyHelper.fillAtUids(text == null ? null : text.toString(), atUserNames, at);
+            if (text != null && messageSender.sendText(text.toString(), at)) {
                 richInputHelper.resetAfterSend();
             }
         }
@@ -555,9 +562,26 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
         activity.pickedCid = cid;
     }
 
-    /** The AI worker picked to @-mention. */
+    /**
+     * An @ pick came back: the AI worker picked is kept, and each person picked goes into the
+     * input as "@name " (marked as the rich text's at item marks it) in place of the "@" typed
+     * before the cursor, to be sent in the at list.
+     */
     public static void applyStringUpdate(ChatMsgActivity activity, String aiWorkerName) {
         activity.atAiWorkerName = aiWorkerName;
+        IInputEditText input = activity.richInputPanel != null ? activity.richInputPanel : activity.inputView;
+        for (UserIdentityObject user : activity.userIdentities) {
+            activity.atUserNames.put(user.uid, user.nick);
+            int at = Math.max(input.getSelectionStart(), 0);
+            if (at > 0 && "@".contentEquals(input.subSequence(at - 1, at))) {
+                input.delete(at - 1, at);
+                at--;
+            }
+            SpannableString mention = new SpannableString("@" + user.nick + " ");
+            mention.setSpan(new AtUserSpan(user.uid), 0, mention.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            input.insertATText(at, mention);
+            input.requestInputFocus();
+        }
     }
 
     /** The names of the roles @-mentioned in the input, by role id. */

@@ -17,6 +17,9 @@ import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.message.MessageBuilder;
+import com.alibaba.wukong.im.message.MessageImpl;
+
+import java.util.ArrayList;
 
 import unnamed.BaseModuleInterface;
 import unnamed.MainHandler;
@@ -293,14 +296,17 @@ public class IMInterface extends BaseModuleInterface {
 
     /**
      * Sends a rich text message into conversation: its model, shown as its description where only
-     * text can be; the message sent, kept for re-editing, comes back to callback.
+     * text can be, @-mentioning the people of param's at map; the message sent, kept for
+     * re-editing, comes back to callback.
      */
     public void sendRichTextMessage(Conversation conversation, SendRichTextParam param, final ApiEventListener<Message> callback) {
         if (conversation == null || param == null || param.mPayloadV2 == null) {
             callback.onException("400", "no rich text to send");
             return;
         }
-        MessageBuilder.buildRichTextMessage(param.mDesc, param.mPayloadV2, null, null).sendTo(conversation, new Callback<Message>() {
+        MessageImpl richText = MessageBuilder.buildRichTextMessage(param.mDesc, param.mPayloadV2, null, null);
+        richText.setAtOpenIds(param.mAtUidMap == null ? null : new ArrayList<>(param.mAtUidMap.keySet()));
+        richText.sendTo(conversation, new Callback<Message>() {
             @Override
             public void onSuccess(Message message) {
                 RichTextHelper.keep(message);

@@ -38,12 +38,15 @@ public class MessageSender implements ChatMessageSender {
 
     /** Sends text as a text message; blank text sends nothing and answers false. */
     public boolean sendText(String text) {
+        return sendText(text, null);
+    }
+
+    /** Sends text as a text message @-mentioning the people of at (uid to name, may be null); blank text sends nothing and answers false. */
+    public boolean sendText(String text, Map<Long, String> at) {
         if (TextUtils.isEmpty(text) || TextUtils.getTrimmedLength(text) == 0) {
             return false;
         }
-        MessageBuilderParam param = new MessageBuilderParam();
-        param.text = text;
-        sendMessage(MessageBuilder.buildTextMessage(param));
+        sendMessage(MessageBuilder.buildTextMessage(ChatMessageSender.buildTextParam(text, null, at)));
         return true;
     }
 

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
@@ -17,6 +20,7 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.model.BaseRichTextItem;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.RichEditButtonTypeEnum;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextItem;
+import com.alibaba.android.dingtalkim.chat.member.activity.MemberActivity;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
@@ -109,14 +113,33 @@ public class ChatRichInputTest {
         assertEquals("hello team", ((MessageContent.TextContent) kept.get(0).messageContent()).text());
     }
 
-    /** An "@" typed in a group's rich input opens the member list to pick whom to mention. */
+    /**
+     * An "@" typed in a group's rich input opens the member list; the member picked there takes
+     * the "@"'s place as "@name " and the message sent mentions them.
+     */
     @Test
     public void typedAtOpensTheMemberList() {
         chat.richInputPanel.findViewById(IdRes2.layout_text_content).performClick();
-        chat.richInputPanel.getRichEditText().setText("@");
+        RichEditText editor = chat.richInputPanel.getRichEditText();
+        editor.setText("@");
+        editor.setSelection(1);
 
         Intent opened = shadowOf(chat).getNextStartedActivity();
         assertEquals("com.alibaba.android.dingtalkim.chat.member.activity.MemberActivity", opened.getComponent().getClassName());
         assertEquals("ACTIVITY_IDENTIFY_AT", opened.getStringExtra("activity_identify"));
+
+        Activity members = Robolectric.buildActivity(MemberActivity.class, opened).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) ((ViewGroup) members.findViewById(IdRes2.fragment_container)).getChildAt(0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("@70001 ", editor.getText().toString());
+
+        editor.append("lunch?");
+        sendButton().performClick();
+        Message kept = IMStore.get().previous(group.conversationId(), null, false, 10).get(0);
+        assertEquals("@70001 lunch?", ((MessageContent.TextContent) kept.messageContent()).text());
+        assertEquals(1, kept.atStatusObjects().size());
+        assertEquals(70001L, kept.atStatusObjects().get(0).openId);
     }
 }
