@@ -11,19 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.personal.header.PersonalHeaderView;
 import com.alibaba.android.dingtalkbase.widgets.guide.CommonGuideView;
 import com.alibaba.android.rimet.biz.LaunchHomeActivity;
 import com.alibaba.android.rimet.ningjiaoyun.R;
 import com.alipay.security.mobile.util.LocalBroadcastManager;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The AI tab of the home, while the personal edition is not ready: the personal module makes its page. */
+import unnamed.PersonalGray;
+
+/** The AI tab of the home: the personal module makes its page. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PersonalAiTabAppTest {
 
     @Test
@@ -50,5 +56,21 @@ public class PersonalAiTabAppTest {
             guide |= decor.getChildAt(i) instanceof CommonGuideView;
         }
         assertTrue(guide);
+    }
+
+    @Test
+    public void withThePersonalEditionOnTheAvatarIsReadyToDragOntoTheModeSwitch() {
+        GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "true");
+        PersonalGray.personalEditionCache = null;
+        LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
+        PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+
+        // The page's drop area goes over the home's tab container, so a long press starts the drag.
+        assertEquals(home.findViewById(R.id.tab_app_container), header.headerInfo.shortcutData);
+        assertTrue(header.avatarView.hasOnLongClickListeners());
+        GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "false");
+        PersonalGray.personalEditionCache = null;
     }
 }
