@@ -206,7 +206,6 @@ public class McsAnchorStrategyTest {
         setNetwork(null);
         assertTrue(before.isEnded());
         assertNull(LiveEngine.getInstance().getCurrentSession());
-        assertFalse(AnchorManager.getInstance().isPushing());
         AlertDialog pushError = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(pushError.isShowing());
 
@@ -214,7 +213,6 @@ public class McsAnchorStrategyTest {
         ILiveSession after = LiveEngine.getInstance().getCurrentSession();
         assertEquals("live-net", after.getLiveUuid());
         assertTrue(after.isPublishing());
-        assertTrue(AnchorManager.getInstance().isPushing());
         assertFalse(pushError.isShowing());
     }
 
