@@ -55,6 +55,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
             {"module_link_version", "com.alibaba.android.dingtalk.circlebase.LinkVersionInterface", null},
             {"module_live", "com.alibaba.android.dingtalk.livebase.LiveInterface", null},
+            {"module_live_impl", "com.alibaba.android.dingtalk.live.LiveInterfaceImpl", null},
             {"module_mailCalendar", "com.alibaba.dingtalk.cmailbase.calendar.MailCalendarInterface", null},
             {"module_main", "com.alibaba.dingtalk.launcherbase.MainModuleInterface", null},
             {"module_oa", "com.alibaba.dingtalk.oabase.OAInterface", null},

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.dingtalk.live.ui.replay.ReplayActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 import com.dingtalk.nest.core.NestError;
@@ -85,6 +86,15 @@ public class WaveEventHelperTest {
         send("callNativeHandler", "{\"action\":\"dateTimePicker\"}");
         send("callNativeHandler", "{\"action\":\"noSuchAction\",\"params\":{}}");
         assertEquals("ok:null;fail:-105;", answers.toString());
+    }
+
+    /** A card's video opens on the live module's video page, which plays its address. */
+    @Test
+    public void videoViewerOpensTheLiveVideoPage() {
+        send("callNativeHandler", "{\"action\":\"openVideoViewer\",\"params\":{\"video\":\"https://v.example/a.mp4\"}}");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReplayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://v.example/a.mp4", started.getStringExtra("intent_extra_play_url"));
     }
 
     /** A page's API call goes to its data source; with no card engine it fails with -111. */
