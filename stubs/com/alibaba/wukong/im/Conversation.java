@@ -44,6 +44,9 @@ public interface Conversation extends java.io.Serializable {
 
     void resetUnreadCount();
 
+    /** Marks a read chat unread again (it counts one unread message). */
+    void markUnread();
+
     Message latestMessage();
 
     long getLastModify();

@@ -104,6 +104,17 @@ public class ConversationImpl implements Conversation, Serializable {
     }
 
     @Override
+    public void markUnread() {
+        synchronized (this) {
+            if (unread > 0) {
+                return;
+            }
+            unread = 1;
+        }
+        store().fireChanged("unread", this);
+    }
+
+    @Override
     public void updateNotification(boolean enabled, Callback<Void> callback) {
         setNotificationEnabled(enabled);
         store().fireChanged("notification", this);

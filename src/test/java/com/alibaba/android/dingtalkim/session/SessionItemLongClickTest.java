@@ -69,30 +69,42 @@ public class SessionItemLongClickTest {
         IMStore.get().top(cid, false);
     }
 
-    /** With the menu dialog switched off the items show as a list; "Mark as read" clears the unread count. */
-    @Test
-    public void plainListDialogMarksAChatRead() {
-        GaeaConfigInterface.getInstance().putConfigValue("im", "session_long_menu_dialog_enable", "false");
-        String cid = createGroup("Unread chat");
-        IMStore.get().storeMessage(IMStore.get().conversation(cid), new MessageImpl(new MessageContent.TextContent("ping"), 10001L));
-        LaunchHomeActivity home = startHome();
-        longPress(home, "Unread chat");
-
+    /** Picks the item titled title from the plain list dialog now showing. */
+    private static void pick(String title) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AlertDialog);
         AlertDialog list = (AlertDialog) dialog;
         int index = -1;
         for (int i = 0; i < list.getListView().getAdapter().getCount(); i++) {
-            if ("Mark as read".equals(String.valueOf(list.getListView().getAdapter().getItem(i)))) {
+            if (title.equals(String.valueOf(list.getListView().getAdapter().getItem(i)))) {
                 index = i;
             }
         }
         assertTrue(index >= 0);
         list.getListView().performItemClick(null, index, index);
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * With the menu dialog switched off the items show as a list; "Mark as read" clears the unread
+     * count, and on the read chat the same item offers "Mark as unread", which shows the row unread again.
+     */
+    @Test
+    public void plainListDialogMarksAChatReadAndUnread() {
+        GaeaConfigInterface.getInstance().putConfigValue("im", "session_long_menu_dialog_enable", "false");
+        String cid = createGroup("Unread chat");
+        IMStore.get().storeMessage(IMStore.get().conversation(cid), new MessageImpl(new MessageContent.TextContent("ping"), 10001L));
+        LaunchHomeActivity home = startHome();
+        longPress(home, "Unread chat");
+        pick("Mark as read");
 
         assertEquals(0, IMStore.get().conversation(cid).unreadMessageCount());
         View title = findText(home.getWindow().getDecorView(), "Unread chat");
         assertEquals(View.GONE, rowOf(title).findViewById(ChatViewIds.session_item_unread).getVisibility());
+
+        longPress(home, "Unread chat");
+        pick("Mark as unread");
+        title = findText(home.getWindow().getDecorView(), "Unread chat");
+        assertEquals(View.VISIBLE, rowOf(title).findViewById(ChatViewIds.session_item_unread).getVisibility());
     }
 }

@@ -9,29 +9,32 @@ import unnamed.AppContextHolder;
 import unnamed.R;
 import unnamed.SessionMenuItem;
 
-/**
- * Marks the pressed conversation read; shown while it has unread messages (the IM stand-in keeps
- * no way to mark a read one unread).
- */
+/** Marks the pressed conversation read while it has unread messages, and unread otherwise. */
 @RegisterPlugin("im_session_menu_mark_unread")
 public class MarkReadMenuItem extends SessionMenuItem {
 
     @Override
     public boolean isVisible() {
-        Conversation c = getConversation();
-        return c != null && c.unreadMessageCount() > 0;
+        return getConversation() != null;
     }
 
     @Override
     public CharSequence getTitle() {
-        return AppContextHolder.getInstance().getContext().getString(R.string.session_menu_mark_read);
+        Conversation c = getConversation();
+        return AppContextHolder.getInstance().getContext().getString(
+                c != null && c.unreadMessageCount() > 0 ? R.string.session_menu_mark_read : R.string.session_menu_mark_unread);
     }
 
     @Override
     public void perform(Activity activity) {
         Conversation c = getConversation();
-        if (c != null) {
+        if (c == null) {
+            return;
+        }
+        if (c.unreadMessageCount() > 0) {
             c.resetUnreadCount();
+        } else {
+            c.markUnread();
         }
     }
 }
