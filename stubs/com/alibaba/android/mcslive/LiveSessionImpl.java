@@ -167,16 +167,6 @@ public class LiveSessionImpl implements ILiveSession {
         }
     }
 
-    /** A linked member leaves on their own. */
-    public void onMemberLeave(String uid) {
-        Member member = members.get(uid);
-        if (member != null && !member.self) {
-            member.attendState = LiveMember.AttendState.Leaved;
-            notifyChange(member, LiveMember.StateType.Attend);
-            remove(member);
-        }
-    }
-
     @Override
     public void end() {
         if (!ended) {
