@@ -3,13 +3,14 @@ package com.alibaba.android.rimet.biz;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.android.rimet.biz.home.v2.tabapp.TouchDetector;
 import com.alibaba.android.user.login.v3.LoginActivity;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
 import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
@@ -35,7 +36,7 @@ import unnamed.TabButtonStyle;
  * "defaultOpenAppId" (else the first tab) is selected at the start.
  * A user who is not signed in is sent to the login page instead.
  */
-public class LaunchHomeActivity extends FragmentActivity implements IHomeTabApp.TabHost {
+public class LaunchHomeActivity extends DingtalkBaseActivity implements IHomeTabApp.TabHost {
     static final String HOME_CONFIG_ID = "home_data";
 
     private final List<IHomeTabApp> tabApps = new ArrayList<>();
@@ -52,6 +53,7 @@ public class LaunchHomeActivity extends FragmentActivity implements IHomeTabApp.
             return;
         }
         setContentView(R.layout.activity_launch_home);
+        hideToolbar();
         content = findViewById(R.id.home_content);
         LinearLayout tabBar = findViewById(R.id.home_tab_bar);
 
@@ -94,6 +96,23 @@ public class LaunchHomeActivity extends FragmentActivity implements IHomeTabApp.
                     select(app, true);
                 }
             });
+            if (app instanceof TouchDetector) {
+                // as the tab button does: the app sees the button's touches and its long press
+                button.setOnTouchListener(new View.OnTouchListener() {
+                    @Override
+                    public boolean onTouch(View v, MotionEvent event) {
+                        ((TouchDetector) app).onTouchEvent(event);
+                        return false;
+                    }
+                });
+                button.setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View v) {
+                        ((TouchDetector) app).onLongPress();
+                        return true;
+                    }
+                });
+            }
             tabBar.addView(button);
             tabButtons.add(button);
             app.registerTabButtonStyleListener(new Consumer<TabButtonStyle>() {

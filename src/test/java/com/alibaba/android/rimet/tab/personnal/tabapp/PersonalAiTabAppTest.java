@@ -1,12 +1,16 @@
 package com.alibaba.android.rimet.tab.personnal.tabapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +20,11 @@ import com.alibaba.android.dingtalk.personal.header.PersonalHeaderView;
 import com.alibaba.android.dingtalkbase.widgets.guide.CommonGuideView;
 import com.alibaba.android.rimet.biz.LaunchHomeActivity;
 import com.alibaba.android.rimet.ningjiaoyun.R;
+import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
+import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.lightapp.runtime.miniapp.channel.IUniSubscriber;
+import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 import com.alipay.security.mobile.util.LocalBroadcastManager;
 
 import org.junit.FixMethodOrder;
@@ -24,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.PersonalGray;
 
@@ -72,5 +85,49 @@ public class PersonalAiTabAppTest {
         assertTrue(header.avatarView.hasOnLongClickListeners());
         GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "false");
         PersonalGray.personalEditionCache = null;
+    }
+
+    @Test
+    public void withQuickAiOnALongPressOnTheTabOpensTheQuickConversationOverTheHome() {
+        GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "true");
+        GaeaConfigInterface.getInstance().putConfigValue("general", "personal_quick_ai_conversation_android", "true");
+        PersonalGray.personalEditionCache = null;
+        List<String> heard = new ArrayList<>();
+        IUniSubscriber page = (channelId, eventName, global, traceId, data) -> heard.add(eventName);
+        IUniqueChannel channel = LightAppRuntimeReverseInterface.getInterfaceImpl().getUniqueChannel("channel.personal.quickai");
+        channel.subscribe("touchBegin", true, page);
+        channel.subscribe("onClose", true, page);
+        channel.subscribe("touchChanged", true, page);
+        try {
+            LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View tab = home.getWindow().getDecorView().findViewWithTag("personal_ai");
+            // A finger moving on the tab before the conversation shows is not the page's.
+            tab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, 5, 0));
+            assertTrue(tab.performLongClick());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The quick page is loaded at the start, told where the press began, and shown full-screen.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            WebViewWrapper web = (WebViewWrapper) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(web.getUrl().contains("/m-quick?"));
+            tab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 9, 9, 0));
+            assertEquals("[touchBegin, touchChanged]", heard.toString());
+
+            // Back tells the page it closes, and the conversation goes half a second later.
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertEquals("[touchBegin, touchChanged, onClose]", heard.toString());
+            assertTrue(dialog.isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            assertFalse(dialog.isShowing());
+        } finally {
+            channel.unsubscribe("touchBegin", page);
+            channel.unsubscribe("onClose", page);
+            channel.unsubscribe("touchChanged", page);
+            GaeaConfigInterface.getInstance().putConfigValue("general", "personal_quick_ai_conversation_android", "false");
+            GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "false");
+            PersonalGray.personalEditionCache = null;
+        }
     }
 }
