@@ -17,4 +17,16 @@ object JsonUtil {
     } catch (e: Exception) {
         null
     }
+
+    /** A one-key JSON object of the key and value. */
+    @JvmStatic
+    fun toJson(key: String, value: String?): String = org.json.JSONObject().put(key, value).toString()
+
+    /** The key's string in the JSON object; "" when absent or the text is not an object. */
+    @JvmStatic
+    fun getString(text: String?, key: String): String = try {
+        org.json.JSONObject(text ?: "").optString(key, "")
+    } catch (e: org.json.JSONException) {
+        ""
+    }
 }

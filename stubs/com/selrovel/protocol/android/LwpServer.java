@@ -83,6 +83,7 @@ public final class LwpServer {
         registerIdl(BoxControlIService.class, new BoxControlServer());
         registerIdl(AiAvatarIService.class, new AiAvatarServer());
         registerIdl(GlobalTagIService.class, new GlobalTagServer());
+        registerIdl(com.alibaba.lightapp.runtime.coop.commonreddot.idl.CoopToolong2IService.class, new com.selrovel.protocol.android.server.CoopBadgeServer());
         registerIdl(com.alibaba.android.knockRelief.idl.KnockReliefIService.class, new com.selrovel.protocol.android.server.KnockReliefServer());
         registerIdl(OwnnessIService.class, new OwnnessServer());
         registerIdl(AIClientI.class, new AgentServer());

@@ -55,6 +55,13 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         members.put(selfAgent.userId, self);
     }
 
+    private final String instanceUuid = java.util.UUID.randomUUID().toString();
+
+    @Override
+    public String getInstanceUuid() {
+        return instanceUuid;
+    }
+
     @Override
     public ConfInfo getConfInfo() {
         return confInfo;

@@ -58,6 +58,9 @@ public interface IConfSession {
     /** The conference id. */
     String getConfId();
 
+    /** The id of this session object, new for each session the engine makes. */
+    String getInstanceUuid();
+
     ConfMember getSelf();
 
     /** The member with the user id, or null. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A conversation that the IM float window shows. */
+public class FloatSession {
+}
