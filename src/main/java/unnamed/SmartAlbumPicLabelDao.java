@@ -167,8 +167,9 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
    }
 
    /**
-    * The selection is empty when labels are empty and minScore is 0 or less. Unlike
-    * countPicsByLabel, this query does not filter on visibility.
+    * One row per source and visibility, with its distinct picture count. The selection is empty
+    * when labels are empty and minScore is 0 or less. Unlike countPicsByLabel, this query does
+    * not filter on visibility.
     */
    public List<Map<String, String>> queryLabelSourceCounts(float minScore, List<String> labels) {
       IpChange change = $ipChange;
@@ -206,7 +207,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
          Cursor cursor = null;
 
          try {
-            cursor = DBManager.getInstance().query(this.getDatabaseName(), SmartAlbumPicLabelEntry.class, false, "tb_smart_album_pic_label", new String[]{"source", "visible", " count(distinct pid) as cnt "}, selection, (String[]) null, (String) null, (String) null, (String) null, (String) null);
+            cursor = DBManager.getInstance().query(this.getDatabaseName(), SmartAlbumPicLabelEntry.class, false, "tb_smart_album_pic_label", new String[]{"source", "visible", " count(distinct pid) as cnt "}, selection, (String[]) null, "source,visible", (String) null, (String) null, (String) null);
             // The cursor is mapped before the finally block closes it, so mapCursor must read
             // everything it needs now.
             return CursorMapper.mapCursor(cursor);
