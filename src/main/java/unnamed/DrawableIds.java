@@ -11,6 +11,7 @@ public final class DrawableIds {
     public static final int bg_audio_talk_poster_black_gradient_bottom = R.drawable.bg_audio_talk_poster_black_gradient_bottom;
     public static final int bg_audio_talk_poster_black_gradient_top = R.drawable.bg_audio_talk_poster_black_gradient_top;
     public static final int chat_plus_alipay_transfer = R.drawable.chat_plus_alipay_transfer;
+    public static final int chat_plus_burn_chat = R.drawable.chat_plus_burn_chat;
     public static final int chat_plus_group_apps = R.drawable.chat_plus_group_apps;
     public static final int chat_plus_more_apps = R.drawable.chat_plus_more_apps;
     public static final int chat_plus_primary_apps = R.drawable.chat_plus_primary_apps;

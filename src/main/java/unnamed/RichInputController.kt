@@ -35,7 +35,6 @@ abstract class RichInputController(
     private var activeListener: RichEditText.OnActiveListener? = null
     private var timePickerListener: TimePickerDialogFragment.TimePickerListener? = null
     private var textToLinkConverter: ITextToLinkConverter? = null
-    private var mediaItems: List<MediaItem>? = null
 
     val statisticsArgs: Map<String, String>?
         get() = editText.statisticsArgs
@@ -180,11 +179,13 @@ abstract class RichInputController(
     fun textToLinkConverter(): ITextToLinkConverter? = textToLinkConverter
 
     fun setMediaItems(items: List<MediaItem>?) {
-        mediaItems = items
+        config?.setEmotionList(items)
+        toolbar.showFooterPanel()
     }
 
     fun setAttachments(attachments: List<View>?) {
         config?.setAddAppViews(attachments)
+        toolbar.showFooterPanel()
     }
 
     fun cancelHideToolbar() {

@@ -23,9 +23,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
 import com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface;
 import com.alibaba.android.dingtalkbase.models.dos.space.SpaceDo;
+import com.alibaba.android.dingtalk.photoui.PhotoUIInterface;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.dingtalkbase.widgets.views.richinput.IInputEditText;
 import com.alibaba.android.dingtalkbase.widgets.views.richinput.RichInputPanel;
+import com.alibaba.android.dingtalkim.IChatMsgView;
 import com.alibaba.android.dingtalkim.adapters.ChatItemAdapter;
 import com.alibaba.android.dingtalkim.chat.input.IChatRichInputHost;
 import com.alibaba.android.dingtalkim.chat.TopBarManager;
@@ -34,11 +36,19 @@ import com.alibaba.android.dingtalkim.chat.screenshot.ScreenshotExecutor;
 import com.alibaba.android.dingtalkim.imtools.ChatInputEditText;
 import com.alibaba.android.dingtalkim.imtools.ChatMsgListView;
 import com.alibaba.android.dingtalkim.imtools.ChatMessageSender;
+import com.alibaba.android.dingtalkim.imtools.EduGroupUtils;
+import com.alibaba.android.dingtalkim.mgr.emotion.EmotionUtils;
 import com.alibaba.android.dingtalkim.imtools.MessageSender;
 import com.alibaba.android.dingtalkim.voice.ChatVoiceController;
 import com.alibaba.android.dingtalkim.voice.IChatMsgVoiceHost;
 import com.alibaba.wukong.im.Conversation;
+import com.alibaba.laiwang.photokit.picker.PhotoPickResult;
 import com.alibaba.wukong.im.Message;
+import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionCommander;
+import com.alibaba.dingtalk.dingtalkframework.api.condition.ConditionFunctionNotFoundException;
+import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
+import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterContainer;
+import com.alibaba.dingtalk.dingtalkframework.impl.PluginFramework;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,8 +62,11 @@ import java.util.Map;
 import unnamed.ActivityUtils;
 import unnamed.AtUserSpan;
 import unnamed.ChatFileHelper;
+import unnamed.ChatPluginBase;
+import unnamed.ChatPluginProvider;
 import unnamed.ChatRichInputHelper;
 import unnamed.FeatureFlags3;
+import unnamed.DrawableIds;
 import unnamed.ImLogger;
 import unnamed.MainHandler;
 import unnamed.MessageReplyHelper;
@@ -68,8 +81,13 @@ import unnamed.ViewIds;
  * the IM service, and an input whose text is sent into it. An unknown conversation closes the
  * screen with a tip.
  */
-public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSender.Host, IChatRichInputHost, IChatMsgVoiceHost {
+@RegisterContainer("im_chat_input_app_model_container")
+public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSender.Host, IChatRichInputHost, IChatMsgVoiceHost, IChatMsgView {
     private static final String TAG = "ChatMsgActivity";
+    /** The config whose slot names the "+" panel's app list for each kind of chat. */
+    static final String ADD_APP_CONTAINER = "im_chat_input_app_model_container";
+    static final String ADD_APP_SLOT = "im_chat_input_app_model_slot";
+    static final int REQUEST_PICK_PICTURE = 1;
     /** The local broadcasts the chat's receiver handles. */
     private static final String[] ACTIONS = {"intent_action_send_message", "finish_chat", "com.workapp.choose.people.from.group.member",
             "com.workapp.ding.settings", "com.workapp.conversation.title.CHANGED", "com.workapp.CONVERSATION_ENTERPRISE_CHANGED",
@@ -165,6 +183,14 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 
+    /** Back closes the rich input's footer panel first, then the input, then the chat. */
+    @Override
+    public void onBackPressed() {
+        if (richInputHelper == null || richInputHelper.handleBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
@@ -239,11 +265,71 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
     }
     // endregion
 
-    /** The "+" panel's apps are not in this build. */
+    /**
+     * The "+" panel's entries: the first app list in the build that the container's slot gives
+     * this kind of chat, with the apps its "value" names before its last entry; entries that do not
+     * show in this chat are left out. A tap on one runs it.
+     */
     @Override
     public List<View> getAddAppViews() {
-        return Collections.emptyList();
+        final Conversation chat = currentConversation;
+        ConditionFunctionCommander kind = (function, arguments) -> {
+            switch (function) {
+                case "isSingleChat": return chat.isSingleChat();
+                case "isGroupChat": return chat.isGroupChat();
+                case "matchChatType": return "education".equals(arguments[0]) && EduGroupUtils.isEduGroup(chat);
+                default: throw new ConditionFunctionNotFoundException(function);
+            }
+        };
+        PluginFramework framework = PluginFramework.getInstance();
+        RawConfig container = framework.getRawConfig(ADD_APP_CONTAINER);
+        List<ChatPluginBase> entries = new ArrayList<>();
+        for (String listId : container == null ? Collections.<String>emptyList() : container.getReferences(ADD_APP_SLOT, kind)) {
+            ChatPluginProvider list = framework.getPlugin(listId, ChatPluginProvider.class);
+            if (list != null) {
+                entries.addAll(list.createPlugins(this, this));
+                for (String appId : framework.getRawConfig(listId).getReferences("value", kind)) {
+                    ChatPluginProvider app = framework.getPlugin(appId, ChatPluginProvider.class);
+                    if (app != null) {
+                        entries.addAll(Math.max(0, entries.size() - 1), app.createPlugins(this, this));
+                    }
+                }
+                break;
+            }
+        }
+        List<View> views = new ArrayList<>();
+        for (ChatPluginBase entry : entries) {
+            if (entry.shouldShow()) {
+                TextView view = new TextView(this);
+                view.setText(entry.titleRes);
+                view.setCompoundDrawablesWithIntrinsicBounds(0, entry.iconRes, 0, 0);
+                view.setOnClickListener(entry);
+                views.add(view);
+            }
+        }
+        return views;
     }
+
+    // region the chat as its "+" panel's entries see it
+    @Override
+    public int getBurnChatImgResource() {
+        return DrawableIds.chat_plus_burn_chat;
+    }
+
+    /** An entry was used: the "+" panel closes. */
+    @Override
+    public void setupAppsAddButton() {
+        if (richInputPanel != null) {
+            richInputPanel.hideInputPanel();
+        }
+    }
+
+    /** No burn-after-reading chats are in this build. */
+    @Override
+    public void toBurnChat(String from) {
+        ImLogger.debug(TAG, "burn chat from ", from, ": not in this build");
+    }
+    // endregion
 
     @Override
     public Map<Long, String> getAtUidMap() {
@@ -301,21 +387,41 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
         }
     }
 
-    /** The photo picker is not in this build. */
+    /** The photo module's album, for pictures to send into the chat. */
     @Override
     public void nav2PickPicture() {
-        ImLogger.debug(TAG, "pick picture: no photo picker in this build");
+        Bundle extras = new Bundle();
+        extras.putBoolean("is_start_for_result", true);
+        PhotoUIInterface.getInstance().pickPhotos(this, REQUEST_PICK_PICTURE, extras);
     }
 
+    /** The pictures picked in the album (those with a path) are sent into the chat. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICK_PICTURE || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        List<String> paths = new ArrayList<>();
+        Object picked = data.getSerializableExtra("com.workapp.choose.pictire.from.album.results");
+        for (Object result : picked instanceof List ? (List<?>) picked : Collections.emptyList()) {
+            if (result instanceof PhotoPickResult && !TextUtils.isEmpty(((PhotoPickResult) result).url)) {
+                paths.add(((PhotoPickResult) result).url);
+            }
+        }
+        sendPictures(paths, data.getBooleanExtra("send_origin_picture", false));
+    }
+
+    /** The "+" panel opens with its entries built again, as they show for the chat now. */
     @Override
     public PopupGalleryManager getPopupGalleryManager() {
-        return () -> ImLogger.debug(TAG, "add app: no app panel in this build");
+        return () -> richInputHelper.refreshAddAppList(getAddAppViews());
     }
 
-    /** The emotion panel is not in this build. */
+    /** The emotion panel opens with the built-in emotions. */
     @Override
     public void onEmotionClick(View anchor) {
-        ImLogger.debug(TAG, "emotion: no emotion panel in this build");
+        richInputHelper.refreshEmotionList(EmotionUtils.getEmotionList());
     }
 
     @Override

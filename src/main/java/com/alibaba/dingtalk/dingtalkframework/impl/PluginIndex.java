@@ -378,6 +378,27 @@ public class PluginIndex implements GeneratedCode {
         configData.put("__uuid425", new RawConfigImpl("__uuid425", "im_session_menu_nav_conversation_settings", null));
         configData.put("__uuid426", new RawConfigImpl("__uuid426", "im_session_menu_remove", null));
         configData.put("__uuid427", new RawConfigImpl("__uuid427", "im_session_menu_dd_debug", null));
+        configData.put("__uuid428", new RawConfigImpl("__uuid428", "im_chat_add_app_album", null));
+        configData.put("__uuid429", new RawConfigImpl("__uuid429", "im_chat_add_app_album", null));
+        configData.put("__uuid430", new RawConfigImpl("__uuid430", "im_chat_add_app_camera", null));
+        configData.put("__uuid431", new RawConfigImpl("__uuid431", "im_chat_add_app_video", null));
+        configData.put("__uuid432", new RawConfigImpl("__uuid432", "im_chat_add_app_edu_classroom", null));
+        configData.put("__uuid433", new RawConfigImpl("__uuid433", "im_chat_add_app_live", null));
+        configData.put("__uuid434", new RawConfigImpl("__uuid434", "im_chat_add_app_edu_home_work", null));
+        configData.put("__uuid435", new RawConfigImpl("__uuid435", "im_chat_add_app_edu_clock_in", null));
+        configData.put("__uuid436", new RawConfigImpl("__uuid436", "im_chat_add_app_edu_notice", null));
+        configData.put("__uuid437", new RawConfigImpl("__uuid437", "im_chat_add_app_edu_achievement", null));
+        configData.put("__uuid438", new RawConfigImpl("__uuid438", "im_chat_add_app_edu_calendar", null));
+        configData.put("__uuid439", new RawConfigImpl("__uuid439", "im_chat_add_app_edu_awards", null));
+        configData.put("__uuid440", new RawConfigImpl("__uuid440", "im_chat_add_app_edu_circle", null));
+        configData.put("__uuid441", new RawConfigImpl("__uuid441", "im_chat_add_app_group_note", null));
+        configData.put("__uuid442", new RawConfigImpl("__uuid442", "im_chat_add_app_edu_form", null));
+        configData.put("__uuid443", new RawConfigImpl("__uuid443", "im_chat_add_app_ding_doc", null));
+        configData.put("__uuid444", new RawConfigImpl("__uuid444", "im_chat_add_app_space", null));
+        configData.put("__uuid445", new RawConfigImpl("__uuid445", "im_chat_add_app_favorite", null));
+        configData.put("__uuid446", new RawConfigImpl("__uuid446", "im_chat_add_app_gis", null));
+        configData.put("__uuid447", new RawConfigImpl("__uuid447", "im_chat_add_app_small_gift", null));
+        configData.put("__uuid448", new RawConfigImpl("__uuid448", "im_chat_add_app_edu_sign_in", null));
         configData.put("__uuid449", new RawConfigImpl("__uuid449", "im_chat_add_app_album", null));
         configData.put("__uuid450", new RawConfigImpl("__uuid450", "im_chat_add_app_camera", null));
         configData.put("__uuid451", new RawConfigImpl("__uuid451", "im_chat_add_app_video_conf", null));
@@ -562,6 +583,11 @@ public class PluginIndex implements GeneratedCode {
                 });
             }
         }));
+        configData.put("__uuid94", new RawConfigImpl("__uuid94", "im_chat_add_app_list", new HashMap<String, Object>(1) {
+            {
+                put("value", "$__uuid428");
+            }
+        }));
         configData.put("__uuid943", new RawConfigImpl("__uuid943", "home_backgroundTask_lifecycle", null));
         configData.put("__uuid944", new RawConfigImpl("__uuid944", "home_calendar_lifecycle", null));
         configData.put("__uuid945", new RawConfigImpl("__uuid945", "home_common_lifecycle", null));
@@ -569,6 +595,36 @@ public class PluginIndex implements GeneratedCode {
         configData.put("__uuid947", new RawConfigImpl("__uuid947", "home_darkMode_lifecycle", null));
         configData.put("__uuid948", new RawConfigImpl("__uuid948", "home_ding_lifecycle", null));
         configData.put("__uuid949", new RawConfigImpl("__uuid949", "home_doc_lifecycle", null));
+        configData.put("__uuid95", new RawConfigImpl("__uuid95", "im_chat_edu_chat_add_app_list", new HashMap<String, Object>(1) {
+            {
+                put("value", new ArrayList<String>() {
+                    {
+                        add("$__uuid429");
+                        add("$__uuid430");
+                        add("$__uuid431");
+                        add("$__uuid432");
+                        add("$__uuid433");
+                        add("$__uuid434");
+                        add("$__uuid435");
+                        add("$__uuid436");
+                        add("$__uuid437");
+                        add("$__uuid438");
+                        add("$__uuid439");
+                        add("$__uuid440");
+                        add("$im_chat_add_app_edu_class_bill_group");
+                        add("$__uuid441");
+                        add("$__uuid442");
+                        add("$__uuid443");
+                        add("$__uuid444");
+                        add("$__uuid445");
+                        add("$__uuid446");
+                        add("$im_chat_add_app_red_packet_group");
+                        add("$__uuid447");
+                        add("$__uuid448");
+                    }
+                });
+            }
+        }));
         configData.put("__uuid950", new RawConfigImpl("__uuid950", "home_im_lifecycle", null));
         configData.put("__uuid951", new RawConfigImpl("__uuid951", "home_live_lifecycle", null));
         configData.put("__uuid952", new RawConfigImpl("__uuid952", "home_mail_lifecycle", null));
@@ -1094,9 +1150,78 @@ public class PluginIndex implements GeneratedCode {
         }));
         configData.put("im_chat_add_app_alipay_transfer", new RawConfigImpl("im_chat_add_app_alipay_transfer", "im_chat_add_app_alipay_transfer", null));
         configData.put("im_chat_add_app_alipay_transfer_single", new RawConfigImpl("im_chat_add_app_alipay_transfer_single", "im_chat_add_app_alipay_transfer", null));
+        configData.put("im_chat_add_app_edu_class_bill_group", new RawConfigImpl("im_chat_add_app_edu_class_bill_group", "im_chat_add_app_edu_class_bill", null));
         configData.put("im_chat_add_app_red_packet_group", new RawConfigImpl("im_chat_add_app_red_packet_group", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_red_packet_single", new RawConfigImpl("im_chat_add_app_red_packet_single", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_video_conf", new RawConfigImpl("im_chat_add_app_video_conf", "im_chat_add_app_video_conf", null));
+        configData.put("im_chat_input_app_model_container", new RawConfigImpl("im_chat_input_app_model_container", "im_chat_input_app_model_container", new HashMap<String, Object>(1) {
+            {
+                put("im_chat_input_app_model_slot", new ArrayList<Object>() {
+                    {
+                        add(new ConditionalValue("$__uuid94", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("matchChatType", new String[]{"videoConf"});
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid95", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("matchChatType", new String[]{"education"});
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid96", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isSingleChat", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid97", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isGroupChat", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid98", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isSingleChatNew", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                        add(new ConditionalValue("$__uuid99", new ConditionCode() {
+                            @Override
+                            public boolean execute(ConditionFunctionCommander commander) {
+                                try {
+                                    return commander.execute("isGroupChatNew", new String[0]);
+                                } catch (Throwable th) {
+                                    return false;
+                                }
+                            }
+                        }));
+                    }
+                });
+            }
+        }));
         configData.put("im_conversation_owner_setting_container", new RawConfigImpl("im_conversation_owner_setting_container", "im_conversation_owner_setting_container", new HashMap<String, Object>(2) {
             {
                 put("im_conversation_owner_setting_slot_v2", new ArrayList<String>() {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.dingtalkim.base.model.EmotionDetailObject;
 import com.alibaba.android.dingtalkim.models.EmotionPackageObject;
+import com.alibaba.android.rimet.emoj.EmojIcons;
 
 import java.util.List;
 import java.util.Set;
@@ -37,9 +38,15 @@ public final class EmotionUtils {
         }
     }
 
-    /** The built-in emotions of the emotion panel; their art is not in this build, so none. */
+    /** The built-in emotions of the emotion panel: the emoji the app has a picture for. */
     public static java.util.List<unnamed.MediaItem> getEmotionList() {
-        return java.util.Collections.emptyList();
+        java.util.List<unnamed.MediaItem> emotions = new java.util.ArrayList<>();
+        for (int cp = 0x1F600; cp <= 0x1F64F; cp++) {
+            if (EmojIcons.getEmojiResource(cp) != EmojIcons.defaultResource) {
+                emotions.add(new unnamed.MediaItem(new String(Character.toChars(cp))));
+            }
+        }
+        return emotions;
     }
 
     /** The built-in emotion package the voice panel's toolbar offers: the built-in emotions. */

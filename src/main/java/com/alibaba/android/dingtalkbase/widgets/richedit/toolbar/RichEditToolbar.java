@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTImage;
 import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.RichEditButtonTypeEnum;
+import com.alibaba.android.dingtalkbase.widgets.views.Emotion.EmotionFooter;
 import com.alibaba.android.dingtalkbase.widgets.views.Emotion.IEmotionFooter;
 import com.alibaba.android.dingtalkbase.widgets.views.input.EmotionHandler;
 import com.alibaba.android.dingtalkbase.widgets.views.voicetext.VoiceInputPanel;
@@ -64,6 +66,9 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
     private VoiceInputPanel voiceToTextFooterView;
     private final Map<RichEditButtonTypeEnum, BaseRichEditButton> btnMap = new EnumMap<>(RichEditButtonTypeEnum.class);
     private final InputFooterBullet inputFooterBullet;
+    /** The footer of the toolbar's own emotion and "+" buttons: the emotions, or the config's app views. */
+    private final LinearLayout footerPanel;
+    private final EmotionFooter emotionFooter;
     private final LiteralButtonListenerDelegate literalDelegate;
     private RichEditToolbarListener toolbarListener;
 
@@ -90,6 +95,10 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
         addView(talkButton);
         inputFooterBullet = new InputFooterBullet(context);
         addView(inputFooterBullet);
+        footerPanel = new LinearLayout(context);
+        emotionFooter = new EmotionFooter(context);
+        footerPanel.setVisibility(GONE);
+        addView(footerPanel);
         addLiteralButton(RichEditButtonTypeEnum.BOLD, StringRes4.dt_rich_input_bold);
         addLiteralButton(RichEditButtonTypeEnum.ITALIC, StringRes4.dt_rich_input_italic);
         addLiteralButton(RichEditButtonTypeEnum.STRIKE_THROUGH, StringRes4.dt_rich_input_strikethrough);
@@ -199,16 +208,44 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
         showLiteralButtons();
     }
 
-    /** A tap on a button: a visible one toggles its selection (its footer opens or closes). */
+    /**
+     * A tap on a button: a visible one, or the toolbar's own emotion or "+" button, toggles its
+     * selection (its footer opens or closes; one of those two footers at a time).
+     */
     public void clickButtonByType(RichEditButtonTypeEnum type) {
-        if (!visibleButtons.contains(type)) {
+        boolean own = type == RichEditButtonTypeEnum.EMOTION || type == RichEditButtonTypeEnum.ADD_APP;
+        if (!visibleButtons.contains(type) && !own) {
             return;
         }
         if (!selectedButtons.remove(type)) {
+            if (own) {
+                selectedButtons.remove(RichEditButtonTypeEnum.EMOTION);
+                selectedButtons.remove(RichEditButtonTypeEnum.ADD_APP);
+            }
             selectedButtons.add(type);
         }
         footerShowing = !selectedButtons.isEmpty();
         showTalkButton();
+        showFooterPanel();
+    }
+
+    /** Fills the footer of the selected emotion or "+" button, or hides it when neither is. */
+    public void showFooterPanel() {
+        footerPanel.removeAllViews();
+        List<View> apps = config == null ? null : config.getAddAppViews();
+        if (selectedButtons.contains(RichEditButtonTypeEnum.EMOTION) && config != null) {
+            emotionFooter.setEmotions(config.getEmotionList());
+            footerPanel.addView(emotionFooter);
+        }
+        if (selectedButtons.contains(RichEditButtonTypeEnum.ADD_APP) && apps != null) {
+            for (View app : apps) {
+                if (app.getParent() != null) {
+                    ((ViewGroup) app.getParent()).removeView(app);
+                }
+                footerPanel.addView(app);
+            }
+        }
+        footerPanel.setVisibility(footerPanel.getChildCount() > 0 ? VISIBLE : GONE);
     }
 
     private void showTalkButton() {
@@ -283,9 +320,8 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
         return config == null ? null : config.getEmotionHandler();
     }
 
-    /** The emotion panel of the footer; not in this build. */
     public IEmotionFooter getEmotionFooter() {
-        return null;
+        return emotionFooter;
     }
 
     public VoiceInputPanel getVoiceToTextFooterView() {
@@ -310,6 +346,7 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
         footerShowing = false;
         selectedButtons.clear();
         showTalkButton();
+        showFooterPanel();
     }
 
     public boolean isReady() {

@@ -695,6 +695,7 @@ abstract class BaseRichInputPanel : FrameLayout, OnRichInputClickListener, Keybo
             }
         })
         registerActiveListener()
+        toolbar.emotionFooter?.setInputPanel(this as? IInputPanel)
     }
 
     fun registerActiveListener() {
