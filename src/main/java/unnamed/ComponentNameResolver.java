@@ -186,7 +186,7 @@ public class ComponentNameResolver {
     }
 
     public static String getTopActivityName() {
-        Activity currentActivity = UserManager.getTopActivity();
+        Activity currentActivity = NavBarUtils.getTopActivity();
         if (currentActivity == null) {
             return "";
         }

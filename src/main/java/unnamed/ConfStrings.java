@@ -13,6 +13,7 @@ public final class ConfStrings {
     public static final int conf_call_me_icon = R.string.conf_call_me_icon;
     public static final int conf_camera_off = R.string.conf_camera_off;
     public static final int conf_camera_on = R.string.conf_camera_on;
+    public static final int conf_menu_safe = R.string.conf_menu_safe;
     public static final int conf_mic_off = R.string.conf_mic_off;
     public static final int conf_mic_on = R.string.conf_mic_on;
     public static final int conf_tag_host = R.string.conf_tag_host;

@@ -20,6 +20,6 @@ public class ExpireTimeUtils {
         }
         // The long cast keeps the day-to-millisecond product from overflowing int. For example, 30
         // days is 2,592,000,000 ms, which is above Integer.MAX_VALUE.
-        return ContactInterface.b1().T(String.valueOf(((((long) day) * 24) * 3600 * 1000) + expireTime));
+        return ContactInterface.getInstance().encodeValue(String.valueOf(((((long) day) * 24) * 3600 * 1000) + expireTime));
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import com.alibaba.dingtalk.globaltag.base.model.GlobalTag
 import com.alibaba.dingtalk.globaltag.base.model.GlobalTagEntityParam
 import com.alibaba.dingtalk.globaltag.base.model.GlobalTagListParam
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
@@ -42,9 +41,9 @@ object GlobalTagUtils {
             ) as GlobalTag?
         } else tag?.let {
             GlobalTag().apply {
-                tagCode = it.tagCode
-                tagName = it.tagName
-                isValid = !it.isInvalid
+                code = it.tagCode
+                name = it.tagName
+                valid = !it.isInvalid
             }
         }
     }

@@ -42,7 +42,7 @@ public class MiLoggerHolder {
             contextProvider = LogContextProvider.create(context);
         }
 
-        TaskExecutor.execute(new LogTask(activeLogger, contextProvider));
+        TaskExecutor.of("MiPushLog").start(new LogTask(activeLogger, contextProvider));
     }
 
     public static LoggerInterface getLogger() {

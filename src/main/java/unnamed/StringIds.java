@@ -70,6 +70,7 @@ public final class StringIds {
     public static final int dt_mozi_unmute_authorize_toast = R.string.dt_mozi_unmute_authorize_toast;
     public static final int dt_preload_status_desc_other_error = R.string.dt_preload_status_desc_other_error;
     public static final int dt_project_space_name_empty_warn = R.string.dt_project_space_name_empty_warn;
+    public static final int dt_translate_setting_language = R.string.dt_translate_setting_language;
     public static final int dt_translate_setting_title = R.string.dt_translate_setting_title;
     public static final int dt_user_setting_switch_modify_fail = R.string.dt_user_setting_switch_modify_fail;
     public static final int loading = R.string.loading;

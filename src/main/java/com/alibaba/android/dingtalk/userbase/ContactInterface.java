@@ -171,6 +171,20 @@ public class ContactInterface extends BaseModuleInterface {
         return 0;
     }
 
+    /** How a value the user's stores keep (a time stamp) is written: its text in URL-safe Base64. */
+    public String encodeValue(String value) {
+        return value == null ? null : android.util.Base64.encodeToString(value.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP);
+    }
+
+    /** The value encodeValue wrote; null for text it did not write. */
+    public String decodeValue(String encoded) {
+        try {
+            return encoded == null ? null : new String(android.util.Base64.decode(encoded, android.util.Base64.URL_SAFE), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     /** A URL for a file on this device. */
     public String getLocalFileUrl(String localPath) {
         return TextUtils.isEmpty(localPath) ? localPath : Uri.fromFile(new File(localPath)).toString();
