@@ -24,4 +24,17 @@ public final class LogEx {
     public static void c(String tag, String msg) {
         Log.w(tag, msg);
     }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    /** The log tag of an object: its class's simple name. */
+    public static String tag(Object obj) {
+        return obj == null ? "null" : obj.getClass().getSimpleName();
+    }
 }
