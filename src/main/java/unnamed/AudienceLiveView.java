@@ -1008,7 +1008,7 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
     }
 
     /**
-     * Besides answering the question, this adds BottomToolsPlugin whenever it returns true.
+     * Besides answering the question, this adds LiveBottomToolsExtension whenever it returns true.
      * Callers therefore get the plugin as a side effect. Only the first extension item is checked,
      * and a null first item counts as no extension.
      */
@@ -1029,22 +1029,22 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
         if (liveRoomCustomExtensionItemObject0 == null) {
             return false;
         }
-        addBottomToolsPlugin(pluginManager);
+        addLiveBottomToolsExtension(pluginManager);
         return true;
     }
 
     /**
-     * Returns false when BottomToolsPlugin is already present, so a repeated toolbar event never
+     * Returns false when LiveBottomToolsExtension is already present, so a repeated toolbar event never
      * adds a second one. A true result means the plugin has just been added.
      */
     public final boolean shouldAddBottomTools(@NonNull PluginManager pluginManager) {
-        if (pluginManager.getPlugin(BottomToolsPlugin.class) != null) {
+        if (pluginManager.getPlugin(LiveBottomToolsExtension.class) != null) {
             return false;
         }
         return hasBottomToolsExtension(pluginManager);
     }
 
-    public final void addBottomToolsPlugin(PluginManager pluginManager) {
+    public final void addLiveBottomToolsExtension(PluginManager pluginManager) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
 
@@ -1053,9 +1053,9 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
         }
 
         if (isPadLayout) {
-            registerPlugin(pluginManager, BottomToolsPlugin.class, new BottomToolsPlugin(bottomRightActionContainer, 0, layoutParams));
+            registerPlugin(pluginManager, LiveBottomToolsExtension.class, new LiveBottomToolsExtension(bottomRightActionContainer, 0, layoutParams));
         } else {
-            registerPlugin(pluginManager, BottomToolsPlugin.class, new BottomToolsPlugin(bottomRightActionContainer, layoutParams));
+            registerPlugin(pluginManager, LiveBottomToolsExtension.class, new LiveBottomToolsExtension(bottomRightActionContainer, layoutParams));
         }
     }
 

@@ -34,7 +34,7 @@ class ChooseStudentsChannel : BaseChannel() {
         } else CardDataUtils.fromJson(
             CardDataUtils.toJsonString(jsonObj),
             StudentConfirmTypeReference()
-        ) as ConfirmResult<Any>
+        ) as ConfirmResult<Any>?
     }
 
     companion object {

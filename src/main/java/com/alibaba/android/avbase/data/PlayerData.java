@@ -283,6 +283,12 @@ public class PlayerData {
         return liveDetail;
     }
 
+    /** The app extensions of the live's room (bottom tools, cards, anchor view), or null. */
+    @Nullable
+    public LiveRoomCustomExtensionObject getCustomExtension() {
+        return liveDetail == null || liveDetail.liveInfo == null ? null : liveDetail.liveInfo.roomCustomExtension;
+    }
+
     public void setLiveDetail(LiveDetailObject liveDetail) {
         this.liveDetail = liveDetail;
     }
