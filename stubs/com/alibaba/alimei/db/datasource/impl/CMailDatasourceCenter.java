@@ -1,4 +1,5 @@
-// Stand-in for the mail SDK's data sources: mail accounts and their users' organisations kept in
+// Stand-in for the mail SDK's data sources: mail accounts (with their password, Exchange host and
+// protocol version, OAuth refresh token) and their users' organisations kept in
 // the app's SQLite database "alimei.db" with parameterized SQL, with the mail folders and synced
 // mails (DatasourceCenter); a store tells the content
 // observers of its data type. The account sign-in that writes accounts is not in this build.
@@ -44,7 +45,8 @@ public class CMailDatasourceCenter extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE account (id INTEGER PRIMARY KEY, account_name TEXT, org_id INTEGER, is_current INTEGER)");
+        db.execSQL("CREATE TABLE account (id INTEGER PRIMARY KEY, account_name TEXT, org_id INTEGER, is_current INTEGER,"
+                + " password TEXT, host_server TEXT, protocol_version TEXT, oauth_refresh_token TEXT)");
         db.execSQL("CREATE TABLE user_org_info (account_id INTEGER, org_id INTEGER, org_name TEXT, last_sync_time INTEGER,"
                 + " PRIMARY KEY (account_id, org_id))");
         db.execSQL("CREATE TABLE mailbox (id INTEGER PRIMARY KEY, account_id INTEGER, display_name TEXT, server_id TEXT, sync_key TEXT)");
@@ -80,13 +82,18 @@ public class CMailDatasourceCenter extends SQLiteOpenHelper {
         /** The stored account of that name; null when it is not signed in here. */
         public UserAccountModel getAccountModel(String accountName) {
             try (Cursor c = getReadableDatabase().rawQuery(
-                    "SELECT id, org_id FROM account WHERE account_name = ?", new String[]{String.valueOf(accountName)})) {
+                    "SELECT id, org_id, password, host_server, protocol_version, oauth_refresh_token FROM account"
+                            + " WHERE account_name = ?", new String[]{String.valueOf(accountName)})) {
                 if (!c.moveToFirst()) {
                     return null;
                 }
                 UserAccountModel model = new UserAccountModel(c.getLong(0));
                 model.accountName = accountName;
                 model.orgId = c.isNull(1) ? null : c.getLong(1);
+                model.password = c.getString(2);
+                model.hostServer = c.getString(3);
+                model.protocolVersion = c.getString(4);
+                model.oauthRefreshToken = c.getString(5);
                 return model;
             }
         }
