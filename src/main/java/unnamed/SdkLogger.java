@@ -29,6 +29,14 @@ public final class SdkLogger {
         Log.d(TAG, msg);
     }
 
+    public static void log(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void logError(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
+
     public static void exception(String tag, Throwable t) {
         Log.e(tag, Log.getStackTraceString(t));
     }

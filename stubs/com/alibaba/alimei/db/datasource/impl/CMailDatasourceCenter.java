@@ -49,7 +49,9 @@ public class CMailDatasourceCenter extends SQLiteOpenHelper {
                 + " password TEXT, host_server TEXT, protocol_version TEXT, oauth_refresh_token TEXT)");
         db.execSQL("CREATE TABLE user_org_info (account_id INTEGER, org_id INTEGER, org_name TEXT, last_sync_time INTEGER,"
                 + " PRIMARY KEY (account_id, org_id))");
-        db.execSQL("CREATE TABLE mailbox (id INTEGER PRIMARY KEY, account_id INTEGER, display_name TEXT, server_id TEXT, sync_key TEXT)");
+        db.execSQL("CREATE TABLE mailbox (id INTEGER PRIMARY KEY, account_id INTEGER, display_name TEXT, server_id TEXT, sync_key TEXT,"
+                + " care_order INTEGER)");
+        db.execSQL("CREATE TABLE tag_care_order (account_id INTEGER, tag_id TEXT, care_order INTEGER)");
         db.execSQL("CREATE TABLE message (account_id INTEGER, folder_id INTEGER, server_id TEXT, subject TEXT, sender TEXT,"
                 + " time_stamp INTEGER, PRIMARY KEY (folder_id, server_id))");
     }
