@@ -14,6 +14,10 @@ public final class Logger5 {
         Log.i("ownness", message);
     }
 
+    public static void info(String message) {
+        Log.i("ownness", message);
+    }
+
     public static void debug(String message) {
         Log.d("ownness", message);
     }

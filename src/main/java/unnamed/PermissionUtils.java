@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import com.alibaba.android.dingtalk.permission.annotation.PermissionRequest;
 import com.alibaba.android.dingtalk.permission.compat.statistic.Statistics;
 
 /**
@@ -81,6 +82,48 @@ public class PermissionUtils {
         }
         Statistics.logFragmentPermissions(fragment, permissions, Statistics.Type.requestPermissions);
         requestPermissions(fragment.getActivity(), requestCode, permissions, callback);
+    }
+
+    /** Blocked: revoked for this app by the device's policy, so no prompt can grant it. */
+    public static boolean isPermissionBlocked(Activity activity, String permission) {
+        return activity != null && activity.getPackageManager()
+                .isPermissionRevokedByPolicy(permission, activity.getPackageName());
+    }
+
+    public static void onPermissionBlocked(Activity activity, String[] permissions) {
+        ImLogger.d("Permission", "blocked " + java.util.Arrays.toString(permissions));
+    }
+
+    public static void onPermissionCanceled(Activity activity, String[] permissions) {
+        ImLogger.d("Permission", "canceled " + java.util.Arrays.toString(permissions));
+    }
+
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return activity != null && activity.shouldShowRequestPermissionRationale(permission);
+    }
+
+    /**
+     * Tells the user which permissions are asked for (their system labels); OK goes on with the
+     * request, Cancel or dismissing cancels it.
+     */
+    public static void showRationale(Activity activity, String[] permissions, final PermissionRequest request) {
+        Statistics.logPermissions(activity, permissions, Statistics.Type.showRation);
+        android.content.pm.PackageManager pm = activity.getPackageManager();
+        StringBuilder labels = new StringBuilder();
+        for (String permission : permissions) {
+            CharSequence label = permission;
+            try {
+                label = pm.getPermissionInfo(permission, 0).loadLabel(pm);
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+            labels.append(labels.length() > 0 ? "\n" : "").append(label);
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage(labels)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> request.proceed())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> request.cancel())
+                .setOnCancelListener(dialog -> request.cancel())
+                .show();
     }
 
     /** Shows the prompt once it is attached and hands the answer to the callback, then leaves. */

@@ -68,7 +68,7 @@ internal class RecordAudioPermissions {
                 RecordAudioPermissions.getRecordAudioPermissions(), 6
             )
             // This is recorded only after the request has been issued.
-            Statistics.record(
+            Statistics.logPermissions(
                 target,
                 RecordAudioPermissions.getRecordAudioPermissions(),
                 Statistics.Type.requestPermissions
@@ -78,7 +78,7 @@ internal class RecordAudioPermissions {
         override fun cancel() {
             val target = targetRef.get() ?: return
             PermissionUtils.onPermissionCanceled(target, RecordAudioPermissions.getRecordAudioPermissions())
-            Statistics.record(target, RecordAudioPermissions.getRecordAudioPermissions(), Statistics.Type.onDenied)
+            Statistics.logPermissions(target, RecordAudioPermissions.getRecordAudioPermissions(), Statistics.Type.onDenied)
         }
 
 

@@ -4,7 +4,8 @@
 // account or a wrong password is refused with the server's codes. Every account it holds logs in
 // with its password. It also keeps each user's profile, as the profile server would: the nick (the
 // account's id until changed) and the organisations the user is an employee of, which an
-// organisation's admin adds (addEmployee, played by tests).
+// organisation's admin adds (addEmployee, played by tests), and the smart devices (attendance
+// terminals) an organisation's admin binds to it or to one of its sub-organisations.
 package com.selrovel.protocol.android.server;
 
 import android.util.Base64;
@@ -30,6 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.crypto.Cipher;
+
+import unnamed.ApTerminalInfo;
 
 public class AccountServer implements LoginIService {
 
@@ -79,6 +82,37 @@ public class AccountServer implements LoginIService {
         employee.orgDetail.orgName = orgName;
         employee.orgDetail.authLevel = authLevel;
         profile.orgEmployees.add(employee);
+    }
+
+    /** Per organisation, per sub-organisation: how many terminals are bound and how many are APs. */
+    private static final Map<Long, Map<Long, int[]>> DEVICES = new ConcurrentHashMap<>();
+
+    /** An organisation's admin binds a terminal (a Wi-Fi AP or another kind) to a sub-organisation. */
+    public static void bindSmartDevice(long orgId, long subOrgId, boolean ap) {
+        int[] counts = DEVICES.computeIfAbsent(orgId, k -> new ConcurrentHashMap<>())
+                .computeIfAbsent(subOrgId, k -> new int[2]);
+        counts[0]++;
+        if (ap) {
+            counts[1]++;
+        }
+    }
+
+    public static boolean hasSmartDevice(long orgId) {
+        Map<Long, int[]> subOrgs = DEVICES.get(orgId);
+        return subOrgs != null && !subOrgs.isEmpty();
+    }
+
+    /** The terminals bound under the sub-organisation; null when there are none. */
+    public static ApTerminalInfo getApTerminalInfo(long orgId, long subOrgId) {
+        Map<Long, int[]> subOrgs = DEVICES.get(orgId);
+        int[] counts = subOrgs == null ? null : subOrgs.get(subOrgId);
+        if (counts == null) {
+            return null;
+        }
+        ApTerminalInfo info = new ApTerminalInfo();
+        info.terminalCount = counts[0];
+        info.existAp = counts[1] > 0;
+        return info;
     }
 
     /** The user's profile; null for a user the server does not hold. */
