@@ -28,6 +28,7 @@ public class UserProfileObject implements Serializable {
     public String email;
     public String extension;
     public HashMap<String, String> extensionMap;
+    public List<com.alibaba.android.dingtalk.userbase.idl.SimpleOrgInfoModel> familyOrgInfos;
     public String gender;
     public Boolean hasRelation;
     public String industry;
@@ -39,6 +40,7 @@ public class UserProfileObject implements Serializable {
     public boolean isMyLocalContact;
     public boolean isOrgUser;
     public String jobPosition;
+    public Map<String, UserTitleConfig> mUserTitleConfig;
     public List<String> labels;
     public long latestVer;
     public String mbti;
@@ -63,6 +65,7 @@ public class UserProfileObject implements Serializable {
     public long registerOrgId;
     public String registerOrgName;
     public String registerReasonCode;
+    public UserProfileSettingsObject settings;
     public String stateCode;
     public int status;
     public long tag;
@@ -81,5 +84,9 @@ public class UserProfileObject implements Serializable {
     /** The newer nick when the profile has one, else the nick. */
     public String getNickV2() {
         return nickV2 == null || nickV2.isEmpty() ? nick : nickV2;
+    }
+
+    /** How the user's title shows in one organisation, kept per organisation in mUserTitleConfig. */
+    public static class UserTitleConfig implements Serializable {
     }
 }
