@@ -1,16 +1,14 @@
-// Stand-in for the obuf serialization library's scheme base and registry. A model class's scheme
+// Stand-in for the obuf serialization library's scheme registry. A model class's scheme
 // is registered the first time it is asked for (lookupOrRegister, with the generated scheme's
 // builder); a class with no generated scheme gets one read from its fields (lookup): its
 // non-static, non-transient fields in ASCII order of their names, as the generated schemes list
-// theirs, each written with the codec of its type.
+// theirs, each written with the codec of its type (an enum as its constant's name).
 package com.alibaba.obuf.android.scheme;
 
 import com.alibaba.obuf.android.serialization.TypeDecoder;
 import com.alibaba.obuf.android.serialization.TypeEncoder;
 
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -41,11 +39,10 @@ import unnamed.MapEncoder;
 import unnamed.ObjectDecoder;
 import unnamed.ObjectEncoder;
 import unnamed.PassthroughCodec;
-import unnamed.ProtoSerializer;
 import unnamed.StringCodec;
 import unnamed.StringEncoder;
 
-public class BaseScheme implements Scheme {
+public class BaseScheme extends AbstractScheme {
 
     private static final Map<Class<?>, Scheme> SCHEMES = new ConcurrentHashMap<>();
 
@@ -162,21 +159,6 @@ public class BaseScheme implements Scheme {
         ((ObjectDecoder) decoder).readFields(decoders, this);
     }
 
-    @Override
-    public TypeEncoder getEncoder() {
-        return new ObjectEncoder(this);
-    }
-
-    @Override
-    public TypeDecoder getDecoder(boolean keepRawBytes) {
-        return new ObjectDecoder(this, keepRawBytes);
-    }
-
-    @Override
-    public byte[] toBytes() {
-        return ProtoSerializer.serialize(this);
-    }
-
     private static TypeEncoder encoderOf(Type t) {
         if (t instanceof ParameterizedType) {
             Type raw = ((ParameterizedType) t).getRawType();
@@ -201,6 +183,8 @@ public class BaseScheme implements Scheme {
             return DateCodec.getInstance();
         } else if (t == Date.class) {
             return DateEncoder.getInstance();
+        } else if (t instanceof Class && ((Class<?>) t).isEnum()) {
+            return (out, value) -> DefaultEncoder.getInstance().encode(out, ((Enum<?>) value).name());
         } else if (t instanceof Class && !((Class<?>) t).isPrimitive()) {
             return lookup((Class<?>) t).getEncoder();
         }
@@ -231,6 +215,9 @@ public class BaseScheme implements Scheme {
             return IntegerCodec.getInstance();
         } else if (t == Date.class) {
             return ByteArrayCodec.getInstance();
+        } else if (t instanceof Class && ((Class<?>) t).isEnum()) {
+            Class<? extends Enum> enumType = ((Class<?>) t).asSubclass(Enum.class);
+            return in -> Enum.valueOf(enumType, (String) PassthroughCodec.getInstance().decode(in));
         } else if (t instanceof Class && !((Class<?>) t).isPrimitive()) {
             return lookup((Class<?>) t).getDecoder(keepRawBytes);
         }

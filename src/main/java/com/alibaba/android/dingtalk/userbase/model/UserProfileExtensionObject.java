@@ -12,6 +12,15 @@ import java.util.Map;
  */
 public class UserProfileExtensionObject extends UserProfileObject {
     public List<OrgEmployeeExtensionObject> orgEmployees;
+    public AccountObject accountModel;
+    public List<OrganizationSelectObject> additionalSelectableOrgs;
+    public CardUserObject card;
+    public List<CrmContactObject> crmContacts;
+    public MixFollowObject mixFollowObject;
+    public OrgRelationObject relationObject;
+    public SpecialOrgUserObject specialOrgUserObject;
+    public UserOverageObject userOverageObject;
+    public UserPermissionObject userPermissionObject;
     public AlipayCertifyInfoObject alipayCertifyInfoObject;
     public FriendRequestObject friendRequestObject;
     public List<Long> joinedEcoOrgIds;

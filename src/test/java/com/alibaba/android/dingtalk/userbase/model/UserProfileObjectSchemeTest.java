@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-/** A profile written through its obuf scheme and read back, nested objects and lists included. */
+/** Profiles written through their obuf schemes and read back, nested objects and lists included. */
 public class UserProfileObjectSchemeTest {
 
     private static final Scheme SCHEME =
@@ -92,5 +92,34 @@ public class UserProfileObjectSchemeTest {
         } catch (EOFException expected) {
         }
         assertArrayEquals(whole, write(read(whole)));
+    }
+
+    @Test
+    public void extendedProfileRoundTrips() throws IOException {
+        Scheme scheme = BaseScheme.lookupOrRegister(UserProfileExtensionObject.class, UserProfileExtensionScheme::new);
+        UserProfileExtensionObject profile = new UserProfileExtensionObject();
+        profile.uid = 7L;
+        profile.nick = "Bo";
+        profile.mIsEmailBind = true;
+        profile.joinedEcoOrgIds = Arrays.asList(3L, 4L);
+        profile.friendRequestObject = new FriendRequestObject();
+        profile.friendRequestObject.source = FriendRequestObject.FriendRequestSource.QRCODE;
+        OrgEmployeeExtensionObject employee = new OrgEmployeeExtensionObject();
+        employee.orgName = "Org";
+        employee.orgDetail = new OrgInfoObject();
+        employee.orgDetail.authLevel = 2;
+        profile.orgEmployees = Collections.singletonList(employee);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        scheme.getEncoder().encode(new DataOutputStream(bytes), profile);
+        UserProfileExtensionObject back = (UserProfileExtensionObject) scheme.getDecoder(false)
+                .decode(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        assertEquals(7L, back.uid);
+        assertEquals("Bo", back.nick);
+        assertTrue(back.mIsEmailBind);
+        assertEquals(profile.joinedEcoOrgIds, back.joinedEcoOrgIds);
+        assertEquals(FriendRequestObject.FriendRequestSource.QRCODE, back.friendRequestObject.source);
+        assertEquals("Org", back.orgEmployees.get(0).orgName);
+        assertEquals(2, back.orgEmployees.get(0).orgDetail.authLevel);
     }
 }

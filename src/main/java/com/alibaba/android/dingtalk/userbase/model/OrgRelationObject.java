@@ -1,0 +1,7 @@
+package com.alibaba.android.dingtalk.userbase.model;
+
+import java.io.Serializable;
+
+/** What the extended profile (UserProfileExtensionObject) carries as relationObject. */
+public class OrgRelationObject implements Serializable {
+}
