@@ -186,7 +186,7 @@ public class MessageRichTextCallback
     }
 
     @Override
-    public boolean isRead(@NonNull RichTextSource richTextSource, @NonNull String spannable, @NonNull String span) {
+    public boolean isRead(@NonNull RichText richTextSource, @NonNull String spannable, @NonNull String span) {
         // Sources that are not messages count as read, and so do messages without at-status
         // entries.
         Object source = richTextSource.getSource();
@@ -225,7 +225,7 @@ public class MessageRichTextCallback
     }
 
     @Override
-    public boolean isShowReadStatus(@NonNull RichTextSource richTextSource, @NonNull String spannable, @NonNull String span) {
+    public boolean isShowReadStatus(@NonNull RichText richTextSource, @NonNull String spannable, @NonNull String span) {
         // A span id of 10 never shows read status.
         if (NumberUtils.parseLong(span, -1L) == 10) {
             return false;
@@ -252,7 +252,7 @@ public class MessageRichTextCallback
      * @param url
      */
     @Override
-    public void onClickLink(Context context, @NonNull RichTextSource richTextSource, String url) {
+    public void onClickLink(Context context, @NonNull RichText richTextSource, String url) {
         // Opens the link with this callback's context, not the context parameter.
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
@@ -261,7 +261,7 @@ public class MessageRichTextCallback
 
     @Override
     public void onClickRichTextImage(Context context,
-        RichTextSource richTextSource, String str, String str2) {
+        RichText richTextSource, String str, String str2) {
         // The source must be a Message and the context an Activity, or the casts throw.
         IMInterface.getInterfaceImpl().openRichTextImage((Activity) this.context, (Message) richTextSource.getSource(), str2, str,
             IMInterface.getInterfaceImpl().getImageSourceParams((Message) richTextSource.getSource()));
@@ -275,7 +275,7 @@ public class MessageRichTextCallback
      * @param spannable 为 10 时不处理
      */
     @Override
-    public void onClickUser(Context context, @NonNull RichTextSource richTextSource, @NonNull String span, @NonNull String spannable) {
+    public void onClickUser(Context context, @NonNull RichText richTextSource, @NonNull String span, @NonNull String spannable) {
         if (spannable != null && spannable.equals(Long.toString(10))) {
             return;
         }
@@ -286,7 +286,7 @@ public class MessageRichTextCallback
     }
 
     @Override
-    public void onClickRole(Context context, @NonNull RichTextSource source, @NonNull String roleId) {
+    public void onClickRole(Context context, @NonNull RichText source, @NonNull String roleId) {
         // Uses the message field, not the message held by the source.
         IMInterface.getInterfaceImpl().handleRoleClick(this.context, message, roleId);
     }
@@ -295,7 +295,7 @@ public class MessageRichTextCallback
      * Layout requests are ignored.
      */
     @Override
-    public void requestLayout(@NonNull RichTextSource richTextSource) {
+    public void requestLayout(@NonNull RichText richTextSource) {
     }
 
     @Override

@@ -14,9 +14,19 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTVideo;
 public abstract class RichText<D> implements RichInputText {
 
     private final RichTextFormat format;
+    private D source;
 
     protected RichText(RichTextFormat format) {
         this.format = format;
+    }
+
+    /** The data the text is rendered for (a message); null for the editor's forms. */
+    public D getSource() {
+        return source;
+    }
+
+    protected void setSource(D source) {
+        this.source = source;
     }
 
     public RichTextFormat getFormat() {

@@ -23,6 +23,12 @@ public class RichTextSource<I extends RTImage, A extends RTAudio, V extends RTVi
         this(editText, RichTextModel.from(json));
     }
 
+    /** A message's rich text as the rich text view renders it: the message is its source, the view takes its data. */
+    public RichTextSource(Object source) {
+        this(null, new RichTextModel());
+        setSource(source);
+    }
+
     public RichTextSource(RichEditText editText, RichTextModel model) {
         super(RichTextFormat.FULL);
         this.editText = editText;

@@ -58,7 +58,7 @@ import java.util.Map;
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
- * hint or id name FIELD), hold:TEXT=SECONDS (the finger held on the view that long), back. A view not found stops the run naming it.
+ * hint or id name FIELD), select:FIELD (all of its text), hold:TEXT=SECONDS (the finger held on the view that long), back. A view not found stops the run naming it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -218,11 +218,13 @@ public class ScreenRunner {
         } else if (action.startsWith("type:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             ((TextView) find(root, action.substring(5, eq), true, action, where)).setText(action.substring(eq + 1));
+        } else if (action.startsWith("select:")) {
+            ((EditText) find(root, action.substring(7), true, action, where)).selectAll();
         } else if (action.startsWith("hold:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             hold(front, find(root, action.substring(5, eq), false, action, where), Double.parseDouble(action.substring(eq + 1)));
         } else {
-            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, hold:TEXT=SECONDS or back)");
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, select:FIELD, hold:TEXT=SECONDS or back)");
         }
     }
 

@@ -257,7 +257,7 @@ public class IMInterface extends BaseModuleInterface {
     }
 
     public boolean isRobotMarkdownMessage(Message message) {
-        return false;
+        return message != null && message.messageContent() instanceof com.alibaba.wukong.im.MessageContent.RobotMarkdownContent;
     }
 
     public boolean isIgnoreAtSpan(Message message) {
@@ -277,6 +277,44 @@ public class IMInterface extends BaseModuleInterface {
     }
 
     public void handleRoleClick(Context context, Message message, String roleId) {
+    }
+
+    /**
+     * The parameters that authorise reading a message's images: its conversation and message ids,
+     * and key=value when both are given.
+     */
+    public java.util.Map<String, String> getAuthImageParams(Message message, String key, String value) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        if (message != null) {
+            params.put("cid", message.conversation() == null ? null : message.conversation().conversationId());
+            params.put("msgId", String.valueOf(message.messageId()));
+        }
+        if (key != null && value != null) {
+            params.put(key, value);
+        }
+        return params;
+    }
+
+    /** What the photo browser is told of the message an image comes from (its ids). */
+    public android.os.Bundle getImageSourceParams(Message message) {
+        android.os.Bundle extras = new android.os.Bundle();
+        for (java.util.Map.Entry<String, String> param : getAuthImageParams(message, null, null).entrySet()) {
+            extras.putString(param.getKey(), param.getValue());
+        }
+        return extras;
+    }
+
+    /** Opens an image of a rich text message (its url, its size "WxH") in the photo browser. */
+    public void openRichTextImage(Activity activity, Message message, String imageSize, String url, android.os.Bundle extras) {
+        if (activity == null || android.text.TextUtils.isEmpty(url)) {
+            return;
+        }
+        com.alibaba.laiwang.photokit.browser.PhotoObject photo = new com.alibaba.laiwang.photokit.browser.PhotoObject();
+        photo.type = 1;
+        photo.url = url;
+        extras.putString("image_size", imageSize);
+        com.alibaba.android.dingtalk.photoui.PhotoUIInterface.getInstance().browsePhotos(activity,
+                new com.alibaba.laiwang.photokit.browser.PhotoObject[] {photo}, photo, true, extras);
     }
 
     /** A working status's emoji on view: its static emoji's picture, or the empty one. */

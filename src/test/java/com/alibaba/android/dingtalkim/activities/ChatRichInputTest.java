@@ -95,7 +95,7 @@ public class ChatRichInputTest {
         assertEquals(1, ((TextItem) items.get(0)).getStyle().getBold());
         assertEquals(" at noon", ((TextItem) items.get(1)).getData().getText());
         assertEquals(1, chat.coverView.getCount());
-        TextView row = chat.chatListView.getChildAt(0).findViewById(android.R.id.text1);
+        TextView row = ((com.alibaba.android.dingtalkim.adapters.AbsChatViewHolder) chat.chatListView.getChildAt(0).getTag()).getRichView();
         assertEquals("Lunch at noon", row.getText().toString());
         assertNull("the input is emptied after sending", chat.richInputPanel.getText());
     }

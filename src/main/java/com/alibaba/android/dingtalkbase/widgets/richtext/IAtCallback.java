@@ -43,4 +43,9 @@ public interface IAtCallback<D> {
      * 用户点击
      */
     void onClickUser(Context context, @NonNull RichText<D> target, @NonNull String userId, @NonNull String readFlag);
+
+    /**
+     * 角色点击 (an @ of a group role)
+     */
+    void onClickRole(Context context, @NonNull RichText<D> target, @NonNull String roleId);
 }

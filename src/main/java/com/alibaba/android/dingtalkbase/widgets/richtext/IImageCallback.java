@@ -35,4 +35,10 @@ public interface IImageCallback<D> {
      * 引用图片 margin bottom
      */
     int getRichTextImageDefaultBottomMargin();
+
+    /** How much larger than their given size images are drawn. */
+    float getImageZoomFactor();
+
+    /** The display mode that replaces an item's own for its type and code, or null for its own. */
+    Integer getOptDisplayMode(int type, int code);
 }
