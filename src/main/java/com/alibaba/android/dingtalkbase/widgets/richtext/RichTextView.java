@@ -99,7 +99,7 @@ public class RichTextView extends TextView {
                 builder.append("\n");
             } else if (type == RichTextType.Text && item.getData() != null) {
                 int start = builder.length();
-                String words = ((TextData) item.getData()).getText();
+                String words = TextUtils.isEmpty(((TextData) item.getData()).getText()) ? "" : ((TextData) item.getData()).getText();
                 builder.append(text == null ? words : text.handleEmotions(words, size));
                 style(builder, start, (TextStyle) item.getStyle(), zoom);
             } else if (type == RichTextType.At && item.getData() != null) {
@@ -147,7 +147,7 @@ public class RichTextView extends TextView {
 
     /** An @ of a role taps through to onClickRole, of a person to onClickUser (no read flag in the data). */
     private void appendAt(SpannableStringBuilder builder, final AtData at) {
-        String shown = "@" + at.getNick() + " ";
+        String shown = "@" + (at.getNick() == null ? "" : at.getNick()) + " ";
         final IAtCallback callback = env == null ? null : env.getAtCallback();
         if (callback == null || callback.isIgnoreAtSpan()) {
             builder.append(shown);
