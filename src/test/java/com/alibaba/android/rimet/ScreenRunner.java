@@ -58,7 +58,8 @@ import java.util.Map;
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
- * hint or id name FIELD), hold:TEXT=SECONDS (the finger held on the view that long), back. A view not found stops the run naming it.
+ * hint or id name FIELD), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
+ * finger drags the view down that far and lets go), back. A view not found stops the run naming it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -221,8 +222,11 @@ public class ScreenRunner {
         } else if (action.startsWith("hold:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             hold(front, find(root, action.substring(5, eq), false, action, where), Double.parseDouble(action.substring(eq + 1)));
+        } else if (action.startsWith("pull:") && action.indexOf('=') > 5) {
+            int eq = action.indexOf('=');
+            pull(front, find(root, action.substring(5, eq), false, action, where), Float.parseFloat(action.substring(eq + 1)));
         } else {
-            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, hold:TEXT=SECONDS or back)");
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, hold:TEXT=SECONDS, pull:TEXT=DP or back)");
         }
     }
 
@@ -275,6 +279,21 @@ public class ScreenRunner {
         front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.round(seconds * 1000)));
         front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The finger goes down on the middle of the view, moves dp down in steps of 10 px, and is lifted. */
+    static void pull(Activity front, View view, float dp) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        int px = Math.round(dp * view.getResources().getDisplayMetrics().density);
+        long down = android.os.SystemClock.uptimeMillis();
+        front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int moved = 10; moved < px + 10; moved += 10) {
+            front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + Math.min(moved, px), 0));
+        }
+        front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + px, 0));
     }
 
     /** A tap reaches the nearest clickable view, or the list row, that holds the view. */

@@ -3,12 +3,14 @@ package com.alibaba.android.dingtalkim.base;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.SpannableString;
 import android.widget.ImageView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.android.dingtalkbase.widgets.PersonStatusView;
+import com.alibaba.android.dingtalkim.base.fragments.DingKitMoreFragment;
 import com.alibaba.android.dingtalkim.base.model.PersonStatusShowParamObject;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.wukong.Callback;
@@ -170,6 +172,13 @@ public class IMInterface extends BaseModuleInterface {
 
     public boolean isDingKitEnabled() {
         return setting("ding_kit_enabled", false);
+    }
+
+    /** The "more" page the home's session list reveals when pulled down. */
+    public DingKitMoreFragment createDingKitMoreFragment(Bundle args) {
+        DingKitMoreFragment fragment = new DingKitMoreFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public boolean isHeaderTouchIntercepted() {

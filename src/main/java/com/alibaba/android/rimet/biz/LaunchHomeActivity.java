@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.android.rimet.biz.home.v2.activity.HomeActivityV2;
 import com.alibaba.android.rimet.biz.home.v2.tabapp.TouchDetector;
 import com.alibaba.android.user.login.v3.LoginActivity;
 import com.alibaba.dingtalk.dingtalkframework.api.config.RawConfig;
@@ -34,9 +34,10 @@ import unnamed.TabButtonStyle;
  * then every other home tab app registered in the plugin framework; a tab app whose seat is a tab
  * gets a button, in the order the apps give. The config's
  * "defaultOpenAppId" (else the first tab) is selected at the start.
- * A user who is not signed in is sent to the login page instead.
+ * A user who is not signed in is sent to the login page instead. It is the home screen V2
+ * (HomeActivityV2) that the home's parts call on.
  */
-public class LaunchHomeActivity extends DingtalkBaseActivity implements IHomeTabApp.TabHost {
+public class LaunchHomeActivity extends HomeActivityV2 implements IHomeTabApp.TabHost {
     static final String HOME_CONFIG_ID = "home_data";
 
     private final List<IHomeTabApp> tabApps = new ArrayList<>();

@@ -24,7 +24,7 @@ import unnamed.HeaderScrollListener;
  * The session list's fragment: it inflates its layout as rootView, keeps the listeners of its
  * loads and the rows of the last one, and the filter, click handler and flags its host sets.
  */
-public abstract class SessionFragment extends Fragment {
+public abstract class SessionFragment extends Fragment implements ISessionListPage {
 
     /** Takes a tap on a row before the list opens the chat; true when it handled it. */
     public interface CustomConversationClickListener {
@@ -108,6 +108,11 @@ public abstract class SessionFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         onActivityCreated();
         loadData();
+    }
+
+    @Override
+    public void setSessionListPageDropDownScrollListener(ISessionListPageDropDownScrollListener listener) {
+        dropDownScrollListener = listener;
     }
 
     public ISessionListPageDropDownScrollListener getSessionListPageDropDownScrollListener() {

@@ -2,11 +2,14 @@ package com.alibaba.android.dingtalkim.session.v7.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * The session home's frame: it scrolls up (at most its max scroll value) as its list is scrolled,
- * telling its listener, and hands a pull at its top to the drop-down listener.
+ * telling its listener, and hands a pull at its top to the drop-down listener. It takes its list's
+ * nested scrolls: a push up first scrolls the frame, a pull down with the list at its top scrolls it
+ * back, then goes to the drop-down; the drop-down hears when the finger lets go.
  */
 public class NestedFrameLayout extends FrameLayout {
 
@@ -51,6 +54,33 @@ public class NestedFrameLayout extends FrameLayout {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
             scrollListener.onScrollChanged(t, maxScrollValue);
+        }
+    }
+
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        return (axes & SCROLL_AXIS_VERTICAL) != 0;
+    }
+
+    @Override
+    public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
+        boolean atTop = !target.canScrollVertically(-1);
+        if (dropDownListener != null && (dy > 0 || atTop) && dropDownListener.onDropDownScroll(dy)) {
+            consumed[1] = dy;
+            return;
+        }
+        if (dy > 0 || atTop) {
+            int old = getScrollY();
+            scrollTo(0, old + dy);
+            consumed[1] = getScrollY() - old;
+        }
+    }
+
+    @Override
+    public void onStopNestedScroll(View child) {
+        super.onStopNestedScroll(child);
+        if (dropDownListener != null) {
+            dropDownListener.onDropDownScrollStop();
         }
     }
 }

@@ -13,8 +13,9 @@ import android.widget.FrameLayout;
  */
 public class SessionHomeDropDownLayout extends FrameLayout {
 
+    /** The pull's range, from start (nothing pulled) to end (expanded), and the pull now (px). */
     public interface ICustomScrollListener {
-        void onScrollChanged(int l, int t, int oldt);
+        void onScrollChanged(int start, int end, int current);
     }
 
     private ICustomScrollListener scrollListener;
@@ -100,7 +101,7 @@ public class SessionHomeDropDownLayout extends FrameLayout {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged(l, t, oldt);
+            scrollListener.onScrollChanged(0, getHeight(), -t);
         }
     }
 }

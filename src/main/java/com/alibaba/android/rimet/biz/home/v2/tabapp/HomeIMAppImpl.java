@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.dingtalkim.session.SessionFragmentImplV7;
+import com.alibaba.android.rimet.biz.home.v2.activity.HomeActivityV2;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 
 import unnamed.BaseTabApp;
 
 /**
  * The home's chats tab (config "home_tabApp_im_im": app id "im_im", first in order): its view is
- * the session list, the fragment it adds to the home once.
+ * the session list, the fragment it adds to the home once, bound to the home's "more" page.
  */
 @RegisterPlugin("home_im_tabApp")
 public class HomeIMAppImpl extends BaseTabApp {
@@ -46,6 +47,9 @@ public class HomeIMAppImpl extends BaseTabApp {
             container = new FrameLayout(activity);
             container.setId(View.generateViewId());
             sessionFragment = new SessionFragmentImplV7();
+            if (activity instanceof HomeActivityV2) {
+                ((HomeActivityV2) activity).bindSessionListPage(sessionFragment);
+            }
             ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                     .add(container.getId(), sessionFragment, getAppId()).commit();
         }

@@ -27,10 +27,10 @@ import com.android.alibaba.ip.runtime.IpChange;
 import owt.base.R;
 
 import unnamed.MainHandler;
-import unnamed.LogUtil;
+import unnamed.AppLogger;
 import unnamed.DisplayUtils2;
 import unnamed.FeatureSwitch;
-import unnamed.ThemeSettings;
+import unnamed.ConfigManager;
 
 /**
  * Applies the configured head color theme to the home page.
@@ -83,7 +83,7 @@ public class HomeExclusiveThemeWidget {
             size = (int) obtainStyledAttributes.getDimension(0, 0.0f);
         }
         obtainStyledAttributes.recycle();
-        LogUtil.i("HomeExclusiveThemeWidget", "getActionBarSize:", Integer.valueOf(size));
+        AppLogger.i("HomeExclusiveThemeWidget", "getActionBarSize:", Integer.valueOf(size));
         return size;
     }
 
@@ -98,7 +98,7 @@ public class HomeExclusiveThemeWidget {
             return (int[]) ipChange.ipc$dispatch("947384721", new Object[]{this});
         }
         int[] colors = new int[3];
-        int headColor = ThemeSettings.getInstance().getInt("head_bg_color", 1);
+        int headColor = ConfigManager.getInstance().getInt("head_bg_color", 1);
         colors[0] = headColor;
         colors[1] = Color.argb(31, Color.red(headColor), Color.green(headColor), Color.blue(headColor));
         colors[2] = Color.argb(0, Color.red(headColor), Color.green(headColor), Color.blue(headColor));
@@ -227,7 +227,7 @@ public class HomeExclusiveThemeWidget {
                 ipChange.ipc$dispatch("-220220708", new Object[]{this});
                 return;
             }
-            if (ThemeSettings.getInstance().getInt("head_bg_color", 1) == 1) {
+            if (ConfigManager.getInstance().getInt("head_bg_color", 1) == 1) {
                 return;
             }
             if (PersonalInterface.getInstance().isUploading()) {
@@ -345,7 +345,7 @@ public class HomeExclusiveThemeWidget {
                 this.themeView.setBackgroundColor(0);
                 return;
             }
-            if (ThemeSettings.getInstance().getInt("head_bg_color", 1) == 1) {
+            if (ConfigManager.getInstance().getInt("head_bg_color", 1) == 1) {
                 return;
             }
             this.activity.setStatusBarVisibility(true);
