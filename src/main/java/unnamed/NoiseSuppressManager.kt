@@ -61,12 +61,12 @@ class NoiseSuppressManager {
     }
 
     fun getNoiseSuppressModelPath(): String {
-        var noiseSuppressModelPath = PreferenceStore.getString("pref_key_noise_suppress_model_file_path")
+        var noiseSuppressModelPath = PreferenceStore.getString("pref_key_noise_suppress_model_file_path", "")
         return noiseSuppressModelPath
     }
 
     fun getHbalSoFilePath(): String {
-        return PreferenceStore.getString("pref_key_hbal_so_file_path")
+        return PreferenceStore.getString("pref_key_hbal_so_file_path", "")
     }
 
     fun logDebug(msg: String) {

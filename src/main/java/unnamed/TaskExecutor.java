@@ -22,6 +22,11 @@ public class TaskExecutor {
         return LANES.computeIfAbsent(name, TaskExecutor::new);
     }
 
+    /** Runs the work on the shared background lane. */
+    public static void execute(Runnable work) {
+        of("TaskExecutor").start(work);
+    }
+
     public void start(Runnable work) {
         executor.execute(work);
     }

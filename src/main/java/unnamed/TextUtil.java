@@ -10,6 +10,11 @@ public final class TextUtil {
     private TextUtil() {
     }
 
+    /** Both null, or equal. */
+    public static boolean isEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     /**
      * A card's markdown text (a text per locale, read as card texts are) without its markup: links
      * and images keep their text, emphasis, headings, quotes and code marks go.

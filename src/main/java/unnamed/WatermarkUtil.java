@@ -31,20 +31,20 @@ public class WatermarkUtil {
         // "screen_share_watermark" extension is read only when the key is off. A null session
         // gives false.
         if (selfConfSession != null && selfConfSession.getSessionConfig().getProperty(SessionConfig.GrayKey.CONF_CONTROL_SETTING_241128)) {
-            return selfConfSession.getConfInfo().j(
+            return selfConfSession.getConfInfo().getControlSetting(
                     ControlType.WaterMark).d();
-        } else if (selfConfSession != null && "1".equals(selfConfSession.getRemoteExtension().c("screen_share_watermark"))) {
+        } else if (selfConfSession != null && "1".equals(selfConfSession.getRemoteExtension().getString("screen_share_watermark"))) {
             return true;
         }
         return false;
     }
 
     /**
-     * A true from RealmInterface.w().Y() overrides the activity's own setting. Activities that are
+     * A true from RealmInterface.getInstance().Y() overrides the activity's own setting. Activities that are
      * not DingtalkBaseActivity otherwise give false.
      */
     public static boolean shouldShowWatermark(Activity activity) {
-        if (RealmInterface.w().Y()) {
+        if (RealmInterface.getInstance().Y()) {
             return true;
         }
         if (activity instanceof DingtalkBaseActivity) {
@@ -71,15 +71,15 @@ public class WatermarkUtil {
         }
         if (activity != null && activity.getWindow() != null && selfConfSession != null) {
             DDLog.e("WatermarkUtil","restoreWindowSecurity");
-            selfConfSession.getLocalExtension().d("window_security_suspend", "0");
-            // When K("screen_a", true) is false, the flag is re-added even with no pending
+            selfConfSession.getLocalExtension().putString("window_security_suspend", "0");
+            // When the realm's "screen_a" setting is false, the flag is re-added even with no pending
             // requests. This matches updateWindowSecurity, which never clears it in that case.
-            if (!RealmInterface.w().K("screen_a", true)) {
+            if (!RealmInterface.getInstance().isFeatureEnabled("screen_a", true)) {
                 activity.getWindow().addFlags(1 << 13);
                 return;
             }
 
-            Set<Integer> requestSet = (Set<Integer>) selfConfSession.getLocalExtension().j("window_security_request_set");
+            Set<Integer> requestSet = (Set<Integer>) selfConfSession.getLocalExtension().getObject("window_security_request_set");
             if (requestSet != null && !requestSet.isEmpty()) {
                 activity.getWindow().addFlags(1 << 13);
             }
@@ -95,7 +95,7 @@ public class WatermarkUtil {
             DDLog.e("WatermarkUtil","suspendWindowSecurity");
             // The "1" marker makes updateWindowSecurity skip re-adding the flag while new requests
             // arrive.
-            selfConfSession.getLocalExtension().d("window_security_suspend", "1");
+            selfConfSession.getLocalExtension().putString("window_security_suspend", "1");
             activity.getWindow().clearFlags(1 << 13);
         }
     }
@@ -112,13 +112,13 @@ public class WatermarkUtil {
                             CompatLogger.info("mozi_conf","WatermarkUtil", "open watermark success");
                             // The cause is stored only after the server accepts the change.
                             // Closing stores "0", which getWatermarkOpenCause reads as not opened.
-                            selfConfSession.getLocalExtension().d("watermark_open_cause", isOpen ? String.valueOf(cause) : "0");
+                            selfConfSession.getLocalExtension().putString("watermark_open_cause", isOpen ? String.valueOf(cause) : "0");
                             if (ddCallback != null)
                                 ddCallback.onSuccess(o);
                         }
 
                         @Override
-                        public void onFail(ErrorFactory errorFactory) {
+                        public void onFail(ApiError errorFactory) {
                             CompatLogger.info("mozi_conf","WatermarkUtil", "open watermark failed: " + errorFactory);
                             if (ddCallback != null)
                                 ddCallback.onFail(errorFactory);
@@ -142,12 +142,12 @@ public class WatermarkUtil {
          * 多处可同时请求 FLAG_SECURE，请求集合为空时才清除
          */
 
-        Set<Integer> requestSet = (Set<Integer>) selfConfSession.getLocalExtension().j("window_security_request_set");
+        Set<Integer> requestSet = (Set<Integer>) selfConfSession.getLocalExtension().getObject("window_security_request_set");
         // The set is created on first use and changed after it is stored, so later calls only see
         // updates through the extension's instance.
         if (requestSet == null) {
             requestSet = new HashSet<>();
-            selfConfSession.getLocalExtension().k("window_security_request_set", requestSet);
+            selfConfSession.getLocalExtension().putObject("window_security_request_set", requestSet);
         }
         // Each requestId counts once. Adding it twice needs only one remove, and removing an
         // unknown id is a no-op.
@@ -160,15 +160,15 @@ public class WatermarkUtil {
         if (!requestSet.isEmpty()) {
             if(ConfSwitch.isWindowSecuritySuspendEnabled()){
                 // 已暂停防截屏时不再重新添加
-                if (!TextUtil.isEqual(selfConfSession.getLocalExtension().c("window_security_suspend"), "1")) {
+                if (!TextUtil.isEqual(selfConfSession.getLocalExtension().getString("window_security_suspend"), "1")) {
                     activity.getWindow().addFlags(1 << 13);
                 }
             }else{
                 activity.getWindow().addFlags(1 << 13);
             }
         } else {
-            // With K("screen_a", true) false, emptying the set leaves FLAG_SECURE on.
-            if (!RealmInterface.w().K("screen_a", true)) {
+            // With the realm's "screen_a" setting false, emptying the set leaves FLAG_SECURE on.
+            if (!RealmInterface.getInstance().isFeatureEnabled("screen_a", true)) {
                 return;
             }
             activity.getWindow().clearFlags(1 << 13);
@@ -178,7 +178,7 @@ public class WatermarkUtil {
     public static int getWatermarkOpenCause(IConfSession selfConfSession) {
         // A null session, or a missing or unparsable value, gives 0, the same as a closed
         // watermark.
-        String cause = selfConfSession != null ? selfConfSession.getLocalExtension().c("watermark_open_cause") : "";
+        String cause = selfConfSession != null ? selfConfSession.getLocalExtension().getString("watermark_open_cause") : "";
         return NumberUtils.parseInt(cause, 0);
     }
 }

@@ -51,6 +51,11 @@ public final class LiveEngine {
         return current;
     }
 
+    /** The Android context the engine runs in (the application's). */
+    public android.content.Context getEngineContext() {
+        return com.alibaba.doraemon.Doraemon.getContext();
+    }
+
     public ILiveSession getCurrentSession() {
         return current;
     }

@@ -97,6 +97,9 @@ public interface ConfMember {
 
     boolean isCameraOpen();
 
+    /** The member's request for the permission (such as speaking), or null when it made none. */
+    unnamed.PermissionInfo getPermissionInfo(String key);
+
     void setNickname(String nickname, StateCause cause);
 
     void addStateChangeListener(StateChangeListener listener);

@@ -1,7 +1,9 @@
 // Stand-in for a conference session of the mozi RTC engine (an engine: no media flows). It keeps
 // the conference state (ConfInfo), its members and their attend, mic and camera states, and tells
 // the listeners of each change that the calls on it make; the interpretation channels it offers
-// once started (startInterpretation) and the one listened to.
+// once started (startInterpretation) and the one listened to; who speaks as the media layer
+// reports it (onVoiceActivity), the members' permissions as the server reports them
+// (setPermission), the session's local and remote extensions and its MCS client.
 package com.alibaba.android.mozisdk.conf;
 
 import com.alibaba.android.mozisdk.ConfEngine;
@@ -12,7 +14,12 @@ import com.alibaba.android.mozisdk.conf.language.LanguageService;
 import com.alibaba.android.mozisdk.conf.service.ConfBusinessService;
 import com.alibaba.android.mozisdk.conf.record.CloudRecordLayout;
 import com.alibaba.android.mozisdk.conf.record.RecordService;
+import com.alibaba.android.mozisdk.SessionConfig;
 import com.alibaba.android.mozisdk.conf.service.ControlService;
+import com.alibaba.android.mozisdk.conf.service.PermissionService;
+import com.alibaba.android.mozisdk.conf.service.SpeakDetectService;
+import com.alibaba.android.mozisdk.conf.service.VoiceActiveDetectService;
+import com.alibaba.android.mozisdk.mozi.client.McsClientInterface;
 import com.alibaba.android.mozisdk.conf.subtitle.SubtitleInfo;
 import com.alibaba.android.mozisdk.conf.subtitle.SubtitleService;
 import com.alibaba.android.mozisdk.mozi.idl.models.MoziControlCommonResultModel;
@@ -27,7 +34,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ConfSession implements IConfSession, ControlService, RecordService, SubtitleService, LanguageService,
-        ConfBusinessService {
+        ConfBusinessService, SpeakDetectService, VoiceActiveDetectService, PermissionService {
 
     private final ConfInfo confInfo;
     private final Member self;
@@ -48,6 +55,26 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
     private unnamed.ConfLanguage selectedLanguage;
     private boolean listenSourceTrack = true;
     private CloudRecordStatus recordStatus = new CloudRecordStatus(CloudRecordState.Idle, null);
+    private final ConfExtension localExtension = new ConfExtension();
+    private final ConfExtension remoteExtension = new ConfExtension();
+    private final SessionConfig sessionConfig = new SessionConfig();
+    private final List<ConfMember> speakers = new CopyOnWriteArrayList<>();
+    private volatile ConfMember activeMember;
+    private volatile boolean vadStreamActivated;
+    private final List<PermissionListener> permissionListeners = new CopyOnWriteArrayList<>();
+    private final owt.conference.api.OwtClient owtClient = new owt.conference.api.OwtClient();
+    private final McsClientInterface.Options mcsOptions = new McsClientInterface.Options();
+    private final McsClientInterface mcsClient = new McsClientInterface() {
+        @Override
+        public Options getOptions() {
+            return mcsOptions;
+        }
+
+        @Override
+        public owt.conference.api.OwtClient getClient() {
+            return owtClient;
+        }
+    };
 
     public ConfSession(ConfInfo confInfo, UserAgent selfAgent, boolean selfHost) {
         this.confInfo = confInfo;
@@ -79,6 +106,7 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         return members.get(uid);
     }
 
+    @Override
     public List<ConfMember> getMembers() {
         return new ArrayList<>(members.values());
     }
@@ -480,6 +508,102 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         listenSourceTrack = listen;
     }
 
+    @Override
+    public ConfExtension getLocalExtension() {
+        return localExtension;
+    }
+
+    @Override
+    public ConfExtension getRemoteExtension() {
+        return remoteExtension;
+    }
+
+    @Override
+    public SessionConfig getSessionConfig() {
+        return sessionConfig;
+    }
+
+    @Override
+    public McsClientInterface getMcsClient() {
+        return mcsClient;
+    }
+
+    /** A host sets a value of the conference's extension, which the server hands to every member. */
+    @Override
+    public void updateConfExtension(String key, String value, DDCallback callback) {
+        unnamed.ApiError error = self.isHost(true) ? null : new unnamed.ApiError("403", "only a host changes the conference");
+        if (error == null) {
+            remoteExtension.putString(key, value);
+        }
+        answer(callback, error);
+    }
+
+    /** The media layer's side: the member starts or stops speaking; the last to start is the active member. */
+    public void onVoiceActivity(ConfMember member, boolean speaking) {
+        if (speaking) {
+            speakers.remove(member);
+            speakers.add(member);
+            activeMember = member;
+        } else {
+            speakers.remove(member);
+            if (activeMember == member) {
+                activeMember = speakers.isEmpty() ? null : speakers.get(speakers.size() - 1);
+            }
+        }
+    }
+
+    /** The media layer's side: its voice activity detection stream runs or stops. */
+    public void setVadStreamActivated(boolean activated) {
+        vadStreamActivated = activated;
+    }
+
+    @Override
+    public List<ConfMember> getSpeakers() {
+        return new ArrayList<>(speakers);
+    }
+
+    @Override
+    public boolean isVadStreamActivated() {
+        return vadStreamActivated;
+    }
+
+    @Override
+    public boolean isSpeaking(String uid) {
+        for (ConfMember member : speakers) {
+            if (member.getUid().equals(uid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public ConfMember getActiveMember() {
+        return activeMember;
+    }
+
+    /** The server's side: a member asks for a permission (enabled) or withdraws the request. */
+    public void setPermission(ConfMember member, String key, boolean enabled) {
+        Member m = (Member) member;
+        unnamed.PermissionInfo newInfo = new unnamed.PermissionInfo(key, enabled);
+        unnamed.PermissionInfo oldInfo = m.permissions.put(key, newInfo);
+        for (PermissionListener listener : permissionListeners) {
+            listener.onMemberPermissionChange(member, key, oldInfo, newInfo);
+        }
+    }
+
+    @Override
+    public void addPermissionListener(PermissionListener listener) {
+        if (!permissionListeners.contains(listener)) {
+            permissionListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void removePermissionListener(PermissionListener listener) {
+        permissionListeners.remove(listener);
+    }
+
     /** One member of this session. */
     class Member implements ConfMember {
         final UserAgent agent;
@@ -490,6 +614,7 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         boolean micOpen;
         boolean cameraOpen;
         final List<StateChangeListener> listeners = new CopyOnWriteArrayList<>();
+        final Map<String, unnamed.PermissionInfo> permissions = new java.util.concurrent.ConcurrentHashMap<>();
 
         Member(UserAgent agent, boolean isSelf, boolean host) {
             this.agent = agent;
@@ -564,6 +689,11 @@ public class ConfSession implements IConfSession, ControlService, RecordService,
         @Override
         public boolean isMicOpen() {
             return micOpen;
+        }
+
+        @Override
+        public unnamed.PermissionInfo getPermissionInfo(String key) {
+            return permissions.get(key);
         }
 
         @Override

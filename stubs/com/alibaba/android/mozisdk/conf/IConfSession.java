@@ -60,6 +60,9 @@ public interface IConfSession {
 
     ConfMember getSelf();
 
+    /** Every member of the conference, the own one first. */
+    java.util.List<ConfMember> getMembers();
+
     /** The member with the user id, or null. */
     ConfMember getMember(String uid);
 
@@ -87,4 +90,14 @@ public interface IConfSession {
     void terminate();
 
     void terminate(int reason);
+
+    /** Values the own client keeps with the session. */
+    ConfExtension getLocalExtension();
+
+    /** The conference's values as the server holds them for every member. */
+    ConfExtension getRemoteExtension();
+
+    com.alibaba.android.mozisdk.SessionConfig getSessionConfig();
+
+    com.alibaba.android.mozisdk.mozi.client.McsClientInterface getMcsClient();
 }

@@ -15,4 +15,7 @@ public interface ControlService extends ApiService {
 
     /** Cancels the call to the member; callback may be null. */
     void cancelCall(String uid, DDCallback<Boolean> callback);
+
+    /** A host sets a value of the conference's extension (the session's remote extension). */
+    void updateConfExtension(String key, String value, DDCallback callback);
 }

@@ -1,4 +1,5 @@
-// Stand-in for the mozi RTC SDK's MCS client (an engine): the options renders read.
+// Stand-in for the mozi RTC SDK's MCS client (an engine): the options renders read, and the OWT
+// client under it (none unless a session made one).
 package com.alibaba.android.mozisdk.mozi.client;
 
 public interface McsClientInterface {
@@ -9,4 +10,8 @@ public interface McsClientInterface {
     }
 
     Options getOptions();
+
+    default owt.conference.api.OwtClient getClient() {
+        return null;
+    }
 }

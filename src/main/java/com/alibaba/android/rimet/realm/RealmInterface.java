@@ -71,6 +71,11 @@ public class RealmInterface extends BaseModuleInterface {
         return isRealmUser() ? GaeaConfigInterface.getInstance().getBoolean(REALM_MODULE, feature, defaultValue) : defaultValue;
     }
 
+    /** The realm puts the watermark on every page (its "watermark" setting); off by default. */
+    public boolean Y() {
+        return isFeatureEnabled("watermark", false);
+    }
+
     public boolean isDefaultSettingOn() {
         return isFeatureEnabled("default_setting", false);
     }
