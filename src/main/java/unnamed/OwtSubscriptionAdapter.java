@@ -64,7 +64,7 @@ public class OwtSubscriptionAdapter implements IScheduledSubscriber {
                   // On failure the stream is marked unsubscribed, and the OWT error code and
                   // message are passed on.
                   stream.setSubscribed(false);
-                  CallbackNotifier.notifyFailure(callback, ErrorFactory.create(error.errorCode, error.errorMessage));
+                  CallbackNotifier.notifyFailure(callback, ApiError.of(String.valueOf(error.errorCode), error.errorMessage));
                }
             }
 
