@@ -58,6 +58,9 @@ public interface IConfSession {
     /** The conference id. */
     String getConfId();
 
+    /** The id of this session object, new for each session the engine makes. */
+    String getInstanceUuid();
+
     ConfMember getSelf();
 
     /** Every member of the conference, the own one first. */
