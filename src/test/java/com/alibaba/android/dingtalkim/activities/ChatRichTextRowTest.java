@@ -21,8 +21,11 @@ import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.MessageContent;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.message.MessageBuilder;
+import com.alibaba.wukong.im.message.MessageImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +57,8 @@ public class ChatRichTextRowTest {
             @Override public void onProgress(Conversation c, int p) { }
         }, "team", null, Conversation.TYPE_GROUP, 70001L);
         for (String payload : payloads) {
-            MessageBuilder.buildRichTextMessage("desc", payload, null, null).sendTo(out[0], IGNORE);
+            (payload != null ? MessageBuilder.buildRichTextMessage("desc", payload, null, null)
+                    : new MessageImpl(new MessageContent.RobotMarkdownContent(null), IMStore.me())).sendTo(out[0], IGNORE);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class).putExtra("conversation_id", out[0].conversationId());
         ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, intent).setup().get();
@@ -101,10 +105,12 @@ public class ChatRichTextRowTest {
                 shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
     }
 
+    /** A payload that is no model, and a robot markdown message without its rich text (null here). */
     @Test
     public void dataThatIsNoRichTextModelShowsTheFallbackHint() {
-        ChatMsgActivity chat = openChatWith("{\"title\":\"not a model\"}");
-        RichTextView view = richView(chat, 0);
-        assertEquals(chat.getString(StringRes.dt_im_richtext_fallback_hint), view.getText().toString());
+        ChatMsgActivity chat = openChatWith("{\"title\":\"not a model\"}", null);
+        String hint = chat.getString(StringRes.dt_im_richtext_fallback_hint);
+        assertEquals(hint, richView(chat, 0).getText().toString());
+        assertEquals(hint, richView(chat, 1).getText().toString());
     }
 }
