@@ -29,4 +29,19 @@ public final class TextFormatter {
         }
         return texts.optString("en_US", null);
     }
+
+    /** A text given by language ("{...}") becomes the device language's text; any other text stays. */
+    public static String format(String text) {
+        if (text != null && text.startsWith("{")) {
+            try {
+                String resolved = resolveI18n(text);
+                if (resolved != null) {
+                    return resolved;
+                }
+            } catch (JSONException e) {
+                return text;
+            }
+        }
+        return text;
+    }
 }

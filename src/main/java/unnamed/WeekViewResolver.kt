@@ -27,7 +27,7 @@ object WeekViewResolver {
 
         val newEndTime = otherMillis + MIN_INTERVAL
         // cursor probes the proposed end; blockEnd is not touched until the check passes.
-        var cursor = CalendarUtils.copyOf(blockEnd)
+        var cursor = CalendarUtils.copy(blockEnd)
         cursor.setTimeInMillis(newEndTime)
 
         val overlapCheck = CalendarConfig.getInstance()

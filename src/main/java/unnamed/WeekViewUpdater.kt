@@ -42,7 +42,7 @@ internal class WeekViewUpdater(
 
         currentTarget.add(
             Calendar.DAY_OF_YEAR,
-            firstDayOfWeek - CalendarUtils.dayOfWeek(currentTarget)
+            firstDayOfWeek - CalendarUtils.getDayOfWeek(currentTarget)
         )
 
         return CalendarUtils.dayIndex(currentTarget)
@@ -54,7 +54,7 @@ internal class WeekViewUpdater(
      */
     private fun alignToWeekStart(target: Calendar, weekStartDay: Int): Calendar {
         val result = CalendarUtils.copy(target)
-        val dayOfWeek = CalendarUtils.dayOfWeek(result)
+        val dayOfWeek = CalendarUtils.getDayOfWeek(result)
         val offset = weekStartDay - dayOfWeek
         result.add(Calendar.DAY_OF_YEAR, offset)
         return result
@@ -68,7 +68,7 @@ internal class WeekViewUpdater(
         firstDayOfWeek: Int
     ): Float {
         val startOfWeek = CalendarUtils.copy(currentDate).apply {
-            add(Calendar.DAY_OF_YEAR, firstDayOfWeek - CalendarUtils.dayOfWeek(this))
+            add(Calendar.DAY_OF_YEAR, firstDayOfWeek - CalendarUtils.getDayOfWeek(this))
         }
 
         // Integer division drops partial days, e.g. 2.5 days of millis gives 2. The result is
@@ -120,7 +120,7 @@ internal class WeekViewUpdater(
             var firstDayOfWeek = CalendarUtils.copy(currentStartDate)
             firstDayOfWeek.add(
                 Calendar.DAY_OF_MONTH,
-                viewState.firstDayOfWeek() - CalendarUtils.dayOfWeek(currentStartDate)
+                viewState.firstDayOfWeek() - CalendarUtils.getDayOfWeek(currentStartDate)
             )
 
             val previousWeekStart = CalendarUtils.copy(firstDayOfWeek).apply { add(Calendar.DATE, -7) }
@@ -175,7 +175,7 @@ internal class WeekViewUpdater(
     val todayPixel: Float
         get() = this.viewState.maxDate()?.let {
             // Falls back to the default when maxDate() is null.
-            toPixel(CalendarUtils.offsetDays(it, DayOffsets.of(numberOfVisibleDays - 1)))
+            toPixel(CalendarUtils.shiftDays(it, DayOffsets.of(numberOfVisibleDays - 1)))
         } ?: DefaultMetrics.defaultTodayPixel()
 
     fun postRefresh() {
@@ -227,10 +227,8 @@ internal class WeekViewUpdater(
      * For example, dayIndex 3, dayWidth 100 and originX -250 give -300 + 250 = -50.
      */
     private fun computeOffset(firstDayOfWeek: Calendar, dayWidth: Float, originX: Float): Float {
-        return CalendarUtils.let {
-            val dayIndex = it.dayIndex(firstDayOfWeek)
-            -dayIndex * dayWidth - originX
-        }
+        val dayIndex = CalendarUtils.dayIndex(firstDayOfWeek)
+        return -dayIndex * dayWidth - originX
     }
 
     val currentDate: Calendar

@@ -100,6 +100,22 @@ public class ScreenRunner {
                 }
             }
         }
+        for (String event : System.getProperty("events", "").split("\\|")) {
+            if (event.matches(".*@\\d\\d?:\\d\\d-\\d\\d?:\\d\\d")) {
+                String[] span = event.substring(event.lastIndexOf('@') + 1).split("[-:]");
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.set(java.util.Calendar.SECOND, 0);
+                day.set(java.util.Calendar.MILLISECOND, 0);
+                day.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(span[0]));
+                day.set(java.util.Calendar.MINUTE, Integer.parseInt(span[1]));
+                long start = day.getTimeInMillis();
+                day.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(span[2]));
+                day.set(java.util.Calendar.MINUTE, Integer.parseInt(span[3]));
+                com.alibaba.android.calendar.server.CalendarServer.createEvent(
+                        com.alibaba.android.dingtalk.userbase.ContactInterface.getInstance().getCurrentUid(),
+                        event.substring(0, event.lastIndexOf('@')), start, day.getTimeInMillis(), false);
+            }
+        }
         for (String pair : System.getProperty("pref", "").split(";")) {
             if (pair.indexOf('=') > 0) {
                 unnamed.KeyValueStore.putBoolean(pair.substring(0, pair.indexOf('=')), Boolean.parseBoolean(pair.substring(pair.indexOf('=') + 1)));

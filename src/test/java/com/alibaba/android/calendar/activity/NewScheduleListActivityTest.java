@@ -137,6 +137,16 @@ public class NewScheduleListActivityTest {
     }
 
     @Test
+    public void theWeekShowsAShortUntitledScheduleForHalfAnHourUnderTheNoTitleText() {
+        CalendarServer.createEvent(ContactInterface.getInstance().getCurrentUid(), "", todayAt(10), todayAt(10) + 10 * 60_000L, false);
+        View root = start(null).getWindow().getDecorView();
+        tap(root, "Settings");
+        tap(root, "Week");
+        List<String> week = texts(root.findViewById(ViewIds.v_week_view));
+        assertTrue(week.toString(), week.stream().anyMatch(t -> t.contains("10:30") && t.endsWith(" Calendar has no title")));
+    }
+
+    @Test
     public void backFirstClosesTheSettingsDrawerThenLeaves() {
         NewScheduleListActivity activity = start(null);
         View root = activity.getWindow().getDecorView();
