@@ -24,6 +24,10 @@ public final class ErrorCodeUtils {
         return isValidCode(code);
     }
 
+    public static boolean isDisplayableError(String code) {
+        return isValidCode(code);
+    }
+
     public static boolean shouldToastReason(String code) {
         return isValidCode(code);
     }

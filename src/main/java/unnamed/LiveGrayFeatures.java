@@ -126,6 +126,21 @@ public class LiveGrayFeatures {
         }
     }
 
+    /** The live's share shows the app's own share panel (else the live room's page). */
+    public static boolean isNativeShareEnabled() {
+        return isLiveGrayFeatureDefaultOn("enable_live_native_share_android");
+    }
+
+    /** A change of who may watch, made from the share panel, is confirmed with a toast. */
+    public static boolean isSettingToastEnabled() {
+        return isLiveGrayFeatureDefaultOn("enable_live_share_setting_toast_android");
+    }
+
+    /** The share panel's clip channel opens the clip page the way the clip deep link does. */
+    public static boolean isShareJumpClipOptEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_share_jump_clip_opt_android");
+    }
+
     /** Barrages are off on replays (switch enable_live_replay_barrage_disable_android). */
     public static boolean isBarrageDisabled() {
         return isLiveGrayFeatureEnabled("enable_live_replay_barrage_disable_android");

@@ -95,6 +95,11 @@ public final class LiveInfoConverter {
         return authType == 1 || authType == 2 ? authType : 0;
     }
 
+    /** A live's public type as a room's auth type (the reverse of toPublicType); none counts as group only. */
+    public static int toAuthType(Integer publicType) {
+        return publicType == null ? 0 : toPublicType(publicType);
+    }
+
     public static LiveInteractionSettingObject toInteractionSetting(LiveInteractionSettingModel model) {
         LiveInteractionSettingObject object = new LiveInteractionSettingObject();
         if (model != null) {

@@ -13,6 +13,14 @@ public final class LiveUtTracker {
         StatTracker.commitEvent("live_room_click_" + name + "_" + arg);
     }
 
+    public static void trackEvent(String event) {
+        StatTracker.commitEvent(event);
+    }
+
+    public static void trackEventWithArg(String event, String arg) {
+        StatTracker.commitEvent(event + "_" + arg);
+    }
+
     public static void track(String event) {
         StatTracker.commitEvent(event);
     }

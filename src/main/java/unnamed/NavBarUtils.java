@@ -84,6 +84,14 @@ public final class NavBarUtils {
         }
     }
 
+    public static void handleViewClick(View view) {
+        handleClick(view);
+    }
+
+    public static boolean isLandscape(Activity activity) {
+        return activity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
     public static void onViewClicked(View view) {
         handleClick(view);
     }

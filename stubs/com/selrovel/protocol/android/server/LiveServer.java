@@ -1,7 +1,7 @@
 // Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps the
 // anchors of each live room, the live rights of the orgs it serves and
 // the highlight frames (sprites) it has made of each live, its AI intro-writing tasks, and the
-// replays of ended lives, the clips made of them with the chats each clip's card was sent to, and
+// replays of ended lives, the room links sent to chats, the clips made of them with the chats each clip's card was sent to, and
 // answers from them.
 package com.selrovel.protocol.android.server;
 
@@ -57,7 +57,18 @@ import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.CreateComment
 import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.CreateCommentRspModel;
 import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.GetCommentListReqModel;
 import com.alibaba.android.dingtalk.live.rpc.model.publive.comment.GetCommentListRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.SendLinkToGroupReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.SendLinkToGroupRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.ShareLiveRoomReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.ShareLiveRoomRspModel;
+import com.alibaba.android.dingtalk.live.idl.models.UpdateRoomViewPermissionReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.UpdateRoomViewPermissionRspModel;
+import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
+import com.alibaba.android.dingtalk.live.rpc.model.ConversationInfoObject;
+import com.alibaba.android.dingtalk.live.rpc.model.LiveRoomInfoObject;
 import com.alibaba.wukong.Callback;
+
+import unnamed.LiveInfoConverter;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 
@@ -92,6 +103,8 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     /** The chats (group ids, then "uid:" user ids) each clip's card was sent to. */
     private static final Map<String, List<String>> CLIP_CARDS = new ConcurrentHashMap<>();
     private static final AtomicLong IDS = new AtomicLong();
+    /** The room links sent to each chat. */
+    private static final Map<String, List<String>> SENT_LINKS = new ConcurrentHashMap<>();
     /** Each ended live's record (by live uuid), and the password of a live that has one. */
     private static final Map<String, LiveInfoModel> RECORDS = new ConcurrentHashMap<>();
     private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
@@ -425,6 +438,73 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         GetLiveDetailRspModel detail = new GetLiveDetailRspModel();
         detail.liveInfoModel = live;
         return detail;
+    }
+
+    /** LiveRoomService: what sharing a room shows: the room and its current live, its link, and whether the user anchors it. */
+    public void shareLiveRoom(ShareLiveRoomReqModel req, Callback<ShareLiveRoomRspModel> callback) {
+        RoomInfoModel room = req == null || req.roomId == null ? null : ROOMS.get(req.roomId);
+        if (room == null) {
+            callback.onException("404", "no room " + (req == null ? null : req.roomId));
+            return;
+        }
+        String uuid = !TextUtils.isEmpty(req.uuid) ? req.uuid : ROOM_LIVES.get(room.roomId).get(0);
+        LiveInfoModel live = LIVES.get(uuid);
+        LiveRoomInfoObject info = new LiveRoomInfoObject();
+        info.title = room.title;
+        info.authType = room.authType;
+        info.conversations = new ArrayList<>();
+        info.showLiveClip = REPLAYS.containsKey(uuid);
+        if (live != null) {
+            info.introduction = live.introduction;
+            info.coverUrl = live.coverUrl;
+            if (!TextUtils.isEmpty(live.cid)) {
+                ConversationInfoObject chat = new ConversationInfoObject();
+                chat.id = live.cid;
+                info.conversations.add(chat);
+            }
+        }
+        long me = com.alibaba.wukong.auth.AuthService.getInstance().getOpenId();
+        Map<Long, AnchorModel> anchors = ROOM_ANCHORS.get(room.roomId);
+        ShareLiveRoomRspModel rsp = new ShareLiveRoomRspModel();
+        rsp.roomInfo = info;
+        rsp.liveShareUrl = LiveNavigator.buildLiveRoomUrl(room.roomId, uuid, null);
+        rsp.isAnchor = room.anchorId == me || anchors != null && anchors.containsKey(me);
+        callback.onSuccess(rsp);
+    }
+
+    /** LiveRoomService: sends a room's link to chats (kept per chat); it needs a known room, a link and a chat. */
+    public void sendLinkToGroup(SendLinkToGroupReqModel req, Callback<SendLinkToGroupRspModel> callback) {
+        if (req == null || TextUtils.isEmpty(req.link) || req.cidList == null || req.cidList.isEmpty()) {
+            callback.onException("400", "a link and a chat are required");
+            return;
+        }
+        if (req.roomId == null || !ROOMS.containsKey(req.roomId)) {
+            callback.onException("404", "no room " + req.roomId);
+            return;
+        }
+        for (String cid : req.cidList) {
+            SENT_LINKS.computeIfAbsent(cid, k -> new ArrayList<>()).add(req.link);
+        }
+        callback.onSuccess(new SendLinkToGroupRspModel());
+    }
+
+    /** The room links sent to a chat, in the order they were sent. */
+    public static List<String> getSentLinks(String cid) {
+        List<String> links = SENT_LINKS.get(cid);
+        return links == null ? new ArrayList<>() : new ArrayList<>(links);
+    }
+
+    /** LiveRoomService: sets who may watch a room; answers the public type kept. */
+    public void updateRoomViewPermission(UpdateRoomViewPermissionReqModel req, Callback<UpdateRoomViewPermissionRspModel> callback) {
+        RoomInfoModel room = req == null || req.roomId == null ? null : ROOMS.get(req.roomId);
+        if (room == null || req.publicType == null) {
+            callback.onException("404", "no room " + (req == null ? null : req.roomId));
+            return;
+        }
+        room.authType = LiveInfoConverter.toAuthType(req.publicType);
+        UpdateRoomViewPermissionRspModel rsp = new UpdateRoomViewPermissionRspModel();
+        rsp.publicType = LiveInfoConverter.toPublicType(room.authType);
+        callback.onSuccess(rsp);
     }
 
     /** LiveRoomService: the room's id for a live; an unknown live has none (an empty answer). */

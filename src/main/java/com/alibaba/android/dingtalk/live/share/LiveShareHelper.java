@@ -48,7 +48,7 @@ import unnamed.DisplayUtils2;
 import unnamed.DrawableResources;
 import unnamed.ErrorCodeUtils;
 import unnamed.CollectionUtils;
-import unnamed.LiveClipLauncher;
+import unnamed.ClipNavigator;
 import unnamed.LiveGrayFeatures;
 import unnamed.LiveInfoConverter;
 import unnamed.LiveLog;
@@ -536,7 +536,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
     ShareLiveRoomReqModel request = new ShareLiveRoomReqModel();
     request.roomId = this.shareParams.roomId;
     request.uuid = this.shareParams.liveUuid;
-    LiveRpcCalls.shareLiveRoom(request, new Callback<ShareLiveRoomRspObject>() {
+    LiveRpcCalls.shareLiveRoom2(request, new Callback<ShareLiveRoomRspObject>() {
       @Override
       public void onSuccess(ShareLiveRoomRspObject rspObject) {
         // Both the response and its roomInfo are required. Otherwise roomRspObject stays null and
@@ -668,7 +668,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
         if(LiveGrayFeatures.isShareJumpClipOptEnabled()) {
           LiveNavigator.startClipByUuid(this.activity, liveUuid);
         } else {
-          LiveClipLauncher.startClip(this.activity, liveUuid, -1);
+          ClipNavigator.startClip(this.activity, liveUuid, -1);
         }
       }
     });

@@ -5,4 +5,6 @@ public class RoomInfoModel {
     public String roomId;
     public String title;
     public long anchorId;
+    /** Who may watch the room (0 its chats only). */
+    public int authType;
 }
