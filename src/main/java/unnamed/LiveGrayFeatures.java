@@ -126,6 +126,11 @@ public class LiveGrayFeatures {
         }
     }
 
+    /** A chat's small live player keeps its cover until the first frame shows. */
+    public static boolean isDelayHidePlayCoverEnabled() {
+        return isLiveGrayFeatureEnabled("enable_live_delay_hide_play_cover_android");
+    }
+
     /** The live's share shows the app's own share panel (else the live room's page). */
     public static boolean isNativeShareEnabled() {
         return isLiveGrayFeatureDefaultOn("enable_live_native_share_android");

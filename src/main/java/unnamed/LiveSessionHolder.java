@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.dingtalk.live.business.LiveSessionManager;
 import com.alibaba.android.dingtalk.live.player.ISession;
 import com.alibaba.android.dingtalk.live.player.PlaySession;
 
@@ -39,10 +40,31 @@ public final class LiveSessionHolder {
         return currentSession != null && currentSession.isPlaying();
     }
 
-    public synchronized void destroySession() {
-        if (currentSession != null) {
+    public void destroySession() {
+        synchronized (this) {
+            if (currentSession == null) {
+                return;
+            }
             currentSession.release();
             currentSession = null;
         }
+        LiveSessionManager.getInstance().notifySessionChanged();
+    }
+
+    /** Ends the current session; with keepSmall, not while it plays on in the small window. */
+    public void destroySession(boolean keepSmall) {
+        if (!(keepSmall && isKeepAlive())) {
+            destroySession();
+        }
+    }
+
+    /** Whether the current session lives on in the small window. */
+    public synchronized boolean isKeepAlive() {
+        return currentSession != null && currentSession.isInSmall();
+    }
+
+    /** The current session when it plays the live with this uuid, else null. */
+    public synchronized ISession getSession(String uuid) {
+        return isCurrentLive(uuid) ? currentSession : null;
     }
 }

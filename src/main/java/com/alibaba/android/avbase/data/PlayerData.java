@@ -1238,6 +1238,11 @@ public class PlayerData {
     }
 
     /** Whether the live plays on a TV the user cast it to. */
+    /** Whether the player keeps the live's cover over the video (none asks it to: false). */
+    public boolean isKeepCover() {
+        return false;
+    }
+
     public boolean isProjecting() {
         return LiveManager.getInstance().getPlayController().isInProjection();
     }

@@ -48,6 +48,7 @@ import com.taobao.taolive.sdk.utils.DingTalkUtils;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import unnamed.CreateLiveViewExtra;
 import unnamed.McsSupport;
 import unnamed.UserUtils;
 import unnamed.DebugLog2;
@@ -346,6 +347,17 @@ public class LiveNavigator {
      * @param resumeParams 恢复播放相关动态参数
      * @param directStart 是否直接启动页面，不经过路由
      */
+    /** Opens the live room full screen on the live a chat's small player shows. */
+    public static void toFullLive(Activity activity, CreateLiveViewExtra extra) {
+        if (extra == null || extra.livePlayObject == null) {
+            return;
+        }
+        ResumeLiveParams params = new ResumeLiveParams();
+        params.liveInfo = extra.livePlayObject;
+        params.cid = extra.cid;
+        openSlideLivePageForResume(activity, params, true);
+    }
+
     public static void openSlideLivePageForResume(Activity activity, ResumeLiveParams resumeParams, boolean directStart) {
         // With the feature off, an inactive activity ends the call. With it on, the top activity
         // is used instead.

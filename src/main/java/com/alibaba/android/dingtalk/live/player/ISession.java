@@ -95,6 +95,27 @@ public interface ISession extends IEventPublisher {
 
     boolean hasHalfView();
 
+    /** The chat's small live player the session plays in; null when it is gone. */
+    void setHalfView(com.alibaba.android.dingtalk.live.player.half.HalfViewV2 halfView);
+
+    /** How the session shows: the room page's scene view type, HALF in a chat's small player, else null. */
+    com.alibaba.android.avbase.scene.LiveSceneViewType getSceneViewType();
+
+    /** Whether leaving the page should move the live to the small window. */
+    boolean needShowSmallView(Activity activity, boolean onExit);
+
+    void showSmallView();
+
+    boolean isInSmall();
+
+    /** Whether another live may take this session's place (not while in a link-mic call). */
+    boolean canReplacedByNewLive();
+
+    /** What gives a live view the screen it runs on. */
+    interface IActivityProvider {
+        Activity getActivity();
+    }
+
     /** The live's end message came: the live is over. */
     void onReceiveLiveEndMessage();
 }

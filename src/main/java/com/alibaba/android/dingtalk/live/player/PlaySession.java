@@ -32,6 +32,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppLogger2;
 import unnamed.BaseLiveScene;
 import unnamed.CreateLiveViewExtra;
+import unnamed.LiveStatusController;
 import unnamed.DebugLog2;
 import unnamed.FloatWindowHelper;
 import unnamed.LiveContext;
@@ -68,6 +69,7 @@ public class PlaySession implements ISession {
     /** The address the video kit was given; null while nothing plays in it. */
     private String playingUrl;
     private boolean inSmall;
+    private com.alibaba.android.dingtalk.live.player.half.HalfViewV2 halfView;
     private LivePlaySubtitleManager subtitleManager;
     private ILiveSceneViewController sceneViewController;
     private ILivePlaySessionBindTarget bindTarget;
@@ -256,16 +258,49 @@ public class PlaySession implements ISession {
         return isPlaying() && !FloatWindowHelper.needRequestPermission();
     }
 
-    /** The chat's half player is not in this slice: no half view takes the session. */
     @Override
     public boolean hasHalfView() {
-        return false;
+        return halfView != null;
+    }
+
+    @Override
+    public void setHalfView(com.alibaba.android.dingtalk.live.player.half.HalfViewV2 halfView) {
+        this.halfView = halfView;
+    }
+
+    @Override
+    public com.alibaba.android.avbase.scene.LiveSceneViewType getSceneViewType() {
+        if (sceneViewController != null) {
+            return sceneViewController.getCurrentSceneViewType();
+        }
+        return halfView != null ? com.alibaba.android.avbase.scene.LiveSceneViewType.HALF : null;
+    }
+
+    @Override
+    public boolean needShowSmallView(Activity activity, boolean onExit) {
+        return needShowSmallViewOnExit();
+    }
+
+    @Override
+    public void showSmallView() {
+        tryShowSmallView(false);
+    }
+
+    @Override
+    public boolean isInSmall() {
+        return inSmall;
+    }
+
+    @Override
+    public boolean canReplacedByNewLive() {
+        return !data.isLinkMicOn();
     }
 
     @Override
     public void onReceiveLiveEndMessage() {
         data.markLiveEnded();
         release(false);
+        LiveStatusController.dispatchEndMessage(data.getCid(), data.getLivePlayUuid(), null);
         publishEvent(Event.COMMON_LIVE_DESTROY, null);
         if (sceneViewController != null) {
             sceneViewController.onLiveEnd();

@@ -223,7 +223,7 @@ class HalfViewV2 @JvmOverloads constructor(
         // stops the switch to the projection status view.
         if (!TextUtils.isEmpty(projectionInfo1?.getLiveUuid())) {
             val projectUuid = projectionInfo1?.getLiveUuid()
-            val currentLive = session.getData().getLivePlayObject()
+            val currentLive = session.getData().getLivePlay()
             if (!TextUtils.equals(projectUuid, currentLive?.uuid)) {
                 LiveLog.log("Projection start for a different live: $projectName")
                 return
@@ -247,7 +247,7 @@ class HalfViewV2 @JvmOverloads constructor(
         session.getData().setProjecting(false)
         session.publishEvent(Event.DATA_PROJECTION_STATE_CHANGE, false)
         val projectionInfo = ProjectionHelper.getInstance().currentProjectionInfo
-        val currentLive = session.getData().getLivePlayObject()
+        val currentLive = session.getData().getLivePlay()
         // The mismatch check mirrors onProjectionStart: playback resumes here unless a different
         // live was projected.
         if (projectionInfo != null && !TextUtils.isEmpty(projectionInfo.getLiveUuid()) && currentLive != null && !TextUtils.equals(
@@ -281,7 +281,7 @@ class HalfViewV2 @JvmOverloads constructor(
             LiveLog.log(LOG_TAG, "onResume not Half sceneViewType")
             return
         }
-        val uuid = session.getData().getUuid()
+        val uuid = session.getData().getLivePlayUuid()
         if (uuid == livePlayObject?.uuid) {
             if (livePadAdaptEnabled && !attachSession()) {
                 LiveLog.log(LOG_TAG, "onResume attachSession failed")
@@ -409,7 +409,7 @@ class HalfViewV2 @JvmOverloads constructor(
         ) {
             val session = LiveSessionHolder.getInstance().getCurrentSession()
             if (session != null) {
-                session.getData()?.setLivePlayObject(livePlayObject)
+                session.getData()?.setLivePlay(livePlayObject)
                 if (!TextUtils.isEmpty(cid)) {
                     session.getData()?.setCid(cid)
                 }
@@ -610,7 +610,7 @@ class HalfViewV2 @JvmOverloads constructor(
         session.initScene(createExtra)
     }
 
-    override fun getPlayReq(callback: ProjectionManager.Callback<ProjectionManager.PlayReq>?) {
+    override fun getPlayReq(callback: ProjectionManager.Callback<ProjectionManager.PlayRequest>?) {
     }
 
     override fun getActivity(): Activity {

@@ -111,6 +111,27 @@ public class LivePlayView extends FrameLayout {
         playButton.setVisibility(VISIBLE);
     }
 
+    public void bindVideoKit(IVideoKit kit) {
+        attachVideoKit(kit);
+    }
+
+    public void unbindVideoKit() {
+        detachVideoKit();
+    }
+
+    public void resetStatus() {
+        reset();
+    }
+
+    public void showProjectionStatusView() {
+        showProjectionView();
+    }
+
+    /** Playing hides the play button; stopped shows it. */
+    public void setPlayingStatus(boolean playing) {
+        playButton.setVisibility(playing ? GONE : VISIBLE);
+    }
+
     public void onProjectionClick() {
         if (!ProjectionService.getInstance().hasInit()) {
             LiveLog.log("[LivePlayView] ", "onProjectionClick, cast service not started");
