@@ -159,6 +159,7 @@ public final class ShareUnitFactory {
         if (controlCenter != null) {
             TextView manage = new TextView(activity);
             manage.setText(StringResources.dt_live_share_manage);
+            manage.setTag("manage");
             manage.setOnClickListener(controlCenter);
             content.addView(manage);
         }

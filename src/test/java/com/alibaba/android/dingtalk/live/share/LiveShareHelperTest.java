@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 import com.alibaba.wukong.auth.AuthService;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMStore;
@@ -29,9 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Collections;
 
+import unnamed.LiveIds;
 import unnamed.RecentShareItem;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
@@ -84,6 +88,50 @@ public class LiveShareHelperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(Collections.singletonList(LINK), LiveServer.getSentLinks(team.conversationId()));
         assertEquals(ResourceUtils.getString(StringResources.dt_conf_mozi_share_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The anchor's manage entry: the range chosen is saved on the server, and the caller hears the new auth type once the panel closes. */
+    @Test
+    public void anchorChangesWhoMayWatch() {
+        AuthService.getInstance().login(5001L);
+        LiveInfoModel live = new LiveInfoModel();
+        live.liveUuid = "live-s2";
+        live.title = "All hands";
+        live.anchorId = 5001L;
+        LiveServer.putLive("room-s2", live);
+        DingtalkBaseActivity activity = Robolectric.buildActivity(DingtalkBaseActivity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        ShadowDialog.reset();
+        Bundle extras = new Bundle();
+        extras.putString("roomId", "room-s2");
+        LiveShareHelper.showLiveShareWidget(activity, extras, new ApiEventListener<String>() {
+            @Override
+            public void onDataReceived(String data) {
+                heard.add(data);
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+            }
+
+            @Override
+            public void onProgress(Object data, int progress) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Dialog panel = ShadowDialog.getLatestDialog();
+
+        panel.getWindow().getDecorView().findViewWithTag("manage").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AuthSettingBottomDialogFragment sheet = (AuthSettingBottomDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AuthSettingBottomDialogFragment.class.getSimpleName());
+        sheet.getDialog().findViewById(LiveIds.layout_private_permission).performClick();
+        sheet.getDialog().findViewById(LiveIds.tv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        panel.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(List.of("{\"authType\":2}"), heard);
     }
 
     /** A room the server does not know: its answer is shown and no panel opens. */
