@@ -24,4 +24,11 @@ public final class ReportUtils {
     public static void trackEvent(String scene, String result) {
         ActionTracker2.getInstance().customEvent(scene, result);
     }
+
+    /** One occurrence, with its tags and source, recorded under the tag. */
+    public static void report(String source, Map<String, String> tags, String tag) {
+        java.util.Map<String, String> values = new java.util.HashMap<>(tags);
+        values.put("source", source);
+        commit(tag, values, 1);
+    }
 }

@@ -267,6 +267,21 @@ public class PersonalInterface extends BaseModuleInterface {
         }
     }
 
+    /** Whether the personal edition is offered (its guide on the home's avatar); never where no personal module answers. */
+    public boolean isPersonalEditionEnabled() {
+        return false;
+    }
+
+    /** Whether the personal edition's newer guide shows; never where no personal module answers. */
+    public boolean isNewGuideEnabled() {
+        return false;
+    }
+
+    /** Whether the personal module's red dots show on the home's avatar; never where no personal module answers. */
+    public boolean isRedDotEnabled() {
+        return false;
+    }
+
     /** Whether the personal mode is on; never where no personal module answers. */
     public boolean isPersonalMode() {
         return false;

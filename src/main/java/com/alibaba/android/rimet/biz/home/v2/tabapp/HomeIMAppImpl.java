@@ -3,22 +3,26 @@ package com.alibaba.android.rimet.biz.home.v2.tabapp;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.dingtalkim.session.SessionFragmentImplV7;
 import com.alibaba.android.rimet.biz.home.v2.activity.HomeActivityV2;
+import com.alibaba.android.rimet.biz.home.v2.widget.HomeHeaderIM;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 
 import unnamed.BaseTabApp;
 
 /**
  * The home's chats tab (config "home_tabApp_im_im": app id "im_im", first in order): its view is
- * the session list, the fragment it adds to the home once, bound to the home's "more" page.
+ * the chats header (HomeHeaderIM) over the session list, the fragment it adds to the home once,
+ * bound to the home's "more" page.
  */
 @RegisterPlugin("home_im_tabApp")
 public class HomeIMAppImpl extends BaseTabApp {
     public FrameLayout container;
+    public LinearLayout tabView;
     public SessionFragmentImplV7 sessionFragment;
 
     @Override
@@ -36,6 +40,7 @@ public class HomeIMAppImpl extends BaseTabApp {
     public void attach(Activity activity, TabHost tabHost) {
         if (activity != this.activity) {
             container = null;
+            tabView = null;
             sessionFragment = null;
         }
         super.attach(activity, tabHost);
@@ -52,7 +57,11 @@ public class HomeIMAppImpl extends BaseTabApp {
             }
             ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                     .add(container.getId(), sessionFragment, getAppId()).commit();
+            tabView = new LinearLayout(activity);
+            tabView.setOrientation(LinearLayout.VERTICAL);
+            tabView.addView(new HomeHeaderIM(activity), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HomeHeaderIM.getActionBarSize(activity)));
+            tabView.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         }
-        return container;
+        return tabView;
     }
 }

@@ -106,9 +106,9 @@ import unnamed.ImmerseNavigator;
 import unnamed.LoginState;
 import unnamed.AvatarController;
 import unnamed.RedChangeObserver;
+import unnamed.RedDotInfo;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
-import unnamed.RedChangeEvent;
 import unnamed.ActionTracker2;
 import unnamed.ConfigManager;
 
@@ -845,9 +845,9 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
                     String url = "https://guide.example/app/meeting-guide/mobile-guide/index.html?dd_full_screen=true&dd_darkmode=true";
                     ContactInterface ci = ContactInterface.getInterfaceImpl();
                     if (ci != null) {
-                        long orgId = ci.getCurrentOrgId(-1);
+                        long orgId = ci.getCurrentOrgId();
                         if (orgId != -1) {
-                            String corpId = ci.getCorpId(orgId);
+                            String corpId = ci.getCorpIdByOrgId(orgId);
                             if (!TextUtils.isEmpty(corpId)) {
                                 url = "https://guide.example/app/meeting-guide/mobile-guide/index.html?dd_full_screen=true&dd_darkmode=true&corpId=" + corpId;
                             }
@@ -882,11 +882,11 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
     }
 
     public void showPersonalGuide() {
-        if (!PersonalInterface.getInterfaceImpl().isPersonalEditionEnabled()) {
+        if (!PersonalInterface.getInstance().isPersonalEditionEnabled()) {
             AppLogger2.log("personal", TAG, "personal edition not enable, dont show guide");
             return;
         }
-        if (PreferenceStore.getBoolean(personalGuidePrefKey, false) && (!PersonalInterface.getInterfaceImpl().isNewGuideEnabled() || PreferenceStore.getBoolean(personalGuideV1116PrefKey, false))) {
+        if (PreferenceStore.getBoolean(personalGuidePrefKey, false) && (!PersonalInterface.getInstance().isNewGuideEnabled() || PreferenceStore.getBoolean(personalGuideV1116PrefKey, false))) {
             AppLogger2.log("personal", TAG, "personal edition has shown for v1 and/or v2");
             return;
         }
@@ -1009,28 +1009,28 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
     }
 
     public void registerRedChangeListener() {
-        if (!PersonalInterface.getInterfaceImpl().isRedDotEnabled()) {
+        if (!PersonalInterface.getInstance().isRedDotEnabled()) {
             return;
         }
 
         if (personalObserver == null) {
             personalObserver = new RedChangeObserver() {
                 @Override
-                public void onRedChangeTotal(@NonNull RedChangeEvent event) {
+                public void onRedChangeTotal(@NonNull RedDotInfo event) {
                     if (avatarController != null) {
                         HeaderBadgeInfo badgeInfo = new HeaderBadgeInfo();
-                        badgeInfo.setRedCount(event.getRedCount());
+                        badgeInfo.setRedCount(event.count);
                         avatarController.updateRedBadge(badgeInfo);
                     }
                 }
             };
         }
-        PersonalInterface.getInterfaceImpl().registerObserver(personalObserver);
+        PersonalInterface.getInstance().addObserver(personalObserver);
     }
 
     public void unregisterRedChangeListener() {
         if (personalObserver != null) {
-            PersonalInterface.getInterfaceImpl().unregisterObserver(personalObserver);
+            PersonalInterface.getInstance().removeObserver(personalObserver);
         }
     }
 
