@@ -77,8 +77,8 @@ public class HomeMorePageTest {
     }
 
     /**
-     * A long pull expands the list away and shows the more page; its Close folds the list back and
-     * hides the page.
+     * A long pull expands the list away and shows the more page, the tab bar stepping aside; its
+     * Close folds the list back, hides the page and brings the tab bar back.
      */
     @Test
     public void longPullOpensTheMorePageAndCloseFoldsItBack() {
@@ -89,11 +89,13 @@ public class HomeMorePageTest {
         assertEquals(-dropDown.getHeight(), dropDown.getScrollY());
         View close = SessionListTest.findText(home.findViewById(unnamed.R.id.home_more_container), "Close");
         assertTrue(close.isShown());
+        assertFalse(home.findViewById(unnamed.R.id.home_tab_bar).isShown());
 
         close.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, dropDown.getScrollY());
         assertFalse(close.isShown());
+        assertTrue(home.findViewById(unnamed.R.id.home_tab_bar).isShown());
     }
 
     /** A pull short of 60 dp springs back and opens nothing. */
