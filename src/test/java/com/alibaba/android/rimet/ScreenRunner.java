@@ -58,7 +58,7 @@ import java.util.Map;
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
- * hint or id name FIELD), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
+ * hint or id name FIELD), select:FIELD (all of its text), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
  * finger drags the view down that far and lets go), back. A view not found stops the run naming it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +99,22 @@ public class ScreenRunner {
                 if (colon > 0) {
                     com.selrovel.protocol.android.server.CircleServer.addPost(1L, "latest", 0L, post.substring(0, colon), post.substring(colon + 1));
                 }
+            }
+        }
+        for (String event : System.getProperty("events", "").split("\\|")) {
+            if (event.matches(".*@\\d\\d?:\\d\\d-\\d\\d?:\\d\\d")) {
+                String[] span = event.substring(event.lastIndexOf('@') + 1).split("[-:]");
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.set(java.util.Calendar.SECOND, 0);
+                day.set(java.util.Calendar.MILLISECOND, 0);
+                day.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(span[0]));
+                day.set(java.util.Calendar.MINUTE, Integer.parseInt(span[1]));
+                long start = day.getTimeInMillis();
+                day.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(span[2]));
+                day.set(java.util.Calendar.MINUTE, Integer.parseInt(span[3]));
+                com.alibaba.android.calendar.server.CalendarServer.createEvent(
+                        com.alibaba.android.dingtalk.userbase.ContactInterface.getInstance().getCurrentUid(),
+                        event.substring(0, event.lastIndexOf('@')), start, day.getTimeInMillis(), false);
             }
         }
         for (String pair : System.getProperty("pref", "").split(";")) {
@@ -219,6 +235,8 @@ public class ScreenRunner {
         } else if (action.startsWith("type:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             ((TextView) find(root, action.substring(5, eq), true, action, where)).setText(action.substring(eq + 1));
+        } else if (action.startsWith("select:")) {
+            ((EditText) find(root, action.substring(7), true, action, where)).selectAll();
         } else if (action.startsWith("hold:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             hold(front, find(root, action.substring(5, eq), false, action, where), Double.parseDouble(action.substring(eq + 1)));
@@ -226,7 +244,7 @@ public class ScreenRunner {
             int eq = action.indexOf('=');
             pull(front, find(root, action.substring(5, eq), false, action, where), Float.parseFloat(action.substring(eq + 1)));
         } else {
-            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, hold:TEXT=SECONDS, pull:TEXT=DP or back)");
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, select:FIELD, hold:TEXT=SECONDS, pull:TEXT=DP or back)");
         }
     }
 
