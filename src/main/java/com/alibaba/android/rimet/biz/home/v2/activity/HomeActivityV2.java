@@ -20,6 +20,7 @@ import unnamed.SessionMorePageController;
 public class HomeActivityV2 extends DingtalkBaseActivity {
     private BottomBarController bottomBarController;
     private SessionMorePageController morePageController;
+    private ISessionListPage boundPage;
 
     /** The tab bar: it steps aside while the "more" page is open (the navigation bar takes the page's colour). */
     public class BottomBarController {
@@ -64,15 +65,27 @@ public class HomeActivityV2 extends DingtalkBaseActivity {
         }
     }
 
-    /** The session list the home shows; pulled down it reveals the "more" page. */
+    /**
+     * The session list the home shows; pulled down it reveals the "more" page. The page's controller
+     * is made as the home starts, when the tab's views (its top bar) are in place and before the
+     * list sets up its pull.
+     */
     public void bindSessionListPage(ISessionListPage page) {
-        if (!FeatureFlags3.isEnSessionListDropDownEnabled()) {
-            return;
+        if (FeatureFlags3.isEnSessionListDropDownEnabled()) {
+            boundPage = page;
         }
-        if (morePageController == null) {
-            morePageController = new SessionMorePageController(this, false);
+    }
+
+    @Override
+    protected void onStart() {
+        if (boundPage != null) {
+            if (morePageController == null) {
+                morePageController = new SessionMorePageController(this, false);
+            }
+            morePageController.bindSessionListPage(boundPage);
+            boundPage = null;
         }
-        morePageController.bindSessionListPage(page);
+        super.onStart();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.alibaba.android.rimet.biz.home.v2.widget.HomeHeaderIM;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 
 import unnamed.BaseTabApp;
+import unnamed.R;
 
 /**
  * The home's chats tab (config "home_tabApp_im_im": app id "im_im", first in order): its view is
@@ -59,7 +60,9 @@ public class HomeIMAppImpl extends BaseTabApp {
                     .add(container.getId(), sessionFragment, getAppId()).commit();
             tabView = new LinearLayout(activity);
             tabView.setOrientation(LinearLayout.VERTICAL);
-            tabView.addView(new HomeHeaderIM(activity), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HomeHeaderIM.getActionBarSize(activity)));
+            HomeHeaderIM header = new HomeHeaderIM(activity);
+            header.setId(R.id.session_top_bar);
+            tabView.addView(header, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HomeHeaderIM.getActionBarSize(activity)));
             tabView.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         }
         return tabView;

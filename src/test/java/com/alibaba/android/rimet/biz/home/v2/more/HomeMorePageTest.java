@@ -77,8 +77,8 @@ public class HomeMorePageTest {
     }
 
     /**
-     * A long pull expands the list away and shows the more page, the tab bar stepping aside; its
-     * Close folds the list back, hides the page and brings the tab bar back.
+     * A long pull expands the list away and shows the more page, the tab bar stepping aside and the
+     * header faded out; its Close folds the list back, hides the page and brings both back.
      */
     @Test
     public void longPullOpensTheMorePageAndCloseFoldsItBack() {
@@ -90,12 +90,14 @@ public class HomeMorePageTest {
         View close = SessionListTest.findText(home.findViewById(unnamed.R.id.home_more_container), "Close");
         assertTrue(close.isShown());
         assertFalse(home.findViewById(unnamed.R.id.home_tab_bar).isShown());
+        assertFalse(home.findViewById(unnamed.R.id.session_top_bar).isShown());
 
         close.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, dropDown.getScrollY());
         assertFalse(close.isShown());
         assertTrue(home.findViewById(unnamed.R.id.home_tab_bar).isShown());
+        assertTrue(home.findViewById(unnamed.R.id.session_top_bar).isShown());
     }
 
     /** A pull short of 60 dp springs back and opens nothing. */
