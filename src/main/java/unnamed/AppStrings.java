@@ -15,6 +15,7 @@ public final class AppStrings {
     public static final int choose_at_least_one_mem = R.string.choose_at_least_one_mem;
     public static final int choose_limit = R.string.choose_limit;
     public static final int conversation_enterprise_prompt_add_member = R.string.conversation_enterprise_prompt_add_member;
+    public static final int conversation_settings_add_member = R.string.conversation_settings_add_member;
     public static final int conversation_title_at = R.string.conversation_title_at;
     public static final int conversation_title_remove = R.string.conversation_title_remove;
     public static final int conversation_title_transmit = R.string.conversation_title_transmit;

@@ -119,7 +119,10 @@ public final class StringRes4 {
     public static final int dt_privacy_service_link_lite = R.string.dt_privacy_service_link_lite;
     public static final int dt_profile_group_nick_title_at = R.string.dt_profile_group_nick_title_at;
     public static final int dt_rich_input_bold = R.string.dt_rich_input_bold;
+    public static final int dt_rich_input_font_color = R.string.dt_rich_input_font_color;
+    public static final int dt_rich_input_font_family = R.string.dt_rich_input_font_family;
     public static final int dt_rich_input_italic = R.string.dt_rich_input_italic;
+    public static final int dt_rich_input_smart_ai = R.string.dt_rich_input_smart_ai;
     public static final int dt_rich_input_strikethrough = R.string.dt_rich_input_strikethrough;
     public static final int dt_scan_login_title_v2 = R.string.dt_scan_login_title_v2;
     public static final int dt_session_header_xpn_guide = R.string.dt_session_header_xpn_guide;

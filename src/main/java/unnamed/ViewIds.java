@@ -30,6 +30,7 @@ public final class ViewIds {
     public static final int conf_incoming_caller = R.id.conf_incoming_caller;
     public static final int conf_incoming_title = R.id.conf_incoming_title;
     public static final int control_area = R.id.control_area;
+    public static final int conversation_settings_add_member = R.id.conversation_settings_add_member;
     public static final int conversation_settings_group_icon = R.id.conversation_settings_group_icon;
     public static final int conversation_settings_owner_menu = R.id.conversation_settings_owner_menu;
     public static final int conversation_settings_title = R.id.conversation_settings_title;

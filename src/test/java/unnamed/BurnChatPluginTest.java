@@ -38,20 +38,6 @@ public class BurnChatPluginTest {
         @Override public void toBurnChat(String from) { opened.add(from); }
     }
 
-    /** A tap on the entry of a single chat remembers the tap and opens the burn-after-reading chat from the panel. */
-    @Test
-    public void tapOpensBurnChat() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Chat chat = new Chat(Conversation.TYPE_SINGLE);
-        BurnChatPlugin entry = new BurnChatPlugin(activity, chat);
-        assertTrue(entry.shouldShow());
-
-        entry.onClick(null);
-
-        assertEquals(Collections.singletonList("plus_boss"), chat.opened);
-        assertTrue(PreferenceUtils.getBoolean("pre_key_chat_burn_clicked", false));
-    }
-
     /** A group, or a single chat where burn chat is switched off, shows no entry. */
     @Test
     public void hiddenForGroupsAndWhenSwitchedOff() {

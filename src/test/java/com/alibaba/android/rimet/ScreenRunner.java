@@ -162,6 +162,11 @@ public class ScreenRunner {
                 printTexts(dialog.getWindow().getDecorView());
             }
         }
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("== and over it, a popup:");
+            printTexts(popup.getContentView());
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("== the last message shown: " + ShadowToast.getTextOfLatestToast());
         }

@@ -1,7 +1,10 @@
 package com.alibaba.android.dingtalkim.activities;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.android.dingtalk.userbase.ContactChooseRequest;
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.widgets.AvatarImageView;
@@ -28,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityUtils;
+import unnamed.AddMemberMonitor;
+import unnamed.AppStrings;
 import unnamed.ChatNavigator;
 import unnamed.ImLogger;
 import unnamed.LayoutIds;
@@ -38,6 +46,9 @@ import unnamed.ViewIds;
  * The settings of the conversation named by the extra "conversation_id": its title and its group
  * icon, which a tap lets the user view, replace or remove. An unknown conversation closes the
  * screen with a tip. The group's owner also sees the items of the owner settings container's slot.
+ * A group's "add members" asks the contact chooser for people (its answer comes as the local
+ * broadcast "com.workapp.choose.people.from.contact" naming this screen); once the user confirms,
+ * their profiles are loaded and handed to AddMemberListener.
  */
 @RegisterContainer("im_conversation_owner_setting_container")
 public class ConversationSettingsActivity extends IMBaseActivity {
@@ -48,6 +59,22 @@ public class ConversationSettingsActivity extends IMBaseActivity {
     public String conversationCid;
     private AvatarImageView groupIconView;
     private DDAppCompatAlertDialog.Builder iconMenuBuilder;
+    private final BroadcastReceiver chooseReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            long[] picked = intent.getLongArrayExtra("choose_user_ids");
+            if (picked == null || dingtalkConversation == null
+                    || !getActivityIdentifier("ACTIVITY_IDENTIFY_GROUP_MEMBER").equals(intent.getStringExtra("activity_identify"))) {
+                return;
+            }
+            List<Long> uids = new ArrayList<>();
+            for (long uid : picked) {
+                uids.add(uid);
+            }
+            IMDialogUtils.showAddMemberDialog(ConversationSettingsActivity.this, dingtalkConversation.mConversation, uids.size(),
+                    (type, reason) -> loadNewMembers(uids, type, reason));
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +91,36 @@ public class ConversationSettingsActivity extends IMBaseActivity {
             if (isGroupOwner(ConversationSettingsActivity.this)) {
                 showOwnerMenu(conversation);
             }
+            if (conversation.isGroupChat()) {
+                TextView add = (TextView) findViewById(ViewIds.conversation_settings_add_member);
+                add.setText(AppStrings.conversation_settings_add_member);
+                add.setOnClickListener(v -> nav2AddMember());
+            }
         });
+        LocalBroadcastManager.getInstance(this).registerReceiver(chooseReceiver, new IntentFilter("com.workapp.choose.people.from.contact"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(chooseReceiver);
+        super.onDestroy();
+    }
+
+    /** Opens the contact chooser for the people to add; its answer names this screen. */
+    private void nav2AddMember() {
+        ContactChooseRequest request = new ContactChooseRequest.Builder().setChooseMode(0).setNeedConfirm(true)
+                .setActivityIdentify(getActivityIdentifier("ACTIVITY_IDENTIFY_GROUP_MEMBER")).build();
+        Bundle args = new Bundle();
+        args.putSerializable("intent_key_contact_choose_request", request);
+        ContactInterface.getInterfaceImpl().navToContactChoose(this, args);
+    }
+
+    /** Loads the profiles of the people confirmed; AddMemberListener adds them (monitor stage "1"). */
+    private void loadNewMembers(List<Long> uids, IMDialogUtils.ADD_MEMBER_DIALOG_TYPE type, String reason) {
+        AddMemberMonitor.getInstance().setScene("settings");
+        AddMemberMonitor.getInstance().begin("1");
+        showLoadingDialog();
+        ContactInterface.getInstance().getUserProfileList(uids, new AddMemberListener(this, uids, type, reason));
     }
 
     /** The owner's items, in the slot's order; an item shown on an earlier page moves to this one. */

@@ -30,6 +30,7 @@ public class PluginIndex implements GeneratedCode {
             {"home_personalAi_tabApp", "com.alibaba.android.rimet.tab.personnal.tabapp.PersonalAiTabApp", null},
             {"home_personalMe_tabApp", "unnamed.PersonalMeTabApp", "unnamed.HomeTabConfig"},
             {"im_chat_add_app_alipay_transfer", "unnamed.AlipayTransferChatAppPlugin", null},
+            {"im_chat_add_app_burn_chat", "unnamed.ChatAddAppBurnChatPlugin", null},
             {"im_chat_add_app_video_conf", "unnamed.ChatAddAppVideoConfPlugin", null},
             {"im_chat_default_chat_add_app_list", "unnamed.ChatAddAppListPlugin", null},
             {"im_chat_menu_audio_play_mode", "unnamed.AudioPlayModeMenuPlugin", null},
@@ -1150,6 +1151,7 @@ public class PluginIndex implements GeneratedCode {
         }));
         configData.put("im_chat_add_app_alipay_transfer", new RawConfigImpl("im_chat_add_app_alipay_transfer", "im_chat_add_app_alipay_transfer", null));
         configData.put("im_chat_add_app_alipay_transfer_single", new RawConfigImpl("im_chat_add_app_alipay_transfer_single", "im_chat_add_app_alipay_transfer", null));
+        configData.put("im_chat_add_app_burn_chat", new RawConfigImpl("im_chat_add_app_burn_chat", "im_chat_add_app_burn_chat", null));
         configData.put("im_chat_add_app_edu_class_bill_group", new RawConfigImpl("im_chat_add_app_edu_class_bill_group", "im_chat_add_app_edu_class_bill", null));
         configData.put("im_chat_add_app_red_packet_group", new RawConfigImpl("im_chat_add_app_red_packet_group", "im_chat_add_app_red_packet", null));
         configData.put("im_chat_add_app_red_packet_single", new RawConfigImpl("im_chat_add_app_red_packet_single", "im_chat_add_app_red_packet", null));

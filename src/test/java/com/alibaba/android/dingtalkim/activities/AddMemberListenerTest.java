@@ -61,13 +61,18 @@ public class AddMemberListenerTest {
         assertTrue(IMStore.get().members(cid).contains(90001L));
     }
 
-    /** Profiles that can't be loaded (no contact module here) end the flow with the error shown and nobody added. */
+    /**
+     * People the contact chooser hands back to the screen are confirmed and their profiles loaded;
+     * as they can't be (no contact module here), the error is shown and nobody is added.
+     */
     @Test
-    public void profilesNotLoadedAddsNobody() {
+    public void chosenPeopleWhoseProfilesFailAreNotAdded() {
         ConversationSettingsActivity settings = openOrgGroup();
-        List<Long> picked = Collections.singletonList(90002L);
-
-        ContactInterface.getInstance().getUserProfileList(picked, new AddMemberListener(settings, picked, null, "settings"));
+        Intent chosen = new Intent("com.workapp.choose.people.from.contact")
+                .putExtra("activity_identify", settings.getActivityIdentifier("ACTIVITY_IDENTIFY_GROUP_MEMBER"))
+                .putExtra("choose_user_ids", new long[]{90002L});
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(settings).sendBroadcastSync(chosen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("no profiles", ShadowToast.getTextOfLatestToast());

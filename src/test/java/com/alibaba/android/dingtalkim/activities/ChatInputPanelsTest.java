@@ -131,4 +131,29 @@ public class ChatInputPanelsTest {
         Message sent = IMStore.get().previous(chat.currentConversation.conversationId(), null, false, 10).get(0);
         assertEquals("\uD83D\uDE00", ((MessageContent.TextContent) sent.messageContent()).text());
     }
+
+    /**
+     * A special single chat (one with a tag) opens the "+" panel of the single chats' list, which
+     * offers the burn-after-reading entry; a tap remembers it and closes the panel.
+     */
+    @Test
+    public void specialSingleChatPanelOffersBurnChat() {
+        com.alibaba.wukong.im.conversation.ConversationImpl c = IMStore.get().createConversation(Conversation.TYPE_SINGLE, "pal", null, Collections.singletonList(70003L));
+        c.setTag(1L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class).putExtra("conversation_id", c.conversationId());
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.richInputPanel.findViewById(IdRes2.btn_add_app).performClick();
+
+        String burn = chat.getString(unnamed.ChatModelIds.safe_chat_model);
+        assertTrue(shownApps(chat).contains(burn));
+        for (View app : chat.richInputPanel.getToolbar().getConfig().getAddAppViews()) {
+            if (burn.equals(((TextView) app).getText().toString())) {
+                app.performClick();
+            }
+        }
+
+        assertTrue(unnamed.PreferenceUtils.getBoolean("pre_key_chat_burn_clicked", false));
+        assertFalse(chat.richInputHelper.isInputPanelVisible());
+    }
 }

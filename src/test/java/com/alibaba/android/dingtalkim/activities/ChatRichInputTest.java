@@ -142,4 +142,60 @@ public class ChatRichInputTest {
         assertEquals(1, kept.atStatusObjects().size());
         assertEquals(70001L, kept.atStatusObjects().get(0).openId);
     }
+
+    /** The toolbar's popup now showing, laid out; its content view. */
+    private static View shownPopup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 600, 1200);
+        return content;
+    }
+
+    /** The format buttons' colour popup colours the selected text with the picked swatch. */
+    @Test
+    public void colourPopupColoursTheSelection() {
+        RichEditText editor = chat.richInputPanel.getRichEditText();
+        editor.setText("Lunch at noon");
+        editor.setSelection(0, 5);
+        chat.richInputPanel.getToolbar().getBtnMap().get(RichEditButtonTypeEnum.FONT_COLOR).performClick();
+
+        androidx.recyclerview.widget.RecyclerView swatches = shownPopup().findViewById(unnamed.IdRes.color_picker_recycler);
+        swatches.getChildAt(2).performClick();
+
+        int third = chat.getColor(unnamed.ColorRes.dt_rich_input_color_picker_color_3);
+        assertEquals(java.util.Collections.singletonList(third), unnamed.SpanOperations.FONT_COLOR.valuesInSelection(editor));
+    }
+
+    /** The font popup sets the selection in the picked heading's size. */
+    @Test
+    public void fontPopupSizesTheSelection() {
+        RichEditText editor = chat.richInputPanel.getRichEditText();
+        editor.setText("Lunch at noon");
+        editor.setSelection(0, 5);
+        chat.richInputPanel.getToolbar().getBtnMap().get(RichEditButtonTypeEnum.FONT_FAMILY).performClick();
+
+        androidx.recyclerview.widget.RecyclerView fonts = shownPopup().findViewById(unnamed.IdRes.font_family_recycler);
+        fonts.getChildAt(0).performClick();
+
+        int heading1 = chat.getResources().getDimensionPixelSize(unnamed.Dimens.dt_rich_input_font_heading1_size);
+        assertEquals(java.util.Collections.singletonList(heading1), unnamed.SpanOperations.FONT_SIZE.valuesInSelection(editor));
+    }
+
+    /** The smart AI button offers the preset AI actions in a popup. */
+    @Test
+    public void smartAiButtonOffersThePresets() {
+        ViewGroup toolbar = chat.richInputPanel.getToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View button = toolbar.getChildAt(i);
+            if (button.getVisibility() == View.VISIBLE && button instanceof TextView
+                    && chat.getString(unnamed.StringRes4.dt_rich_input_smart_ai).equals(((TextView) button).getText().toString())) {
+                button.performClick();
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView actions = shownPopup().findViewById(unnamed.IdRes.smart_ai_recycler);
+        assertEquals(chat.getString(unnamed.R.string.dt_rich_input_smart_ai_preset),
+                ((TextView) actions.getChildAt(0).findViewById(unnamed.IdRes.smart_ai_content)).getText().toString());
+    }
 }

@@ -26,6 +26,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.InputFooterBullet;
+import unnamed.SmartAIPopup;
 import unnamed.SpanOperation;
 import unnamed.SpanOperations;
 import java.util.EnumSet;
@@ -71,6 +72,9 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
     private final EmotionFooter emotionFooter;
     private final LiteralButtonListenerDelegate literalDelegate;
     private RichEditToolbarListener toolbarListener;
+    /** Shown while the config has a smart AI listener. */
+    private final Button smartAiButton;
+    private SmartAIPopup smartAiPopup;
 
     public RichEditToolbar(Context context) {
         this(context, null);
@@ -102,7 +106,26 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
         addLiteralButton(RichEditButtonTypeEnum.BOLD, StringRes4.dt_rich_input_bold);
         addLiteralButton(RichEditButtonTypeEnum.ITALIC, StringRes4.dt_rich_input_italic);
         addLiteralButton(RichEditButtonTypeEnum.STRIKE_THROUGH, StringRes4.dt_rich_input_strikethrough);
+        addLiteralButton(RichEditButtonTypeEnum.FONT_FAMILY, StringRes4.dt_rich_input_font_family);
+        addLiteralButton(RichEditButtonTypeEnum.FONT_COLOR, StringRes4.dt_rich_input_font_color);
         literalDelegate = new LiteralButtonListenerDelegate(this);
+        smartAiButton = new Button(context);
+        smartAiButton.setText(StringRes4.dt_rich_input_smart_ai);
+        smartAiButton.setVisibility(GONE);
+        smartAiButton.setOnClickListener(v -> showSmartAiPopup());
+        addView(smartAiButton);
+    }
+
+    /** The config's smart AI actions, in a popup over their button; a picked one goes to the config's listener. */
+    private void showSmartAiPopup() {
+        if (smartAiPopup == null) {
+            smartAiPopup = new SmartAIPopup(getContext(), config.getSmartAiListener());
+            smartAiPopup.setAnchorView(smartAiButton);
+            smartAiPopup.build();
+        }
+        if (!smartAiPopup.isShowing()) {
+            smartAiPopup.show();
+        }
     }
 
     /** A text format button, shown while the literal (format) buttons are on. */
@@ -182,6 +205,7 @@ public class RichEditToolbar extends LinearLayout implements LiteralButtonListen
     public void bindConfig(ToolbarConfig toolbarConfig) {
         config = toolbarConfig;
         setButtonTypes(toolbarConfig.getButtons());
+        smartAiButton.setVisibility(toolbarConfig.getSmartAiListener() != null ? VISIBLE : GONE);
         if (toolbarConfig.getBackground() != null) {
             setBackground(toolbarConfig.getBackground());
         }
