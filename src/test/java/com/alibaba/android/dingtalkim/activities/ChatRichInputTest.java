@@ -153,32 +153,22 @@ public class ChatRichInputTest {
         return content;
     }
 
-    /** The format buttons' colour popup colours the selected text with the picked swatch. */
+    /**
+     * The format buttons' colour popup colours the selected text with the picked swatch, and the
+     * font popup sets it in the picked heading's size.
+     */
     @Test
-    public void colourPopupColoursTheSelection() {
+    public void formatPopupsStyleTheSelection() {
         RichEditText editor = chat.richInputPanel.getRichEditText();
         editor.setText("Lunch at noon");
         editor.setSelection(0, 5);
         chat.richInputPanel.getToolbar().getBtnMap().get(RichEditButtonTypeEnum.FONT_COLOR).performClick();
-
-        androidx.recyclerview.widget.RecyclerView swatches = shownPopup().findViewById(unnamed.IdRes.color_picker_recycler);
-        swatches.getChildAt(2).performClick();
+        ((ViewGroup) shownPopup().findViewById(unnamed.IdRes.color_picker_recycler)).getChildAt(2).performClick();
+        chat.richInputPanel.getToolbar().getBtnMap().get(RichEditButtonTypeEnum.FONT_FAMILY).performClick();
+        ((ViewGroup) shownPopup().findViewById(unnamed.IdRes.font_family_recycler)).getChildAt(0).performClick();
 
         int third = chat.getColor(unnamed.ColorRes.dt_rich_input_color_picker_color_3);
         assertEquals(java.util.Collections.singletonList(third), unnamed.SpanOperations.FONT_COLOR.valuesInSelection(editor));
-    }
-
-    /** The font popup sets the selection in the picked heading's size. */
-    @Test
-    public void fontPopupSizesTheSelection() {
-        RichEditText editor = chat.richInputPanel.getRichEditText();
-        editor.setText("Lunch at noon");
-        editor.setSelection(0, 5);
-        chat.richInputPanel.getToolbar().getBtnMap().get(RichEditButtonTypeEnum.FONT_FAMILY).performClick();
-
-        androidx.recyclerview.widget.RecyclerView fonts = shownPopup().findViewById(unnamed.IdRes.font_family_recycler);
-        fonts.getChildAt(0).performClick();
-
         int heading1 = chat.getResources().getDimensionPixelSize(unnamed.Dimens.dt_rich_input_font_heading1_size);
         assertEquals(java.util.Collections.singletonList(heading1), unnamed.SpanOperations.FONT_SIZE.valuesInSelection(editor));
     }
