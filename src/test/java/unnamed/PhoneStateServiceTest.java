@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** The engine starts the phone-state service with each conference: a phone call pauses the conference's camera and mic. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +51,10 @@ public class PhoneStateServiceTest {
     }
 
     @Test
-    public void phoneCallPausesCameraAndMicUntilItEnds() {
+    public void phoneCallPausesCameraAndMicUntilItEnds() throws Exception {
+        // the call state it listens to is given only to an app that asks for the phone state
+        Context app = ConfEngine.getInstance().getContext();
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.READ_PHONE_STATE));
         ConfSession session = ConfEngine.getInstance().createConf(new NewBlankConfRequest(ConfType.VideoConf));
         session.toggleCamera(true, ConfMember.StateCause.Self);
         AudioDeviceManager.getInstance().setAudioType(AudioType.Bluetooth);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.sun.net.httpserver.HttpServer;
@@ -51,6 +52,9 @@ public class PluginResourceDownloaderTest {
 
         config.putConfigValue("lightapp", "plugin_isolate_resource_url", base + "/isolate.js");
         assertEquals("var isolated = true;", download());
+        // a device lets the app open that connection only when it asks for the internet
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(android.Manifest.permission.INTERNET));
 
         // a script the server does not have, or no URL at all, answers null
         config.putConfigValue("lightapp", "plugin_isolate_resource_url", base + "/missing.js");
