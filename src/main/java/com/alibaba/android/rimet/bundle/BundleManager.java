@@ -5,15 +5,20 @@ import com.alibaba.android.dingtalk.bundle.BundleApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The bundles the app holds apart from its base: this build ships none. */
+/** The bundles the app holds, in the order they were installed. */
 public final class BundleManager {
     private static final BundleManager INSTANCE = new BundleManager();
+    private final List<BundleApplication> bundles = new ArrayList<>();
 
     public static BundleManager getInstance() {
         return INSTANCE;
     }
 
-    public List<BundleApplication> getBundleApplications() {
-        return new ArrayList<>();
+    public synchronized void install(BundleApplication bundle) {
+        bundles.add(bundle);
+    }
+
+    public synchronized List<BundleApplication> getBundleApplications() {
+        return new ArrayList<>(bundles);
     }
 }
