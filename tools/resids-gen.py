@@ -433,9 +433,12 @@ def values_file(name, items, comment):
 
 need = {t: sorted(set(v) - others.get(t, set())) for t, v in needed.items()}
 # strings
+# a string already worded in strings.xml keeps its wording; only new names get words from their key
+_sf = os.path.join(RES, 'values', 'strings.xml')
+worded = dict(re.findall(r'<string name="([^"]+)">(.*?)</string>', open(_sf).read(), re.S)) if os.path.exists(_sf) else {}
 items = []
 for n in need.get('string', []):
-    items.append('    <string name="%s">%s</string>\n' % (n, xml_text(string_text(n, string_args[n])) if n not in ('alipay_appid', 'qq_appid', 'qq_scheme', 'wx_appid', 'app_corp_id', 'pkg_exclusive_design_shortcut_bar', 'pkg_exclusive_design_variable_module', 'pkg_exclusive_design_enterprise_config', 'enterprise_config_merge_policy') else ''))
+    items.append('    <string name="%s">%s</string>\n' % (n, worded[n] if n in worded else xml_text(string_text(n, string_args[n])) if n not in ('alipay_appid', 'qq_appid', 'qq_scheme', 'wx_appid', 'app_corp_id', 'pkg_exclusive_design_shortcut_bar', 'pkg_exclusive_design_variable_module', 'pkg_exclusive_design_enterprise_config', 'enterprise_config_merge_policy') else ''))
 values_file('strings.xml', items, 'Text the code names; icon-font names hold one glyph each; config keys start empty.')
 items = ['    <plurals name="%s">\n        <item quantity="one">%s</item>\n        <item quantity="other">%s</item>\n    </plurals>\n' % (n, xml_text(string_text(n, string_args[n] or 1)), xml_text(string_text(n, string_args[n] or 1))) for n in need.get('plurals', [])]
 if items: values_file('plurals.xml', items, 'Counted text.')
