@@ -36,7 +36,7 @@ public class LaunchHomeActivityTest {
         assertNotNull(home.findViewById(R.id.home_tab_bar));
     }
 
-    /** The tab bar holds the home tab apps the framework registers: the personal "Me" tab app. */
+    /** The tab bar holds the home tab apps the framework registers, each under its title: the chats and the personal "Me" tab apps. */
     @Test
     public void homeShowsTheRegisteredTabApps() {
         LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
@@ -45,6 +45,9 @@ public class LaunchHomeActivityTest {
         boolean meTab = false;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             TextView button = (TextView) tabBar.getChildAt(i);
+            if ("im_im".equals(button.getTag())) {
+                assertEquals(home.getString(R.string.dt_home_tab_im), button.getText().toString());
+            }
             if ("personal_me".equals(button.getTag())) {
                 meTab = true;
                 assertEquals(home.getString(com.alibaba.android.rimet.ningjiaoyun.R.string.dt_tab_personal_me), button.getText().toString());

@@ -1,6 +1,7 @@
 package com.alibaba.android.rimet.biz;
 
 import android.content.Intent;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -119,7 +120,7 @@ public class LaunchHomeActivity extends HomeActivityV2 implements IHomeTabApp.Ta
             app.registerTabButtonStyleListener(new Consumer<TabButtonStyle>() {
                 @Override
                 public void accept(TabButtonStyle style) {
-                    button.setText(style != null && style.title != null ? style.title : app.getAppId());
+                    showStyle(button, style);
                 }
             });
             app.registerNotificationListener(new Consumer<TabAppNotificationModel>() {
@@ -162,6 +163,26 @@ public class LaunchHomeActivity extends HomeActivityV2 implements IHomeTabApp.Ta
         }
         for (View button : tabButtons) {
             button.setSelected(selectedAppId.equals(button.getTag()));
+        }
+    }
+
+    /**
+     * The button shows the style's title, else its icon: the icon font's glyph, or the picture (the
+     * active one while the tab is selected).
+     */
+    static void showStyle(TextView button, TabButtonStyle style) {
+        if (style != null && style.title != null) {
+            button.setText(style.title);
+        } else if (style != null) {
+            button.setText(style.iconFontNormal != 0 ? button.getResources().getString(style.iconFontNormal) : "");
+            StateListDrawable icon = new StateListDrawable();
+            if (style.iconActive != null) {
+                icon.addState(new int[]{android.R.attr.state_selected}, style.iconActive);
+            }
+            if (style.iconNormal != null) {
+                icon.addState(new int[0], style.iconNormal);
+            }
+            button.setCompoundDrawablesWithIntrinsicBounds(null, style.iconNormal != null ? icon : null, null, null);
         }
     }
 

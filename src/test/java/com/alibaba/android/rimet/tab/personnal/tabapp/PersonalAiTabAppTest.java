@@ -2,6 +2,7 @@ package com.alibaba.android.rimet.tab.personnal.tabapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,9 +76,15 @@ public class PersonalAiTabAppTest {
     public void withThePersonalEditionOnTheAvatarIsReadyToDragOntoTheModeSwitch() {
         GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "true");
         PersonalGray.personalEditionCache = null;
+        // the framework keeps its tab apps: a home closed drops their looks, so the next reads them afresh
+        Robolectric.buildActivity(LaunchHomeActivity.class).setup().destroy();
         LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
+        TextView tab = home.getWindow().getDecorView().findViewWithTag("personal_ai");
+        // The tab's style has no title: the button shows its picture only.
+        assertEquals("", tab.getText().toString());
+        assertNotNull(tab.getCompoundDrawables()[1]);
+        tab.performClick();
         PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
 
         // The page's drop area goes over the home's tab container, so a long press starts the drag.

@@ -14,6 +14,7 @@ import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 
 import unnamed.BaseTabApp;
 import unnamed.R;
+import unnamed.ResourceUtils;
 
 /**
  * The home's chats tab (config "home_tabApp_im_im": app id "im_im", first in order): its view is
@@ -34,6 +35,11 @@ public class HomeIMAppImpl extends BaseTabApp {
     @Override
     public Integer getOrder() {
         return 1;
+    }
+
+    @Override
+    public String getTitle() {
+        return ResourceUtils.getString(R.string.dt_home_tab_im);
     }
 
     /** The framework keeps one tab app; a new home gets its own session list. */
