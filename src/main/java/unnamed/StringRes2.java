@@ -50,6 +50,7 @@ public final class StringRes2 {
     public static final int icon_next_arrow = R.string.icon_next_arrow;
     public static final int icon_windows = R.string.icon_windows;
     public static final int please_choose = R.string.please_choose;
+    public static final int setting_full_screen_voice = R.string.setting_full_screen_voice;
     public static final int setting_one_line_mode = R.string.setting_one_line_mode;
     public static final int setting_unread_status_title = R.string.setting_unread_status_title;
     public static final int sure = R.string.sure;

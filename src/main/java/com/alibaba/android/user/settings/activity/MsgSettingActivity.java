@@ -219,7 +219,7 @@ public class MsgSettingActivity extends UserBaseActivity {
             }
         });
 
-        this.recommendList.setContentDescription(this.getString(StringRes2.setting_one_line_mode));
+        this.recommendList.setContentDescription(this.getString(StringRes2.setting_full_screen_voice));
         final TextView hint_textview = findViewById(IdRes.setting_full_screen_voice_hint);
         SettingGuideHelper.bindGuideHint(hint_textview, 3);
     }

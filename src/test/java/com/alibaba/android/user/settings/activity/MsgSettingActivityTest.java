@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.BoxControlClient;
 import unnamed.IdRes;
 import unnamed.PrefUtils2;
+import unnamed.StringRes2;
 
 /** The message settings screen binds each row's switch to where the setting is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,9 @@ public class MsgSettingActivityTest {
         MsgSettingActivity activity = start();
         activity.gestureContainer.performClick();
         assertTrue(PrefUtils2.getGlobalBoolean("im_auto_audio_to_text_mode", false));
+        // Each switch is named as its row: audio to text, full-screen voice.
+        assertEquals(activity.getString(StringRes2.audio_to_text), row(activity, IdRes.setting_chat_manage).getTitleMain().getText().toString());
+        assertEquals(activity.getString(StringRes2.setting_full_screen_voice), activity.recommendList.getContentDescription().toString());
 
         assertEquals("Setting message drag", row(activity, IdRes.setting_message_drag).getTitleMain().getText().toString());
         row(activity, IdRes.setting_message_drag).getSwitch().performClick();
