@@ -257,6 +257,7 @@ public class ScheduleFragmentPresenter implements ScheduleFragmentContract.Prese
             }
         }
         listAdapter.setRows(listRows);
+        view.refreshListFooter();
         // back at the row last tapped, until the list has scrolled since
         if (scrollPosition > 0) {
             view.scrollListViewToPosition(scrollPosition, scrollTop);

@@ -147,6 +147,18 @@ public class NewScheduleListActivityTest {
     }
 
     @Test
+    public void theListEndsWithTheCaringFooter() {
+        schedule("Design review");
+        View root = start(null).getWindow().getDecorView();
+        tap(root, "Settings");
+        tap(root, "List");
+        // the list's last item, under the rows
+        android.widget.ListView list = root.findViewById(ViewIds.calendar_list_view);
+        View footer = list.getAdapter().getView(list.getCount() - 1, null, list);
+        assertEquals(root.getContext().getString(unnamed.R.string.ding_solicitude_footer_text), texts(footer).get(0));
+    }
+
+    @Test
     public void backFirstClosesTheSettingsDrawerThenLeaves() {
         NewScheduleListActivity activity = start(null);
         View root = activity.getWindow().getDecorView();
