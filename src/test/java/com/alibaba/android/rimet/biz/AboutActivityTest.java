@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alibaba.android.rimet.ningjiaoyun.R;
+import com.selrovel.protocol.android.server.VersionServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,25 @@ public class AboutActivityTest {
         assertEquals(about.getString(R.string.dt_update_latest_version, version), ShadowToast.getTextOfLatestToast());
         // The check's task is done and released once the answer is shown; no dialog stays.
         assertEquals(false, about.progressDialog.isShowing());
+    }
+
+    /** A later version on the version server is offered; a malformed one is no later. */
+    @Test
+    public void aNewerVersionOnTheServerIsOffered() {
+        try {
+            VersionServer.publish("1.0.1");
+            AboutActivity about = open(Uri.parse("app://about?conf_action=conf_action_check_upgrade"));
+            ShadowLooper.idleMainLooper();
+            assertEquals(about.getString(R.string.dt_update_new_version, "1.0.1"), ShadowToast.getTextOfLatestToast());
+
+            VersionServer.publish("2.x");
+            about.checkNewVersion();
+            ShadowLooper.idleMainLooper();
+            String version = about.appInfoView.getText().toString().split(" ")[1];
+            assertEquals(about.getString(R.string.dt_update_latest_version, version), ShadowToast.getTextOfLatestToast());
+        } finally {
+            VersionServer.publish(null);
+        }
     }
 
     @Test
