@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,25 +50,36 @@ import java.util.Map;
 
 /**
  * The start command (see README): starts a declared screen under Robolectric, as Android would,
- * prints the texts it shows (a check box's with [x] or [ ]) and writes a PNG of it.
+ * prints the texts it shows (a switch's or check box's with [x] or [ ]) and writes a PNG of it.
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value (a value
- * class:NAME passes that class, as a screen that takes a class extra wants), -Ddata=URI (the
- * intent's data), -Dconfig='MODULE.KEY=VALUE;...' (config values set before the start), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
+ * class:NAME passes that class, as a screen that takes a class extra wants, int:N an int,
+ * boolean:B a boolean), -Ddata=URI (the intent's data), -Dconfig='MODULE.KEY=VALUE;...' (config
+ * values set before the Application starts), -Dlatest=VERSION (published on the version server), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
  * the IM service; "$group" in -Dextras stands for its id), -Dtopic=NAME (first makes circle topic 1, tabs
  * Latest and Featured, with -Dposts=NICK:TEXT|NICK:TEXT posted to Latest),
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
- * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
+ * user would: tap:TEXT (a view showing TEXT, or with id name TEXT, in a popup showing first; a
+ * row's title taps the row's switch), type:FIELD=TEXT (a field with
  * hint or id name FIELD), select:FIELD (all of its text), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
  * finger drags the view down that far and lets go), back. A view not found stops the run naming it.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenRunner {
     private static final java.util.Set<Activity> UNSTARTED = new java.util.HashSet<>();
 
     @Test
     public void start() throws Exception {
+        // before the Application starts (it is made on first use), so the launch tasks see them
+        for (String pair : System.getProperty("config", "").split(";")) {
+            int dot = pair.indexOf('.');
+            int eq = pair.indexOf('=');
+            if (dot > 0 && eq > dot) {
+                GaeaConfigInterface.getInstance().putConfigValue(pair.substring(0, dot), pair.substring(dot + 1, eq), pair.substring(eq + 1));
+            }
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String screen = System.getProperty("screen", "");
@@ -122,19 +134,16 @@ public class ScreenRunner {
                 unnamed.KeyValueStore.putBoolean(pair.substring(0, pair.indexOf('=')), Boolean.parseBoolean(pair.substring(pair.indexOf('=') + 1)));
             }
         }
-        for (String pair : System.getProperty("config", "").split(";")) {
-            int dot = pair.indexOf('.');
-            int eq = pair.indexOf('=');
-            if (dot > 0 && eq > dot) {
-                GaeaConfigInterface.getInstance().putConfigValue(pair.substring(0, dot), pair.substring(dot + 1, eq), pair.substring(eq + 1));
-            }
-        }
         for (String pair : extras.split(";")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 String value = pair.substring(eq + 1);
                 if (value.startsWith("class:")) {
                     intent.putExtra(pair.substring(0, eq), Class.forName(value.substring(6)));
+                } else if (value.startsWith("int:")) {
+                    intent.putExtra(pair.substring(0, eq), Integer.parseInt(value.substring(4)));
+                } else if (value.startsWith("boolean:")) {
+                    intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value.substring(8)));
                 } else {
                     intent.putExtra(pair.substring(0, eq), value);
                 }
@@ -148,6 +157,9 @@ public class ScreenRunner {
             if (!permission.isEmpty()) {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
             }
+        }
+        if (!System.getProperty("latest", "").isEmpty()) {
+            com.selrovel.protocol.android.server.VersionServer.publish(System.getProperty("latest"));
         }
         if (System.getProperty("signedout") != null) {
             AuthService.getInstance().logout();
@@ -253,9 +265,11 @@ public class ScreenRunner {
         }
     }
 
-    /** The shown view whose text (a field: its hint) or id name is the given name. */
+    /** The shown view whose text (a field: its hint) or id name is the given name, in a popup showing first. */
     static View find(View root, String name, boolean field, String action, String where) {
-        View found = search(root, name, field);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View found = popup != null && popup.isShowing() ? search(popup.getContentView(), name, field) : null;
+        found = found != null ? found : search(root, name, field);
         if (found == null) {
             throw new AssertionError(action + ": no " + (field ? "field with hint or id" : "view showing or with id")
                     + " \"" + name + "\" on " + where);
@@ -319,7 +333,10 @@ public class ScreenRunner {
         front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + px, 0));
     }
 
-    /** A tap reaches the nearest clickable view, or the list row, that holds the view. */
+    /**
+     * A tap reaches the nearest clickable view, or the list row, that holds the view; else (a row's
+     * title) the switch of the nearest group that holds switches, where it holds one.
+     */
     static void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
@@ -333,7 +350,25 @@ public class ScreenRunner {
                 return;
             }
         }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            List<View> boxes = new java.util.ArrayList<>();
+            checkables(v, boxes);
+            if (!boxes.isEmpty()) {
+                (boxes.size() == 1 ? boxes.get(0) : view).performClick();
+                return;
+            }
+        }
         view.performClick();
+    }
+
+    /** The shown switches and check boxes in the view. */
+    static void checkables(View view, List<View> boxes) {
+        if (view.isShown() && view instanceof Checkable) {
+            boxes.add(view);
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            checkables(((ViewGroup) view).getChildAt(i), boxes);
+        }
     }
 
     /**
@@ -382,11 +417,13 @@ public class ScreenRunner {
         if (!view.isShown()) {
             return;
         }
+        String box = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String box = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
             System.out.println(box + ((TextView) view).getText());
         } else if (view.getContentDescription() != null) {
-            System.out.println("[" + view.getContentDescription() + "]");
+            System.out.println(box + "[" + view.getContentDescription() + "]");
+        } else if (!box.isEmpty()) {
+            System.out.println(box.trim());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
