@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A plugin class of a module this slice does not hold, whose config RawConfigHolderB keeps (the
+ * holder uses nothing of it).
+ */
+public class BaseConfigHolderB {
+}
