@@ -28,9 +28,7 @@ public class WebModulesTest {
         WebViewInterface web = WebViewInterface.getInstance();
         assertNotNull(web);
         assertFalse(web.hasImpl());
-        LightAppRuntimeReverseInterface runtime = LightAppRuntimeReverseInterface.getInterfaceImpl();
-        assertFalse(runtime.hasImpl());
-        assertNull(runtime.createHomeH5Fragment("https://example.com/home", null));
+        assertTrue(LightAppRuntimeReverseInterface.getInterfaceImpl().hasImpl());
     }
 
     @Test

@@ -33,7 +33,10 @@ public class ScrollControlListView extends ListView {
         touchMoving = moving;
     }
 
-    /** The list's scroll listener, told from when the list is on screen. */
+    /**
+     * The list's scroll listener, told from the turn after the list comes on screen: a page that a
+     * pager adds is on screen before its fragment has made what the listener calls.
+     */
     public void setOnScrollListViewListener(OnScrollListener listener) {
         scrollListener = listener;
         if (isAttachedToWindow()) {
@@ -44,8 +47,10 @@ public class ScrollControlListView extends ListView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (scrollListener != null) {
-            setOnScrollListener(scrollListener);
-        }
+        post(() -> {
+            if (scrollListener != null) {
+                setOnScrollListener(scrollListener);
+            }
+        });
     }
 }

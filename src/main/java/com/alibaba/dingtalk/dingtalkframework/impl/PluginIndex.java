@@ -54,6 +54,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_knock_relief", "com.alibaba.android.knockRelief.KnockReliefInterface", null},
             {"module_knock_relief_impl", "com.alibaba.android.knockRelief.KnockReliefInterfaceImpl", null},
             {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
+            {"module_lightapp_impl", "com.alibaba.lightapp.runtime.LightAppRuntimeReverseInterfaceImpl", null},
             {"module_link_version", "com.alibaba.android.dingtalk.circlebase.LinkVersionInterface", null},
             {"module_live", "com.alibaba.android.dingtalk.livebase.LiveInterface", null},
             {"module_live_impl", "com.alibaba.android.dingtalk.live.LiveInterfaceImpl", null},

@@ -19,6 +19,7 @@ import com.alibaba.android.calendar.fragment.ScheduleFragmentImplV2;
 import com.alibaba.android.calendar.server.CalendarServer;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.lightapp.runtime.fragment.ImmerseWebViewFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import java.util.List;
 
 import unnamed.CalendarModeStore;
 import unnamed.CalendarPreferences;
+import unnamed.CalendarStrings;
 import unnamed.ViewIds;
 
 /** The calendar home: the user's schedules in its day, week and list views, and its settings drawer. */
@@ -45,6 +47,7 @@ public class NewScheduleListActivityTest {
     public void tabModeOff() {
         GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_calendar_tab_mode_v2_android", "false");
         GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_task_tab_v2_android", "false");
+        GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_public_tab_v2_android", "false");
     }
 
     private static long todayAt(int hour) {
@@ -177,5 +180,22 @@ public class NewScheduleListActivityTest {
         // a view type no mode has falls back to the day view
         page = (ScheduleFragmentImplV2) start("fortnight").currentFragment;
         assertEquals(EnumCalendarMode.DIURNAL, page.calendarMode);
+    }
+
+    @Test
+    public void inTabModeTheSubscribeSquareAndToDoTabsShowTheirPagesInTheRuntimesWebContainer() {
+        GaeaConfigInterface config = GaeaConfigInterface.getInstance();
+        config.putConfigValue("ding", "enable_show_calendar_tab_mode_v2_android", "true");
+        config.putConfigValue("ding", "enable_show_public_tab_v2_android", "true");
+        config.putConfigValue("ding", "enable_show_task_tab_v2_android", "true");
+        config.putConfigValue("ding", "cal_home_tab_task_v2", "{\"url\":\"https://todo.example/home\"}");
+        NewScheduleListActivity activity = start(null);
+        assertEquals(3, activity.pagerAdapter.getCount());
+        tap(activity.getWindow().getDecorView(), activity.getString(CalendarStrings.dt_calendar_subscribe_square));
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        // the mini app's page at the address the mini-app launcher opens
+        assertEquals("https://miniapp.app.example/YOUR_MINI_APP_ID?page=pages%2Findex%2Findex",
+                ((ImmerseWebViewFragment) activity.pagerAdapter.getItem(1)).getWebView().getUrl());
+        assertEquals("https://todo.example/home", ((ImmerseWebViewFragment) activity.pagerAdapter.getItem(2)).getWebView().getUrl());
     }
 }
