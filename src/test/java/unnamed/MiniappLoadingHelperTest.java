@@ -31,7 +31,7 @@ public class MiniappLoadingHelperTest {
 
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Miniapp loading", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.and_miniapp_loading), org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
 
         helper.cancelLoading();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -66,7 +66,7 @@ public class OrgPickerDialogTest {
                 .findFragmentByTag("DtBottomSheetDialogFragment")).getDialog();
         View decor = dialog.getWindow().getDecorView();
 
-        row(decor, "Flash minutes select org").performClick();
+        row(decor, org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.dt_flash_minutes_select_org)).performClick();
         row(decor, "Org B").performClick();
         assertEquals(List.of("1/1"), picks);
         assertTrue(dialog.isShowing());

@@ -143,7 +143,7 @@ public class NewScheduleListActivityTest {
         tap(root, "Settings");
         tap(root, "Week");
         List<String> week = texts(root.findViewById(ViewIds.v_week_view));
-        assertTrue(week.toString(), week.stream().anyMatch(t -> t.contains("10:30") && t.endsWith(" Calendar has no title")));
+        assertTrue(week.toString(), week.stream().anyMatch(t -> t.contains("10:30") && t.endsWith(" " + org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.dt_calendar_has_no_title))));
     }
 
     @Test

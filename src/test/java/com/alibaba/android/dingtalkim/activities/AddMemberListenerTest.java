@@ -54,7 +54,7 @@ public class AddMemberListenerTest {
         new AddMemberListener(settings, picked, null, "settings").onDataReceived(Collections.singletonList(outsider));
         assertFalse(IMStore.get().members(cid).contains(90001L));
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Conversation enterprise prompt add member", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.conversation_enterprise_prompt_add_member), ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -110,7 +110,7 @@ public class ChatMsgActivityTest {
     public void unknownConversationClosesTheChat() {
         ChatMsgActivity chat = open("no-such-chat");
         assertTrue(chat.isFinishing());
-        assertEquals("Im conversation not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.dt_im_conversation_not_found), ShadowToast.getTextOfLatestToast());
     }
 
     private static void broadcast(Intent intent) {

@@ -81,7 +81,7 @@ public class ConversationSettingsActivityTest {
         assertEquals("", c.extension("icon"));
         List<Message> told = IMStore.get().previous(c.conversationId(), null, false, 5);
         assertEquals(1, told.size());
-        assertEquals("Im group avatar removed message", ((MessageContent.TextContent) told.get(0).messageContent()).text());
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.im_group_avatar_removed_message), ((MessageContent.TextContent) told.get(0).messageContent()).text());
     }
 
     /** A group the user has left keeps its icon: removing it only shows a tip. */
@@ -93,7 +93,7 @@ public class ConversationSettingsActivityTest {
 
         pickFromIconMenu(settings, 2);
 
-        assertEquals("Im conversation operation forbidden", ShadowToast.getTextOfLatestToast());
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.im_conversation_operation_forbidden), ShadowToast.getTextOfLatestToast());
         assertEquals("file:///icon.png", c.groupIcon());
         assertTrue(IMStore.get().previous(c.conversationId(), null, false, 5).isEmpty());
     }

@@ -95,7 +95,7 @@ public class BrowserVideoTest {
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(2f, rate(controls.videoKit), 0f);
         assertTrue(controls.videoKit.isLoop());
-        assertEquals("Im video speed playing: 2",
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.dt_im_video_speed_playing, "2"),
                 ((TextView) page.requireView().findViewById(ViewIds.tv_hint_speed_up)).getText().toString());
 
         touch(side, MotionEvent.ACTION_UP);

@@ -45,7 +45,7 @@ public class MsgSettingActivityTest {
         activity.gestureContainer.performClick();
         assertTrue(PrefUtils2.getGlobalBoolean("im_auto_audio_to_text_mode", false));
 
-        assertEquals("Setting message drag", row(activity, IdRes.setting_message_drag).getTitleMain().getText().toString());
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.setting_message_drag), row(activity, IdRes.setting_message_drag).getTitleMain().getText().toString());
         row(activity, IdRes.setting_message_drag).getSwitch().performClick();
         assertTrue(IMInterface.getInstance().isMessageDragEnabled());
         // Secret chat is offered while nothing restricts it.
