@@ -385,6 +385,8 @@ public class ScreenRunner {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String box = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
             System.out.println(box + ((TextView) view).getText());
+        } else if (view instanceof android.webkit.WebView) {
+            System.out.println("[web page " + ((android.webkit.WebView) view).getUrl() + "]");
         } else if (view.getContentDescription() != null) {
             System.out.println("[" + view.getContentDescription() + "]");
         }

@@ -1,8 +1,12 @@
 package com.alibaba.dingtalk.safeguard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.dingtalk.launcherbase.MainModuleInterface;
+import com.alibaba.wukong.auth.AuthService;
 import com.alibaba.wukong.sync.SyncService;
 import com.alibaba.wukong.sync.SyncType;
 
@@ -33,5 +37,15 @@ public class DynamicSyncHandlerTest {
         assertFalse(SafeGuardMain.isInited());
         assertFalse(AntiStrategyHandler.ifBlockInvoke("biz.internalRedPacket", "nav2RedPacket",
                 "https://example.com/", new JSONObject()));
+    }
+
+    /** The main module answers the signed-in user's id, which each pushed command's SafeGuard is built with; none signed out. */
+    @Test
+    public void mainModuleAnswersTheSignedInUser() {
+        AuthService.getInstance().login(4242L);
+        assertEquals("4242", MainModuleInterface.getInstance().getUserId());
+        AuthService.getInstance().logout();
+        assertNull(MainModuleInterface.getInstance().getUserId());
+        AuthService.getInstance().login(4242L);
     }
 }

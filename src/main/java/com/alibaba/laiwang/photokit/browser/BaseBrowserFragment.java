@@ -1,20 +1,18 @@
 package com.alibaba.laiwang.photokit.browser;
 
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.doraemon.Doraemon;
-import com.alibaba.doraemon.image.ImageInputStream;
 import com.alibaba.doraemon.image.ImageMagician;
 import com.alibaba.laiwang.photokit.utils.ImageUtils;
 import com.alibaba.wukong.Callback;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.alibaba.selrovel.photokit.browser.VideoKitV2;
 import com.selrovel.protocol.media.MediaId;
@@ -26,14 +24,14 @@ import unnamed.R;
 import unnamed.VideoItem;
 import unnamed.ViewIds;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The photo browser's page: the photos it pages through, the one shown, and the chat message they
  * come from, when they come from one. A video (a media id the media server holds as a video) is
- * shown in the video page, played by {@link VideoKitV2}; the photo view is not in this slice.
+ * shown in the video page, played by {@link VideoKitV2}; a photo in an image view the image loader
+ * fills.
  */
 public class BaseBrowserFragment extends Fragment {
 
@@ -61,56 +59,25 @@ public class BaseBrowserFragment extends Fragment {
         return current;
     }
 
-    /**
-     * Answers the local file of the photo at index: its own file, or, for a remote photo, the image
-     * loader's download written to the app's cache.
-     */
+    /** Answers the local file of the photo at index (ImageUtils.fetchLocalFile). */
     public void Z(int index, boolean original, final Callback<String> callback) {
         if (index < 0 || index >= photos.size()) {
             callback.onException("no_photo", "no photo at " + index);
             return;
         }
-        final String url = photos.get(index).url;
-        String local = ImageUtils.getFilePath(url);
-        if (local != null) {
-            callback.onSuccess(local);
-            return;
-        }
-        final ImageMagician magician = (ImageMagician) Doraemon.getArtifact("IMAGE");
-        final Context context = Doraemon.getContext();
-        magician.loadImageDrawable(url, 0, false, null, null, new ImageMagician.DrawableLoadCallback() {
-            @Override
-            public void onSuccess(Drawable drawable) {
-                ImageInputStream cached = magician.getImageCache(url);
-                if (cached == null) {
-                    callback.onException("no_image", url);
-                    return;
-                }
-                ByteArrayOutputStream data = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = cached.read(buffer, 0, buffer.length)) > 0; ) {
-                    data.write(buffer, 0, n);
-                }
-                String path = context.getCacheDir() + "/photo_browser/" + Integer.toHexString(url.hashCode()) + ".jpg";
-                if (ImageUtils.saveToFile(path, data)) {
-                    callback.onSuccess(path);
-                } else {
-                    callback.onException("save_failed", path);
-                }
-            }
-
-            @Override
-            public void onException(String code, String reason) {
-                callback.onException(code, reason);
-            }
-        });
+        ImageUtils.fetchLocalFile(photos.get(index).url, callback);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         VideoItem video = current >= 0 && current < photos.size() ? videoOf(photos.get(current)) : null;
         if (video == null) {
-            return null;
+            if (current < 0 || current >= photos.size()) {
+                return null;
+            }
+            ImageView photo = new ImageView(inflater.getContext());
+            ((ImageMagician) Doraemon.getArtifact("IMAGE")).setImageDrawable(photo, photos.get(current).url, null);
+            return photo;
         }
         View root = inflater.inflate(R.layout.photo_browser_video_page, container, false);
         videoKit = new VideoKitV2(requireActivity(), root, (ViewGroup) root.findViewById(ViewIds.video_player_container));

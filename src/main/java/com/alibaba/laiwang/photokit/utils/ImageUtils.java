@@ -1,11 +1,17 @@
 package com.alibaba.laiwang.photokit.utils;
 
+import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.image.ImageInputStream;
+import com.alibaba.doraemon.image.ImageMagician;
 import com.alibaba.laiwang.photokit.browser.PhotoObject;
 import com.alibaba.laiwang.photokit.rules.ChatMsgImageCalculator;
+import com.alibaba.wukong.Callback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -98,5 +104,45 @@ public final class ImageUtils {
         }
         Map<String, String> extension = photo.extension;
         return extension != null && "true".equals(extension.get("all_enters_hide"));
+    }
+
+    /**
+     * Answers the local file of an image: its own file, or, for a remote image, the image loader's
+     * download written to the app's cache.
+     */
+    public static void fetchLocalFile(final String url, final Callback<String> callback) {
+        String local = getFilePath(url);
+        if (local != null) {
+            callback.onSuccess(local);
+            return;
+        }
+        final ImageMagician magician = (ImageMagician) Doraemon.getArtifact("IMAGE");
+        final Context context = Doraemon.getContext();
+        magician.loadImageDrawable(url, 0, false, null, null, new ImageMagician.DrawableLoadCallback() {
+            @Override
+            public void onSuccess(Drawable drawable) {
+                ImageInputStream cached = magician.getImageCache(url);
+                if (cached == null) {
+                    callback.onException("no_image", url);
+                    return;
+                }
+                ByteArrayOutputStream data = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = cached.read(buffer, 0, buffer.length)) > 0; ) {
+                    data.write(buffer, 0, n);
+                }
+                String path = context.getCacheDir() + "/photo_browser/" + Integer.toHexString(url.hashCode()) + ".jpg";
+                if (saveToFile(path, data)) {
+                    callback.onSuccess(path);
+                } else {
+                    callback.onException("save_failed", path);
+                }
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                callback.onException(code, reason);
+            }
+        });
     }
 }

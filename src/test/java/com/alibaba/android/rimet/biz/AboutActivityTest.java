@@ -2,18 +2,21 @@ package com.alibaba.android.rimet.biz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.alibaba.android.rimet.ningjiaoyun.R;
+import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,5 +49,18 @@ public class AboutActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(false, about.progressDialog.isShowing());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** "Rate the app" and the ICP filing open their pages in the web container, with their addresses. */
+    @Test
+    public void rateAndIcpFilingOpenTheirWebPages() {
+        AboutActivity about = open(null);
+        about.findViewById(R.id.setting_rating).performClick();
+        Intent rate = Shadows.shadowOf(about).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), rate.getComponent().getClassName());
+        assertTrue(rate.getStringExtra("url"), rate.getStringExtra("url").startsWith("https://market.example/markets/app/wb-evalution-phone"));
+
+        about.findViewById(R.id.tv_dingtalk_icp_text).performClick();
+        assertEquals("https://beian.miit.gov.cn", Shadows.shadowOf(about).getNextStartedActivity().getStringExtra("url"));
     }
 }

@@ -111,7 +111,7 @@ public class BrowserVideoTest {
         assertEquals(View.VISIBLE, page.requireView().findViewById(ViewIds.play).getVisibility());
     }
 
-    /** A video the player cannot open hides the spinner and says loading failed; an image gets no video page. */
+    /** A video the player cannot open hides the spinner and says loading failed; an image gets an image view, no video page. */
     @Test
     public void anUnplayableVideoSaysLoadingFailed() throws Exception {
         String[] video = storeVideo();
@@ -121,6 +121,8 @@ public class BrowserVideoTest {
         assertEquals(View.GONE, page.requireView().findViewById(ViewIds.photo_waiting).getVisibility());
         assertEquals("Loading failed", ShadowToast.getTextOfLatestToast());
 
-        assertEquals(null, show("https://img.example/a.jpg").getView());
+        BaseBrowserFragment image = show("https://img.example/a.jpg");
+        assertTrue(image.getView() instanceof android.widget.ImageView);
+        assertEquals(null, image.getVideoKit());
     }
 }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.alibaba.android.dingtalk.photoui.activitys.PhotoBrowserActivity;
 import com.alibaba.android.dingtalk.wave.card.durbo.DurboNativeFrameLayout;
+import com.alibaba.laiwang.photokit.browser.BaseBrowserFragment;
 import com.dingtalk.nest.wave_card.DurboPageServer;
 
 import org.junit.After;
@@ -18,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -138,5 +145,37 @@ public class DurboActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(root, "Failed to load").isShown());
         assertEquals(1, page.rootLayout.getChildCount());
+    }
+
+    /** A card's "View photo" opens the photo browser on the photo picked, drawn by the image loader; no photos open nothing. */
+    @Test
+    public void viewPhotoOpensThePhotoBrowser() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String viewer = "{\"componentType\":\"widget\",\"component\":\"Button\",\"nodeId\":\"%s\",\"props\":{\"content\":"
+                + "{\"text\":\"%s\"},\"event\":{\"onTap\":{\"eventType\":\"callNativeHandler\",\"arguments\":"
+                + "{\"action\":\"openImageViewer\",\"params\":{\"images\":[%s],\"currentIndex\":1}}}}}}";
+        DurboPageServer.getInstance().publish("photos", "{\"hierarchy\":{\"componentType\":\"container\",\"component\":"
+                + "\"VerticalLayout\",\"nodeId\":\"list\",\"children\":[" + String.format(viewer, "none", "View nothing", "")
+                + "," + String.format(viewer, "view", "View photo", "\"https://img.example/a.png\",\"" + png.getPath() + "\"") + "]}}");
+        DurboActivity activity = open("photos");
+        View root = activity.getWindow().getDecorView();
+        find(root, "View nothing").performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        find(root, "View photo").performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        PhotoBrowserActivity shown = Robolectric.buildActivity(PhotoBrowserActivity.class, browser).setup().get();
+        BaseBrowserFragment page = (BaseBrowserFragment) shown.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(1, page.E());
+        ImageView photo = (ImageView) page.requireView();
+        for (int i = 0; i < 50 && photo.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(photo.getDrawable());
     }
 }

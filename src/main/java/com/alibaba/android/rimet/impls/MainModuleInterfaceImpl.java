@@ -1,0 +1,35 @@
+package com.alibaba.android.rimet.impls;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.alibaba.android.dingtalk.photoui.activitys.PhotoBrowserActivity;
+import com.alibaba.android.dingtalk.userbase.UserEngineInterface;
+import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
+import com.alibaba.dingtalk.launcherbase.MainModuleInterface;
+import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
+import com.alibaba.laiwang.photokit.browser.PhotoObject;
+
+/** The main module: the signed-in user, web pages and the photo browser for the other parts. */
+@RegisterPlugin("module_main_impl")
+public class MainModuleInterfaceImpl extends MainModuleInterface {
+
+    /** The signed-in user's id; null when nobody is signed in. */
+    @Override
+    public String getUserId() {
+        long uid = UserEngineInterface.getInstance().getCurrentUid();
+        return uid == 0L ? null : String.valueOf(uid);
+    }
+
+    @Override
+    public void openUrl(Activity activity, String url) {
+        WebViewInterface.getInstance().openUrl(activity, url, null);
+    }
+
+    @Override
+    public void browsePhotoArrayWithFlag(Activity activity, PhotoObject[] photos, PhotoObject current, boolean showSave, Bundle options) {
+        if (activity != null && photos != null && photos.length > 0) {
+            PhotoBrowserActivity.open(activity, photos, current);
+        }
+    }
+}
