@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
@@ -15,6 +17,8 @@ import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
 import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.message.MessageImpl;
 import com.alibaba.wukong.im.message.MessageBuilder;
 import com.alibaba.wukong.im.message.MessageBuilderParam;
 
@@ -26,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class LightAppPluginsTest {
@@ -80,17 +87,22 @@ public class LightAppPluginsTest {
         assertEquals("1", code(call("biz.nothing.call", "{}")));
     }
 
-    /** The chat thumbnail action finds the message, then reports that no chat module decrypts it; ids are checked first. */
+    /** The chat thumbnail action answers an image message's file and size; ids are checked first, a text message has none. */
     @Test
-    public void encryptedThumbForAMessageReachesTheChatModule() throws Exception {
+    public void thumbOfAnImageMessageAnswersItsFileAndSize() throws Exception {
         final Conversation[] made = new Conversation[1];
         IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
             @Override public void onSuccess(Conversation c) { made[0] = c; }
             @Override public void onException(String code, String reason) { }
             @Override public void onProgress(Conversation c, int p) { }
         }, "thumbs", null, Conversation.TYPE_GROUP, 40001L);
-
         String cid = made[0].conversationId();
+        File png = new File(page.getCacheDir(), "site.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        long image = IMStore.get().storeMessage(IMStore.get().conversation(cid), new MessageImpl(
+                new MessageContent.MediaContent(MessageContent.TYPE_IMAGE, png.getPath(), png.length()), 40001L)).messageId();
         MessageBuilderParam text = new MessageBuilderParam();
         text.text = "[image]";
         long mid = IMStore.get().storeMessage(IMStore.get().conversation(cid), MessageBuilder.buildTextMessage(text)).messageId();
@@ -98,10 +110,22 @@ public class LightAppPluginsTest {
         assertEquals("2", code(call("biz.internalChat.getEncryptImageThumbForMessage", "{\"messageId\":5}")));
         assertEquals("404", code(call("biz.internalChat.getEncryptImageThumbForMessage",
                 "{\"cid\":\"" + cid + "\",\"messageId\":" + (mid + 1000) + "}")));
-        JSONObject thumb = call("biz.internalChat.getEncryptImageThumbForMessage",
-                "{\"cid\":\"" + cid + "\",\"messageId\":" + mid + "}");
-        assertTrue(thumb.toString(), thumb.getJSONObject("result").getString("errorMessage")
-                .startsWith("getEncryptImageThumbForMessage failed, code=no_im_module"));
+        JSONObject none = call("biz.internalChat.getEncryptImageThumbForMessage", "{\"cid\":\"" + cid + "\",\"messageId\":" + mid + "}");
+        assertTrue(none.toString(), none.getJSONObject("result").getString("errorMessage")
+                .startsWith("getEncryptImageThumbForMessage failed, code=not_image"));
+
+        page.getWebView().callHandler("biz.internalChat.getEncryptImageThumbForMessage",
+                "{\"cid\":\"" + cid + "\",\"messageId\":" + image + "}", "thumb");
+        String script = null;
+        for (int i = 0; i < 50 && (script == null || !script.contains("\"thumb\"")); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            script = Shadows.shadowOf(page.getWebView().getCoreView()).getLastEvaluatedJavascript();
+        }
+        JSONObject thumb = new JSONObject(script.substring(script.indexOf(',') + 1, script.length() - 1)).getJSONObject("result");
+        assertEquals(Uri.fromFile(png).toString(), thumb.getString("data"));
+        assertEquals(40, thumb.getInt("p_width"));
+        assertEquals(30, thumb.getInt("p_height"));
     }
 
     /** The business-card plugin: an action reaches the process's cards (none here: 404); only a headless session's page may send a card. */

@@ -51,6 +51,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_exclusive", "com.alibaba.android.rimet.exclusive.ExclusiveInterface", null},
             {"module_flashminutes", "com.alibaba.dingtalk.flashminiutesinterface.FlashMinutesInterface", null},
             {"module_im", "com.alibaba.android.dingtalkim.base.IMInterface", null},
+            {"module_im_impl", "com.alibaba.android.dingtalkim.impls.IMInterfaceImpl", null},
             {"module_knock_relief", "com.alibaba.android.knockRelief.KnockReliefInterface", null},
             {"module_knock_relief_impl", "com.alibaba.android.knockRelief.KnockReliefInterfaceImpl", null},
             {"module_lightapp", "com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface", null},
