@@ -66,6 +66,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_personal_impl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl", "com.alibaba.android.dingtalk.personal.PersonalInterfaceImpl$$Impl"},
             {"module_portal", "com.alibaba.android.portal.PortalInterface", null},
             {"module_realm", "com.alibaba.android.rimet.realm.RealmInterface", null},
+            {"module_realm_impl", "com.alibaba.android.rimet.realm.RealmImpl", null},
             {"module_redpackets", "com.aliaba.android.dingtalk.redpackets.base.RedPacketInterface", null},
             {"module_search", "com.alibaba.android.dingtalk.search.base.SearchInterface", null},
             {"module_space", "com.alibaba.dingtalk.cspacebase.space.SpaceInterface", null},

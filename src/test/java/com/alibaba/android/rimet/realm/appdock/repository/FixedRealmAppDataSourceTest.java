@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
@@ -26,6 +27,8 @@ import unnamed.CastRegistry;
 import unnamed.DataModel;
 import unnamed.DesignConfigManager;
 import unnamed.LoadCallback;
+import unnamed.OperationSplashInitTask;
+import unnamed.RealmSettingsMerger;
 
 @RunWith(RobolectricTestRunner.class)
 public class FixedRealmAppDataSourceTest {
@@ -134,5 +137,22 @@ public class FixedRealmAppDataSourceTest {
 
         assertEquals(1, reloaded.size());
         assertEquals(42L, reloaded.get(0));
+    }
+
+    /**
+     * The start's realm task loads the dock's sources: the config centre's shortcut bar, highest of
+     * the ready ones, gives the dock the org's apps and the settings merger its settings.
+     */
+    @Test
+    public void startTaskLoadsTheConfigCentresDock() {
+        GaeaConfigInterface.getInstance().putConfigValue("general", "shortcut_bar_mobile_config_",
+                Base64.encodeToString(SHORTCUT_BAR.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        new OperationSplashInitTask().execute(null);
+
+        DesignConfigManager manager = DesignConfigManager.getInstance();
+        assertSame(manager.gaeaConfig, manager.currentConfig);
+        assertTrue(manager.gaeaConfig.appDataSource.isLoaded(42L));
+        assertSame(manager.gaeaConfig.settingConfig, RealmSettingsMerger.getInstance().configDataObject);
+        GaeaConfigInterface.getInstance().putConfigValue("general", "shortcut_bar_mobile_config_", null);
     }
 }
