@@ -22,12 +22,12 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class WebModulesTest {
 
-    /** The web modules come from the framework; with no implementation in the build their bases stand. */
+    /** The web modules come from the framework: the web module's implementation; the runtime's base, with none in the build. */
     @Test
     public void webModulesResolveThroughTheFramework() {
         WebViewInterface web = WebViewInterface.getInstance();
         assertNotNull(web);
-        assertFalse(web.hasImpl());
+        assertTrue(web.hasImpl());
         LightAppRuntimeReverseInterface runtime = LightAppRuntimeReverseInterface.getInterfaceImpl();
         assertFalse(runtime.hasImpl());
         assertNull(runtime.createHomeH5Fragment("https://example.com/home", null));
