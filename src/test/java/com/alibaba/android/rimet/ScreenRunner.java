@@ -420,6 +420,8 @@ public class ScreenRunner {
         String box = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(box + ((TextView) view).getText());
+        } else if (view instanceof android.webkit.WebView) {
+            System.out.println("[web page " + ((android.webkit.WebView) view).getUrl() + "]");
         } else if (view.getContentDescription() != null) {
             System.out.println(box + "[" + view.getContentDescription() + "]");
         } else if (!box.isEmpty()) {

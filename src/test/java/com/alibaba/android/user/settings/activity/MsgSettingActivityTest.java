@@ -49,7 +49,7 @@ public class MsgSettingActivityTest {
         assertEquals(activity.getString(StringRes2.audio_to_text), row(activity, IdRes.setting_chat_manage).getTitleMain().getText().toString());
         assertEquals(activity.getString(StringRes2.setting_full_screen_voice), activity.recommendList.getContentDescription().toString());
 
-        assertEquals("Setting message drag", row(activity, IdRes.setting_message_drag).getTitleMain().getText().toString());
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.setting_message_drag), row(activity, IdRes.setting_message_drag).getTitleMain().getText().toString());
         row(activity, IdRes.setting_message_drag).getSwitch().performClick();
         assertTrue(IMInterface.getInstance().isMessageDragEnabled());
         // Secret chat is offered while nothing restricts it.
