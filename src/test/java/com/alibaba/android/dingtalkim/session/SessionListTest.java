@@ -96,7 +96,7 @@ public class SessionListTest {
         View row = rowOf(title);
         assertEquals("hi", ((TextView) row.findViewById(ChatViewIds.session_item_content)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(ChatViewIds.session_item_unread)).getText().toString());
-        assertEquals("im_im (" + unread + ")", ((TextView) home.findAppIndicator("im_im").anchorView).getText().toString());
+        assertEquals(home.getString(unnamed.R.string.dt_home_tab_im) + " (" + unread + ")", ((TextView) home.findAppIndicator("im_im").anchorView).getText().toString());
         row.performClick();
 
         Intent opened = shadowOf(home).getNextStartedActivity();
