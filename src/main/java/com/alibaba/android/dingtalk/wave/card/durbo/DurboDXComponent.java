@@ -1,6 +1,8 @@
 package com.alibaba.android.dingtalk.wave.card.durbo;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -11,11 +13,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.lightapp.runtime.miniapp.IMiniWidget;
 
 import com.alibaba.android.dingtalkui.dark.ThemeHelper;
+import com.alibaba.doraemon.Doraemon;
+import com.alibaba.doraemon.image.ImageMagician;
+import com.taobao.android.dinamicx.widget.j;
 
 import unnamed.BorderParams;
 import unnamed.DurboColorUtils;
 import unnamed.DurboTemplateInfo;
+import unnamed.ImLogger;
 import unnamed.JsonFieldReader;
+import unnamed.MediaUrlUtil;
 import unnamed.SizeHolder;
 import unnamed.TemplateInfo;
 
@@ -24,6 +31,9 @@ import unnamed.TemplateInfo;
  * in this build, so the component draws what every template of text shows: its content's "text"
  * (or "title"), in its "color" and "fontSize" (14 when none), centred on its background and
  * border, at the size the node gives (resolveSize) or wrapped to the text within the room there is.
+ * An image template whose picture's size is not yet known fetches the picture, keeps its
+ * width/height in the engine's size cache (j.u3()) and asks the page to lay out again, which then
+ * draws the picture natively (NativeViewFactory).
  */
 public class DurboDXComponent implements IDurboComponent {
     private final Context context;
@@ -47,6 +57,9 @@ public class DurboDXComponent implements IDurboComponent {
         if (view == null) {
             createView();
         }
+        if (templateInfo != null && ("Image".equals(templateInfo.name) || "Image_opt".equals(templateInfo.name))) {
+            learnImageRatio(JsonFieldReader.getString(data, "image", null));
+        }
         String text = JsonFieldReader.getString(data, "text", JsonFieldReader.getString(data, "title", ""));
         view.setText(text);
         view.setTextColor(DurboColorUtils.getColor(data, "color", 0xFF171A1D));
@@ -61,6 +74,29 @@ public class DurboDXComponent implements IDurboComponent {
         view.measure(wSpec, hSpec);
         view.setLayoutParams(new ViewGroup.LayoutParams(view.getMeasuredWidth(), view.getMeasuredHeight()));
         return view;
+    }
+
+    private void learnImageRatio(final String url) {
+        if (TextUtils.isEmpty(url) || j.u3().containsKey(url)) {
+            return;
+        }
+        ImageMagician magician = Doraemon.getArtifact("IMAGE");
+        magician.loadImageDrawable(MediaUrlUtil.toProxyUrl(url), 0, false, null, null, new ImageMagician.DrawableLoadCallback() {
+            @Override
+            public void onSuccess(Drawable drawable) {
+                if (drawable.getIntrinsicHeight() > 0) {
+                    j.u3().put(url, (double) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight());
+                    if (delegate != null) {
+                        delegate.onDXRequestLayoutEvent();
+                    }
+                }
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                ImLogger.d("DurboDXComponent", "image not loaded: " + url, ", " + reason);
+            }
+        });
     }
 
     private static int room(int spec) {

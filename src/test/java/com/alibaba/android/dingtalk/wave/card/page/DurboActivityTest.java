@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -107,6 +111,28 @@ public class DurboActivityTest {
         assertNotNull(image);
         assertTrue(image.getLayoutParams().width > 0);
         assertEquals((int) (image.getLayoutParams().width / 1.6f), image.getLayoutParams().height);
+    }
+
+    /** An image whose ratio only its picture knows is drawn once the picture is read: a 40x20 file is half as high as wide. */
+    @Test
+    public void imageNodeDrawsItsFileAtItsOwnRatio() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DurboPageServer.getInstance().publish("wide", "{\"hierarchy\":{\"componentType\":\"container\",\"component\":"
+                + "\"VerticalLayout\",\"nodeId\":\"list\",\"children\":[{\"componentType\":\"widget\",\"component\":\"Image\","
+                + "\"nodeId\":\"photo\",\"props\":{\"layout\":{\"width\":\"300np\"},\"content\":{\"image\":"
+                + "\"file://" + png.getAbsolutePath() + "\",\"cornerRadius\":\"8\"}}}]}}");
+        View root = open("wide").getWindow().getDecorView();
+        android.widget.ImageView image = null;
+        for (int i = 0; i < 300 && (image == null || image.getDrawable() == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            image = framedImage(root);
+        }
+        assertNotNull(image.getDrawable());
+        assertEquals(image.getLayoutParams().width / 2, image.getLayoutParams().height);
     }
 
     private static android.widget.ImageView framedImage(View view) {
