@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -26,6 +30,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniSubscriber;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 import com.alipay.security.mobile.util.LocalBroadcastManager;
+import com.alibaba.wukong.auth.AuthService;
+import com.selrovel.protocol.android.server.AccountServer;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -33,8 +39,11 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +78,40 @@ public class PersonalAiTabAppTest {
             guide |= decor.getChildAt(i) instanceof CommonGuideView;
         }
         assertTrue(guide);
+    }
+
+    /** Signed in, the header draws the user's avatar from their profile, and its tap asks for their own card. */
+    @Test
+    public void signedInTheHeaderShowsTheUsersAvatarWhoseTapOpensTheirCard() throws Exception {
+        long deviceUser = AuthService.getInstance().getOpenId();
+        long uid = AccountServer.signUp("13800000041", "secret");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AccountServer.getProfile(uid).avatarMediaId = png.getAbsolutePath();
+        AuthService.getInstance().login(uid);
+        try {
+            LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+            assertTrue(header.avatarView.isShown());
+            assertTrue(header.avatarView.getWidth() > 0 && header.avatarView.getHeight() > 0);
+            assertEquals(8, header.avatarView.getDrawable().getIntrinsicWidth());
+
+            Intent card = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.app.example/user/my_card.html")).setPackage(home.getPackageName());
+            ResolveInfo page = new ResolveInfo();
+            page.activityInfo = new ActivityInfo();
+            page.activityInfo.packageName = home.getPackageName();
+            page.activityInfo.name = "CardPage";
+            shadowOf(home.getPackageManager()).addResolveInfoForIntent(card, page);
+            header.avatarView.performClick();
+            assertEquals(card.getData(), shadowOf(home).getNextStartedActivity().getData());
+        } finally {
+            AuthService.getInstance().login(deviceUser);
+        }
     }
 
     @Test
