@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.personal.header.PersonalHeaderView;
+import com.alibaba.android.dingtalk.personal.shorcut.ShortcutSwitchView;
 import com.alibaba.android.dingtalkbase.widgets.guide.CommonGuideView;
 import com.alibaba.android.rimet.biz.LaunchHomeActivity;
 import com.alibaba.android.rimet.ningjiaoyun.R;
@@ -40,6 +42,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -47,6 +50,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ExecutorHelper;
 import unnamed.PersonalGray;
 
 /** The AI tab of the home: the personal module makes its page. */
@@ -85,12 +89,12 @@ public class PersonalAiTabAppTest {
     public void signedInTheHeaderShowsTheUsersAvatarWhoseTapOpensTheirCard() throws Exception {
         long deviceUser = AuthService.getInstance().getOpenId();
         long uid = AccountServer.signUp("13800000041", "secret");
+        AuthService.getInstance().login(uid);
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         AccountServer.getProfile(uid).avatarMediaId = png.getAbsolutePath();
-        AuthService.getInstance().login(uid);
         try {
             LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
@@ -114,20 +118,51 @@ public class PersonalAiTabAppTest {
         }
     }
 
+    /**
+     * With the personal edition on, a long press on the avatar opens the drop area over the home's
+     * tabs: a drop on its target leaves personal mode, a drop beside it cancels; either closes it.
+     */
     @Test
-    public void withThePersonalEditionOnTheAvatarIsReadyToDragOntoTheModeSwitch() {
+    public void withThePersonalEditionTheAvatarDropsOntoTheModeSwitch() {
         GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "true");
+        GaeaConfigInterface.getInstance().putConfigValue("general", "personal_agreement_modify_android", "true");
         PersonalGray.personalEditionCache = null;
-        LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
-        PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+        long deviceUser = AuthService.getInstance().getOpenId();
+        AuthService.getInstance().login(AccountServer.signUp("13800000042", "secret"));
+        try {
+            LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+            ViewGroup tabs = home.findViewById(R.id.tab_app_container);
+            assertEquals(tabs, header.headerInfo.shortcutData);
 
-        // The page's drop area goes over the home's tab container, so a long press starts the drag.
-        assertEquals(home.findViewById(R.id.tab_app_container), header.headerInfo.shortcutData);
-        assertTrue(header.avatarView.hasOnLongClickListeners());
-        GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "false");
-        PersonalGray.personalEditionCache = null;
+            ExecutorHelper.setPersonalModeActive(true);
+            assertTrue(header.avatarView.performLongClick());
+            ShortcutSwitchView area = (ShortcutSwitchView) tabs.getChildAt(tabs.getChildCount() - 1);
+            TextView target = (TextView) area.getChildAt(0);
+            assertEquals(View.VISIBLE, area.getVisibility());
+            assertEquals(home.getString(R.string.dt_personal_shortcut_leave), target.getText().toString());
+            target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).build());
+            assertEquals("personal_ai", ExecutorHelper.getInstance().getModuleName());
+            assertNull(area.getParent());
+
+            ExecutorHelper.setPersonalModeActive(true);
+            header.avatarView.performLongClick();
+            area = (ShortcutSwitchView) tabs.getChildAt(tabs.getChildCount() - 1);
+            area.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+            assertFalse(area.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).build()));
+            area.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setResult(false).build());
+            assertEquals("personal_wolai", ExecutorHelper.getInstance().getModuleName());
+            assertNull(area.getParent());
+        } finally {
+            AuthService.getInstance().login(deviceUser);
+            ExecutorHelper.setPersonalModeActive(false);
+            GaeaConfigInterface.getInstance().putConfigValue("general", "personal_agreement_modify_android", "false");
+            GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "false");
+            PersonalGray.personalEditionCache = null;
+        }
     }
 
     @Test
