@@ -84,6 +84,13 @@ public class PersonalAiTabAppTest {
         assertTrue(guide);
     }
 
+    private static PersonalHeaderView openAiTab(LaunchHomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+    }
+
     /** Signed in, the header draws the user's avatar from their profile, and its tap asks for their own card. */
     @Test
     public void signedInTheHeaderShowsTheUsersAvatarWhoseTapOpensTheirCard() throws Exception {
@@ -97,10 +104,7 @@ public class PersonalAiTabAppTest {
         AccountServer.getProfile(uid).avatarMediaId = png.getAbsolutePath();
         try {
             LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+            PersonalHeaderView header = openAiTab(home);
             assertTrue(header.avatarView.isShown());
             assertTrue(header.avatarView.getWidth() > 0 && header.avatarView.getHeight() > 0);
             assertEquals(8, header.avatarView.getDrawable().getIntrinsicWidth());
@@ -131,10 +135,7 @@ public class PersonalAiTabAppTest {
         AuthService.getInstance().login(AccountServer.signUp("13800000042", "secret"));
         try {
             LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+            PersonalHeaderView header = openAiTab(home);
             ViewGroup tabs = home.findViewById(R.id.tab_app_container);
             assertEquals(tabs, header.headerInfo.shortcutData);
 
