@@ -41,7 +41,7 @@ public class TaskNavUtilTest {
         MiniAppDrawerContainerActivity panel = Robolectric.buildActivity(MiniAppDrawerContainerActivity.class, opened).setup().get();
         ViewGroup root = (ViewGroup) panel.findViewById(android.R.id.content);
         ViewGroup dim = (ViewGroup) root.getChildAt(0);
-        assertEquals("todoApp/pages/side", ((TextView) dim.getChildAt(0)).getText().toString());
+        assertEquals("todoApp\n/pages/side", ((TextView) dim.getChildAt(0)).getText().toString());
         dim.performClick();
         assertTrue(panel.isFinishing());
 

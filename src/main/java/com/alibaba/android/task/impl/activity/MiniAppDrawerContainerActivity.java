@@ -13,7 +13,7 @@ import unnamed.TaskNavUtil;
  * The to-do module's side panel: the mini-app page of the extras "miniAppId" and "page" in a panel on
  * the side "orientation" names ("left" or "right"), over a dimmed screen; a tap beside the panel
  * closes it. The mini-app engine that would draw the page is not in the build, so the panel names the
- * page. With no side, nothing is shown.
+ * mini app and, on the next line, the page. With no side, nothing is shown.
  */
 public class MiniAppDrawerContainerActivity extends Activity {
     @Override
@@ -30,7 +30,7 @@ public class MiniAppDrawerContainerActivity extends Activity {
         TextView panel = new TextView(this);
         panel.setBackgroundColor(Color.WHITE);
         panel.setTextColor(Color.BLACK);
-        panel.setText(getIntent().getStringExtra("miniAppId") + getIntent().getStringExtra("page"));
+        panel.setText(getIntent().getStringExtra("miniAppId") + "\n" + getIntent().getStringExtra("page"));
         panel.setClickable(true);
         int width = getResources().getDisplayMetrics().widthPixels * 4 / 5;
         root.addView(panel, new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT,
