@@ -116,6 +116,28 @@ public class DurboActivityTest {
         assertEquals((int) (image.getLayoutParams().width / 1.6f), image.getLayoutParams().height);
     }
 
+    /** An image whose ratio only its picture knows is drawn once the picture is read: a 40x20 file is half as high as wide. */
+    @Test
+    public void imageNodeDrawsItsFileAtItsOwnRatio() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DurboPageServer.getInstance().publish("wide", "{\"hierarchy\":{\"componentType\":\"container\",\"component\":"
+                + "\"VerticalLayout\",\"nodeId\":\"list\",\"children\":[{\"componentType\":\"widget\",\"component\":\"Image\","
+                + "\"nodeId\":\"photo\",\"props\":{\"layout\":{\"width\":\"300np\"},\"content\":{\"image\":"
+                + "\"file://" + png.getAbsolutePath() + "\",\"cornerRadius\":\"8\"}}}]}}");
+        View root = open("wide").getWindow().getDecorView();
+        android.widget.ImageView image = null;
+        for (int i = 0; i < 300 && (image == null || image.getDrawable() == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            image = framedImage(root);
+        }
+        assertNotNull(image.getDrawable());
+        assertEquals(image.getLayoutParams().width / 2, image.getLayoutParams().height);
+    }
+
     private static android.widget.ImageView framedImage(View view) {
         if (view instanceof android.widget.ImageView && view.getParent() instanceof DurboNativeFrameLayout) {
             return (android.widget.ImageView) view;

@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +23,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.personal.header.PersonalHeaderView;
+import com.alibaba.android.dingtalk.personal.shorcut.ShortcutSwitchView;
 import com.alibaba.android.dingtalkbase.widgets.guide.CommonGuideView;
 import com.alibaba.android.rimet.biz.LaunchHomeActivity;
 import com.alibaba.android.rimet.ningjiaoyun.R;
@@ -27,6 +33,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniSubscriber;
 import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 import com.alipay.security.mobile.util.LocalBroadcastManager;
+import com.alibaba.wukong.auth.AuthService;
+import com.selrovel.protocol.android.server.AccountServer;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -34,11 +42,16 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ExecutorHelper;
 import unnamed.PersonalGray;
 
 /** The AI tab of the home: the personal module makes its page. */
@@ -72,26 +85,93 @@ public class PersonalAiTabAppTest {
         assertTrue(guide);
     }
 
-    @Test
-    public void withThePersonalEditionOnTheAvatarIsReadyToDragOntoTheModeSwitch() {
-        GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "true");
-        PersonalGray.personalEditionCache = null;
-        // the framework keeps its tab apps: a home closed drops their looks, so the next reads them afresh
-        Robolectric.buildActivity(LaunchHomeActivity.class).setup().destroy();
-        LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+    private static PersonalHeaderView openAiTab(LaunchHomeActivity home) {
         shadowOf(Looper.getMainLooper()).idle();
-        TextView tab = home.getWindow().getDecorView().findViewWithTag("personal_ai");
-        // The tab's style has no title: the button shows its picture only.
-        assertEquals("", tab.getText().toString());
-        assertNotNull(tab.getCompoundDrawables()[1]);
-        tab.performClick();
-        PersonalHeaderView header = (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+        home.getWindow().getDecorView().findViewWithTag("personal_ai").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return (PersonalHeaderView) ((ViewGroup) home.findViewById(R.id.home_content)).getChildAt(0);
+    }
 
-        // The page's drop area goes over the home's tab container, so a long press starts the drag.
-        assertEquals(home.findViewById(R.id.tab_app_container), header.headerInfo.shortcutData);
-        assertTrue(header.avatarView.hasOnLongClickListeners());
-        GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "false");
+    /** Signed in, the header draws the user's avatar from their profile, and its tap asks for their own card. */
+    @Test
+    public void signedInTheHeaderShowsTheUsersAvatarWhoseTapOpensTheirCard() throws Exception {
+        long deviceUser = AuthService.getInstance().getOpenId();
+        long uid = AccountServer.signUp("13800000041", "secret");
+        AuthService.getInstance().login(uid);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AccountServer.getProfile(uid).avatarMediaId = png.getAbsolutePath();
+        try {
+            LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+            PersonalHeaderView header = openAiTab(home);
+            assertTrue(header.avatarView.isShown());
+            assertTrue(header.avatarView.getWidth() > 0 && header.avatarView.getHeight() > 0);
+            assertEquals(8, header.avatarView.getDrawable().getIntrinsicWidth());
+
+            Intent card = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.app.example/user/my_card.html")).setPackage(home.getPackageName());
+            ResolveInfo page = new ResolveInfo();
+            page.activityInfo = new ActivityInfo();
+            page.activityInfo.packageName = home.getPackageName();
+            page.activityInfo.name = "CardPage";
+            shadowOf(home.getPackageManager()).addResolveInfoForIntent(card, page);
+            header.avatarView.performClick();
+            assertEquals(card.getData(), shadowOf(home).getNextStartedActivity().getData());
+        } finally {
+            AuthService.getInstance().login(deviceUser);
+        }
+    }
+
+    /**
+     * With the personal edition on, a long press on the avatar opens the drop area over the home's
+     * tabs: a drop on its target leaves personal mode, a drop beside it cancels; either closes it.
+     */
+    @Test
+    public void withThePersonalEditionTheAvatarDropsOntoTheModeSwitch() {
+        GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "true");
+        GaeaConfigInterface.getInstance().putConfigValue("general", "personal_agreement_modify_android", "true");
         PersonalGray.personalEditionCache = null;
+        long deviceUser = AuthService.getInstance().getOpenId();
+        AuthService.getInstance().login(AccountServer.signUp("13800000042", "secret"));
+        try {
+            // the framework keeps its tab apps: a home closed drops their looks, so the next reads them afresh
+            Robolectric.buildActivity(LaunchHomeActivity.class).setup().destroy();
+            LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView tab = home.getWindow().getDecorView().findViewWithTag("personal_ai");
+            // The tab's style has no title: the button shows its picture only.
+            assertEquals("", tab.getText().toString());
+            assertNotNull(tab.getCompoundDrawables()[1]);
+            PersonalHeaderView header = openAiTab(home);
+            ViewGroup tabs = home.findViewById(R.id.tab_app_container);
+            assertEquals(tabs, header.headerInfo.shortcutData);
+
+            ExecutorHelper.setPersonalModeActive(true);
+            assertTrue(header.avatarView.performLongClick());
+            ShortcutSwitchView area = (ShortcutSwitchView) tabs.getChildAt(tabs.getChildCount() - 1);
+            TextView target = (TextView) area.getChildAt(0);
+            assertEquals(View.VISIBLE, area.getVisibility());
+            assertEquals(home.getString(R.string.dt_personal_shortcut_leave), target.getText().toString());
+            target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).build());
+            assertEquals("personal_ai", ExecutorHelper.getInstance().getModuleName());
+            assertNull(area.getParent());
+
+            ExecutorHelper.setPersonalModeActive(true);
+            header.avatarView.performLongClick();
+            area = (ShortcutSwitchView) tabs.getChildAt(tabs.getChildCount() - 1);
+            area.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+            assertFalse(area.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).build()));
+            area.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setResult(false).build());
+            assertEquals("personal_wolai", ExecutorHelper.getInstance().getModuleName());
+            assertNull(area.getParent());
+        } finally {
+            AuthService.getInstance().login(deviceUser);
+            ExecutorHelper.setPersonalModeActive(false);
+            GaeaConfigInterface.getInstance().putConfigValue("general", "personal_agreement_modify_android", "false");
+            GaeaConfigInterface.getInstance().putConfigValue("general", "enable_personal_edition_v2_android", "false");
+            PersonalGray.personalEditionCache = null;
+        }
     }
 
     @Test
