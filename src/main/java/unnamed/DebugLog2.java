@@ -45,9 +45,9 @@ public final class DebugLog2 {
         ToastUtils.showMessage(text, duration);
     }
 
-    /** A toast of a state and what it is about: "<what> <state>" (say "Comments enabled"). */
+    /** A toast of a state and what it is about: the state's text filled with it (say "Comments enabled"). */
     public static void showStateToast(int stateRes, int whatRes) {
-        ToastUtils.showToast(ResourceUtils.getString(whatRes) + " " + ResourceUtils.getString(stateRes));
+        ToastUtils.showToast(ResourceUtils.getString(stateRes, ResourceUtils.getString(whatRes)));
     }
 
     public static void showToastText(String text) {

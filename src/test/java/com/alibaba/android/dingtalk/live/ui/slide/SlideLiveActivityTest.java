@@ -133,7 +133,8 @@ public class SlideLiveActivityTest {
         assertTrue(menu.isShowing());
         menu.getWindow().getDecorView().findViewWithTag(FunctionsPlugin.MoreMenuFunction.TAG_FUNCTION_BARRAGE).performClick();
         assertFalse(data.barrageSwitch.getValue());
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(ResourceUtils.getString(StringResources.dt_live_disabled)));
+        assertEquals(ResourceUtils.getString(StringResources.dt_live_disabled, ResourceUtils.getString(StringResources.dt_live_comments)),
+                ShadowToast.getTextOfLatestToast());
 
         room.pause().stop().destroy();
         assertNull(LiveSessionHolder.getInstance().getCurrentSession());
