@@ -169,6 +169,7 @@ public final class StringResources {
     public static final int dt_lv_live_link_mic_ongoing = R.string.dt_lv_live_link_mic_ongoing;
     public static final int dt_lv_live_report = R.string.dt_lv_live_report;
     public static final int dt_lv_live_reward_message = R.string.dt_lv_live_reward_message;
+    public static final int dt_lv_live_setting_share_no_permission = R.string.dt_lv_live_setting_share_no_permission;
     public static final int dt_lv_live_status_living = R.string.dt_lv_live_status_living;
     public static final int dt_lv_live_topic_length_limit = R.string.dt_lv_live_topic_length_limit;
     public static final int dt_lv_stop_live = R.string.dt_lv_stop_live;
@@ -202,6 +203,14 @@ public final class StringResources {
     public static final int icon_switchcamera = R.string.icon_switchcamera;
     public static final int icon_tip_off_outlined = R.string.icon_tip_off_outlined;
     public static final int icon_videomeeting = R.string.icon_videomeeting;
+    public static final int live_create_allow_link_mic = R.string.live_create_allow_link_mic;
+    public static final int live_create_settings = R.string.live_create_settings;
+    public static final int live_setting_ai_chapter = R.string.live_setting_ai_chapter;
+    public static final int live_setting_chat_messages = R.string.live_setting_chat_messages;
+    public static final int live_setting_comments = R.string.live_setting_comments;
+    public static final int live_setting_likes = R.string.live_setting_likes;
+    public static final int live_setting_tab_live = R.string.live_setting_tab_live;
+    public static final int live_setting_tab_watch = R.string.live_setting_tab_watch;
     public static final int more = R.string.more;
     public static final int sure = R.string.sure;
     public static final int unknown_error = R.string.unknown_error;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.dingtalk.live.rpc.model.StopLiveRspObject;
 import com.alibaba.android.dingtalk.live.ui.anchor2.AnchorTipController;
 import com.alibaba.android.dingtalk.live.ui.mcs.linkmic.ILinkMicClientInterface;
+import com.alibaba.android.dingtalk.live.ui.setting.LiveSettingDialogFragment;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.wukong.Callback;
 
@@ -42,6 +43,9 @@ public class AnchorActivity extends DingtalkBaseActivity implements AnchorContra
         stopView.setVisibility(View.GONE);
         stopView.setOnClickListener(v -> stopLive());
         new AnchorPresenter(this);
+        // The settings dialog the subtitle guide opens answers as the guide's result (request 291).
+        getSupportFragmentManager().setFragmentResultListener(LiveSettingDialogFragment.RESULT, this,
+                (key, result) -> presenter.onActivityResult(291, RESULT_OK, new Intent().putExtras(result)));
         // A page opened without a live has nothing to anchor.
         if (!presenter.isDataValid()) {
             presenter.destroyLive();

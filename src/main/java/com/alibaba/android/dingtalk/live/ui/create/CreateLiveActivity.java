@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.alibaba.android.dingtalk.live.ui.contract.CreateLiveContract;
 import com.alibaba.android.dingtalk.live.ui.presenter.CreateLivePresenter;
+import com.alibaba.android.dingtalk.live.ui.setting.LiveSettingDialogFragment;
+import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 
 import unnamed.NavBarUtils;
@@ -29,6 +31,9 @@ public class CreateLiveActivity extends DingtalkBaseActivity implements CreateLi
         presenter = new CreateLivePresenter(this);
         presenter.handleIntent(getIntent());
         createView.setPresenter(presenter);
+        // The live's settings, changed in the settings dialog, apply to the live being created.
+        getSupportFragmentManager().setFragmentResultListener(LiveSettingDialogFragment.RESULT, this,
+                (key, result) -> presenter.updateCreateSetting((LiveInfoObject) result.getSerializable("intent_extra_live_info")));
         presenter.getForecastAndInit();
     }
 

@@ -3,6 +3,7 @@ package com.alibaba.android.dingtalk.live.ui.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +13,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.ui.setting.PublicTypeFormatter;
+import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.selrovel.protocol.android.server.LiveServer;
 
@@ -25,9 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.LiveIds;
@@ -107,5 +116,57 @@ public class CreateLiveActivityTest {
 
         assertNull(start(page, "Offline"));
         assertEquals(ResourceUtils.getString(StringResources.dt_lv_live_error_network), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Settings opens the live's settings on its first tab; comments turned off there and "who may
+     * watch" set to the group go, with OK, to the live the anchor page opens on; watching from
+     * outside without the org's right is refused.
+     */
+    @Test
+    public void settingsDialogChangesTheLive() throws InterruptedException {
+        CreateLiveActivity page = openCreatePage();
+        page.findViewById(LiveIds.tv_settings).performClick();
+        run();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        View settings = dialog.getWindow().getDecorView();
+        assertTrue(((CheckBox) find(settings, page.getString(StringResources.live_setting_comments))).isChecked());
+        find(settings, page.getString(StringResources.live_setting_comments)).performClick();
+        find(settings, page.getString(StringResources.live_setting_tab_watch)).performClick();
+        find(settings, PublicTypeFormatter.format(1)).performClick();
+        assertEquals(ResourceUtils.getString(StringResources.dt_lv_live_setting_share_no_permission), ShadowToast.getTextOfLatestToast());
+        find(settings, PublicTypeFormatter.format(0)).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run();
+        ((EditText) page.findViewById(LiveIds.et_title)).setText("Settings check");
+        start(page, "Settings check");
+
+        LiveInfoObject live = (LiveInfoObject) shadowOf(page).getNextStartedActivity().getSerializableExtra("intent_key_live_info_object");
+        assertTrue(live.liveInteractionSetting.disableComment);
+        assertEquals(0, live.publicType);
+    }
+
+    /** The new create page (its switch on) opens, and its watch row opens the sheet whose choice it shows. */
+    @Test
+    public void newCreatePageSetsWhoMayWatch() throws InterruptedException {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_new_create_page_android", "true");
+        try {
+            CreateLiveActivity page = openCreatePage();
+            page.findViewById(LiveIds.layout_watch_auth).performClick();
+            run();
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            sheet.findViewById(LiveIds.layout_group_permission).performClick();
+            sheet.findViewById(LiveIds.tv_close).performClick();
+            run();
+            assertEquals(PublicTypeFormatter.format(0), ((TextView) page.findViewById(LiveIds.tv_watch_auth)).getText().toString());
+        } finally {
+            GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_new_create_page_android", "false");
+        }
+    }
+
+    private static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }
