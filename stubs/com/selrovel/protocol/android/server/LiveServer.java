@@ -1,5 +1,6 @@
 // Stand-in for the live server (its IDL services, served in-process by LwpServer): keeps the
-// anchors of each live room, the live rights of the orgs it serves and
+// anchors of each live room, the lives anchors create (each in its room; one stopped leaves its
+// record and replay), the live rights of the orgs it serves and
 // the highlight frames (sprites) it has made of each live, its AI intro-writing tasks, and the
 // replays of ended lives, the room links sent to chats, the clips made of them with the chats each clip's card was sent to, and
 // answers from them.
@@ -103,6 +104,8 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     /** The chats (group ids, then "uid:" user ids) each clip's card was sent to. */
     private static final Map<String, List<String>> CLIP_CARDS = new ConcurrentHashMap<>();
     private static final AtomicLong IDS = new AtomicLong();
+    /** Where the server keeps the replays of the lives it ends. */
+    public static final String REPLAY_ADDRESS = "https://replay.example/";
     /** The room links sent to each chat. */
     private static final Map<String, List<String>> SENT_LINKS = new ConcurrentHashMap<>();
     /** Each ended live's record (by live uuid), and the password of a live that has one. */
@@ -543,7 +546,9 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         live.title = req.title;
         live.cid = req.cid;
         live.anchorId = com.alibaba.wukong.auth.AuthService.getInstance().getOpenId();
-        LIVES.put(live.liveUuid, live);
+        // A live is shown in its own room (a forecast started again keeps the one it has).
+        String roomId = LIVE_ROOMS.get(live.liveUuid);
+        putLive(roomId != null ? roomId : "room-" + IDS.incrementAndGet(), live);
         CreateLiveRspModel rsp = new CreateLiveRspModel();
         rsp.liveUuid = live.liveUuid;
         rsp.inputStreamUrl = "mcs://live/" + live.liveUuid;
@@ -618,6 +623,12 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             return;
         }
         live.status = 2;
+        // What was pushed stays as the live's replay (which may be clipped), at the address the server
+        // gives it, with the live's record.
+        live.playUrl = REPLAY_ADDRESS + live.liveUuid + ".mp4";
+        live.showLiveClip = true;
+        putReplay(live.liveUuid, live.playUrl, live.coverUrl);
+        putRecord(live, null);
         callback.onSuccess(new StopLiveRspModel());
     }
 

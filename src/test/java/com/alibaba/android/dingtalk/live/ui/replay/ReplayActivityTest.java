@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.live.LiveRuns;
+import com.alibaba.android.dingtalk.live.clip.activity.ClipActivity;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
@@ -21,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.StringResources;
 import unnamed.ViewIds;
 
 /** The replay page, opened by LiveNavigator's video page route. */
@@ -62,6 +68,27 @@ public class ReplayActivityTest {
         record.playUrl = "https://replay.example/" + liveUuid + ".mp4";
         record.uv = 12;
         LiveServer.putRecord(record, password);
+    }
+
+    /**
+     * A live its anchor created and stopped leaves its replay on the live server: the video route
+     * plays it, and its menu's clip opens the clip editor on it.
+     */
+    @Test
+    public void stoppedLiveReplaysAndClips() throws InterruptedException {
+        String uuid = LiveRuns.createAndStop("Design review")[0];
+        ActivityController<ReplayActivity> controller = openReplay(uuid, null);
+        ReplayActivity page = controller.get();
+        assertEquals(LiveServer.REPLAY_ADDRESS + uuid + ".mp4", ReplayManager.getInstance().getPlayUrl());
+        assertTrue(page.getVideoKit().isPlaying());
+
+        page.findViewById(ViewIds.tv_function_menu).performClick();
+        ArrayList<View> clip = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(clip, page.getString(StringResources.dt_live_clip), View.FIND_VIEWS_WITH_TEXT);
+        clip.get(0).performClick();
+        run(4);
+        assertEquals(ClipActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     /**

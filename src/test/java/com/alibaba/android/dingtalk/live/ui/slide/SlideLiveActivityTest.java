@@ -27,6 +27,7 @@ import com.alibaba.android.avbase.scene.ILiveSceneViewController;
 import com.alibaba.android.avbase.scene.LiveSceneViewType;
 import com.alibaba.android.avbase.scene.LiveType;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.live.LiveRuns;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.alibaba.android.dingtalk.live.player.ISession;
@@ -225,22 +226,25 @@ public class SlideLiveActivityTest {
     }
 
     /**
-     * A live room's link opens the room through the slide live route; the live is fetched by the
-     * room the link names, and a room the server does not keep fails the detail.
+     * A live room's link opens the room through the slide live route; the live an anchor created
+     * (and stopped) is fetched by the room the server gave it, and a room the server does not
+     * keep fails the detail.
      */
     @Test
     public void roomLinkOpensTheRoomByItsRoom() throws InterruptedException {
-        putLive("room-5", "live-r5");
+        String[] live = LiveRuns.createAndStop("Design review");
         Activity from = Robolectric.buildActivity(SlideLiveActivity.class).setup().get();
-        LiveNavigator.openLiveRoomPage(from, "room-5", "live-r5", null);
+        LiveNavigator.openLiveRoomPage(from, live[1], live[0], null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(SlideLiveActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<SlideLiveActivity> room = Robolectric.buildActivity(SlideLiveActivity.class, intent).setup();
         run();
-        assertEquals("room-5", LiveSessionHolder.getInstance().getCurrentSession().getData().getLiveDetail().liveInfo.fromRoomId);
+        LiveInfoObject detail = LiveSessionHolder.getInstance().getCurrentSession().getData().getLiveDetail().liveInfo;
+        assertEquals(live[1], detail.fromRoomId);
+        assertEquals("Design review", detail.title);
         room.pause().stop().destroy();
 
-        LiveNavigator.openLiveRoomPage(from, "room-gone", "live-r5", null);
+        LiveNavigator.openLiveRoomPage(from, "room-gone", live[0], null);
         room = Robolectric.buildActivity(SlideLiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         run();
         assertNull(LiveSessionHolder.getInstance().getCurrentSession().getData().getLiveDetail());
