@@ -90,6 +90,25 @@ public class ScreenRunner {
             }, System.getProperty("group"), null, Conversation.TYPE_GROUP, 10001L, 10002L);
             extras = extras.replace("$group", cid[0]);
         }
+        // -Dlive=TITLE: the signed-in user creates a live, puts it on air and stops it through the
+        // live calls; $live and $room in -Dextras, -Ddata and -Dmedia stand for it and its room.
+        String media = System.getProperty("media", "");
+        if (!System.getProperty("live", "").isEmpty()) {
+            String[] live = com.alibaba.android.dingtalk.live.LiveRuns.createAndStop(System.getProperty("live"));
+            extras = extras.replace("$live", live[0]).replace("$room", live[1]);
+            media = media.replace("$live", live[0]);
+            if (intent.getData() != null) {
+                intent.setData(android.net.Uri.parse(intent.getDataString().replace("$live", live[0]).replace("$room", live[1])));
+            }
+        }
+        // -Dmedia=ADDRESS@SECONDS|...: the host's media player plays each address as a video that long.
+        for (String item : media.split("\\|")) {
+            if (item.matches(".+@\\d+")) {
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                        org.robolectric.shadows.util.DataSource.toDataSource(item.substring(0, item.lastIndexOf('@'))),
+                        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000 * Integer.parseInt(item.substring(item.lastIndexOf('@') + 1)), 0));
+            }
+        }
         if (!System.getProperty("topic", "").isEmpty()) {
             com.selrovel.protocol.android.server.CircleServer.addTopic(1L, System.getProperty("topic"), null,
                     new com.alibaba.android.dingtalk.circle.profession.idl.object.TopicTabObject("Latest", "latest", true, false),
