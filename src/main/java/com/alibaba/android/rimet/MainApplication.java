@@ -11,6 +11,7 @@ import com.alibaba.dingtalk.startup.luanchmode.LaunchMode;
 import unnamed.AppContextHolder;
 import unnamed.NetDevLogManager;
 import unnamed.SyncListenerRegistry;
+import unnamed.XpnHelper;
 
 /**
  * The program's Application: the first of its classes that Android creates. It sets up what the
@@ -34,6 +35,8 @@ public class MainApplication extends Application {
         NetInterceptor.REGISTERED.addIfAbsent(NetDevLogManager.getInstance());
         PluginFramework.init(this);
         SyncListenerRegistry.registerSyncListener();
+        // The device's vendor push channel, registered with the push server for the signed-in user.
+        XpnHelper.getInstance().initXpn();
         launchTasks = LaunchTaskRunner.fromIndex();
         launchTasks.run(this, LaunchMode.BY_FOREGROUND);
     }

@@ -55,6 +55,7 @@ import java.util.Map;
  * intent's data), -Dconfig='MODULE.KEY=VALUE;...' (config values set before the start), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
  * the IM service; "$group" in -Dextras stands for its id), -Dtopic=NAME (first makes circle topic 1, tabs
  * Latest and Featured, with -Dposts=NICK:TEXT|NICK:TEXT posted to Latest),
+ * -Dbrand=NAME (the device's maker and brand; with -Drobolectric.lazyApplication=ON set before the start),
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
@@ -68,6 +69,11 @@ public class ScreenRunner {
 
     @Test
     public void start() throws Exception {
+        // the device's maker and brand, set before the program starts (with -Drobolectric.lazyApplication=ON)
+        if (!System.getProperty("brand", "").isEmpty()) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "MANUFACTURER", System.getProperty("brand"));
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "BRAND", System.getProperty("brand"));
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String screen = System.getProperty("screen", "");
