@@ -30,6 +30,9 @@ public class DynamicSyncHandlerTest {
                 "{\"type\":\"clearIns\"}"));
 
         assertTrue(acked);
+        // a command of a type this client does not know is passed over
+        assertTrue(SyncService.getInstance().deliver(SyncType.SYNC_A, "lippi.security.protect", 170000, Arrays.asList(
+                "{\"type\":\"bogus\"}", "{\"type\":\"clearIns\"}")));
         assertFalse(SafeGuardMain.isInited());
         assertFalse(AntiStrategyHandler.ifBlockInvoke("biz.internalRedPacket", "nav2RedPacket",
                 "https://example.com/", new JSONObject()));
