@@ -21,6 +21,7 @@ import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 import com.alibaba.lightapp.runtime.miniwidget.MiniWidgetView;
 
 import unnamed.BaseModuleInterface;
+import unnamed.HeadlessUtils;
 import unnamed.PreferenceStore;
 import unnamed.ResultCallback4;
 import unnamed.ChannelHub;
@@ -49,11 +50,17 @@ public class LightAppRuntimeReverseInterface extends BaseModuleInterface {
     public void initBizV3() {
     }
 
-    /** Opens the page of the bundle's "url" in the runtime's web container; false when there is none. */
+    /**
+     * Opens the page of the bundle's "url" in the runtime's web container; false when there is none.
+     * A headless command (the bundle's "dd_headless") goes to the headless pages instead.
+     */
     public boolean navToCommonWebView(Context context, Bundle args) {
         String url = args == null ? null : args.getString("url");
         if (context == null || TextUtils.isEmpty(url)) {
             return false;
+        }
+        if (HeadlessUtils.isHeadlessRequest(url, args)) {
+            return HeadlessUtils.handleHeadlessCommand(url, args);
         }
         Intent intent = new Intent(context, CommonWebViewActivity.class).putExtras(args);
         if (!(context instanceof Activity)) {

@@ -24,7 +24,9 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.config.base.constant.Module;
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
+import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
 import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
+import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 import com.alibaba.lightapp.runtime.fragment.ImmerseCtnrInstance;
 import com.alibaba.lightapp.runtime.fragment.ImmerseWebViewFragment;
 
@@ -54,18 +56,25 @@ public class HeadlessSessionTest {
         return b;
     }
 
-    /** Launches a session through the command and starts the service it asked for. */
+    /** Launches a session through the web container's navigator and starts the service it asked for. */
     private static HeadlessService launch(String id) {
-        assertTrue(HeadlessUtils.handleHeadlessCommand(URL, command("launch", id)));
+        GaeaConfigInterface.getInstance().putConfigValue(Module.GENERAL.getValue(), "ga_7110x_h5_headless_android", "true");
+        Bundle args = command("launch", id);
+        args.putString("url", URL);
+        assertTrue(LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(RuntimeEnvironment.getApplication(), args));
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(HeadlessService.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildService(HeadlessService.class, started).create().startCommand(0, 1).get();
     }
 
-    /** The dd_headless commands are recognised only with the switch on; a launch needs a session id. */
+    /** The dd_headless commands are recognised only with the switch on (else the page opens in the web container); a launch needs a session id. */
     @Test
     public void headlessRequestsFollowTheSwitchAndLaunchNeedsAnId() {
-        assertFalse(HeadlessUtils.isHeadlessRequest(URL, command("launch", "s0")));
+        GaeaConfigInterface.getInstance().putConfigValue(Module.GENERAL.getValue(), "ga_7110x_h5_headless_android", "false");
+        Bundle args = command("launch", "s0");
+        args.putString("url", URL);
+        assertTrue(LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(RuntimeEnvironment.getApplication(), args));
+        assertEquals(CommonWebViewActivity.class.getName(), shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         GaeaConfigInterface.getInstance().putConfigValue(Module.GENERAL.getValue(), "ga_7110x_h5_headless_android", "true");
         assertTrue(HeadlessUtils.isHeadlessRequest(URL, command("SHOW", "s0")));
         assertFalse(HeadlessUtils.isHeadlessRequest(URL, command("open", "s0")));
