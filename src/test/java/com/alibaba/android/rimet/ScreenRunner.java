@@ -55,7 +55,7 @@ import java.util.Map;
  * intent's data), -Dconfig='MODULE.KEY=VALUE;...' (config values set before the start), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
  * the IM service; "$group" in -Dextras stands for its id), -Dtopic=NAME (first makes circle topic 1, tabs
  * Latest and Featured, with -Dposts=NICK:TEXT|NICK:TEXT posted to Latest),
- * -Dbrand=NAME (the device's maker and brand; with -Drobolectric.lazyApplication=ON set before the start),
+ * -Dsync=STREAM:TYPE:JSON|JSON (the sync server pushes those entries), -Dbrand=NAME (the device's maker and brand; with -Drobolectric.lazyApplication=ON set before the start),
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
@@ -157,6 +157,12 @@ public class ScreenRunner {
         }
         if (System.getProperty("signedout") != null) {
             AuthService.getInstance().logout();
+        }
+        // the sync server pushes the entries (JSON|JSON) of one type on a stream to the running program
+        String[] push = System.getProperty("sync", "").split(":", 3);
+        if (push.length == 3) {
+            System.out.println("== sync push " + push[0] + ":" + push[1] + " acked: " + com.alibaba.wukong.sync.SyncService.getInstance().deliver(
+                    com.alibaba.wukong.sync.SyncType.SYNC_A, push[0], Integer.parseInt(push[1]), java.util.Arrays.asList(push[2].split("\\|"))));
         }
         if (!System.getProperty("durbo", "").isEmpty()) {
             com.dingtalk.nest.wave_card.DurboPageServer.getInstance().publish(intent.getStringExtra("durboId"),
