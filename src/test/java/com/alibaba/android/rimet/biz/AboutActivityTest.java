@@ -2,18 +2,22 @@ package com.alibaba.android.rimet.biz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.alibaba.android.rimet.ningjiaoyun.R;
+import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
+import com.selrovel.protocol.android.server.VersionServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +41,25 @@ public class AboutActivityTest {
         assertEquals(false, about.progressDialog.isShowing());
     }
 
+    /** A later version on the version server is offered; a malformed one is no later. */
+    @Test
+    public void aNewerVersionOnTheServerIsOffered() {
+        try {
+            VersionServer.publish("1.0.1");
+            AboutActivity about = open(Uri.parse("app://about?conf_action=conf_action_check_upgrade"));
+            ShadowLooper.idleMainLooper();
+            assertEquals(about.getString(R.string.dt_update_new_version, "1.0.1"), ShadowToast.getTextOfLatestToast());
+
+            VersionServer.publish("2.x");
+            about.checkNewVersion();
+            ShadowLooper.idleMainLooper();
+            String version = about.appInfoView.getText().toString().split(" ")[1];
+            assertEquals(about.getString(R.string.dt_update_latest_version, version), ShadowToast.getTextOfLatestToast());
+        } finally {
+            VersionServer.publish(null);
+        }
+    }
+
     @Test
     public void aPlainOpenChecksNothingUntilTheRowIsTapped() {
         AboutActivity about = open(null);
@@ -46,5 +69,18 @@ public class AboutActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(false, about.progressDialog.isShowing());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** "Rate the app" and the ICP filing open their pages in the web container, with their addresses. */
+    @Test
+    public void rateAndIcpFilingOpenTheirWebPages() {
+        AboutActivity about = open(null);
+        about.findViewById(R.id.setting_rating).performClick();
+        Intent rate = Shadows.shadowOf(about).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), rate.getComponent().getClassName());
+        assertTrue(rate.getStringExtra("url"), rate.getStringExtra("url").startsWith("https://market.example/markets/app/wb-evalution-phone"));
+
+        about.findViewById(R.id.tv_dingtalk_icp_text).performClick();
+        assertEquals("https://beian.miit.gov.cn", Shadows.shadowOf(about).getNextStartedActivity().getStringExtra("url"));
     }
 }
