@@ -57,6 +57,7 @@ import java.util.Map;
  * values set before the Application starts), -Dlatest=VERSION (published on the version server), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
  * the IM service; "$group" in -Dextras stands for its id), -Dtopic=NAME (first makes circle topic 1, tabs
  * Latest and Featured, with -Dposts=NICK:TEXT|NICK:TEXT posted to Latest),
+ * -Dsync=STREAM:TYPE:JSON|JSON (the sync server pushes those entries), -Dbrand=NAME (the device's maker and brand, set before the Application starts),
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT, in a popup showing first; a
@@ -72,6 +73,11 @@ public class ScreenRunner {
 
     @Test
     public void start() throws Exception {
+        // the device's maker and brand, set before the Application starts
+        if (!System.getProperty("brand", "").isEmpty()) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "MANUFACTURER", System.getProperty("brand"));
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "BRAND", System.getProperty("brand"));
+        }
         // before the Application starts (it is made on first use), so the launch tasks see them
         for (String pair : System.getProperty("config", "").split(";")) {
             int dot = pair.indexOf('.');
@@ -182,6 +188,12 @@ public class ScreenRunner {
         }
         if (System.getProperty("signedout") != null) {
             AuthService.getInstance().logout();
+        }
+        // the sync server pushes the entries (JSON|JSON) of one type on a stream to the running program
+        String[] push = System.getProperty("sync", "").split(":", 3);
+        if (push.length == 3) {
+            System.out.println("== sync push " + push[0] + ":" + push[1] + " acked: " + com.alibaba.wukong.sync.SyncService.getInstance().deliver(
+                    com.alibaba.wukong.sync.SyncType.SYNC_A, push[0], Integer.parseInt(push[1]), java.util.Arrays.asList(push[2].split("\\|"))));
         }
         if (!System.getProperty("durbo", "").isEmpty()) {
             com.dingtalk.nest.wave_card.DurboPageServer.getInstance().publish(intent.getStringExtra("durboId"),
