@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.LiveIds;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
@@ -67,6 +69,7 @@ public class ReplayActivityTest {
         record.title = title;
         record.playUrl = "https://replay.example/" + liveUuid + ".mp4";
         record.uv = 12;
+        record.introduction = "Results of the quarter";
         LiveServer.putRecord(record, password);
     }
 
@@ -93,7 +96,7 @@ public class ReplayActivityTest {
 
     /**
      * A live's replay opens on the live server's record: the title shows the live's title and
-     * its viewers, and the record's address plays.
+     * its viewers, and the record's address plays; a tap under the title shows the live's intro.
      */
     @Test
     public void replayPlaysTheServersRecord() throws InterruptedException {
@@ -106,6 +109,10 @@ public class ReplayActivityTest {
         assertTrue(page.getVideoKit().isPlaying());
         TextView title = (TextView) page.titleWidget.getChildAt(0);
         assertEquals("Quarterly review", title.getText().toString());
+        page.titleWidget.getChildAt(1).performClick();
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertEquals("Quarterly review", ((TextView) intro.findViewById(LiveIds.tv_title)).getText().toString());
+        assertEquals("Results of the quarter", ((TextView) intro.findViewById(LiveIds.tv_intro)).getText().toString());
         controller.pause().stop().destroy();
     }
 

@@ -6,10 +6,12 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.live.widget.intro.LiveIntroDialog;
+
 import unnamed.LiveIntroModel;
 import unnamed.TitleData;
 
-/** A live page's title: the live's title, its anchor and a subtitle; share and back buttons. */
+/** A live page's title: the live's title, its anchor and a subtitle (a tap shows the intro); share and back buttons. */
 public class BaseTitleWidget extends LinearLayout {
     private final TextView titleView;
     private final TextView subTitleView;
@@ -34,6 +36,32 @@ public class BaseTitleWidget extends LinearLayout {
                 callback.onAnchorNameClick();
             }
         });
+        subTitleView.setOnClickListener(v -> showIntro());
+    }
+
+    /**
+     * The live's intro dialog (title, anchor, introduction), when the page gave one to show. The
+     * widget handles none of its edit, permission or rights actions; its share shares as the
+     * page's share does.
+     */
+    private void showIntro() {
+        if (intro == null || !intro.showIntro) {
+            return;
+        }
+        intro.titleText = titleView.getText().toString();
+        intro.anchorText = data == null ? null : data.name;
+        intro.introText = TextUtils.isEmpty(intro.introduction) ? introduction : intro.introduction;
+        intro.hideActions = true;
+        LiveIntroDialog dialog = new LiveIntroDialog(getContext(), intro);
+        dialog.setDialogListener(new LiveIntroDialog.DialogListener() {
+            @Override
+            public void onShareClick() {
+                if (callback != null) {
+                    callback.onShareClick();
+                }
+            }
+        });
+        dialog.show();
     }
 
     public void setCallback(ICallback callback) {
