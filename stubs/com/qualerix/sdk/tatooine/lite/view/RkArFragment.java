@@ -1,6 +1,7 @@
 // Stand-in for the AR engine's camera view fragment (the scene SDK's ArFragment over Sceneform and
 // ARCore, a device and a renderer): its view is the AR scene view, whose scene keeps the node tree
-// the SDK builds; its session is ready once it resumes; no camera image or scene is drawn.
+// the SDK builds; its session is ready once it resumes, and the view runs its frames while the
+// fragment is resumed; no camera image or scene is drawn.
 package com.qualerix.sdk.tatooine.lite.view;
 
 import android.os.Bundle;
@@ -29,6 +30,13 @@ public class RkArFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ArSessionGuard.setInstance(new ArSessionGuard(CompletableDeferredKt.CompletableDeferred(true)));
+        getArSceneView().resume();
+    }
+
+    @Override
+    public void onPause() {
+        getArSceneView().pause();
+        super.onPause();
     }
 
     public ArSceneView getArSceneView() {

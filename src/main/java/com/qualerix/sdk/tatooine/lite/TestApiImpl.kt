@@ -4,11 +4,15 @@
  * source, HTTP environment). Others change only in-memory fields on GlobalConfig or SecretConfig,
  * so debug mode and occlusion strategy do not survive a restart. The success rates and timing
  * averages come from DataStatistics, and the check-point locate flag is read and written through
- * LocateManagerTool.
+ * LocateManagerTool. The memory, temperature and CPU statistics are read from the device.
  */
 package com.qualerix.sdk.tatooine.lite
 
+import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
 import com.google.ar.sceneform.rendering.Renderer
 import com.qualerix.sdk.tatooine.lite.api.local.TestApi
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
@@ -19,6 +23,10 @@ import com.qualerix.sdk.tatooine.lite.rbase.rbase.RKLiteEnv
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.SecretConfig
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.util.DataStatistics
+import java.io.File
+import java.io.IOException
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
 
 class TestApiImpl : TestApi {
 
@@ -84,20 +92,32 @@ class TestApiImpl : TestApi {
         gltfInfo.taggedOffsets?.add(to1)
         gltfInfo.taggedOffsets?.add(to2)
 
-        return 0f
+        return runBlocking { MemoryCalculator.estimateModelMemory(gltfInfo, 0f) }
     }
 
+    /** The battery's temperature (°C) from the last battery broadcast; 0 without one. */
     override fun getTemp(): Float {
-        var temp = 0.0f
-        return temp
+        val battery = XLinkControl.getInstance().globalContext
+            .registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        return (battery?.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) ?: 0) / 10f
     }
 
+    /** The share of CPU time spent idle since boot ("93.5%", from /proc/stat); "" where it can't be read. */
     override fun getCpuIdle(): String {
-        return ""
+        return try {
+            val times = File("/proc/stat").bufferedReader().use { it.readLine() }
+                .trim().split(Regex("\\s+")).drop(1).map { it.toLong() }
+            String.format(Locale.US, "%.1f%%", times[3] * 100.0 / times.sum())
+        } catch (e: IOException) {
+            ""
+        }
     }
 
+    /** The device's available memory in MB. */
     override fun getAvailableMemory(context: Context): Double {
-        return 0.0
+        val info = ActivityManager.MemoryInfo()
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(info)
+        return bytesToMegabytes(info.availMem).toDouble()
     }
 
     override fun getFrameRate(): Int {

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import com.google.ar.sceneform.Node;
 import com.google.ar.sceneform.rendering.ViewRenderable;
-import com.google.ar.sceneform.ux.helper.HitCheck;
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig;
 import com.qualerix.sdk.tatooine.lite.arsupport.core.RkPose;
 import com.qualerix.sdk.tatooine.lite.cachewrapper.CacheManager;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.CameraNode;
 import unnamed.R_id;
 
 /** The scene's content (pictures and models) is placed under the scene's anchor, shown on entering and follows the anchor. */
@@ -207,10 +205,8 @@ public class SceneContentTest {
         Node anchor = screen.getContentLoader().getParentAnchor();
 
         GlobalConfig.mLowMemoryMode = 2;
-        // The engine runs the check each frame; it acts on every eighth.
-        for (int frame = 0; frame < 8; frame++) {
-            HitCheck.updateHitCheck(new CameraNode());
-        }
+        // The scene's frames run the check; it acts on every eighth.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, child(anchor, named("model n")));
         assertEquals(2, GlobalConfig.mLowMemoryAction);
     }

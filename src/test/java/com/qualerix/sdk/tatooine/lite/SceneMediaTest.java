@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.R_id;
+import unnamed.Vector3;
 
 /** A scene's videos, sounds, large screens and occlusion boxes are placed under the scene's anchor. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +69,7 @@ public class SceneMediaTest {
                 + "{'id':'m2','type':'material','texture':'t2'}],"
                 + "'scene':{'settings':{'render':{'whiteModelStatus':true}},'entities':["
                 + "{'id':'tv','enabled':true,'components':[" + transform + ",{'type':'mesh','materials':['mv'],'width':1.6,'height':0.9}]},"
-                + "{'id':'song','enabled':true,'components':[" + transform + ",{'type':'audio','asset':'s1'}]},"
+                + "{'id':'song','enabled':true,'components':[" + transform.replace("1,1,-2", "4,0,0") + ",{'type':'audio','asset':'s1'}]},"
                 + "{'id':'box','enabled':true,'components':[" + transform + ",{'type':'mesh-occlusion','depth':0.2,'width':2,'height':1}]},"
                 + "{'id':'wall','enabled':true,'children':['frame'],'components':[" + transform
                 + ",{'type':'mesh','materials':['m1'],'width':2,'height':1}]},"
@@ -132,8 +133,17 @@ public class SceneMediaTest {
         Node anchor = screen.getContentLoader().getParentAnchor();
         await(() -> video(anchor, 0.01f) != null);
         VideoNode song = video(anchor, 0.01f);
-        assertEquals(-1f, song.getLocalPosition().x, 0f);
+        assertEquals(-4f, song.getLocalPosition().x, 0f);
         assertTrue(song.getPlayer().isLooping());
+        screen.findViewById(R_id.btn_enter).performClick();
+        // Off to the user's side, it is silent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(song.getPlayer().isPlaying());
+
+        // The user walks up to the sound: the scene's frames find it in the middle of the view and play it.
+        Node camera = screen.getContentLoader().getArFragment().getArSceneView().getScene().f();
+        camera.setWorldPosition(Vector3.add(song.getWorldPosition(), new Vector3(0f, 0f, 1f)));
+        await(() -> song.getPlayer().isPlaying());
     }
 
     @Test

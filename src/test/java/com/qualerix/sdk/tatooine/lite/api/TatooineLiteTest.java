@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.BatteryManager;
 import android.os.Looper;
 
 import com.qualerix.sdk.tatooine.lite.ProcessH5Activity;
@@ -17,6 +20,7 @@ import com.qualerix.sdk.tatooine.lite.SceneActivity;
 import com.qualerix.sdk.tatooine.lite.ArPhone;
 import com.qualerix.sdk.tatooine.lite.H5Activity;
 import com.qualerix.sdk.tatooine.lite.aidl.AidlService;
+import com.qualerix.sdk.tatooine.lite.api.local.TestApi;
 import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog;
 
 import java.util.ArrayList;
@@ -105,5 +109,20 @@ public class TatooineLiteTest {
         shadowOf(Looper.getMainLooper()).idle();
         RLog.i("Scene", "entered");
         assertEquals("[Scene entered]", lines.toString());
+    }
+
+    @Test
+    public void theTestStatisticsReadTheDevice() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 3000L * 1024 * 1024;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 365));
+        TestApi stats = TatooineLite.getInstance().getTestApi();
+
+        assertEquals(3000.0, stats.getAvailableMemory(app), 1e-6);
+        assertEquals(36.5f, stats.getTemp(), 1e-6f);
+        assertTrue(stats.getCpuIdle(), stats.getCpuIdle().matches("\\d+\\.\\d%"));
+        // The sample model's vertices (about 25.6 MB) and its 1198x1193 texture's mip chain (7.3 MB).
+        assertEquals(33.18f, stats.testMemInfo(), 0.01f);
     }
 }
