@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import unnamed.ResourceUtils;
 import unnamed.StringIds;
+import unnamed.SyncFinisher;
 
 /** The calendar home's title bar: back, the month shown, and the settings button. */
 public class NewScheduleHeaderView extends LinearLayout {
@@ -57,10 +58,14 @@ public class NewScheduleHeaderView extends LinearLayout {
         refreshDate(System.currentTimeMillis());
     }
 
-    /** In tab mode the tabs name the page, so the month title is left out. */
+    /** In tab mode the title is the one the tabs and the calendar page tell (SyncFinisher). */
     public void setTabModeEnabled(boolean enabled) {
+        SyncFinisher.showIn(enabled ? this : null);
+    }
+
+    public void setTitle(String text) {
         if (title != null) {
-            title.setVisibility(enabled ? View.GONE : View.VISIBLE);
+            title.setText(text);
         }
     }
 

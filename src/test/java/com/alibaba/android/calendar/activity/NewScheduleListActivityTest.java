@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,6 +76,11 @@ public class NewScheduleListActivityTest {
         controller = Robolectric.buildActivity(NewScheduleListActivity.class, intent).setup();
         settle();
         return controller.get();
+    }
+
+    private static String month(long time) {
+        return DateUtils.formatDateTime(RuntimeEnvironment.getApplication(), time,
+                DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NO_MONTH_DAY);
     }
 
     private static List<String> texts(View view) {
@@ -173,6 +179,13 @@ public class NewScheduleListActivityTest {
             rows.add(((TextView) page.eventAdapter.getView(i, null, page.listView)).getText().toString());
         }
         assertTrue(rows.toString(), rows.stream().anyMatch(t -> t.endsWith(" Standup")));
+        // with no tab shown, the title bar shows the month of the day the page shows
+        View root = activity.getWindow().getDecorView();
+        assertTrue(texts(root).contains(month(System.currentTimeMillis())));
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);
+        page.refreshDate(nextMonth);
+        assertTrue(texts(root).contains(month(nextMonth.getTimeInMillis())));
 
         // a view type no mode has falls back to the day view
         page = (ScheduleFragmentImplV2) start("fortnight").currentFragment;
