@@ -152,6 +152,8 @@ public class ScreenRunner {
         if (System.getProperty("signedout") != null) {
             AuthService.getInstance().logout();
         }
+        // the device's media player reads any sound or video it is given (a minute long; nothing is heard)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         if (!System.getProperty("durbo", "").isEmpty()) {
             com.dingtalk.nest.wave_card.DurboPageServer.getInstance().publish(intent.getStringExtra("durboId"),
                     new String(java.nio.file.Files.readAllBytes(new File(System.getProperty("durbo")).toPath()), "UTF-8"));

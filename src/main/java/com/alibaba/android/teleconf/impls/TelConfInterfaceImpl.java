@@ -7,7 +7,9 @@ import android.database.Cursor;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.provider.Settings;
 
+import com.alibaba.android.teleconf.mozi.biz.ringtone.RingtonePlayer;
 import com.alibaba.android.teleconf.mozi.sound.SoundManager;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.dingtalk.telebase.TelConfInterface;
@@ -19,16 +21,18 @@ import java.util.List;
 
 import unnamed.R;
 import unnamed.RingtoneInfo;
+import unnamed.RingtoneSource;
 
 /**
  * The conference module: the ringtones for incoming calls (type 0) and conferences (type 1). Each
  * choice is kept in the conference settings as a ringtone URI; none kept means the phone's default
- * ringtone, an empty one means silent.
+ * ringtone, an empty one means silent. The one picked plays (RingtonePlayer).
  */
 @RegisterPlugin("module_teleConf_impl")
 public class TelConfInterfaceImpl extends TelConfInterface {
     private static final String PREFS = "tele_conf_settings";
     private static final String KEY_RINGTONE = "ringtone_";
+    private RingtonePlayer player;
 
     private static SharedPreferences prefs() {
         return Doraemon.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -65,7 +69,19 @@ public class TelConfInterfaceImpl extends TelConfInterface {
         return title != null ? title : Uri.parse(uri).getLastPathSegment();
     }
 
-    /** Lists default, silent and the phone's ringtones; the one picked is kept and observers hear of it. */
+    /** Plays the ringtone picked (null: the phone's default); silent stops the one playing. */
+    private void play(Context context, String uri) {
+        if (player == null) {
+            player = new RingtonePlayer(context.getApplicationContext());
+        }
+        if ("".equals(uri)) {
+            player.stop();
+        } else {
+            player.play(new RingtoneSource(uri == null ? Settings.System.DEFAULT_RINGTONE_URI : Uri.parse(uri)));
+        }
+    }
+
+    /** Lists default, silent and the phone's ringtones; the one picked is kept, plays and observers hear of it. */
     @Override
     public void openRingtoneSetting(Context context, final RingtoneInfo info) {
         if (context == null || info == null) {
@@ -104,6 +120,7 @@ public class TelConfInterfaceImpl extends TelConfInterface {
                         prefs().edit().putString(key, uri).apply();
                     }
                     dialog.dismiss();
+                    play(context, uri);
                     SoundManager.getInstance().notifySoundChange(!"".equals(uri));
                 })
                 .show();

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.alibaba.android.dingtalkui.grouplist.DtCommonListItemView;
 import com.alibaba.android.teleconf.fragment.TeleConfBizCallManageFragment;
@@ -23,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import unnamed.CellularWifiSettings;
 import unnamed.R;
@@ -55,10 +61,18 @@ public class TeleConfHomeFragmentActivityTest {
                 instanceof TeleConfBizCallManageFragment);
     }
 
-    /** The ringtone rows come from the conference module; picking silent is kept and the row shows it. */
+    /**
+     * The ringtone rows come from the conference module; the ringtone picked plays, and picking
+     * silent stops it, is kept and the row shows it.
+     */
     @Test
     public void conferenceRingtoneIsPickedFromTheSettingsHome() {
         assertTrue(TelConfInterface.getInterfaceImpl().hasImpl());
+        ShadowMediaPlayer.MediaInfo ring = new ShadowMediaPlayer.MediaInfo(30_000, 0);
+        MediaPlayer[] playing = new MediaPlayer[1];
+        ring.scheduleEventAtOffset(500, (player, shadow) -> playing[0] = player);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Settings.System.DEFAULT_RINGTONE_URI), ring);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeleConfHomeFragmentActivity.class)
                 .putExtra("tele_conf_fragment_provider", TeleConfHomeFragmentActivity.HomeFragmentProvider.class);
         TeleConfHomeFragmentActivity activity =
@@ -68,9 +82,15 @@ public class TeleConfHomeFragmentActivityTest {
         assertEquals("Default", row.getActionTitle().getText().toString());
 
         row.performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(playing[0].isPlaying());
+
+        activity.findViewById(R.id.conf_manage_item_conf_ringtone).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(playing[0].isPlaying());
         row = activity.findViewById(R.id.conf_manage_item_conf_ringtone);
         assertEquals("Silent", row.getActionTitle().getText().toString());
         assertEquals("Default", ((DtCommonListItemView) activity.findViewById(R.id.conf_manage_item_call_ringtone)).getActionTitle().getText().toString());
