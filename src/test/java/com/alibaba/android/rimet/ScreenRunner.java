@@ -119,14 +119,17 @@ public class ScreenRunner {
                 intent.setData(android.net.Uri.parse(intent.getDataString().replace("$live", live[0]).replace("$room", live[1])));
             }
         }
-        // -Dmedia=ADDRESS@SECONDS|...: the host's media player plays each address as a video that long.
+        // the device's media player reads any sound or video it is given, a minute long (nothing is
+        // heard); -Dmedia=ADDRESS@SECONDS|... makes each address a video that long.
+        Map<org.robolectric.shadows.util.DataSource, Integer> lengths = new HashMap<>();
         for (String item : media.split("\\|")) {
             if (item.matches(".+@\\d+")) {
-                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
-                        org.robolectric.shadows.util.DataSource.toDataSource(item.substring(0, item.lastIndexOf('@'))),
-                        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000 * Integer.parseInt(item.substring(item.lastIndexOf('@') + 1)), 0));
+                lengths.put(org.robolectric.shadows.util.DataSource.toDataSource(item.substring(0, item.lastIndexOf('@'))),
+                        1000 * Integer.parseInt(item.substring(item.lastIndexOf('@') + 1)));
             }
         }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source ->
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(lengths.getOrDefault(source, 60_000), 0));
         if (!System.getProperty("topic", "").isEmpty()) {
             com.selrovel.protocol.android.server.CircleServer.addTopic(1L, System.getProperty("topic"), null,
                     new com.alibaba.android.dingtalk.circle.profession.idl.object.TopicTabObject("Latest", "latest", true, false),
