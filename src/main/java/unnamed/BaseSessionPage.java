@@ -338,6 +338,7 @@ public abstract class BaseSessionPage extends CategorySessionPage implements Ses
             } else if (item instanceof FocusItemBaseConversation) {
                 FrameLayout cell = (FrameLayout) holder.itemView;
                 cell.removeAllViews();
+                ((FocusItemBaseConversation) item).onChanged = dataSource::notifyDataChanged;
                 cell.addView(((FocusItemBaseConversation) item).createView(cell.getContext()));
             }
         }

@@ -22,13 +22,18 @@ public final class FocusUserManager {
     public List<UserProfileObject> getFocusUsers() {
         List<UserProfileObject> users = new ArrayList<>();
         for (long uid : FocusManager.getInstance().getFocusUids()) {
-            UserProfileObject profile = ContactInterface.getInstance().getUserProfile(uid);
-            if (profile == null) {
-                profile = new UserProfileObject();
-                profile.uid = uid;
-            }
-            users.add(profile);
+            users.add(getProfile(uid));
         }
         return users;
+    }
+
+    /** The user's profile as the contact module has it, else one with the uid alone. */
+    public UserProfileObject getProfile(long uid) {
+        UserProfileObject profile = ContactInterface.getInstance().getUserProfile(uid);
+        if (profile == null) {
+            profile = new UserProfileObject();
+            profile.uid = uid;
+        }
+        return profile;
     }
 }

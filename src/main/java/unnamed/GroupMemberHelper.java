@@ -33,6 +33,14 @@ public final class GroupMemberHelper {
         return ConversationUtils.isCooperationGroup(conversation);
     }
 
+    /** A user as the chat cid names them: the nick in the group, else the profile's name, else the uid. */
+    public static String displayName(String cid, long uid) {
+        GroupNickObject nick = IMEngine.getIMService(GroupNickService.class).getGroupNickSync(cid, uid, true);
+        UserProfileObject profile = ContactInterface.getInstance().getUserProfile(uid);
+        return nick != null && !StringUtils.isEmpty(nick.getGroupNick()) ? nick.getGroupNick()
+                : profile != null ? ContactInterface.getInstance().getDisplayName(profile) : String.valueOf(uid);
+    }
+
     /**
      * The group's members in the IM service's order, each named by the nick in the group, else the
      * profile's name, else the uid.
@@ -40,13 +48,9 @@ public final class GroupMemberHelper {
     public static List<GroupMemberItem> loadMembers(Conversation conversation, Set<Long> adminUids) {
         List<GroupMemberItem> out = new ArrayList<>();
         String cid = conversation.conversationId();
-        GroupNickService nicks = IMEngine.getIMService(GroupNickService.class);
         for (Long uid : IMStore.get().members(cid)) {
-            GroupNickObject nick = nicks.getGroupNickSync(cid, uid, true);
             UserProfileObject profile = ContactInterface.getInstance().getUserProfile(uid);
-            String name = nick != null && !StringUtils.isEmpty(nick.getGroupNick()) ? nick.getGroupNick()
-                    : profile != null ? ContactInterface.getInstance().getDisplayName(profile) : String.valueOf(uid);
-            out.add(new GroupMemberItem(uid, name, profile == null ? null : profile.avatarMediaId,
+            out.add(new GroupMemberItem(uid, displayName(cid, uid), profile == null ? null : profile.avatarMediaId,
                     uid == conversation.getOwnerId(), adminUids.contains(uid)));
         }
         return out;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.ViewGroup;
@@ -20,7 +21,9 @@ import com.alibaba.android.dingtalkbase.widgets.richtext.ILinkCallback;
 import com.alibaba.android.dingtalkbase.widgets.richtext.ITextCallback;
 import com.alibaba.android.dingtalkbase.widgets.richtext.RichTextView;
 import com.alibaba.android.dingtalkbase.widgets.views.DDMeasureTextView;
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.android.dingtalkim.base.IMInterface;
+import com.alibaba.android.dingtalkim.mdrender.scheme.MdUrlDispatcher;
 import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.wukong.im.AtMeStatusObject;
@@ -246,13 +249,23 @@ public class MessageRichTextCallback
     }
 
     /**
-     * 富文本内链接被点击时，在通用 WebView 中打开该链接。
+     * A link tapped in the rich text goes to the chat's link handlers (MdUrlDispatcher), then to the
+     * in-app page routes (UriNavigator); one neither takes opens in the common WebView. A chat
+     * whose link handler did its work (a message sent into it) shows its messages again.
      * @param context
      * @param richTextSource
      * @param url
      */
     @Override
     public void onClickLink(Context context, @NonNull RichText richTextSource, String url) {
+        if (MdUrlDispatcher.dispatch(this.context, message.conversation(), message.messageId(), false, url, (code, success) -> {
+                    if (success && this.context instanceof ChatMsgActivity) {
+                        ChatMsgActivity.refreshMessages((ChatMsgActivity) this.context, "link handled");
+                    }
+                })
+                || this.context instanceof Activity && UriNavigator.navigateToUri((Activity) this.context, Uri.parse(url))) {
+            return;
+        }
         // Opens the link with this callback's context, not the context parameter.
         Bundle bundle = new Bundle();
         bundle.putString("url", url);

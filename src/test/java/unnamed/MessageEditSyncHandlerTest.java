@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.message.MessageImpl;
 import com.alibaba.wukong.sync.SyncService;
 import com.alibaba.wukong.sync.SyncType;
 
@@ -17,7 +23,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,4 +85,21 @@ public class MessageEditSyncHandlerTest {
         assertEquals("sync", sources.get(0));
     }
 
+    /** A chat that is open shows the edit in the message's row. */
+    @Test
+    public void anOpenChatShowsTheEdit() {
+        Conversation c = group();
+        Message typo = IMStore.get().storeMessage(IMStore.get().conversation(c.conversationId()),
+                new MessageImpl(new MessageContent.TextContent("fixd typo"), 30001L));
+        ChatMsgActivity chat = Robolectric.buildActivity(ChatMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChatMsgActivity.class).putExtra("conversation_id", c.conversationId())).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        SyncService.getInstance().deliver(SyncType.SYNC_A, "im.msg.edit", 1039, Collections.singletonList("{\"baseMessage\":{\"messageId\":"
+                + typo.messageId() + ",\"conversationId\":\"" + c.conversationId() + "\",\"openIdEx\":30001,\"text\":\"fixed typo\"}}"));
+        ShadowLooper.idleMainLooper();
+
+        TextView row = chat.chatListView.getChildAt(0).findViewById(android.R.id.text1);
+        assertEquals("fixed typo", row.getText().toString());
+    }
 }

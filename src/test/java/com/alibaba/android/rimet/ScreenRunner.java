@@ -20,11 +20,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.LinkItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.auth.AuthService;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.message.MessageImpl;
+import com.alibaba.wukong.idl.im.models.ApplyJoinGroupRecordModel;
 
 import com.selrovel.protocol.android.server.AccountServer;
 
@@ -46,6 +52,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command (see README): starts a declared screen under Robolectric, as Android would,
@@ -82,13 +90,53 @@ public class ScreenRunner {
         }
         String extras = System.getProperty("extras", "");
         if (!System.getProperty("group", "").isEmpty()) {
+            // TITLE:NAME,NAME,...: each name an account on the account server (its nick); the device signs in as the first
+            String[] group = (System.getProperty("group") + ":Ann,Bob,Cody").split(":");
+            List<String> names = java.util.Arrays.asList(group[1].split(","));
+            Long[] uids = new Long[names.size()];
+            for (int i = 0; i < uids.length; i++) {
+                uids[i] = AccountServer.signUp(names.get(i), names.get(i));
+            }
+            AuthService.getInstance().login(uids[0]);
             final String[] cid = new String[1];
             IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
                 @Override public void onSuccess(Conversation c) { cid[0] = c.conversationId(); }
                 @Override public void onException(String code, String reason) { throw new AssertionError(reason); }
                 @Override public void onProgress(Conversation c, int p) { }
-            }, System.getProperty("group"), null, Conversation.TYPE_GROUP, 10001L, 10002L);
+            }, group[0], null, Conversation.TYPE_GROUP, java.util.Arrays.copyOfRange(uids, 1, uids.length));
             extras = extras.replace("$group", cid[0]);
+            // -Dmessages=NAME:TEXT|...: sent into the group by that member ($group its id); [LABEL](URL) a robot markdown link, JSON after it its template
+            for (String message : System.getProperty("messages", "").split("\\|")) {
+                int colon = message.indexOf(':');
+                if (colon > 0) {
+                    String text = message.substring(colon + 1).replace("$group", cid[0]);
+                    Matcher link = Pattern.compile("\\[(.*?)\\]\\((.*?)\\)(.*)").matcher(text);
+                    MessageContent content = new MessageContent.TextContent(text);
+                    if (link.matches()) {
+                        RichTextModel model = new RichTextModel();
+                        model.addItem(LinkItem.buildLinkItem(link.group(1), link.group(2)));
+                        content = new MessageContent.RobotMarkdownContent(new MessageContent.RichTextMessageContent(model.toString(), null));
+                    }
+                    MessageImpl sent = new MessageImpl(content, uids[names.indexOf(message.substring(0, colon))]);
+                    if (link.matches() && !link.group(3).isEmpty()) {
+                        sent.putExtension("templateMessage", link.group(3));
+                    }
+                    IMStore.get().storeMessage(IMStore.get().conversation(cid[0]), sent);
+                }
+            }
+            // -Drequests=REMARK|...: requests to join the group, latest first
+            String[] remarks = System.getProperty("requests", "").split("\\|");
+            for (int i = 0; i < remarks.length; i++) {
+                if (!remarks[i].isEmpty()) {
+                    ApplyJoinGroupRecordModel request = new ApplyJoinGroupRecordModel();
+                    request.applyId = i + 1L;
+                    request.conversationId = cid[0];
+                    request.remark = remarks[i];
+                    request.status = 0;
+                    request.createdAt = System.currentTimeMillis() - i;
+                    IMStore.get().addJoinRequest(request);
+                }
+            }
         }
         if (!System.getProperty("topic", "").isEmpty()) {
             com.selrovel.protocol.android.server.CircleServer.addTopic(1L, System.getProperty("topic"), null,
@@ -255,33 +303,32 @@ public class ScreenRunner {
 
     /** The shown view whose text (a field: its hint) or id name is the given name. */
     static View find(View root, String name, boolean field, String action, String where) {
-        View found = search(root, name, field);
-        if (found == null) {
+        // TEXT#N: the Nth of the views that show TEXT
+        String text = name.matches(".+#\\d+") ? name.substring(0, name.lastIndexOf('#')) : name;
+        List<View> found = new java.util.ArrayList<>();
+        search(root, text, field, found);
+        int nth = text.equals(name) ? 1 : Integer.parseInt(name.substring(text.length() + 1));
+        if (found.size() < nth) {
             throw new AssertionError(action + ": no " + (field ? "field with hint or id" : "view showing or with id")
                     + " \"" + name + "\" on " + where);
         }
-        return found;
+        return found.get(nth - 1);
     }
 
-    static View search(View view, String name, boolean field) {
+    static void search(View view, String name, boolean field, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         boolean named = view.getId() != View.NO_ID && view.getId() >>> 24 != 0 && name.equals(idName(view));
         if (field ? view instanceof EditText && (named || name.equals(String.valueOf(((EditText) view).getHint())))
                 : named || view instanceof TextView && name.equals(((TextView) view).getText().toString())
                         || name.equals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), name, field);
-                if (found != null) {
-                    return found;
-                }
+                search(((ViewGroup) view).getChildAt(i), name, field, found);
             }
         }
-        return null;
     }
 
     static String idName(View view) {
@@ -319,8 +366,15 @@ public class ScreenRunner {
         front.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + px, 0));
     }
 
-    /** A tap reaches the nearest clickable view, or the list row, that holds the view. */
+    /** A tap reaches the link that the view's whole text is, else the nearest clickable view, or the list row, that holds the view. */
     static void tap(View view) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+        android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned
+                ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
+        if (links.length == 1 && ((android.text.Spanned) text).getSpanStart(links[0]) == 0 && ((android.text.Spanned) text).getSpanEnd(links[0]) == text.length()) {
+            links[0].onClick(view);
+            return;
+        }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 v.performClick();

@@ -69,6 +69,7 @@ import unnamed.FeatureFlags3;
 import unnamed.DrawableIds;
 import unnamed.ImLogger;
 import unnamed.MainHandler;
+import unnamed.MessageEditDispatcher;
 import unnamed.MessageReplyHelper;
 import unnamed.RichTextSwitch;
 import unnamed.ScreenshotCapture;
@@ -144,6 +145,12 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
     private LinkedList<SpaceDo> selectedSpaces;
     private LinkedList<SpaceDo> spaceList;
     private final BroadcastReceiver receiver = new ChatMsgActivity$20(this);
+    /** An edit of one of this chat's messages (here or on another device) shows in its row, on the screen's thread. */
+    private final MessageEditDispatcher.Listener editListener = (message, source) -> {
+        if (coverView != null && message.conversation() != null && TextUtils.equals(message.conversation().conversationId(), conversationId)) {
+            runOnUiThread(() -> coverView.update(message));
+        }
+    };
 
     public static String getTag() {
         return TAG;
@@ -181,6 +188,7 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
         filter.addAction(getFilePickerDir());
         filter.addAction(getQuickSendPicHint());
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
+        MessageEditDispatcher.INSTANCE.addListener(editListener);
     }
 
     /** Back closes the rich input's footer panel first, then the input, then the chat. */
@@ -194,6 +202,7 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        MessageEditDispatcher.INSTANCE.removeListener(editListener);
         if (voiceController != null) {
             voiceController.close();
         }

@@ -15,6 +15,7 @@ import com.alibaba.android.dingtalkbase.widgets.richtext.RichTextView;
 import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
 
+import unnamed.GroupMemberHelper;
 import unnamed.StringRes4;
 import unnamed.MessageRichTextCallback;
 
@@ -43,7 +44,7 @@ public class AbsChatViewHolder {
         content.setText(c instanceof MessageContent.TextContent ? ((MessageContent.TextContent) c).text()
                 : richView != null ? richView.getText()
                 : c != null && c.type() == MessageContent.TYPE_AUDIO ? content.getContext().getString(StringRes4.dt_im_voice_row, message.extension("duration")) : "");
-        sender.setText(String.valueOf(message.senderId()));
+        sender.setText(GroupMemberHelper.displayName(message.conversation() == null ? null : message.conversation().conversationId(), message.senderId()));
     }
 
     /**

@@ -113,6 +113,15 @@ public class ChatItemAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Shows an edited message in its row, where the message is loaded. */
+    public void update(Message edited) {
+        int row = locate(edited);
+        if (row >= 0) {
+            messages.set(row, edited);
+            notifyDataSetChanged();
+        }
+    }
+
     /** Loads the latest page again. */
     public void refresh() {
         load(MODE_INIT, Math.max(PAGE_SIZE, messages.size()), new OnDataChangeListener() {

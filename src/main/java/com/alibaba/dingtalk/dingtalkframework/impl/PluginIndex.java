@@ -45,6 +45,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_account", "com.alibaba.android.dingtalk.userbase.AccountInterface", null},
             {"module_ads", "com.alibaba.android.dingtalk.ads.base.AdsInterface", null},
             {"module_contact", "com.alibaba.android.dingtalk.userbase.ContactInterface", null},
+            {"module_contact_impl", "com.alibaba.android.user.contact.ContactInterfaceImpl", null},
             {"module_ding", "com.alibaba.android.ding.base.interfaces.DingInterface", null},
             {"module_ding_vip", "com.alibaba.android.dingtalk.userbase.vip365.DingVipInterface", null},
             {"module_doc_fragment_container_interface", "com.alibaba.dingtalk.runtimebase.doc.WebViewFragmentContainerInterface", null},

@@ -26,6 +26,7 @@ import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkim.chat.member.model.CustomGroupRole;
 import com.alibaba.wukong.im.message.MessageBuilder;
 import com.alibaba.wukong.im.message.MessageBuilderParam;
+import com.selrovel.protocol.android.server.AccountServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,21 @@ public class ChatMsgActivityTest {
     private static String row(ChatMsgActivity activity, int i) {
         Message m = activity.coverView.getItem(i);
         return ((MessageContent.TextContent) m.messageContent()).text();
+    }
+
+    /** A row names its sender as the profile server has the user; one it does not know by the uid. */
+    @Test
+    public void rowsNameTheirSenders() {
+        long nina = AccountServer.signUp("Nina", "secret");
+        Conversation c = group(nina);
+        IMStore.get().storeMessage(IMStore.get().conversation(c.conversationId()), new MessageImpl(new MessageContent.TextContent("hi"), nina));
+        ChatMsgActivity chat = open(c.conversationId());
+        chat.inputView.setText("hello");
+        ((Button) chat.findViewById(ViewIds.chat_msg_send)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Nina", ((TextView) chat.chatListView.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
+        assertEquals(String.valueOf(IMStore.me()), ((TextView) chat.chatListView.getChildAt(1).findViewById(android.R.id.text2)).getText().toString());
     }
 
     /** Text typed and sent shows in the list, is kept by the IM service and shows again when the chat opens. */

@@ -1,6 +1,8 @@
 package com.alibaba.android.dingtalkim.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppStrings;
 import unnamed.StringRes;
 
 /**
@@ -103,6 +108,31 @@ public class ChatRichTextRowTest {
         tap(view, "@Ann");
         assertEquals("dingtalk://dingtalkclient/page/profile?profile=70001",
                 shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /**
+     * A chat link (dtmd://) goes to the link handler plugins: "chat_switch_top" pins the chat,
+     * "sendCustomMessage" sends the text of the message's template into it, which then shows.
+     */
+    @Test
+    public void chatLinksGoToTheirHandlers() {
+        RichTextModel model = new RichTextModel();
+        model.addItem(LinkItem.buildLinkItem("Pin", "dtmd://dingtalkclient/chat_switch_top?switch=on"));
+        model.addItem(LinkItem.buildLinkItem("Greet", "dtmd://dingtalkclient/sendCustomMessage?t_type=local"));
+        MessageImpl robot = new MessageImpl(new MessageContent.RobotMarkdownContent(new MessageContent.RichTextMessageContent(model.toString(), null)), IMStore.me());
+        robot.putExtension("templateMessage", "{\"templates\":[{\"zh_CN\":\"Hello all\"}]}");
+        ChatMsgActivity chat = openChatWith();
+        robot.sendTo(chat.currentConversation, IGNORE);
+        ChatMsgActivity.refreshMessages(chat, "test");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(richView(chat, 0), "Pin");
+        assertTrue(IMStore.get().conversation(chat.getConversationID()).getTop() > 0);
+        assertEquals(chat.getString(AppStrings.dt_im_conversation_stick_on), ShadowToast.getTextOfLatestToast());
+        tap(richView(chat, 0), "Greet");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hello all", ((MessageContent.TextContent) chat.coverView.getItem(1).messageContent()).text());
+        assertNull(shadowOf(chat).getNextStartedActivity());
     }
 
     /** A payload that is no model, and a robot markdown message without its rich text (null here). */

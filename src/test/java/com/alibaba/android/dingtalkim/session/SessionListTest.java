@@ -145,6 +145,34 @@ public class SessionListTest {
         assertNotNull(findText(decor, "▲"));
     }
 
+    /** The focus section's "+" follows one of the people of the user's chats, its "−" drops a followed one. */
+    @Test
+    public void focusCellsFollowAndDropAUser() {
+        com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance().putConfigValue("im", "session_focus_enable", "true");
+        unnamed.KeyValueStore.putBoolean("focus_grid_expand", true);
+        long zoe = com.selrovel.protocol.android.server.AccountServer.signUp("Zoe", "secret");
+        IMEngine.getIMService(ConversationService.class).createConversation(null, "Pair", null, Conversation.TYPE_GROUP, zoe);
+        LaunchHomeActivity home = startHome();
+        View cells = (View) rowOf(findText(home.getWindow().getDecorView(), "−")).getParent();
+
+        findText(cells, "+").performClick();
+        pick("Zoe");
+        assertNotNull(findText(cells, "Zoe"));
+        findText(cells, "−").performClick();
+        pick("Zoe");
+        assertNull(findText(cells, "Zoe"));
+    }
+
+    private static void pick(String name) {
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /**
      * The category picker opens only with more than one tab; a category picked there, or named by
      * the switch-page broadcast, shows its page, and an unknown one changes nothing.

@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalkim.chat.member.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
+import com.alibaba.android.user.profile.MyProfileActivityV3;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
+import com.selrovel.protocol.android.server.AccountServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +91,24 @@ public class MemberActivityTest {
     private static java.util.List<Long> screenSelected(MemberActivity screen) {
         return ((com.alibaba.android.dingtalkim.chat.member.fragment.MemberFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(com.alibaba.android.dingtalkim.chat.member.fragment.MemberFragment.class.getName())).getMemberArgs().getSelectedUids();
+    }
+
+    /**
+     * Showing: members are named as the profile server has them; a tap on the user's own row opens
+     * the user's profile screen, on another's opens nothing (that screen is not in this slice).
+     */
+    @Test
+    public void showModeNamesMembersAndOpensTheOwnProfile() {
+        long nina = AccountServer.signUp("Nina", "secret");
+        Conversation c = group(nina);
+        MemberActivity screen = open(c.conversationId(), "activity_identify_show_member", 0);
+        ListView list = (ListView) ((android.view.ViewGroup) screen.findViewById(IdRes2.fragment_container)).getChildAt(0);
+        assertEquals("Nina", ((android.widget.TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+
+        tapRow(screen, 1);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        tapRow(screen, 0);
+        assertEquals(MyProfileActivityV3.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A group the IM service does not know closes the list with an error. */

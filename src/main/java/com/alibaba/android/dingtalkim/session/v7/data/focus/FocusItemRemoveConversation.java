@@ -7,7 +7,7 @@ import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 
 import java.util.List;
 
-/** The cell to stop following users (the user picker is not in this slice). */
+/** The cell to stop following a user: it offers the followed users, and the one picked is dropped. */
 public class FocusItemRemoveConversation extends FocusItemBaseConversation {
     public final List<UserProfileObject> focusUsers;
 
@@ -18,6 +18,8 @@ public class FocusItemRemoveConversation extends FocusItemBaseConversation {
 
     @Override
     public View createView(Context context) {
-        return cell(context, "−");
+        View view = cell(context, "−");
+        view.setOnClickListener(v -> offer(context, focusUsers, FocusAddAndRemoveHelper.ACTION_REMOVE));
+        return view;
     }
 }

@@ -1,7 +1,6 @@
 package com.alibaba.android.dingtalkim.session.v7.data.focus;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
@@ -20,6 +19,6 @@ public class FocusItemUserConversation extends FocusItemBaseConversation {
 
     @Override
     public View createView(Context context) {
-        return cell(context, TextUtils.isEmpty(user.nick) ? String.valueOf(user.uid) : user.nick);
+        return cell(context, name(user));
     }
 }
