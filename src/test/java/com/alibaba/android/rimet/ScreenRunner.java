@@ -60,12 +60,13 @@ import java.util.regex.Pattern;
  * prints the texts it shows (a check box's with [x] or [ ]) and writes a PNG of it.
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value (a value
  * class:NAME passes that class, as a screen that takes a class extra wants), -Ddata=URI (the
- * intent's data), -Dconfig='MODULE.KEY=VALUE;...' (config values set before the start), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
- * the IM service; "$group" in -Dextras stands for its id), -Dtopic=NAME (first makes circle topic 1, tabs
+ * intent's data), -Dconfig='MODULE.KEY=VALUE;...' (config values set before the start), -Dgroup=TITLE[:NAME,...] (first signs the named accounts up, Ann, Bob and
+ * Cody by default, signs in as the first and creates a group of them through the IM service; "$group" in -Dextras
+ * stands for its id; -Dmessages=NAME:TEXT|... and -Drequests=REMARK|... put members' messages and join requests in it), -Dtopic=NAME (first makes circle topic 1, tabs
  * Latest and Featured, with -Dposts=NICK:TEXT|NICK:TEXT posted to Latest),
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
- * user would: tap:TEXT (a view showing TEXT, or with id name TEXT), type:FIELD=TEXT (a field with
+ * user would: tap:TEXT (a view showing TEXT, or with id name TEXT; TEXT#N the Nth), type:FIELD=TEXT (a field with
  * hint or id name FIELD), select:FIELD (all of its text), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
  * finger drags the view down that far and lets go), back. A view not found stops the run naming it.
  */
