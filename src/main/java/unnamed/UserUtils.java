@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+
 /** The signed-in user, for the live part. */
 public final class UserUtils {
     private UserUtils() {
@@ -17,9 +19,11 @@ public final class UserUtils {
         return getSelfUserId();
     }
 
-    /** The sign-in service keeps no name, so the user shows as their id. */
+    /** The name the user's profile gives, else the user's id. */
     public static String getDisplayName() {
-        return String.valueOf(getSelfUserId());
+        ContactInterface contacts = ContactInterface.getInstance();
+        String name = contacts.getDisplayName(contacts.getCurrentUserProfile());
+        return android.text.TextUtils.isEmpty(name) ? String.valueOf(getSelfUserId()) : name;
     }
 
     /** The user's nick in the group, null without a group or nick. */

@@ -28,19 +28,19 @@ public class ContactInterfaceImpl extends ContactInterface {
         return AccountServer.getProfile(uid);
     }
 
-    /** The profiles the server holds of those users; users it does not know are left out. */
+    /** The profiles the server holds of those users; a user it does not know fails the whole list. */
     @Override
     public void getUserProfileList(List<Long> uids, ApiEventListener<List<UserProfileObject>> listener) {
         List<UserProfileObject> profiles = new ArrayList<>();
         for (Long uid : uids == null ? new ArrayList<Long>() : uids) {
             UserProfileObject profile = uid == null ? null : getUserProfile(uid);
-            if (profile != null) {
-                profiles.add(profile);
+            if (profile == null) {
+                listener.onException(AccountServer.ACCOUNT_NOT_FOUND, "no profile of " + uid);
+                return;
             }
+            profiles.add(profile);
         }
-        if (listener != null) {
-            listener.onDataReceived(profiles);
-        }
+        listener.onDataReceived(profiles);
     }
 
     /** The organisation of the user's main employment; 0 outside any. */

@@ -63,7 +63,7 @@ public class AddMemberListenerTest {
 
     /**
      * People the contact chooser hands back to the screen are confirmed and their profiles loaded;
-     * as they can't be (no contact module here), the error is shown and nobody is added.
+     * one the profile server does not know fails the load: the error is shown and nobody is added.
      */
     @Test
     public void chosenPeopleWhoseProfilesFailAreNotAdded() {
@@ -75,7 +75,7 @@ public class AddMemberListenerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("no profiles", ShadowToast.getTextOfLatestToast());
+        assertEquals("no profile of 90002", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList(IMStore.me()), IMStore.get().members(settings.conversationCid));
     }
 }
