@@ -20,11 +20,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.LinkItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.auth.AuthService;
 import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.ConversationService;
 import com.alibaba.wukong.im.IMEngine;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.message.MessageImpl;
+import com.alibaba.wukong.idl.im.models.ApplyJoinGroupRecordModel;
 
 import com.selrovel.protocol.android.server.AccountServer;
 
@@ -47,6 +53,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command (see README): starts a declared screen under Robolectric, as Android would,
@@ -54,14 +62,15 @@ import java.util.Map;
  * -Dscreen=CLASS (default: the manifest's launcher), -Dextras=key=value;key=value (a value
  * class:NAME passes that class, as a screen that takes a class extra wants, int:N an int,
  * boolean:B a boolean), -Ddata=URI (the intent's data), -Dconfig='MODULE.KEY=VALUE;...' (config
- * values set before the Application starts), -Dlatest=VERSION (published on the version server), -Dgroup=TITLE (first creates a group of the signed-in user and two others through
- * the IM service; "$group" in -Dextras stands for its id), -Dtopic=NAME (first makes circle topic 1, tabs
+ * values set before the Application starts), -Dlatest=VERSION (published on the version server), -Dgroup=TITLE[:NAME,...] (first signs the named accounts up, Ann, Bob and
+ * Cody by default, signs in as the first and creates a group of them through the IM service; "$group" in -Dextras
+ * stands for its id; -Dmessages=NAME:TEXT|... and -Drequests=REMARK|... put members' messages and join requests in it), -Dtopic=NAME (first makes circle topic 1, tabs
  * Latest and Featured, with -Dposts=NICK:TEXT|NICK:TEXT posted to Latest),
  * -Dsync=STREAM:TYPE:JSON|JSON (the sync server pushes those entries), -Dbrand=NAME (the device's maker and brand, set before the Application starts),
  * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
- * user would: tap:TEXT (a view showing TEXT, or with id name TEXT, in a popup showing first; a
- * row's title taps the row's switch), type:FIELD=TEXT (a field with
+ * user would: tap:TEXT (a view showing TEXT, or with id name TEXT, in a popup showing first;
+ * TEXT#N the Nth; a row's title taps the row's switch), type:FIELD=TEXT (a field with
  * hint or id name FIELD), select:FIELD (all of its text), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
  * finger drags the view down that far and lets go), back. A view not found stops the run naming it.
  */
@@ -100,13 +109,53 @@ public class ScreenRunner {
         }
         String extras = System.getProperty("extras", "");
         if (!System.getProperty("group", "").isEmpty()) {
+            // TITLE:NAME,NAME,...: each name an account on the account server (its nick); the device signs in as the first
+            String[] group = (System.getProperty("group") + ":Ann,Bob,Cody").split(":");
+            List<String> names = java.util.Arrays.asList(group[1].split(","));
+            Long[] uids = new Long[names.size()];
+            for (int i = 0; i < uids.length; i++) {
+                uids[i] = AccountServer.signUp(names.get(i), names.get(i));
+            }
+            AuthService.getInstance().login(uids[0]);
             final String[] cid = new String[1];
             IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
                 @Override public void onSuccess(Conversation c) { cid[0] = c.conversationId(); }
                 @Override public void onException(String code, String reason) { throw new AssertionError(reason); }
                 @Override public void onProgress(Conversation c, int p) { }
-            }, System.getProperty("group"), null, Conversation.TYPE_GROUP, 10001L, 10002L);
+            }, group[0], null, Conversation.TYPE_GROUP, java.util.Arrays.copyOfRange(uids, 1, uids.length));
             extras = extras.replace("$group", cid[0]);
+            // -Dmessages=NAME:TEXT|...: sent into the group by that member ($group its id); [LABEL](URL) a robot markdown link, JSON after it its template
+            for (String message : System.getProperty("messages", "").split("\\|")) {
+                int colon = message.indexOf(':');
+                if (colon > 0) {
+                    String text = message.substring(colon + 1).replace("$group", cid[0]);
+                    Matcher link = Pattern.compile("\\[(.*?)\\]\\((.*?)\\)(.*)").matcher(text);
+                    MessageContent content = new MessageContent.TextContent(text);
+                    if (link.matches()) {
+                        RichTextModel model = new RichTextModel();
+                        model.addItem(LinkItem.buildLinkItem(link.group(1), link.group(2)));
+                        content = new MessageContent.RobotMarkdownContent(new MessageContent.RichTextMessageContent(model.toString(), null));
+                    }
+                    MessageImpl sent = new MessageImpl(content, uids[names.indexOf(message.substring(0, colon))]);
+                    if (link.matches() && !link.group(3).isEmpty()) {
+                        sent.putExtension("templateMessage", link.group(3));
+                    }
+                    IMStore.get().storeMessage(IMStore.get().conversation(cid[0]), sent);
+                }
+            }
+            // -Drequests=REMARK|...: requests to join the group, latest first
+            String[] remarks = System.getProperty("requests", "").split("\\|");
+            for (int i = 0; i < remarks.length; i++) {
+                if (!remarks[i].isEmpty()) {
+                    ApplyJoinGroupRecordModel request = new ApplyJoinGroupRecordModel();
+                    request.applyId = i + 1L;
+                    request.conversationId = cid[0];
+                    request.remark = remarks[i];
+                    request.status = 0;
+                    request.createdAt = System.currentTimeMillis() - i;
+                    IMStore.get().addJoinRequest(request);
+                }
+            }
         }
         // -Dlive=TITLE: the signed-in user creates a live, puts it on air and stops it through the
         // live calls; $live and $room in -Dextras, -Ddata and -Dmedia stand for it and its room.
@@ -301,35 +350,36 @@ public class ScreenRunner {
 
     /** The shown view whose text (a field: its hint) or id name is the given name, in a popup showing first. */
     static View find(View root, String name, boolean field, String action, String where) {
+        // TEXT#N: the Nth of the views that show TEXT, those of a popup showing first
+        String text = name.matches(".+#\\d+") ? name.substring(0, name.lastIndexOf('#')) : name;
+        List<View> found = new java.util.ArrayList<>();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View found = popup != null && popup.isShowing() ? search(popup.getContentView(), name, field) : null;
-        found = found != null ? found : search(root, name, field);
-        if (found == null) {
+        if (popup != null && popup.isShowing()) {
+            search(popup.getContentView(), text, field, found);
+        }
+        search(root, text, field, found);
+        int nth = text.equals(name) ? 1 : Integer.parseInt(name.substring(text.length() + 1));
+        if (found.size() < nth) {
             throw new AssertionError(action + ": no " + (field ? "field with hint or id" : "view showing or with id")
                     + " \"" + name + "\" on " + where);
         }
-        return found;
+        return found.get(nth - 1);
     }
 
-    static View search(View view, String name, boolean field) {
+    static void search(View view, String name, boolean field, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         boolean named = view.getId() != View.NO_ID && view.getId() >>> 24 != 0 && name.equals(idName(view));
         if (field ? view instanceof EditText && (named || name.equals(String.valueOf(((EditText) view).getHint())))
                 : named || view instanceof TextView && name.equals(((TextView) view).getText().toString())
                         || name.equals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), name, field);
-                if (found != null) {
-                    return found;
-                }
+                search(((ViewGroup) view).getChildAt(i), name, field, found);
             }
         }
-        return null;
     }
 
     static String idName(View view) {
@@ -368,10 +418,18 @@ public class ScreenRunner {
     }
 
     /**
-     * A tap reaches the nearest clickable view, or the list row, that holds the view; else (a row's
-     * title) the switch of the nearest group that holds switches, where it holds one.
+     * A tap reaches the link that the view's whole text is, else the nearest clickable view, or the
+     * list row, that holds the view; else (a row's title) the switch of the nearest group that holds
+     * switches, where it holds one.
      */
     static void tap(View view) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+        android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned
+                ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
+        if (links.length == 1 && ((android.text.Spanned) text).getSpanStart(links[0]) == 0 && ((android.text.Spanned) text).getSpanEnd(links[0]) == text.length()) {
+            links[0].onClick(view);
+            return;
+        }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 v.performClick();
