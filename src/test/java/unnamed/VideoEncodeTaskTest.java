@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.alibaba.android.dingtalkbase.dso.DynamicSoManager;
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.android.dingtalkim.base.IMInterface;
+import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.MessageContent;
 import com.alibaba.wukong.im.message.MessageImpl;
 
@@ -23,28 +25,58 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class VideoEncodeTaskTest {
 
+    /** The task's answer: the output file's name and words, or the error's code and reason. */
+    private static final class Answer implements ApiEventListener<String> {
+        private final CountDownLatch done = new CountDownLatch(1);
+        private String text;
+
+        @Override
+        public void onDataReceived(String out) {
+            text = new File(out).getName() + " " + FileHelper.readString(new File(out));
+            done.countDown();
+        }
+
+        @Override
+        public void onException(String code, String reason) {
+            text = code + " " + reason;
+            done.countDown();
+        }
+
+        @Override
+        public void onProgress(Object data, int progress) {
+        }
+
+        String await() throws InterruptedException {
+            done.await(5, TimeUnit.SECONDS);
+            return text;
+        }
+    }
+
     private static String encode(String path, MessageImpl message) throws Exception {
-        final String[] answer = new String[1];
-        final CountDownLatch done = new CountDownLatch(1);
-        new VideoEncodeTask(path, message, new ApiEventListener<String>() {
+        Answer answer = new Answer();
+        new VideoEncodeTask(path, message, answer).encodeVideo();
+        return answer.await();
+    }
+
+    /** The IM module's transcoder (a circle post's video) hands the file to the encoder. */
+    private static String transcode(String path) throws Exception {
+        final Answer answer = new Answer();
+        IMInterface.getInstance().transcodeVideo(path, new Callback<String>() {
             @Override
-            public void onDataReceived(String out) {
-                answer[0] = new File(out).getName() + " " + FileHelper.readString(new File(out));
-                done.countDown();
+            public void onSuccess(String out) {
+                answer.onDataReceived(out);
             }
 
             @Override
             public void onException(String code, String reason) {
-                answer[0] = code + " " + reason;
-                done.countDown();
+                answer.onException(code, reason);
             }
 
             @Override
-            public void onProgress(Object data, int progress) {
+            public void onProgress(String data, int progress) {
             }
-        }).encodeVideo();
-        done.await(5, TimeUnit.SECONDS);
-        return answer[0];
+        }, 0.5);
+        return answer.await();
     }
 
     /** On a device with the encoder's libraries, a video message's file is re-encoded into the encode folder and the output handed back; a task without an input fails at once. */
@@ -66,6 +98,10 @@ public class VideoEncodeTaskTest {
 
             assertEquals("encoded_clip.mp4 frames", encode(clip.getPath(), message));
             assertEquals("404 mInputUrl is null", encode("", message));
+            File post = new File(RuntimeEnvironment.getApplication().getCacheDir(), "post.mp4");
+            Files.write(post.toPath(), "walk".getBytes(StandardCharsets.UTF_8));
+            assertEquals("encoded_post.mp4 walk", transcode(post.getPath()));
+            assertEquals("404 file not found", transcode(post.getPath() + ".gone"));
         } finally {
             loader.set(DynamicSoManager.getInstance(), systemLoader);
         }

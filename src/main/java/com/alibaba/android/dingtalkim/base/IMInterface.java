@@ -144,7 +144,7 @@ public class IMInterface extends BaseModuleInterface {
     }
 
     /**
-     * Transcodes a video to the given fraction of its bit rate and answers the new file's path;
+     * Transcodes a video scaled by the given ratio and answers the new file's path;
      * the video transcoder is the chat module's, so where it is not in the build the callback
      * hears that no transcoder answers.
      */
