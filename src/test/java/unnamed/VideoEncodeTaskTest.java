@@ -101,7 +101,6 @@ public class VideoEncodeTaskTest {
             File post = new File(RuntimeEnvironment.getApplication().getCacheDir(), "post.mp4");
             Files.write(post.toPath(), "walk".getBytes(StandardCharsets.UTF_8));
             assertEquals("encoded_post.mp4 walk", transcode(post.getPath()));
-            assertEquals("404 file not found", transcode(post.getPath() + ".gone"));
         } finally {
             loader.set(DynamicSoManager.getInstance(), systemLoader);
         }

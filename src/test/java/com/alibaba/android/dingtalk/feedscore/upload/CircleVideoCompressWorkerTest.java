@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The circle's video worker tells the picker when the video cannot be transcoded. */
+/** The circle's video worker tells the picker when the chat's encoder cannot transcode the video. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleVideoCompressWorkerTest {
 
@@ -34,7 +34,7 @@ public class CircleVideoCompressWorkerTest {
 
                     @Override
                     public void onException(String c, String reason) {
-                        code[0] = c;
+                        code[0] = c + " " + reason;
                         done.countDown();
                     }
 
@@ -43,7 +43,7 @@ public class CircleVideoCompressWorkerTest {
                     }
                 });
         assertTrue(done.await(20, TimeUnit.SECONDS));
-        // This build holds no video transcoder.
-        assertEquals("no_transcoder", code[0]);
+        // This device holds none of the encoder's native libraries.
+        assertEquals("404 no 64-bit so", code[0]);
     }
 }
