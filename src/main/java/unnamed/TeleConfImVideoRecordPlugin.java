@@ -15,7 +15,7 @@ public class TeleConfImVideoRecordPlugin extends BaseFpPlugin {
     public FpConfig getFpConfig() {
         IpChange ipChange = $ipChange;
         // A new config is built on every call; nothing is cached.
-        return AndroidInstantRuntime.support(ipChange, "831455849") ? (FpConfig) ipChange.ipc$dispatch("831455849", new Object[]{this}) : new FpConfigBuilder().build();
+        return AndroidInstantRuntime.support(ipChange, "831455849") ? (FpConfig) ipChange.ipc$dispatch("831455849", new Object[]{this}) : new TeleConfImVideoRecordConfigBuilder().build();
     }
 
     @Override // unnamed.BaseFpPlugin
