@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,11 +18,16 @@ import com.alibaba.android.dingtalk.config.base.constant.Module;
 import com.alibaba.android.task.impl.activity.MiniAppDrawerContainerActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +69,22 @@ public class TaskNavUtilTest {
 
         TaskNavUtil.openCreateTaskWeb(chat, new TaskNavParam(null, "m9", null));
         assertTrue(shadowOf(chat).getNextStartedActivity().getStringExtra("url").contains("&messageId=m9#/create"));
+    }
+
+    /** A chat's to-do link opens the to-do mini app's create page, told the chat and the link's source. */
+    @Test
+    public void chatTodoLinkOpensTheCreatePage() {
+        final Conversation[] made = new Conversation[1];
+        IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
+            @Override public void onSuccess(Conversation c) { made[0] = c; }
+            @Override public void onException(String code, String reason) { }
+            @Override public void onProgress(Conversation c, int p) { }
+        }, "todo team", null, Conversation.TYPE_GROUP, 60001L);
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(UriNavigator.navigateToUri(chat, Uri.parse("dingtalk://dingtalkclient/page/create_todo?cid=" + made[0].conversationId())));
+        ShadowLooper.idleMainLooper();
+        Uri page = Uri.parse(shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("/pages/create-task/create-task?cid=" + made[0].conversationId() + "&from=button_click_task", page.getQueryParameter("page"));
     }
 
     /** The to-do home takes the configured address when there is one, with the entry point filled in. */

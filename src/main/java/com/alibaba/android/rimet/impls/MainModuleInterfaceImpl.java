@@ -1,6 +1,7 @@
 package com.alibaba.android.rimet.impls;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.alibaba.android.dingtalk.photoui.activitys.PhotoBrowserActivity;
@@ -9,6 +10,8 @@ import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.dingtalk.launcherbase.MainModuleInterface;
 import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
 import com.alibaba.laiwang.photokit.browser.PhotoObject;
+
+import unnamed.MiniAppLauncher;
 
 /** The main module: the signed-in user, web pages and the photo browser for the other parts. */
 @RegisterPlugin("module_main_impl")
@@ -24,6 +27,14 @@ public class MainModuleInterfaceImpl extends MainModuleInterface {
     @Override
     public void openUrl(Activity activity, String url) {
         WebViewInterface.getInstance().openUrl(activity, url, null);
+    }
+
+    /** A mini-app link ("/action/open_mini_app", its "miniAppId" and "page") opens that page through the mini-app launcher. */
+    @Override
+    public void handleUri(Activity activity, Uri uri, Bundle args) {
+        if (uri != null && "/action/open_mini_app".equals(uri.getPath())) {
+            new MiniAppLauncher(uri.getQueryParameter("miniAppId")).withPage(uri.getQueryParameter("page"), null).open(activity);
+        }
     }
 
     @Override
