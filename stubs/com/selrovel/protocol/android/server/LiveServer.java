@@ -491,6 +491,17 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         callback.onSuccess(new SendLinkToGroupRspModel());
     }
 
+    /** The clips whose card was sent to a chat (a group's id, or "uid:" and a user's id). */
+    public static List<String> getClipCards(String chat) {
+        List<String> clips = new ArrayList<>();
+        CLIP_CARDS.forEach((clipId, chats) -> {
+            if (chats.contains(chat)) {
+                clips.add(clipId);
+            }
+        });
+        return clips;
+    }
+
     /** The room links sent to a chat, in the order they were sent. */
     public static List<String> getSentLinks(String cid) {
         List<String> links = SENT_LINKS.get(cid);

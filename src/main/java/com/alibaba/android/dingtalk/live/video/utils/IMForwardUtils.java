@@ -1,8 +1,13 @@
 package com.alibaba.android.dingtalk.live.video.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +29,28 @@ public final class IMForwardUtils {
     private IMForwardUtils() {
     }
 
-    /** The chat module's forward picker is not in this tree, so no picker opens. */
+    /** Lets the user pick one of his chats, which is broadcast with the seed as above. */
     public static void startForwardPick(Activity activity, long seed) {
-        LiveLog.log("[IMForwardUtils] ", "startForwardPick seed=", seed, ", the forward picker is not in this build");
+        LiveForwardHelper.pickConversation(activity, new ApiEventListener<String>() {
+            @Override
+            public void onDataReceived(String cid) {
+                Bundle chat = new Bundle();
+                chat.putString("cid", cid);
+                ArrayList<Parcelable> pickData = new ArrayList<>();
+                pickData.add(chat);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("intent_action_forward_pick_data")
+                        .putExtra("intent_key_menu_seed", seed).putParcelableArrayListExtra("intent_key_forward_pick_data", pickData));
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                LiveLog.log("[IMForwardUtils] ", "startForwardPick seed=", seed, ", no chat picked: ", reason);
+            }
+
+            @Override
+            public void onProgress(Object data, int progress) {
+            }
+        });
     }
 
     public static void parseForwardPickData(List<Parcelable> pickData, PickDataCallback callback) {

@@ -1,9 +1,14 @@
 package com.alibaba.android.dingtalk.live.video.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -12,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LiveLog;
+import unnamed.StringResources;
 
 /**
  * Lets the user choose several chats at once with the chat module's picker; the choice comes to
@@ -26,12 +32,56 @@ public class LiveForwardHelper {
         this.listener = listener;
     }
 
-    /** The chat module's picker is not in this tree: the choice ends at once without chats. */
+    /** Lets the user pick one of his chats; the listener gets its id as a JSON array, or an error when none is picked. */
     public void startChooseConversation() {
-        LiveLog.log("[LiveForwardHelper] ", "the conversation picker is not in this build");
-        if (listener != null) {
-            listener.onException("-1", "no conversation picker");
-        }
+        pickConversation(activity, new ApiEventListener<String>() {
+            @Override
+            public void onDataReceived(String cid) {
+                if (listener != null) {
+                    listener.onDataReceived(new JSONArray().put(cid).toString());
+                }
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                if (listener != null) {
+                    listener.onException(code, reason);
+                }
+            }
+
+            @Override
+            public void onProgress(Object data, int progress) {
+            }
+        });
+    }
+
+    /**
+     * The user's chats, as the share panel lists them, in a list to pick one from: the picked
+     * chat's id goes to the listener; closing the list without a pick is its error "-1".
+     */
+    static void pickConversation(Activity activity, ApiEventListener<String> picked) {
+        IMEngine.getIMService(ConversationService.class).listConversations(new Callback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                String[] titles = new String[conversations.size()];
+                for (int i = 0; i < titles.length; i++) {
+                    titles[i] = conversations.get(i).title();
+                }
+                new AlertDialog.Builder(activity).setTitle(StringResources.dt_live_share_channel_ding_chat)
+                        .setItems(titles, (dialog, which) -> picked.onDataReceived(conversations.get(which).conversationId()))
+                        .setOnCancelListener(dialog -> picked.onException("-1", "no conversation picked"))
+                        .show();
+            }
+
+            @Override
+            public void onException(String code, String reason) {
+                picked.onException(code, reason);
+            }
+
+            @Override
+            public void onProgress(List<Conversation> data, int progress) {
+            }
+        }, -1);
     }
 
     public void release() {

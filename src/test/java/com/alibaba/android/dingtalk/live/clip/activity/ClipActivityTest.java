@@ -16,6 +16,10 @@ import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInf
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
 
+import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.Conversation;
+import com.alibaba.wukong.im.ConversationService;
+import com.alibaba.wukong.im.IMEngine;
 import com.selrovel.protocol.android.server.LiveServer;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
@@ -117,6 +122,31 @@ public class ClipActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("200"));
         controller.pause().stop().destroy();
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_ai_intro_android", "false");
+    }
+
+    /** Share lists the user's chats; the clip is made and its card goes to the chat picked. */
+    @Test
+    public void shareSendsTheClipCardToThePickedChat() throws InterruptedException {
+        final Conversation[] chat = new Conversation[1];
+        IMEngine.getIMService(ConversationService.class).createConversation(new Callback<Conversation>() {
+            @Override public void onSuccess(Conversation c) { chat[0] = c; }
+            @Override public void onException(String code, String reason) { }
+            @Override public void onProgress(Conversation c, int p) { }
+        }, "Review team", null, Conversation.TYPE_GROUP, 50001L);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
+        LiveServer.putReplay("live-c3", "https://replay.example/live-c3.m3u8", null);
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipEditLink("live-c3")).setup();
+        ClipActivity page = controller.get();
+        ShadowLooper.idleMainLooper();
+
+        page.findViewById(LiveIds.tv_share).performClick();
+        ShadowAlertDialog picker = shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        picker.clickOnItem(java.util.Arrays.asList(picker.getItems()).indexOf("Review team"));
+        run(4);
+        assertEquals(1, LiveServer.getClipCards(chat[0].conversationId()).size());
+        assertEquals("Shared", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /** A live without a replay opens no editor. */
