@@ -87,6 +87,14 @@ public class LightAppPluginsTest {
         assertEquals("1", code(call("biz.nothing.call", "{}")));
     }
 
+    /** A page's Alipay bind goes through the wallet's flow: its first step, Alipay's authorisation, refuses (no Alipay app). */
+    @Test
+    public void bindAlipayAsksAlipayFirst() throws Exception {
+        JSONObject bind = call("biz.internalDingPay.bindAlipay", "{\"bizType\":\"redpacket\"}");
+        assertEquals("ERROR", bind.getString("status"));
+        assertEquals("404", code(bind));
+    }
+
     /** The chat thumbnail action answers an image message's file and size; ids are checked first, a text message has none. */
     @Test
     public void thumbOfAnImageMessageAnswersItsFileAndSize() throws Exception {
