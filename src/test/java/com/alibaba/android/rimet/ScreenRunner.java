@@ -136,6 +136,15 @@ public class ScreenRunner {
                         model.addItem(LinkItem.buildLinkItem(link.group(1), link.group(2)));
                         content = new MessageContent.RobotMarkdownContent(new MessageContent.RichTextMessageContent(model.toString(), null));
                     }
+                    // ![](URL): a rich text of that one image
+                    Matcher image = Pattern.compile("!\\[.*?\\]\\((.*?)\\)").matcher(text);
+                    if (image.matches()) {
+                        com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageData data = new com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageData();
+                        data.setUrl(image.group(1));
+                        RichTextModel model = new RichTextModel();
+                        model.addItem(com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageItem.buildImageItem(data, new com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageStyle()));
+                        content = new MessageContent.RichTextMessageContent(model.toString(), null);
+                    }
                     MessageImpl sent = new MessageImpl(content, uids[names.indexOf(message.substring(0, colon))]);
                     if (link.matches() && !link.group(3).isEmpty()) {
                         sent.putExtension("templateMessage", link.group(3));

@@ -11,13 +11,18 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
+import com.alibaba.android.dingtalk.photoui.activitys.PhotoBrowserActivity;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.AtItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageData;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.model.ImageStyle;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.LinkItem;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextItem;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextStyle;
 import com.alibaba.android.dingtalkbase.widgets.richtext.RichTextView;
 import com.alibaba.android.dingtalkim.adapters.AbsChatViewHolder;
+import com.alibaba.laiwang.photokit.browser.PhotoObject;
 import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -133,6 +138,21 @@ public class ChatRichTextRowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hello all", ((MessageContent.TextContent) chat.coverView.getItem(1).messageContent()).text());
         assertNull(shadowOf(chat).getNextStartedActivity());
+    }
+
+    /** A tapped image opens in the photo module's browser, on that image. */
+    @Test
+    public void tappedImageOpensThePhotoBrowser() {
+        RichTextModel model = new RichTextModel();
+        ImageData image = new ImageData();
+        image.setUrl("https://img.example/a.png");
+        model.addItem(ImageItem.buildImageItem(image, new ImageStyle()));
+        ChatMsgActivity chat = openChatWith(model.toString());
+
+        tap(richView(chat, 0), "\ufffc");
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PhotoBrowserActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://img.example/a.png", ((PhotoObject) ((java.util.List<?>) opened.getSerializableExtra("photos")).get(0)).url);
     }
 
     /** A payload that is no model, and a robot markdown message without its rich text (null here). */
