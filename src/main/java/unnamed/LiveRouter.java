@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import com.alibaba.android.dingtalk.live.share.LiveShareHelper;
+
 /** The live part's web-page router. */
 public final class LiveRouter {
     private LiveRouter() {
@@ -18,16 +20,27 @@ public final class LiveRouter {
         return activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
     }
 
-    // The share panel, feedback, live notes and report pages are other modules' (not in this
-    // build): these log what they would open.
-
     public static void shareLiveInfo(Activity activity, LiveShareInfo shareInfo) {
         AppLogger2.log("[LiveRouter] ", "shareLiveInfo ", shareInfo == null ? null : shareInfo.liveUuid);
+        showSharePanel(activity, shareInfo);
     }
 
     public static void share(Activity activity, LiveShareInfo shareInfo, int shareType, int shareSource) {
         AppLogger2.log("[LiveRouter] ", "share ", shareInfo == null ? null : shareInfo.liveUuid, " type=", shareType, " source=", shareSource);
+        showSharePanel(activity, shareInfo);
     }
+
+    /** The room's share panel, on the room the page is open on and the live shared. */
+    private static void showSharePanel(Activity activity, LiveShareInfo shareInfo) {
+        LiveContext room = LiveManager.getInstance().getLiveContext();
+        Bundle extras = new Bundle();
+        extras.putString("roomId", room.getRoomId());
+        extras.putString("liveUuid", shareInfo != null ? shareInfo.liveUuid : room.getLiveUuid());
+        LiveShareHelper.showLiveShareWidget(activity, extras, null);
+    }
+
+    // The feedback, live notes and report pages are other modules' (not in this build): these log
+    // what they would open.
 
     public static void openFeedback(String bizType, String liveUuid, String from) {
         AppLogger2.log("[LiveRouter] ", "openFeedback ", bizType, " ", liveUuid, " from ", from);

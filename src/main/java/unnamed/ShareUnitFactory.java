@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * The share panel's channels and the panel itself. A channel through another app shows only when
- * that app is on the device and takes a shared text; the panel tells who listens which channel
+ * ShareAvailability offers that target and the app is on the device and takes a shared text; the panel tells who listens which channel
  * was chosen (local broadcast "intent.action.jsapi.share", extra "shareKey").
  */
 public final class ShareUnitFactory {
@@ -79,15 +79,15 @@ public final class ShareUnitFactory {
     }
 
     public static BaseShareUnit createWeixinChatUnit(Context context) {
-        return appUnit(context, StringResources.dt_live_share_channel_weixin_chat, WEIXIN);
+        return !ShareAvailability.isWechatShareEnabled() ? null : appUnit(context, StringResources.dt_live_share_channel_weixin_chat, WEIXIN);
     }
 
     public static BaseShareUnit createWeixinMomentUnit(Context context) {
-        return appUnit(context, StringResources.dt_live_share_channel_weixin_moment, WEIXIN);
+        return !ShareAvailability.isWechatShareEnabled() ? null : appUnit(context, StringResources.dt_live_share_channel_weixin_moment, WEIXIN);
     }
 
     public static BaseShareUnit createWeiboUnit(Context context) {
-        return appUnit(context, StringResources.dt_live_share_channel_weibo, WEIBO);
+        return !ShareAvailability.isWeiboShareEnabled() ? null : appUnit(context, StringResources.dt_live_share_channel_weibo, WEIBO);
     }
 
     /** The app's own moments, where an activity of this app takes a shared text. */
