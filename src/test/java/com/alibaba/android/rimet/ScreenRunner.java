@@ -156,6 +156,9 @@ public class ScreenRunner {
                     IMStore.get().addJoinRequest(request);
                 }
             }
+        } else {
+            // the start's own account: one on the account server, named as -Dgroup's are
+            AuthService.getInstance().login(AccountServer.signUp("Ann", "Ann"));
         }
         // -Dlive=TITLE: the signed-in user creates a live, puts it on air and stops it through the
         // live calls; $live and $room in -Dextras, -Ddata and -Dmedia stand for it and its room.
