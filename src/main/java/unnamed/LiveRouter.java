@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import com.alibaba.android.dingtalk.live.player.ISession;
 import com.alibaba.android.dingtalk.live.share.LiveShareHelper;
 
 /** The live part's web-page router. */
@@ -33,8 +34,10 @@ public final class LiveRouter {
     /** The room's share panel, on the room the page is open on and the live shared. */
     private static void showSharePanel(Activity activity, LiveShareInfo shareInfo) {
         LiveContext room = LiveManager.getInstance().getLiveContext();
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
         Bundle extras = new Bundle();
-        extras.putString("roomId", room.getRoomId());
+        // the room the page was opened on, else the one its live's detail names
+        extras.putString("roomId", room.getRoomId() != null || session == null ? room.getRoomId() : session.getData().getFromRoomId());
         extras.putString("liveUuid", shareInfo != null ? shareInfo.liveUuid : room.getLiveUuid());
         LiveShareHelper.showLiveShareWidget(activity, extras, null);
     }

@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalk.live.ui.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -146,7 +147,7 @@ public class CreateLiveActivityTest {
         assertEquals(0, live.publicType);
     }
 
-    /** The new create page (its switch on) opens, and its watch row opens the sheet whose choice it shows. */
+    /** The new create page (its switch on) opens, and its watch row opens the sheet, whose choice (its title shown, then ticked) it shows. */
     @Test
     public void newCreatePageSetsWhoMayWatch() throws InterruptedException {
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_new_create_page_android", "true");
@@ -156,6 +157,9 @@ public class CreateLiveActivityTest {
             run();
             View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             sheet.findViewById(LiveIds.layout_group_permission).performClick();
+            assertEquals(PublicTypeFormatter.format(0), ((TextView) sheet.findViewById(LiveIds.tv_group_title)).getText().toString());
+            assertTrue(sheet.findViewById(LiveIds.tv_check_group_permission).isShown());
+            assertFalse(sheet.findViewById(LiveIds.tv_check_private_permission).isShown());
             sheet.findViewById(LiveIds.tv_close).performClick();
             run();
             assertEquals(PublicTypeFormatter.format(0), ((TextView) page.findViewById(LiveIds.tv_watch_auth)).getText().toString());

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
@@ -139,6 +142,38 @@ public class SlideLiveActivityTest {
 
         room.pause().stop().destroy();
         assertNull(LiveSessionHolder.getInstance().getCurrentSession());
+    }
+
+    /**
+     * The toolbar's Share opens the room's share panel on the room the live's detail names; Weibo,
+     * its app on the device, is offered until the config turns that target off.
+     */
+    @Test
+    public void shareOpensTheRoomsPanel() throws Exception {
+        ComponentName weibo = new ComponentName("com.sina.weibo", "com.sina.weibo.ShareActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(weibo);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addDataType("text/plain");
+        packages.addIntentFilterForActivity(weibo, send);
+        putLive("room-12", "live-r12");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r12"));
+        View share = LiveSessionHolder.getInstance().getCurrentSession().getPluginManager().getPlugin(FunctionsPlugin.class)
+                .widget.findViewWithTag(FunctionsPlugin.MoreMenuFunction.TAG_FUNCTION_SHARE_EXPORT);
+
+        share.performClick();
+        run();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(panel.findViewWithTag("copy"));
+        assertNotNull(panel.findViewWithTag("xlwb"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        GaeaConfigInterface.getInstance().putConfigValue("general", "share_disabled_targets", "Weibo");
+        share.performClick();
+        run();
+        assertNull(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("xlwb"));
+        GaeaConfigInterface.getInstance().putConfigValue("general", "share_disabled_targets", null);
+        room.pause().stop().destroy();
     }
 
     /** A live the server does not know: the room says the detail failed and nothing plays. */
