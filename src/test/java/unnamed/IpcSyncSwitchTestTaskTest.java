@@ -26,17 +26,20 @@ public class IpcSyncSwitchTestTaskTest {
         assertTrue(commits, commits.contains("type=launch, module=general, key=test_launch_switch_key_1, value=false, equal_default=true"));
     }
 
-    /** A switch the config holds before the Application starts is the one the start's probe reads. */
+    /** Switches the config holds before the Application starts are the ones the start's probe reads, by both reads. */
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
     public void aSwitchSetBeforeTheStartIsReported() {
         GaeaConfigInterface.getInstance().putConfigValue("general", "test_ipc_sync_switch_key_1", "true");
+        GaeaConfigInterface.getInstance().putConfigValue("general", "test_launch_switch_key_1", "true");
         try {
             RuntimeEnvironment.getApplication();
             String commits = ShadowLog.getLogsForTag("tracker").stream().map(l -> l.msg).reduce("", String::concat);
             assertTrue(commits, commits.contains("type=ipc, module=general, key=test_ipc_sync_switch_key_1, value=true, equal_default=false"));
+            assertTrue(commits, commits.contains("type=launch, module=general, key=test_launch_switch_key_1, value=true, equal_default=false"));
         } finally {
             GaeaConfigInterface.getInstance().putConfigValue("general", "test_ipc_sync_switch_key_1", null);
+            GaeaConfigInterface.getInstance().putConfigValue("general", "test_launch_switch_key_1", null);
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Doraemon base SDK's feature switches: each switch keeps the SDK's default, and
-// isFeatureOpen answers the default its caller gives.
+// isFeatureOpen answers from the program's config store (GaeaConfigInterface, which -Dconfig and
+// SwitchConfig use), the default its caller gives where the store holds no value.
 package com.alibaba.doraemon;
 
 public final class DoraemonSwitch {
@@ -8,7 +9,7 @@ public final class DoraemonSwitch {
     }
 
     public static boolean isFeatureOpen(String module, String key, boolean defaultValue) {
-        return defaultValue;
+        return com.alibaba.android.dingtalk.config.base.GaeaConfigInterface.getInstance().getBoolean(module, key, defaultValue);
     }
 
     /** Bitmaps may be recycled when their drawable is dropped. */
