@@ -15,6 +15,8 @@ import java.util.List;
 public final class CalendarSyncManager {
     private static final CalendarSyncManager INSTANCE = new CalendarSyncManager();
     private volatile List<EventObject> events = new ArrayList<>();
+    /** The events the sync pushed, kept through each refresh from the calendar server. */
+    private volatile List<EventObject> pushed = new ArrayList<>();
 
     public static CalendarSyncManager getInstance() {
         return INSTANCE;
@@ -25,6 +27,10 @@ public final class CalendarSyncManager {
         List<EventObject> synced = new ArrayList<>();
         for (CalendarServer.Event e : CalendarServer.listEvents(ContactInterface.getInstance().getCurrentUid(), Long.MIN_VALUE, Long.MAX_VALUE)) {
             synced.add(new EventObject(e.id, e.title, e.start, e.end, e.allDay));
+        }
+        for (EventObject p : pushed) {
+            synced.removeIf(e -> e.id == p.id);
+            synced.add(p);
         }
         events = synced;
     }
@@ -47,11 +53,15 @@ public final class CalendarSyncManager {
      */
     public void saveUniqueEvents(List<UniqueEventsObject> saved, boolean fromSync, Callback<Void> callback) {
         List<EventObject> merged = new ArrayList<>(events);
+        List<EventObject> kept = new ArrayList<>(pushed);
         for (UniqueEventsObject o : saved) {
             merged.removeIf(e -> e.id == o.event.id);
             merged.add(o.event);
+            kept.removeIf(e -> e.id == o.event.id);
+            kept.add(o.event);
         }
         events = merged;
+        pushed = kept;
         if (callback != null) {
             callback.onSuccess(null);
         }

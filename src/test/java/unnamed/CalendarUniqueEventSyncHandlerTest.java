@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Events the calendar sync pushes (type 7007, stream "7") reach the calendar's events, a later push replacing the event of its id; the package is acked. */
+/** Events the calendar sync pushes (type 7007, stream "7") reach the calendar's events, a later push replacing the event of its id, and stay through the calendar's refresh; the package is acked. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarUniqueEventSyncHandlerTest {
 
@@ -27,6 +27,7 @@ public class CalendarUniqueEventSyncHandlerTest {
                 "null")));
         assertTrue(SyncService.getInstance().deliver(SyncType.SYNC_A, "7", 7007, Collections.singletonList(
                 "{\"id\":41,\"title\":\"Review moved\",\"start\":3000,\"end\":4000}")));
+        CalendarSyncManager.getInstance().syncOnVisible();
 
         List<EventObject> events = CalendarSyncManager.getInstance().getEvents(0, 10000);
         assertEquals(1, events.size());
