@@ -2,7 +2,8 @@
 // here by channel, stream and type; what the server pushes (deliver) arrives as JSON text per
 // entry, is decoded with Gson into each handler's model class and handed over with an ack. The
 // server keeps a delivery until every handler acked it, and deliver() says whether all did.
-// Each entry received is handed first to the app's registered NetInterceptors.
+// Each entry received is handed first to the app's registered NetInterceptors. Stream event
+// listeners are kept by channel and stream, and hear the events the server pushes on theirs.
 package com.alibaba.wukong.sync;
 
 import com.alibaba.android.dingtalkbase.net.NetInterceptor;
@@ -62,8 +63,23 @@ public class SyncService {
         }
     }
 
-    /** This server sends no stream events, so a listener is not kept. */
+    private final Map<String, List<StreamEventListener>> streamListeners = new java.util.concurrent.ConcurrentHashMap<>();
+
     public void addStreamEventListener(SyncType syncType, String streamId, StreamEventListener listener) {
+        if (listener != null) {
+            streamListeners.computeIfAbsent(syncType + ":" + streamId, k -> new CopyOnWriteArrayList<>()).add(listener);
+        }
+    }
+
+    /** The server side: pushes events on a stream to its listeners, in order. Returns how many listen. */
+    public int deliverEvents(SyncType syncType, String streamId, List<String> events) {
+        List<StreamEventListener> listeners = streamListeners.getOrDefault(syncType + ":" + streamId, new ArrayList<>());
+        for (String event : events) {
+            for (StreamEventListener l : listeners) {
+                l.onStreamEvent(syncType, streamId, event);
+            }
+        }
+        return listeners.size();
     }
 
     /**
