@@ -66,19 +66,21 @@ import java.util.regex.Pattern;
  * Cody by default, signs in as the first and creates a group of them through the IM service; "$group" in -Dextras
  * stands for its id; -Dmessages=NAME:TEXT|... and -Drequests=REMARK|... put members' messages and join requests in it), -Dtopic=NAME (first makes circle topic 1, tabs
  * Latest and Featured, with -Dposts=NICK:TEXT|NICK:TEXT posted to Latest),
- * -Dsync=STREAM:TYPE:JSON|JSON (the sync server pushes those entries), -Dbrand=NAME (the device's maker and brand, set before the Application starts),
- * -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
+ * -Dsync=[SYNC_B:]STREAM:TYPE:JSON|JSON (the sync server pushes those entries, or STREAM:event:EVENT|EVENT the stream's events; $group and $message its ids), -Dbrand=NAME (the device's maker and brand, set before the Application starts),
+ * -Demotion=ID:NAME:ZIP|... (emotion packages published, each zip the file given), -Daccount=MOBILE:PASSWORD (first signs the account up on the account server), -Dsignedout (starts
  * with the device signed out, as after a logout), -Dpng=FILE (default: target/screen.png), -Dactions=ACTION;ACTION run in order after the start as a
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT, in a popup showing first;
  * TEXT#N the Nth; a row's title taps the row's switch), type:FIELD=TEXT (a field with
  * hint or id name FIELD), select:FIELD (all of its text), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
- * finger drags the view down that far and lets go), back. A view not found stops the run naming it.
+ * finger drags the view down that far and lets go), sync:PUSH (as -Dsync), back. A view not found stops the run naming it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenRunner {
     private static final java.util.Set<Activity> UNSTARTED = new java.util.HashSet<>();
+    /** The group -Dgroup made: $group and $message (its latest message) in a push. */
+    private static String groupId;
 
     @Test
     public void start() throws Exception {
@@ -124,6 +126,7 @@ public class ScreenRunner {
                 @Override public void onProgress(Conversation c, int p) { }
             }, group[0], null, Conversation.TYPE_GROUP, java.util.Arrays.copyOfRange(uids, 1, uids.length));
             extras = extras.replace("$group", cid[0]);
+            groupId = cid[0];
             // -Dmessages=NAME:TEXT|...: sent into the group by that member ($group its id); [LABEL](URL) a robot markdown link, JSON after it its template
             for (String message : System.getProperty("messages", "").split("\\|")) {
                 int colon = message.indexOf(':');
@@ -238,14 +241,25 @@ public class ScreenRunner {
         if (!System.getProperty("latest", "").isEmpty()) {
             com.selrovel.protocol.android.server.VersionServer.publish(System.getProperty("latest"));
         }
+        // -Demotion=ID:NAME:ZIP|...: the emotion server publishes package ID, named NAME, its zip the file ZIP (a media id of the media server)
+        for (String pack : System.getProperty("emotion", "").split("\\|")) {
+            String[] part = pack.split(":", 3);
+            if (part.length == 3) {
+                unnamed.EmotionPackageDetail detail = new unnamed.EmotionPackageDetail();
+                detail.packageId = Long.parseLong(part[0]);
+                detail.name = part[1];
+                detail.state = com.alibaba.android.dingtalkim.models.EmotionPackageObject.EMOTION_OFFLINE_STATUS.ONLINE.getValue();
+                detail.packageMediaId = com.selrovel.protocol.media.MediaIdManager.register("file://" + new File(part[2]).getAbsolutePath(),
+                        com.selrovel.protocol.media.MediaType.FILE, 0, 0).getId();
+                com.selrovel.protocol.android.server.EmotionServer.get().putPackage(detail);
+            }
+        }
         if (System.getProperty("signedout") != null) {
             AuthService.getInstance().logout();
         }
         // the sync server pushes the entries (JSON|JSON) of one type on a stream to the running program
-        String[] push = System.getProperty("sync", "").split(":", 3);
-        if (push.length == 3) {
-            System.out.println("== sync push " + push[0] + ":" + push[1] + " acked: " + com.alibaba.wukong.sync.SyncService.getInstance().deliver(
-                    com.alibaba.wukong.sync.SyncType.SYNC_A, push[0], Integer.parseInt(push[1]), java.util.Arrays.asList(push[2].split("\\|"))));
+        if (System.getProperty("sync", "").split(":", 3).length == 3) {
+            push(System.getProperty("sync"));
         }
         if (!System.getProperty("durbo", "").isEmpty()) {
             com.dingtalk.nest.wave_card.DurboPageServer.getInstance().publish(intent.getStringExtra("durboId"),
@@ -259,7 +273,11 @@ public class ScreenRunner {
         for (String action : System.getProperty("actions", "").split(";")) {
             if (!action.isEmpty()) {
                 act(screens.peek().get(), action.trim());
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                // the second passes for the program's worker threads too (a download, an unzip)
+                for (int step = 0; step < 10; step++) {
+                    Thread.sleep(30);
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                }
                 follow(screens, requests, intent);
             }
         }
@@ -308,6 +326,34 @@ public class ScreenRunner {
         return controller;
     }
 
+    /**
+     * The sync server pushes [SYNC_A:|SYNC_B:]STREAM:TYPE:JSON|JSON, entries of one type on a stream
+     * of that channel (SYNC_A unless named), or STREAM:event:EVENT|EVENT, the stream's events.
+     */
+    static void push(String spec) {
+        com.alibaba.wukong.sync.SyncType channel = com.alibaba.wukong.sync.SyncType.SYNC_A;
+        if (spec.matches("SYNC_[AB]:.*")) {
+            channel = com.alibaba.wukong.sync.SyncType.valueOf(spec.substring(0, 6));
+            spec = spec.substring(7);
+        }
+        if (groupId != null) {
+            com.alibaba.wukong.im.Message latest = IMStore.get().conversation(groupId).latestMessage();
+            spec = spec.replace("$group", groupId).replace("$message", latest == null ? "0" : String.valueOf(latest.messageId()));
+        }
+        String[] push = spec.split(":", 3);
+        if (push.length < 3) {
+            throw new AssertionError("sync:" + spec + ": not STREAM:TYPE:JSON|JSON or STREAM:event:EVENT|EVENT");
+        }
+        List<String> entries = java.util.Arrays.asList(push[2].split("\\|"));
+        if (push[1].equals("event")) {
+            System.out.println("== sync events " + channel + " " + push[0] + " heard by " + com.alibaba.wukong.sync.SyncService.getInstance()
+                    .deliverEvents(channel, push[0], entries) + " listener(s)");
+        } else {
+            System.out.println("== sync push " + push[0] + ":" + push[1] + " acked: " + com.alibaba.wukong.sync.SyncService.getInstance()
+                    .deliver(channel, push[0], Integer.parseInt(push[1]), entries));
+        }
+    }
+
     /** One action on the front dialog, or else the front screen: tap:TEXT, type:FIELD=TEXT or back. */
     static void act(Activity front, String action) {
         Dialog dialog = null;
@@ -343,8 +389,10 @@ public class ScreenRunner {
         } else if (action.startsWith("pull:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             pull(front, find(root, action.substring(5, eq), false, action, where), Float.parseFloat(action.substring(eq + 1)));
+        } else if (action.startsWith("sync:")) {
+            push(action.substring(5));
         } else {
-            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, select:FIELD, hold:TEXT=SECONDS, pull:TEXT=DP or back)");
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, select:FIELD, hold:TEXT=SECONDS, pull:TEXT=DP, sync:PUSH or back)");
         }
     }
 
