@@ -14,6 +14,8 @@ public class TabButtonStyle {
     public final String activeIconMediaId;
     public Drawable iconNormal;
     public Drawable iconActive;
+    /** What a screen reader says for a button with no title (the tab's name). */
+    public String contentDescription;
 
     public TabButtonStyle(String title, int iconFontNormal, int iconFontActive, String iconMediaId, String activeIconMediaId) {
         this.title = title;

@@ -168,13 +168,14 @@ public class LaunchHomeActivity extends HomeActivityV2 implements IHomeTabApp.Ta
 
     /**
      * The button shows the style's title, else its icon: the icon font's glyph, or the picture (the
-     * active one while the tab is selected).
+     * active one while the tab is selected), with the style's content description.
      */
     static void showStyle(TextView button, TabButtonStyle style) {
         if (style != null && style.title != null) {
             button.setText(style.title);
         } else if (style != null) {
             button.setText(style.iconFontNormal != 0 ? button.getResources().getString(style.iconFontNormal) : "");
+            button.setContentDescription(style.contentDescription);
             StateListDrawable icon = new StateListDrawable();
             if (style.iconActive != null) {
                 icon.addState(new int[]{android.R.attr.state_selected}, style.iconActive);

@@ -94,6 +94,7 @@ public class PersonalAiTabApp extends BaseTabApp implements TouchDetector {
                 tabButtonStyle = new TabButtonStyle(null, 0, 0, null, null);
                 tabButtonStyle.iconNormal = ResourceUtils.getDrawable(R.drawable.home_tab_ai_normal);
                 tabButtonStyle.iconActive = ResourceUtils.getDrawable(R.drawable.home_tab_ai_active);
+                tabButtonStyle.contentDescription = ResourceUtils.getString(R.string.dt_tab_personal_ai);
             } else {
                 // The not-ready style has a text label and uses the same font icon for the normal
                 // and active states.
