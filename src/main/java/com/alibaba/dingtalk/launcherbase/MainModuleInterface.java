@@ -149,7 +149,7 @@ public class MainModuleInterface extends BaseModuleInterface {
         }
     }
 
-    /** Shows a guide step over the home; the home that shows it is not in this build. */
+    /** Shows a guide step over the home (the main module's implementation does). */
     public void showGuide(LifecycleListener guide) {
     }
 

@@ -5,12 +5,20 @@ import android.os.Bundle;
 
 import com.alibaba.android.dingtalk.photoui.activitys.PhotoBrowserActivity;
 import com.alibaba.android.dingtalk.userbase.UserEngineInterface;
+import com.alibaba.android.dingtalkbase.widgets.guide.CommonGuideView;
+import com.alibaba.android.dingtalkbase.widgets.guide.GuidePosition;
+import com.alibaba.android.dingtalkbase.widgets.guide.OnGuideClickListener;
 import com.alibaba.dingtalk.dingtalkframework.api.plugin.RegisterPlugin;
 import com.alibaba.dingtalk.launcherbase.MainModuleInterface;
+import com.alibaba.dingtalk.launcherbase.home.IHomeTabApp;
 import com.alibaba.dingtalk.runtimebase.web.WebViewInterface;
 import com.alibaba.laiwang.photokit.browser.PhotoObject;
 
-/** The main module: the signed-in user, web pages and the photo browser for the other parts. */
+import unnamed.AppContextHolder;
+import unnamed.AppIndicator;
+import unnamed.LifecycleListener;
+
+/** The main module: the signed-in user, web pages, the photo browser and the home's guide for the other parts. */
 @RegisterPlugin("module_main_impl")
 public class MainModuleInterfaceImpl extends MainModuleInterface {
 
@@ -31,5 +39,27 @@ public class MainModuleInterfaceImpl extends MainModuleInterface {
         if (activity != null && photos != null && photos.length > 0) {
             PhotoBrowserActivity.open(activity, photos, current);
         }
+    }
+
+    /** Shows the guide step over the home in front, pointing at its AI tab; either button closes it. */
+    @Override
+    public void showGuide(LifecycleListener guide) {
+        Activity home = AppContextHolder.getResumedActivity();
+        AppIndicator tab = home instanceof IHomeTabApp.TabHost ? ((IHomeTabApp.TabHost) home).findAppIndicator("personal_ai") : null;
+        if (tab == null) {
+            return;
+        }
+        final CommonGuideView guideView = new CommonGuideView(home);
+        guideView.show(tab.anchorView, guide, GuidePosition.UP, null, new OnGuideClickListener() {
+            @Override
+            public void onNextClick() {
+                guideView.dismiss();
+            }
+
+            @Override
+            public void onCancelClick() {
+                guideView.dismiss();
+            }
+        }, null);
     }
 }
