@@ -1,12 +1,14 @@
 package com.alibaba.android.dingtalkim.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkim.mgr.emotion.EmotionDownloader;
 import com.alibaba.android.dingtalkim.mgr.emotion.EmotionPackageMgr;
 import com.selrovel.protocol.android.server.EmotionServer;
@@ -101,5 +103,23 @@ public class EmotionPreviewActivityTest {
     public void anUnknownPackageShowsNoIntro() {
         EmotionPreviewActivity screen = open(404);
         assertEquals(View.GONE, screen.containerEmotionPackageIntro.getVisibility());
+    }
+
+    /** A members' sticker shows a non-member the membership bar: its tip, info icon and arrow; a tap opens the purchase page. */
+    @Test
+    public void aMembersStickerShowsANonMemberTheMembershipBar() {
+        GaeaConfigInterface.getInstance().putConfigValue("im", "plugin_f_android", "true");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmotionPreviewActivity.class)
+                    .putExtra("intent_key_emotion_package_id", "404").putExtra("intent_key_is_vip_emotion", true);
+            EmotionPreviewActivity screen = Robolectric.buildActivity(EmotionPreviewActivity.class, intent).setup().get();
+            assertEquals("Get more with a membership", screen.tvVipActivationTips.getText().toString());
+            assertTrue(screen.tvVipActivationTips.isShown() && screen.iftvInfoIcon.isShown());
+            assertEquals("ⓘ ›", screen.iftvInfoIcon.getText() + " " + screen.iftvRightArrow.getText());
+            screen.tvVipActivationTips.performClick();
+            assertTrue(String.valueOf(shadowOf(screen).getNextStartedActivity().getExtras()).contains("/purchase?"));
+        } finally {
+            GaeaConfigInterface.getInstance().putConfigValue("im", "plugin_f_android", "false");
+        }
     }
 }
