@@ -6,8 +6,10 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.wukong.idl.im.models.ApplyJoinGroupRecordModel;
+import com.alibaba.wukong.im.Conversation;
 import com.alibaba.wukong.im.IMStore;
 
 import org.junit.Test;
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 /** The join-group requests screen lists the requests the IM server holds and clears them. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +37,9 @@ public class JoinGroupRequestActivityTest {
 
     @Test
     public void listsPendingRequestsAndClearsThem() {
-        IMStore.get().addJoinRequest(request(1, 0, 1000L));
+        ApplyJoinGroupRecordModel first = request(1, 0, 1000L);
+        first.conversationId = IMStore.get().createConversation(Conversation.TYPE_GROUP, "Sales team", null, Arrays.asList(70001L)).conversationId();
+        IMStore.get().addJoinRequest(first);
         // A handled request (status 2) is not shown.
         IMStore.get().addJoinRequest(request(2, 2, 900L));
         IMStore.get().addJoinRequest(request(3, 0, 800L));
@@ -43,6 +49,9 @@ public class JoinGroupRequestActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, activity.listView.getAdapter().getCount());
         assertEquals(View.GONE, activity.emptyView.getVisibility());
+        // each row: the remark over the title of the group asked for
+        View row = activity.listView.getAdapter().getView(0, null, activity.listView);
+        assertEquals("Sales team", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
 
         new JoinGroupRequestActivity$ClearRequestsClickListener(activity, activity.records)
                 .onClick(null, DialogInterface.BUTTON_POSITIVE);
