@@ -123,6 +123,44 @@ public class PersonalAiTabAppTest {
         }
     }
 
+    private static List<CommonGuideView> guides(LaunchHomeActivity home) {
+        List<CommonGuideView> guides = new ArrayList<>();
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof CommonGuideView) {
+                guides.add((CommonGuideView) decor.getChildAt(i));
+            }
+        }
+        return guides;
+    }
+
+    private static void tapNext(CommonGuideView guide) {
+        ArrayList<View> next = new ArrayList<>();
+        guide.findViewsWithText(next, "Next", View.FIND_VIEWS_WITH_TEXT);
+        next.get(0).performClick();
+    }
+
+    /** Signed in, Next on the page's first guide shows its second step over the home's AI tab; Next there closes it. */
+    @Test
+    public void nextOnTheFirstGuideShowsTheAiStepOverTheHome() {
+        long deviceUser = AuthService.getInstance().getOpenId();
+        AuthService.getInstance().login(AccountServer.signUp("13800000043", "secret"));
+        try {
+            LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+            openAiTab(home);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals("Welcome", guides(home).get(0).getTitleView().getText().toString());
+
+            tapNext(guides(home).get(0));
+            assertEquals(1, guides(home).size());
+            assertEquals("AI assistant", guides(home).get(0).getTitleView().getText().toString());
+            tapNext(guides(home).get(0));
+            assertTrue(guides(home).isEmpty());
+        } finally {
+            AuthService.getInstance().login(deviceUser);
+        }
+    }
+
     /**
      * With the personal edition on, a long press on the avatar opens the drop area over the home's
      * tabs: a drop on its target leaves personal mode, a drop beside it cancels; either closes it.
@@ -140,8 +178,9 @@ public class PersonalAiTabAppTest {
             LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             TextView tab = home.getWindow().getDecorView().findViewWithTag("personal_ai");
-            // The tab's style has no title: the button shows its picture only.
+            // The tab's style has no title: the button shows its picture, named by the tab's name.
             assertEquals("", tab.getText().toString());
+            assertEquals("AI", tab.getContentDescription().toString());
             assertNotNull(tab.getCompoundDrawables()[1]);
             PersonalHeaderView header = openAiTab(home);
             ViewGroup tabs = home.findViewById(R.id.tab_app_container);
