@@ -5,7 +5,8 @@
 // with its password. It also keeps each user's profile, as the profile server would: the nick (the
 // account's id until changed) and the organisations the user is an employee of, which an
 // organisation's admin adds (addEmployee, played by tests), and the smart devices (attendance
-// terminals) an organisation's admin binds to it or to one of its sub-organisations.
+// terminals) an organisation's admin binds to it or to one of its sub-organisations, and each
+// user's friends (a friend added is the friend's friend too).
 package com.selrovel.protocol.android.server;
 
 import android.util.Base64;
@@ -26,7 +27,9 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -113,6 +116,34 @@ public class AccountServer implements LoginIService {
         info.terminalCount = counts[0];
         info.existAp = counts[1] > 0;
         return info;
+    }
+
+    /** Every user's profile, in the order they signed up. */
+    public static List<UserProfileExtensionObject> getProfiles() {
+        List<UserProfileExtensionObject> profiles = new ArrayList<>(PROFILES.values());
+        profiles.sort((a, b) -> Long.compare(a.uid, b.uid));
+        return profiles;
+    }
+
+    private static final Map<Long, Set<Long>> FRIENDS = new ConcurrentHashMap<>();
+
+    /** The two users become friends; false for a user the server does not hold. */
+    public static boolean addFriend(long uid, long friendUid) {
+        if (!PROFILES.containsKey(uid) || !PROFILES.containsKey(friendUid)) {
+            return false;
+        }
+        FRIENDS.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet()).add(friendUid);
+        FRIENDS.computeIfAbsent(friendUid, k -> ConcurrentHashMap.newKeySet()).add(uid);
+        return true;
+    }
+
+    /** The profiles of the user's friends. */
+    public static List<UserProfileExtensionObject> getFriends(long uid) {
+        List<UserProfileExtensionObject> friends = new ArrayList<>();
+        for (long friend : FRIENDS.getOrDefault(uid, Collections.emptySet())) {
+            friends.add(PROFILES.get(friend));
+        }
+        return friends;
     }
 
     /** The user's profile; null for a user the server does not hold. */

@@ -71,6 +71,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_realm_impl", "com.alibaba.android.rimet.realm.RealmImpl", null},
             {"module_redpackets", "com.aliaba.android.dingtalk.redpackets.base.RedPacketInterface", null},
             {"module_search", "com.alibaba.android.dingtalk.search.base.SearchInterface", null},
+            {"module_search_impl", "com.alibaba.android.dingtalk.search.SearchInterfaceImpl", null},
             {"module_space", "com.alibaba.dingtalk.cspacebase.space.SpaceInterface", null},
             {"module_task", "com.alibaba.android.task.base.interfaces.TaskInterface", null},
             {"module_teleConf", "com.alibaba.dingtalk.telebase.TelConfInterface", null},
