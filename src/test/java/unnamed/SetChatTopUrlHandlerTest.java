@@ -42,4 +42,18 @@ public class SetChatTopUrlHandlerTest {
         activity.finish();
         assertFalse(UriNavigator.navigateToUri(activity, Uri.parse("dingtalk://dingtalkclient/page/create_todo?cid=c1")));
     }
+
+    /** The add-member link opens the contact chooser without the group's members; whom the user picks and confirms joins the group. */
+    @Test
+    public void addMemberLinkAddsWhomTheChooserPicks() {
+        long erin = com.selrovel.protocol.android.server.AccountServer.signUp("Erin", "pw");
+        ConversationImpl group = IMStore.get().createConversation(Conversation.TYPE_GROUP, "team", null, Collections.singletonList(70003L));
+        Activity chat = Robolectric.buildActivity(com.alibaba.android.dingtalkim.activities.ChatMsgActivity.class, new android.content.Intent(activity,
+                com.alibaba.android.dingtalkim.activities.ChatMsgActivity.class).putExtra("conversation_id", group.conversationId())).setup().get();
+        assertTrue(UriNavigator.navigateToUri(chat, Uri.parse("dingtalk://dingtalkclient/page/add_member?CID=" + group.conversationId())));
+        com.alibaba.android.user.contact.activities.ContactChooser.pick(chat, "Erin");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(IMStore.get().members(group.conversationId()).contains(erin));
+    }
 }

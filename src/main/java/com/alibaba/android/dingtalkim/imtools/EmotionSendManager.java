@@ -7,7 +7,7 @@ import com.alibaba.android.dingtalk.userbase.ContactInterface;
 
 /**
  * Sends an emotion to a friend: the contact module's chooser picks who, with the emotion in its
- * arguments (the contact module is not in this build).
+ * arguments (nothing in this build reads its answer, so the emotion is not sent).
  */
 public final class EmotionSendManager {
     private static final EmotionSendManager INSTANCE = new EmotionSendManager();

@@ -78,4 +78,21 @@ public class AddMemberListenerTest {
         assertEquals("no profile of 90002", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList(IMStore.me()), IMStore.get().members(settings.conversationCid));
     }
+
+    /** "Add members" opens the contact chooser; the person picked there, once the count is confirmed, is in the member list. */
+    @Test
+    public void addMembersAddsWhomTheChooserPicks() {
+        long dora = com.selrovel.protocol.android.server.AccountServer.signUp("Dora", "pw");
+        ConversationImpl c = IMStore.get().createConversation(Conversation.TYPE_GROUP, "team", null, Collections.singletonList(IMStore.me()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationSettingsActivity.class).putExtra("conversation_id", c.conversationId());
+        ConversationSettingsActivity settings = Robolectric.buildActivity(ConversationSettingsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(unnamed.ViewIds.conversation_settings_add_member).performClick();
+        com.alibaba.android.user.contact.activities.ContactChooser.pick(settings, "Dora");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(IMStore.get().members(c.conversationId()).contains(dora));
+        assertEquals("Dora", unnamed.GroupMemberHelper.displayName(c.conversationId(), dora));
+    }
 }

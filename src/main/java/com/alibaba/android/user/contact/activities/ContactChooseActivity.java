@@ -32,7 +32,7 @@ import unnamed.StringRes2;
 public class ContactChooseActivity extends UserBaseActivity {
     private ContactChooseRequest request;
     private final List<UserIdentityObject> users = new ArrayList<>();
-    private ListView listView;
+    public ListView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -39,7 +39,7 @@ public class FriendActivityTest {
         FriendFragment friends = (FriendFragment) activity.friendFragment;
         assertEquals(View.VISIBLE, friends.newRequestAdsView.getVisibility());
         assertEquals("2", friends.newRequestAdsView.getText().toString());
-        // The contact module, which keeps the friends, is not in the build: the load ends.
+        // The user has no friends yet: the load ends.
         assertEquals(View.GONE, friends.progressView.getVisibility());
 
         friends.listView.findViewById(IdRes5.fl_new_friend).performClick();
@@ -60,5 +60,25 @@ public class FriendActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.friendFragment.isHidden());
         assertTrue(activity.searchFragment.isHidden());
+    }
+
+    /** "Add friend" offers the users who are not yet friends; the one picked is listed, and the search finds the friend. */
+    @Test
+    public void addFriendListsAndFindsThePicked() {
+        com.alibaba.wukong.auth.AuthService.getInstance().login(com.selrovel.protocol.android.server.AccountServer.signUp("Ann", "pw"));
+        com.selrovel.protocol.android.server.AccountServer.signUp("Finn", "pw");
+        org.robolectric.android.controller.ActivityController<FriendActivity> screen = Robolectric.buildActivity(FriendActivity.class).setup();
+        FriendActivity activity = screen.get();
+        shadowOf(activity).clickMenuItem(1);
+        screen.pause();
+        com.alibaba.android.user.contact.activities.ContactChooser.pick(activity, "Finn");
+        screen.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Finn", ((FriendFragment) activity.friendFragment).presenter.getModelList().get(0).nick);
+
+        EditText search = activity.findViewById(IdRes5.view_search);
+        search.setText("fi");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Finn", ((android.widget.ListView) ((android.view.ViewGroup) activity.searchFragment.getView()).getChildAt(1)).getItemAtPosition(0));
     }
 }
