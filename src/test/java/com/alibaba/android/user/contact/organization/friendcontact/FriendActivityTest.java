@@ -65,20 +65,25 @@ public class FriendActivityTest {
     /** "Add friend" offers the users who are not yet friends; the one picked is listed, and the search finds the friend. */
     @Test
     public void addFriendListsAndFindsThePicked() {
+        long deviceUser = com.alibaba.wukong.auth.AuthService.getInstance().getOpenId();
         com.alibaba.wukong.auth.AuthService.getInstance().login(com.selrovel.protocol.android.server.AccountServer.signUp("Ann", "pw"));
-        com.selrovel.protocol.android.server.AccountServer.signUp("Finn", "pw");
-        org.robolectric.android.controller.ActivityController<FriendActivity> screen = Robolectric.buildActivity(FriendActivity.class).setup();
-        FriendActivity activity = screen.get();
-        shadowOf(activity).clickMenuItem(1);
-        screen.pause();
-        com.alibaba.android.user.contact.activities.ContactChooser.pick(activity, "Finn");
-        screen.resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Finn", ((FriendFragment) activity.friendFragment).presenter.getModelList().get(0).nick);
+        try {
+            com.selrovel.protocol.android.server.AccountServer.signUp("Finn", "pw");
+            org.robolectric.android.controller.ActivityController<FriendActivity> screen = Robolectric.buildActivity(FriendActivity.class).setup();
+            FriendActivity activity = screen.get();
+            shadowOf(activity).clickMenuItem(1);
+            screen.pause();
+            com.alibaba.android.user.contact.activities.ContactChooser.pick(activity, "Finn");
+            screen.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Finn", ((FriendFragment) activity.friendFragment).presenter.getModelList().get(0).nick);
 
-        EditText search = activity.findViewById(IdRes5.view_search);
-        search.setText("fi");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Finn", ((android.widget.ListView) ((android.view.ViewGroup) activity.searchFragment.getView()).getChildAt(1)).getItemAtPosition(0));
+            EditText search = activity.findViewById(IdRes5.view_search);
+            search.setText("fi");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Finn", ((android.widget.ListView) ((android.view.ViewGroup) activity.searchFragment.getView()).getChildAt(1)).getItemAtPosition(0));
+        } finally {
+            com.alibaba.wukong.auth.AuthService.getInstance().login(deviceUser);
+        }
     }
 }
