@@ -73,6 +73,7 @@ public class PluginIndex implements GeneratedCode {
             {"module_redpackets", "com.aliaba.android.dingtalk.redpackets.base.RedPacketInterface", null},
             {"module_redpackets_impl", "com.alibaba.android.dingtalk.redpackets.RedPacketsInterfaceImpl", null},
             {"module_search", "com.alibaba.android.dingtalk.search.base.SearchInterface", null},
+            {"module_search_impl", "com.alibaba.android.dingtalk.search.SearchInterfaceImpl", null},
             {"module_space", "com.alibaba.dingtalk.cspacebase.space.SpaceInterface", null},
             {"module_task", "com.alibaba.android.task.base.interfaces.TaskInterface", null},
             {"module_teleConf", "com.alibaba.dingtalk.telebase.TelConfInterface", null},
