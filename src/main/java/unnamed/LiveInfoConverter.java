@@ -63,6 +63,14 @@ public final class LiveInfoConverter {
         info.duration = model.duration == null ? 0L : model.duration;
         info.isLandscape = model.isLandscape == null ? 0 : model.isLandscape;
         info.showLiveClip = model.showLiveClip != null && model.showLiveClip;
+        if (model.resolutionUrlModel != null) {
+            info.resolutionUrlObject = new com.alibaba.android.dingtalk.livebase.model.ResolutionUrlObject();
+            info.resolutionUrlObject.liveUrl1080 = model.resolutionUrlModel.liveUrl1080;
+            info.resolutionUrlObject.liveUrl720 = model.resolutionUrlModel.liveUrl720;
+            info.resolutionUrlObject.liveUrl360 = model.resolutionUrlModel.liveUrl360;
+            info.resolutionUrlObject.liveUrl180 = model.resolutionUrlModel.liveUrl180;
+            info.resolutionUrlObject.defaultResolution = model.resolutionUrlModel.defaultResolution;
+        }
         return info;
     }
 

@@ -3,10 +3,15 @@
 // record and replay), the live rights of the orgs it serves and
 // the highlight frames (sprites) it has made of each live, its AI intro-writing tasks, and the
 // replays of ended lives, the room links sent to chats, the clips made of them with the chats each clip's card was sent to, and
-// answers from them.
+// answers from them. A live on air carries a stream address per clarity in its room; a live airing,
+// ending or getting a subtitle line is pushed on the live's topic through the power-message channel.
 package com.selrovel.protocol.android.server;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
+
+import com.alibaba.android.avbase.powermsg.msg.PowerMessage;
 
 import com.alibaba.android.avbase.idl.model.BasicCommerceModel;
 import com.alibaba.android.avbase.idl.model.GetOrgCommerceReqModel;
@@ -19,6 +24,7 @@ import com.alibaba.android.dingtalk.live.idl.models.ListAnchorRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.SpritesModel;
 import com.alibaba.android.dingtalk.live.idl.models.GetLiveDetailRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.ResolutionUrlModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveRspModel;
 import com.alibaba.android.dingtalk.live.idl.models.CreateLiveReqModel;
 import com.alibaba.android.dingtalk.live.idl.models.CheckScreenSharePermissionReqModel;
@@ -70,6 +76,7 @@ import com.alibaba.android.dingtalk.live.rpc.model.LiveRoomInfoObject;
 import com.alibaba.wukong.Callback;
 
 import unnamed.LiveInfoConverter;
+import unnamed.MessageCenter;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 
@@ -106,6 +113,11 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     private static final AtomicLong IDS = new AtomicLong();
     /** Where the server keeps the replays of the lives it ends. */
     public static final String REPLAY_ADDRESS = "https://replay.example/";
+    /** Where a live on air is pulled from, by its room and clarity. */
+    public static final String STREAM_ADDRESS = "https://pull.example/";
+    /** When each live went on air, and the lives whose AI subtitles run. */
+    private static final Map<String, Long> AIR_TIMES = new ConcurrentHashMap<>();
+    private static final java.util.Set<String> SUBTITLED = ConcurrentHashMap.newKeySet();
     /** The room links sent to each chat. */
     private static final Map<String, List<String>> SENT_LINKS = new ConcurrentHashMap<>();
     /** Each ended live's record (by live uuid), and the password of a live that has one. */
@@ -293,6 +305,17 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             callback.onException("400", "a live uuid is required");
             return;
         }
+        LiveInfoModel record = RECORDS.get(req.liveUuid);
+        if (!LIVE_SPRITES.containsKey(req.liveUuid) && record != null && REPLAYS.containsKey(req.liveUuid)) {
+            // The replay's highlight frames: one each 10 s of the live's length, in one sheet beside the replay.
+            SpritesModel sprites = new SpritesModel();
+            sprites.spritesUrl = REPLAY_ADDRESS + req.liveUuid + "-sprites.jpg";
+            sprites.isLandscape = 1;
+            sprites.sliceWidth = 160;
+            sprites.sliceDuration = 10;
+            sprites.sliceCount = (int) Math.max(1, ((record.duration == null ? 0 : record.duration) + 9999) / 10000);
+            putSprites(req.liveUuid, sprites);
+        }
         GetSpritesInfoRspModel rsp = new GetSpritesInfoRspModel();
         rsp.spritesInfo = LIVE_SPRITES.get(req.liveUuid);
         callback.onSuccess(rsp);
@@ -354,7 +377,13 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         }
         AIWriteClipIntroTaskInfoModel task = new AIWriteClipIntroTaskInfoModel();
         task.taskId = "task" + IDS.incrementAndGet();
-        task.taskStatus = 1;
+        // The writer writes of the live it keeps and the range asked; it cannot of a live it does not keep.
+        LiveInfoModel live = LIVES.get(req.liveUuid);
+        task.taskStatus = live == null ? 3 : 2;
+        long start = req.startTime == null ? 0 : req.startTime / 1000;
+        long end = start + req.duration / 1000;
+        task.resultText = live == null ? null : String.format(java.util.Locale.US, "%s, from %d:%02d to %d:%02d.",
+                live.title, start / 60, start % 60, end / 60, end % 60);
         putAiWriteTask(req.liveUuid, task);
         StartAIWriteIntroTaskRspModel rsp = new StartAIWriteIntroTaskRspModel();
         rsp.taskId = task.taskId;
@@ -583,6 +612,26 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         SUBTITLE_LANS.put(liveUuid, model);
     }
 
+    /**
+     * The AI subtitle engine's side: a line of a live on air's subtitles. The first starts the
+     * live's AI subtitles (20101); each goes to the audience as the running subtitles' note (20200).
+     */
+    public static void addSubtitle(String liveUuid, String line) {
+        if (SUBTITLED.add(liveUuid)) {
+            push(liveUuid, 20101, "{\"delayMaxDuration\":0}");
+        }
+        push(liveUuid, 20200, "{\"taskStatus\":1,\"toastText\":" + org.json.JSONObject.quote(line) + "}");
+    }
+
+    /** The power-message channel: a message on the live's topic reaches the app's message center. */
+    private static void push(String liveUuid, int type, String json) {
+        PowerMessage message = new PowerMessage();
+        message.topic = liveUuid;
+        message.type = type;
+        message.data = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        new Handler(Looper.getMainLooper()).post(() -> MessageCenter.instance.dispatch(message));
+    }
+
     /** LiveAI: the subtitle languages of a live; a live without subtitles offers none. */
     public void getAudienceSubtitleLanList(String liveUuid, Callback<GetAudienceSubtitleLanListRspModel> callback) {
         GetAudienceSubtitleLanListRspModel model = liveUuid == null ? null : SUBTITLE_LANS.get(liveUuid);
@@ -608,6 +657,15 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         if (groupId != null && !groupId.isEmpty()) {
             live.cid = groupId;
         }
+        String stream = STREAM_ADDRESS + LIVE_ROOMS.get(liveUuid) + "/" + liveUuid + "_";
+        live.resolutionUrlModel = new ResolutionUrlModel();
+        live.resolutionUrlModel.liveUrl1080 = stream + "1080p.flv";
+        live.resolutionUrlModel.liveUrl720 = stream + "720p.flv";
+        live.resolutionUrlModel.liveUrl360 = stream + "360p.flv";
+        live.resolutionUrlModel.liveUrl180 = stream + "180p.flv";
+        live.resolutionUrlModel.defaultResolution = "720p";
+        AIR_TIMES.put(liveUuid, System.currentTimeMillis());
+        push(liveUuid, 1, "{\"type\":\"publishLiveVideo\",\"limitReportThreshold\":1}");
         callback.onSuccess(null);
     }
 
@@ -623,6 +681,11 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             return;
         }
         live.status = 2;
+        live.resolutionUrlModel = null;
+        Long aired = AIR_TIMES.remove(live.liveUuid);
+        live.duration = aired == null ? 0L : System.currentTimeMillis() - aired;
+        SUBTITLED.remove(live.liveUuid);
+        push(live.liveUuid, 1, "{\"type\":\"endLiveVideo\"}");
         // What was pushed stays as the live's replay (which may be clipped), at the address the server
         // gives it, with the live's record.
         live.playUrl = REPLAY_ADDRESS + live.liveUuid + ".mp4";

@@ -160,8 +160,11 @@ public class ScreenRunner {
         // -Dlive=TITLE: the signed-in user creates a live, puts it on air and stops it through the
         // live calls; $live and $room in -Dextras, -Ddata and -Dmedia stand for it and its room.
         String media = System.getProperty("media", "");
+        String[] live = null;
         if (!System.getProperty("live", "").isEmpty()) {
-            String[] live = com.alibaba.android.dingtalk.live.LiveRuns.createAndStop(System.getProperty("live"));
+            // -Dsubtitles=LINE|...: the live stays on air and, once the screen shows, its AI subtitles say these lines
+            live = System.getProperty("subtitles") == null ? com.alibaba.android.dingtalk.live.LiveRuns.createAndStop(System.getProperty("live"))
+                    : com.alibaba.android.dingtalk.live.LiveRuns.createAndStart(System.getProperty("live"));
             extras = extras.replace("$live", live[0]).replace("$room", live[1]);
             media = media.replace("$live", live[0]);
             if (intent.getData() != null) {
@@ -256,6 +259,12 @@ public class ScreenRunner {
         screens.push(open(intent));
         // a screen that hands on to another as it starts shows that one
         follow(screens, requests, intent);
+        for (String line : System.getProperty("subtitles", "").split("\\|")) {
+            if (live != null && !line.isEmpty()) {
+                com.selrovel.protocol.android.server.LiveServer.addSubtitle(live[0], line);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+        }
         for (String action : System.getProperty("actions", "").split(";")) {
             if (!action.isEmpty()) {
                 act(screens.peek().get(), action.trim());

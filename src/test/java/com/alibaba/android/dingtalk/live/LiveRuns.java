@@ -22,13 +22,24 @@ public final class LiveRuns {
 
     /** The stopped live's uuid and its room's id. */
     public static String[] createAndStop(String title) {
+        String[] live = createAndStart(title);
+        stop(live[0]);
+        return live;
+    }
+
+    /** The anchor ends the live. */
+    public static void stop(String uuid) {
+        StopLiveReqObject stop = new StopLiveReqObject();
+        stop.liveUuid = uuid;
+        LiveRuns.<StopLiveRspObject>answer(cb -> LiveRpcCalls.stopLiveUniform(stop, cb));
+    }
+
+    /** The uuid of the live created and on air, and its room's id. */
+    public static String[] createAndStart(String title) {
         CreateLiveReqModel create = new CreateLiveReqModel();
         create.title = title;
         String uuid = LiveRuns.<CreateLiveRspModel>answer(cb -> LiveRpcCalls.createLive2(create, cb)).liveUuid;
         LiveRuns.<Void>answer(cb -> LiveRpcCalls.startLive2(uuid, null, cb));
-        StopLiveReqObject stop = new StopLiveReqObject();
-        stop.liveUuid = uuid;
-        LiveRuns.<StopLiveRspObject>answer(cb -> LiveRpcCalls.stopLiveUniform(stop, cb));
         GetRoomIdReqModel room = new GetRoomIdReqModel();
         room.uuid = uuid;
         return new String[]{uuid, LiveRuns.<String>answer(cb -> LiveRpcCalls.getRoomId2(room, cb))};

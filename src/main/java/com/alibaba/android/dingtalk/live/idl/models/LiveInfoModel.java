@@ -17,4 +17,6 @@ public class LiveInfoModel {
     public Boolean showLiveClip;
     /** 0: created, not on air; 1: on air; 2: ended. */
     public Integer status;
+    /** The stream addresses of a live on air; none otherwise. */
+    public ResolutionUrlModel resolutionUrlModel;
 }

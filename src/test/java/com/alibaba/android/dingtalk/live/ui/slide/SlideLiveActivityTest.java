@@ -431,4 +431,60 @@ public class SlideLiveActivityTest {
         assertFalse(sheet.isShowing());
         room.pause().stop().destroy();
     }
+
+    /** Opens the room on a live the signed-in user has put on air; the room, set up. */
+    private static ActivityController<SlideLiveActivity> openOnAir(String title) throws InterruptedException {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        return openRoom(live(LiveRuns.createAndStart(title)[0]));
+    }
+
+    /**
+     * A live on air carries a stream per clarity of its room: the room plays the default one, and
+     * in full screen the "more" menu's clarity sheet switches to another and refresh plays again.
+     */
+    @Test
+    public void liveOnAirPlaysItsStreamsAndSwitchesClarity() throws InterruptedException {
+        ActivityController<SlideLiveActivity> room = openOnAir("Streams");
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        assertTrue(session.getData().getClarity().url, session.getData().getClarity().url.endsWith("_720p.flv"));
+        assertTrue(session.getVideoKit().isPlaying());
+
+        session.publishEvent(Event.UI_ROTATE_SCREEN_CLICK, null);
+        View more = session.getPluginManager().getPlugin(FunctionsPlugin.class).widget.findViewWithTag(FunctionsPlugin.MoreMenuFunction.TAG_FUNCTION_MORE);
+        more.performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(FunctionsPlugin.MoreMenuFunction.TAG_FUNCTION_CLARITY).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "1080p", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals("1080p", session.getData().getClarity().resolution);
+        run();
+        assertTrue(session.getVideoKit().isPlaying());
+
+        more.performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(FunctionsPlugin.MoreMenuFunction.TAG_FUNCTION_REFRESH).performClick();
+        run();
+        assertTrue(session.isPlaying());
+        room.pause().stop().destroy();
+    }
+
+    /**
+     * The live server pushes the room's messages on the live's topic: a subtitle line of the
+     * live's AI subtitles shows in the room, and the anchor ending the live closes it.
+     */
+    @Test
+    public void serverPushesSubtitlesAndTheEndToTheRoom() throws InterruptedException {
+        ActivityController<SlideLiveActivity> room = openOnAir("Pushed");
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        String uuid = session.getData().getLivePlayUuid();
+
+        LiveServer.addSubtitle(uuid, "Welcome, everyone");
+        run();
+        assertTrue(session.getData().getLiveDetail().liveInfo.subtitleInfoObject.useAISubtitle);
+        assertEquals("Welcome, everyone", ShadowToast.getTextOfLatestToast());
+
+        LiveRuns.stop(uuid);
+        assertTrue(session.getData().isLiveEnded());
+        assertTrue(room.get().isFinishing());
+        room.pause().stop().destroy();
+    }
 }
