@@ -310,6 +310,7 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             // The replay's highlight frames: one each 10 s of the live's length, in one sheet beside the replay.
             SpritesModel sprites = new SpritesModel();
             sprites.spritesUrl = REPLAY_ADDRESS + req.liveUuid + "-sprites.jpg";
+            sprites.playUrlWithoutAuthKey = REPLAYS.get(req.liveUuid)[0];
             sprites.isLandscape = 1;
             sprites.sliceWidth = 160;
             sprites.sliceDuration = 10;

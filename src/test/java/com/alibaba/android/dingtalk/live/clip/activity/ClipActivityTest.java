@@ -11,8 +11,9 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.live.LiveRuns;
 import com.alibaba.android.dingtalk.live.clip.view.AiWriteButton;
-import com.alibaba.android.dingtalk.live.idl.models.clip.AIWriteClipIntroTaskInfoModel;
+import com.alibaba.android.dingtalk.livebase.model.SpritesObject;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
 
@@ -27,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.LiveIds;
@@ -83,33 +84,25 @@ public class ClipActivityTest {
 
     /**
      * With AI writing on, the button starts a writing task on the live server for the chosen
-     * range; once the server's writer has finished, its text is added after what was typed. The
-     * intro's length is then checked only when sharing.
+     * range of a stopped live; the server's writer writes of the live and the range, and its text
+     * is added after what was typed. The intro's length is then checked only when sharing.
      */
     @Test
     public void aiWriteAddsTheServersIntro() throws InterruptedException {
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_ai_intro_android", "true");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
-        LiveServer.putReplay("live-c2", "https://replay.example/live-c2.m3u8", null);
-        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipEditLink("live-c2")).setup();
+        String uuid = LiveRuns.createAndStop("Q3 review")[0];
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipEditLink(uuid)).setup();
         ClipActivity page = controller.get();
         ShadowLooper.idleMainLooper();
         EditText input = page.findViewById(LiveIds.et_desc_input);
-        input.setText("Q3 review.");
+        input.setText("Best part.");
 
         AiWriteButton button = page.findViewById(LiveIds.btn_ai_write);
         button.performClick();
-        run(4);
-        assertTrue(button.isRunning());
-        List<AIWriteClipIntroTaskInfoModel> tasks = LiveServer.getAiWriteTasks("live-c2");
-        assertEquals(1, tasks.size());
-
-        tasks.get(0).resultText = "Sales grew in every region.";
-        tasks.get(0).taskStatus = 2;
         run(10);
         assertFalse(button.isRunning());
-        assertTrue(input.getText().toString(), input.getText().toString().startsWith("Q3 review."));
-        assertTrue(input.getText().toString(), input.getText().toString().endsWith("Sales grew in every region."));
+        assertTrue(input.getText().toString(), input.getText().toString().matches("Best part\\.Q3 review, from \\d:\\d\\d to \\d:\\d\\d\\."));
 
         // with AI writing on, typing is not capped; an intro over the server's 200 is refused at sharing
         input.setText(new String(new char[201]).replace('\0', 'x'));
@@ -117,6 +110,23 @@ public class ClipActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("200"));
         controller.pause().stop().destroy();
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_ai_intro_android", "false");
+    }
+
+    /** A stopped live's replay gets its highlight frames from the live server while the editor asks for them. */
+    @Test
+    public void stoppedLivesReplayGetsItsSprites() throws InterruptedException {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_sprite_async_load_android", "true");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
+        String uuid = LiveRuns.createAndStop("Sprites")[0];
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipEditLink(uuid)).setup();
+        ClipPresenter presenter = ReflectionHelpers.getField(controller.get(), "mPresenter");
+        assertNull(presenter.getClipInfo().spritesObject);
+        run(10);
+        SpritesObject sprites = presenter.getClipInfo().spritesObject;
+        assertEquals("https://replay.example/" + uuid + "-sprites.jpg", sprites.spritesUrl);
+        assertEquals(1, sprites.sliceCount);
+        controller.pause().stop().destroy();
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_sprite_async_load_android", "false");
     }
 
     /** A live without a replay opens no editor. */
