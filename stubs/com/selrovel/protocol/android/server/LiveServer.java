@@ -74,6 +74,9 @@ import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.alibaba.android.dingtalk.live.rpc.model.ConversationInfoObject;
 import com.alibaba.android.dingtalk.live.rpc.model.LiveRoomInfoObject;
 import com.alibaba.wukong.Callback;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.MessageContent;
+import com.alibaba.wukong.im.message.MessageImpl;
 
 import unnamed.LiveInfoConverter;
 import unnamed.MessageCenter;
@@ -367,6 +370,14 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             return;
         }
         CLIP_CARDS.computeIfAbsent(req.clipId, k -> new ArrayList<>()).addAll(targets);
+        // the card lands in each group the IM server keeps, as a link to the clip from the user who sent it
+        CreateClipReqModel clip = CLIPS.get(req.clipId);
+        for (String cid : req.cidList == null ? new ArrayList<String>() : req.cidList) {
+            if (IMStore.get().conversation(cid) != null) {
+                IMStore.get().storeMessage(IMStore.get().conversation(cid), new MessageImpl(
+                        new MessageContent.LinkedContent(clip.playUrl, clip.introduction, clip.introduction), IMStore.me()));
+            }
+        }
         callback.onSuccess(new SendClipCardRspModel());
     }
 
@@ -519,17 +530,6 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
             SENT_LINKS.computeIfAbsent(cid, k -> new ArrayList<>()).add(req.link);
         }
         callback.onSuccess(new SendLinkToGroupRspModel());
-    }
-
-    /** The clips whose card was sent to a chat (a group's id, or "uid:" and a user's id). */
-    public static List<String> getClipCards(String chat) {
-        List<String> clips = new ArrayList<>();
-        CLIP_CARDS.forEach((clipId, chats) -> {
-            if (chats.contains(chat)) {
-                clips.add(clipId);
-            }
-        });
-        return clips;
     }
 
     /** The room links sent to a chat, in the order they were sent. */

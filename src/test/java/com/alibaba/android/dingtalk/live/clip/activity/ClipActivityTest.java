@@ -136,7 +136,7 @@ public class ClipActivityTest {
         ShadowAlertDialog picker = shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
         picker.clickOnItem(java.util.Arrays.asList(picker.getItems()).indexOf("Review team"));
         run(4);
-        assertEquals(1, LiveServer.getClipCards(chat[0].conversationId()).size());
+        assertTrue(chat[0].latestMessage().messageContent() instanceof com.alibaba.wukong.im.MessageContent.LinkedContent);
         assertEquals("Shared", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         controller.pause().stop().destroy();
