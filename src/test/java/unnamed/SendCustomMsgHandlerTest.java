@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.alibaba.android.dingtalkim.mdrender.scheme.MdUrlDispatcher;
 import com.alibaba.wukong.im.Conversation;
@@ -61,6 +63,19 @@ public class SendCustomMsgHandlerTest {
         assertTrue(tap(mine.messageId(), false, "local"));
         assertSame(mine, chat.latestMessage());
         assertEquals("Hello Ann", ((MessageContent.TextContent) mine.messageContent()).text());
+    }
+
+    /** An rpc link gets from the IM server the template of the message that it names by id. */
+    @Test
+    public void rpcTemplateTheLinkNamesIsSent() {
+        MessageImpl card = new MessageImpl(new MessageContent.TextContent("Say hello"), 70002L);
+        String lang = DisplayUtils2.getCurrentLanguage();
+        card.putExtension("templateMessage", "{\"templates\":[{\"id\":\"1\",\"" + lang + "\":\"Hi\"},{\"id\":\"2\",\"" + lang + "\":\"Hello\"}]}");
+        IMStore.get().storeMessage(chat, card);
+        assertTrue(tap(card.messageId(), true, "rpc&t_ids=2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true), outcomes);
+        assertEquals("Hello", ((MessageContent.TextContent) chat.latestMessage().messageContent()).text());
     }
 
     /** Sending every template, a template kind other than local, or a link no handler takes: nothing is sent. */

@@ -66,6 +66,7 @@ public final class LwpServer {
 
     private LwpServer() {
         registerIdl(GroupRecommendationService.class, new GroupRecommendationServer());
+        registerIdl(com.alibaba.android.dingtalkim.models.idl.service.CustomMessageIService.class, new com.selrovel.protocol.android.server.CustomMessageServer());
         registerIdl(DeviceIService.class, new DeviceServer());
         LiveServer live = new LiveServer();
         servePartly(LiveStreamService.class, live);
