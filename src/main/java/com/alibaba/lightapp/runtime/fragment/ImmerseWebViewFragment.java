@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
 import com.alibaba.lightapp.runtime.webview.RimetWebView;
@@ -61,12 +62,15 @@ public class ImmerseWebViewFragment extends Fragment {
         return button;
     }
 
-    /** A page of a headless session asks its host before it closes; any other page just closes. */
+    /**
+     * A page of a headless session asks its host before it closes; a page shown as a tab (a page of
+     * its host's pager) leaves its host open; any other page just closes.
+     */
     private void onNavClose() {
         if (uiCallback != null) {
             uiCallback.onClose();
         }
-        if (!needsCloseConfirm() && getActivity() != null) {
+        if (!needsCloseConfirm() && getActivity() != null && !(root.getParent() instanceof ViewPager)) {
             getActivity().finish();
         }
     }

@@ -222,5 +222,8 @@ public class NewScheduleListActivityTest {
         assertEquals("https://miniapp.app.example/YOUR_MINI_APP_ID?page=pages%2Findex%2Findex",
                 ((ImmerseWebViewFragment) activity.pagerAdapter.getItem(1)).getWebView().getUrl());
         assertEquals("https://todo.example/home", ((ImmerseWebViewFragment) activity.pagerAdapter.getItem(2)).getWebView().getUrl());
+        // a tab page's Close leaves the calendar home open
+        tap(activity.pagerAdapter.getItem(1).getView(), "Close");
+        assertFalse(activity.isFinishing());
     }
 }
