@@ -196,10 +196,10 @@ class ChatSession(private val chatData: ChatDataStruct?) {
             val userIds = org.json.JSONArray()
             userIds.put(chatData.userId)
             jsonObject["userIds"] = userIds.toString()
-            url = "https://api.dingtalk.com/v1.0/robot/oToMessages/batchSend"
+            url = "${openApi()}/v1.0/robot/oToMessages/batchSend"
         } else if (2 == chatData.conversationType) {
             jsonObject["openConversationId"] = chatData.openCid
-            url = "https://api.dingtalk.com/v1.0/robot/privateChatMessages/send"
+            url = "${openApi()}/v1.0/robot/privateChatMessages/send"
         } else {
             callback?.onException("2", " conversationType is invalid")
             return
@@ -239,7 +239,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 return
             }
             val request = Request.Builder()
-                .url("https://oapi.dingtalk.com/gettoken?appkey=$appKey&appsecret=$appSecret")
+                .url("${tokenApi()}/gettoken?appkey=$appKey&appsecret=$appSecret")
                 .build()
             OkHttpClient().newCall(request).enqueue(TokenCallback(callback, appKey, appSecret))
             return
@@ -493,6 +493,10 @@ class ChatSession(private val chatData: ChatDataStruct?) {
         @Transient
         private var `$ipChange`: IpChange? = null
 
+        /** The open API's hosts (the token's apart); the settings "openapi.api" and "openapi.oapi" may name others. */
+        private fun openApi(): String = System.getProperty("openapi.api", "https://api.dingtalk.com")
+        private fun tokenApi(): String = System.getProperty("openapi.oapi", "https://oapi.dingtalk.com")
+
         private fun handleChannelMessage(
             owner: ChatSession, channel: IUniqueChannel,
             type: String?, data: JSONObject?
@@ -572,7 +576,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                     outTrackId,
                     privateData,
                     callbackUrl,
-                    "https://api.dingtalk.com/v1.0/im/interactiveCards/send",
+                    "${openApi()}/v1.0/im/interactiveCards/send",
                     "post",
                     callback
                 )
@@ -614,7 +618,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                     null,
                     null,
                     callbackUrl,
-                    "https://api.dingtalk.com/v1.0/im/v1.0/robot/interactiveCards/send",
+                    "${openApi()}/v1.0/im/robot/interactiveCards/send",
                     "post",
                     callback
                 )
@@ -651,7 +655,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 outTrackId,
                 null,
                 callbackUrl,
-                "https://api.dingtalk.com/v1.0/im/interactiveCards",
+                "${openApi()}/v1.0/im/interactiveCards",
                 "put",
                 callback
             )
@@ -685,7 +689,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 null,
                 null,
                 callbackUrl,
-                "https://api.dingtalk.com/v1.0/im/robots/interactiveCards",
+                "${openApi()}/v1.0/im/robots/interactiveCards",
                 "put",
                 callback
             )

@@ -27,6 +27,7 @@ import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
 import com.alibaba.dingtalk.runtimebase.web.WebViewWrapper;
 import com.alibaba.lightapp.runtime.activity.CommonWebViewActivity;
+import com.alibaba.lightapp.runtime.copilot.bridge.ChatDataStruct;
 import com.alibaba.lightapp.runtime.fragment.ImmerseCtnrInstance;
 import com.alibaba.lightapp.runtime.fragment.ImmerseWebViewFragment;
 
@@ -58,8 +59,13 @@ public class HeadlessSessionTest {
 
     /** Launches a session through the web container's navigator and starts the service it asked for. */
     private static HeadlessService launch(String id) {
+        return launch(id, null);
+    }
+
+    private static HeadlessService launch(String id, ChatDataStruct chatData) {
         GaeaConfigInterface.getInstance().putConfigValue(Module.GENERAL.getValue(), "ga_7110x_h5_headless_android", "true");
         Bundle args = command("launch", id);
+        args.putParcelable("chatData", chatData);
         args.putString("url", URL);
         assertTrue(LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(RuntimeEnvironment.getApplication(), args));
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -145,18 +151,47 @@ public class HeadlessSessionTest {
         }
     }
 
-    /** A card the session's page sends goes to the session's chat; with no robot credentials there is no token, and the page hears code 3. */
-    @Test
-    public void cardFromTheSessionPageGoesToItsChat() throws Exception {
-        WebViewWrapper web = launch("s9").getFirstInstance().getImmerseContainer().getWebView();
+    /** The page of a session launched with the chat's data, shown over a screen. */
+    private static WebViewWrapper shownPage(String id, ChatDataStruct chatData) {
+        WebViewWrapper web = launch(id, chatData).getFirstInstance().getImmerseContainer().getWebView();
         ActivityController<DingtalkBaseActivity> controller = Robolectric.buildActivity(DingtalkBaseActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         controller.setup();
-        assertTrue(HeadlessUtils.handleHeadlessCommand(URL, command("show", "s9")));
+        assertTrue(HeadlessUtils.handleHeadlessCommand(URL, command("show", id)));
         shadowOf(Looper.getMainLooper()).idle();
+        return web;
+    }
+
+    /** A card the session's page sends goes to the session's chat; with no robot credentials there is no token, and the page hears code 3. */
+    @Test
+    public void cardFromTheSessionPageGoesToItsChat() throws Exception {
+        WebViewWrapper web = shownPage("s9", null);
         web.callHandler("interactive.bizCard.sendCard", "{\"cardTemplateId\":\"StandardCard\",\"cardBizId\":\"b1\",\"cardData\":\"{}\"}", "cb1");
         shadowOf(Looper.getMainLooper()).idle();
         String script = shadowOf(web.getCoreView()).getLastEvaluatedJavascript();
         assertTrue(script, script.contains("\"cb1\"") && script.contains("fetchCardRequest fail: code=2, reason= token is empty"));
+    }
+
+    /** With the robot's credentials, the card goes to the open API (its stand-in here, as the settings point), which keeps it. */
+    @Test
+    public void cardWithTheRobotsCredentialsIsKeptByTheOpenApi() throws Exception {
+        String host = openapi.OpenApiServer.start();
+        System.setProperty("openapi.api", host);
+        System.setProperty("openapi.oapi", host);
+        try {
+            WebViewWrapper web = shownPage("s8", new ChatDataStruct("hi", null, "u1", "robot1", "key1", "secret1", "cid1", "ocid1", 2));
+            web.callHandler("interactive.bizCard.sendCard", "{\"cardTemplateId\":\"StandardCard\",\"cardBizId\":\"b8\",\"cardData\":\"{}\"}", "cb8");
+            String script = "";
+            for (int i = 0; i < 50 && !script.contains("\"cb8\""); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                script = String.valueOf(shadowOf(web.getCoreView()).getLastEvaluatedJavascript());
+            }
+            assertTrue(script, script.contains("\"cb8\"") && !script.contains("fail"));
+            assertEquals("ocid1", openapi.OpenApiServer.card("b8").getString("openConversationId"));
+        } finally {
+            System.clearProperty("openapi.api");
+            System.clearProperty("openapi.oapi");
+        }
     }
 }
