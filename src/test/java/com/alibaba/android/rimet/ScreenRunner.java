@@ -72,7 +72,8 @@ import java.util.regex.Pattern;
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT, in a popup showing first;
  * TEXT#N the Nth; a row's title taps the row's switch), type:FIELD=TEXT (a field with
  * hint or id name FIELD), select:FIELD (all of its text), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
- * finger drags the view down that far and lets go), back. A view not found stops the run naming it.
+ * finger drags the view down that far and lets go), turn:DEGREES (the device turned so far clockwise), back. A view not found
+ * stops the run naming it. -Dpick=FILE: the system's content picker answers with FILE.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -94,6 +95,16 @@ public class ScreenRunner {
             if (dot > 0 && eq > dot) {
                 GaeaConfigInterface.getInstance().putConfigValue(pair.substring(0, dot), pair.substring(dot + 1, eq), pair.substring(eq + 1));
             }
+        }
+        // the open API's hosts point at its stand-in on this machine, unless -Dopenapi.api/-Dopenapi.oapi name others
+        String openApi = openapi.OpenApiServer.start();
+        System.setProperty("openapi.api", System.getProperty("openapi.api", openApi));
+        System.setProperty("openapi.oapi", System.getProperty("openapi.oapi", openApi));
+        // a device turned by turn:DEGREES has an accelerometer, and the user lets the screen turn with it
+        if (System.getProperty("actions", "").contains("turn:")) {
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class))
+                    .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+            android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.System.ACCELEROMETER_ROTATION, 1);
         }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -343,8 +354,10 @@ public class ScreenRunner {
         } else if (action.startsWith("pull:") && action.indexOf('=') > 5) {
             int eq = action.indexOf('=');
             pull(front, find(root, action.substring(5, eq), false, action, where), Float.parseFloat(action.substring(eq + 1)));
+        } else if (action.startsWith("turn:")) {
+            turn(Integer.parseInt(action.substring(5)));
         } else {
-            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, select:FIELD, hold:TEXT=SECONDS, pull:TEXT=DP or back)");
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, select:FIELD, hold:TEXT=SECONDS, pull:TEXT=DP, turn:DEGREES or back)");
         }
     }
 
@@ -388,6 +401,15 @@ public class ScreenRunner {
         } catch (Resources.NotFoundException e) {
             return null;
         }
+    }
+
+    /** The device turns so far clockwise from upright (90: its left side up): its accelerometer reads gravity so. */
+    static void turn(int degrees) {
+        android.hardware.SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class);
+        android.hardware.Sensor accelerometer = sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER);
+        float[] gravity = {(float) (-9.81 * Math.sin(Math.toRadians(degrees))), (float) (9.81 * Math.cos(Math.toRadians(degrees))), 0f};
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, gravity)
+                .setTimestamp(android.os.SystemClock.elapsedRealtimeNanos()).build(), accelerometer);
     }
 
     /** The finger goes down on the middle of the view, stays seconds, and is lifted there. */
@@ -476,6 +498,15 @@ public class ScreenRunner {
             if (intent.getComponent() == null) {
                 ResolveInfo info = front.getPackageManager().resolveActivity(intent, 0);
                 if (info == null) {
+                    // the system's content picker answers with the file -Dpick gives
+                    if (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && !System.getProperty("pick", "").isEmpty()) {
+                        File picked = new File(System.getProperty("pick"));
+                        if (!picked.isFile()) {
+                            throw new AssertionError("-Dpick: no file " + picked);
+                        }
+                        shadowOf(front).callOnActivityResult(next.requestCode, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     return;
                 }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);

@@ -84,6 +84,21 @@ public class ConversationSettingsActivityTest {
         assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(unnamed.R.string.im_group_avatar_removed_message), ((MessageContent.TextContent) told.get(0).messageContent()).text());
     }
 
+    /** "Change group picture" asks the system's content picker for a picture, which becomes the group's icon. */
+    @Test
+    public void pickedPictureBecomesTheGroupIcon() {
+        ConversationImpl c = groupWithIcon();
+        ConversationSettingsActivity settings = open(c.conversationId());
+
+        pickFromIconMenu(settings, 1);
+        Intent picker = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(settings).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sdcard/team.png")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("file:///sdcard/team.png", c.groupIcon());
+    }
+
     /** A group the user has left keeps its icon: removing it only shows a tip. */
     @Test
     public void leftGroupKeepsItsIcon() {
