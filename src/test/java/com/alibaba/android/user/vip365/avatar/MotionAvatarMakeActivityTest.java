@@ -117,6 +117,16 @@ public class MotionAvatarMakeActivityTest {
     }
 
     @Test
+    public void theEditPageShowsItsPhotoAreaAndPromptField() {
+        MotionAvatarMakeActivity activity = open();
+        TextView pick = activity.findViewById(R.id.select_pic_inner_views);
+        assertEquals(activity.getString(R.string.dt_ai_motion_avatar_select_photo), pick.getText().toString());
+        assertTrue(pick.isShown() && pick.getHeight() > 0);
+        assertEquals(activity.getString(R.string.dt_ai_motion_avatar_prompt_hint),
+                ((EditText) activity.findViewById(R.id.prompt_edit)).getHint().toString());
+    }
+
+    @Test
     public void aMemberMakesAMotionAvatarAndCancelsIt() throws Exception {
         pluginCache().put("module_ding_vip", new PaidVip());
         MotionAvatarMakeActivity activity = open();
