@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.alibaba.android.teleconf.fragment.TeleConfHomeManageFragmentV2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The records screen forwards to the conference home's records tab, keeping its extras. */
+import unnamed.R;
+
+/** The records screen forwards to the conference home's records tab, keeping its extras; the home shows its calls home. */
 @RunWith(RobolectricTestRunner.class)
 public class TeleVideoConfRecordActivityTest {
 
@@ -30,5 +34,10 @@ public class TeleVideoConfRecordActivityTest {
         assertEquals(2, home.getIntExtra("k_conf_home_tab_id", -1));
         assertEquals("cid-1", home.getStringExtra("conversation_id"));
         assertTrue(activity.isFinishing());
+
+        // The home shows the calls home, the tab of it this slice holds.
+        TeleConfHomeV2Activity shown = Robolectric.buildActivity(TeleConfHomeV2Activity.class, home).setup().get();
+        assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.fl_conf_home_container) instanceof TeleConfHomeManageFragmentV2);
+        assertEquals(shown.getString(R.string.dt_conf_home_tab_tele_title), shown.getTitle().toString());
     }
 }
