@@ -31,6 +31,7 @@ public final class IdRes5 {
     public static final int item_working_status = R.id.item_working_status;
     public static final int iv_avatar = R.id.iv_avatar;
     public static final int iv_biz_card_avatar = R.id.iv_biz_card_avatar;
+    public static final int iv_profile_avatar = R.id.iv_profile_avatar;
     public static final int iv_profile_org_interconnect_logo = R.id.iv_profile_org_interconnect_logo;
     public static final int layout_ic_qrcode = R.id.layout_ic_qrcode;
     public static final int letter_list = R.id.letter_list;
@@ -45,8 +46,10 @@ public final class IdRes5 {
     public static final int ll_fragment_container = R.id.ll_fragment_container;
     public static final int ll_history_user = R.id.ll_history_user;
     public static final int ll_input_mobile = R.id.ll_input_mobile;
+    public static final int ll_my_orgs = R.id.ll_my_orgs;
     public static final int ll_next = R.id.ll_next;
     public static final int ll_other_entry = R.id.ll_other_entry;
+    public static final int ll_profile_items = R.id.ll_profile_items;
     public static final int ll_profile_org_interconnect_logo = R.id.ll_profile_org_interconnect_logo;
     public static final int ll_working_status_edit = R.id.ll_working_status_edit;
     public static final int new_request_adsview = R.id.new_request_adsview;
@@ -75,10 +78,14 @@ public final class IdRes5 {
     public static final int tv_nick_multiline = R.id.tv_nick_multiline;
     public static final int tv_org_name = R.id.tv_org_name;
     public static final int tv_overlay = R.id.tv_overlay;
+    public static final int tv_profile_complete = R.id.tv_profile_complete;
+    public static final int tv_profile_nick = R.id.tv_profile_nick;
     public static final int tv_profile_org_interconnect_logo = R.id.tv_profile_org_interconnect_logo;
     public static final int tv_protocol = R.id.tv_protocol;
     public static final int tv_real_name_hint = R.id.tv_real_name_hint;
     public static final int tv_register = R.id.tv_register;
+    public static final int tv_row_title = R.id.tv_row_title;
+    public static final int tv_row_value = R.id.tv_row_value;
     public static final int tv_scan_login = R.id.tv_scan_login;
     public static final int tv_set_working_status = R.id.tv_set_working_status;
     public static final int tv_title = R.id.tv_title;

@@ -12,7 +12,10 @@ public final class LayoutRes3 {
     public static final int activity_new_friends = R.layout.activity_new_friends;
     public static final int activity_working_status_edit = R.layout.activity_working_status_edit;
     public static final int fragment_friends = R.layout.fragment_friends;
+    public static final int fragment_my_orgs = R.layout.fragment_my_orgs;
+    public static final int fragment_my_profile = R.layout.fragment_my_profile;
     public static final int item_my_friends_header = R.layout.item_my_friends_header;
+    public static final int item_my_profile_row = R.layout.item_my_profile_row;
     public static final int layout_profile_view_custom_item = R.layout.layout_profile_view_custom_item;
     public static final int layout_profile_view_name_card = R.layout.layout_profile_view_name_card;
     public static final int layout_profile_view_name_card_v2 = R.layout.layout_profile_view_name_card_v2;

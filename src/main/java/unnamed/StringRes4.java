@@ -117,6 +117,11 @@ public final class StringRes4 {
     public static final int dt_photo_done = R.string.dt_photo_done;
     public static final int dt_privacy_policy_link_lite = R.string.dt_privacy_policy_link_lite;
     public static final int dt_privacy_service_link_lite = R.string.dt_privacy_service_link_lite;
+    public static final int dt_profile_birthday = R.string.dt_profile_birthday;
+    public static final int dt_profile_city = R.string.dt_profile_city;
+    public static final int dt_profile_gender = R.string.dt_profile_gender;
+    public static final int dt_profile_gender_female = R.string.dt_profile_gender_female;
+    public static final int dt_profile_gender_male = R.string.dt_profile_gender_male;
     public static final int dt_profile_group_nick_title_at = R.string.dt_profile_group_nick_title_at;
     public static final int dt_rich_input_bold = R.string.dt_rich_input_bold;
     public static final int dt_rich_input_font_color = R.string.dt_rich_input_font_color;
