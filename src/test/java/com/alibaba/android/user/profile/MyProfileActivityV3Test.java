@@ -47,7 +47,16 @@ public class MyProfileActivityV3Test {
         long uid = AccountServer.signUp("Mira", "pw");
         AccountServer.getProfile(uid).city = "Lisbon";
         AccountServer.addEmployee(uid, 8801L, "Harbour Works", 1);
+        long deviceUser = AuthService.getInstance().getOpenId();
         AuthService.getInstance().login(uid);
+        try {
+            showsProfileOf();
+        } finally {
+            AuthService.getInstance().login(deviceUser);
+        }
+    }
+
+    private static void showsProfileOf() {
         ContactInterface.getInstance().openUserProfile(RuntimeEnvironment.getApplication(), null);
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MyProfileActivityV3 activity = Robolectric.buildActivity(MyProfileActivityV3.class, started).setup().get();
