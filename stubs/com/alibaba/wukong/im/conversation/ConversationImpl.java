@@ -179,6 +179,10 @@ public class ConversationImpl implements Conversation, Serializable {
         synchronized (this) {
             this.iconType = iconType;
             this.icon = iconType == GroupIconType.AUTOMATIC ? null : icon;
+            if (iconType == GroupIconType.CUSTOM) {
+                // a custom icon is kept in the "icon" extension too, which the client clears on removal
+                extension.put("icon", icon);
+            }
         }
         sendSystemMessage(systemMessage);
         CallbackUtils.onSuccess(callback, new GroupIconObject(cid, this.iconType, this.icon));
