@@ -11,6 +11,11 @@ import android.view.View;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkim.mgr.emotion.EmotionDownloader;
 import com.alibaba.android.dingtalkim.mgr.emotion.EmotionPackageMgr;
+import com.alibaba.android.user.contact.activities.ContactChooser;
+import com.alibaba.wukong.im.IMStore;
+import com.alibaba.wukong.im.Message;
+import com.alibaba.wukong.im.MessageContent;
+import com.selrovel.protocol.android.server.AccountServer;
 import com.selrovel.protocol.android.server.EmotionServer;
 import com.selrovel.protocol.media.MediaServer;
 
@@ -23,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -120,6 +126,27 @@ public class EmotionPreviewActivityTest {
             assertTrue(String.valueOf(shadowOf(screen).getNextStartedActivity().getExtras()).contains("/purchase?"));
         } finally {
             GaeaConfigInterface.getInstance().putConfigValue("im", "plugin_f_android", "false");
+        }
+    }
+
+    /** "Send to a friend" opens the contact chooser; the friend picked gets the emotion's picture in the single chat with him. */
+    @Test
+    public void sendsTheEmotionToThePickedFriend() {
+        long deviceUser = com.alibaba.wukong.auth.AuthService.getInstance().getOpenId();
+        long ann = AccountServer.signUp("Ann", "pw");
+        com.alibaba.wukong.auth.AuthService.getInstance().login(ann);
+        try {
+            long finn = AccountServer.signUp("Finn", "pw");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmotionPreviewActivity.class).putExtra("intent_key_emotion_media_id", "@lADPemo1");
+            EmotionPreviewActivity screen = Robolectric.buildActivity(EmotionPreviewActivity.class, intent).setup().get();
+            shadowOf(screen).clickMenuItem(screen.menuIdSend);
+            ContactChooser.pick(screen, "Finn");
+
+            List<Message> chat = IMStore.get().previous(Math.min(ann, finn) + ":" + Math.max(ann, finn), null, false, 10);
+            assertEquals(1, chat.size());
+            assertTrue(((MessageContent.RichTextMessageContent) chat.get(0).messageContent()).getPayloadV2().contains("@lADPemo1"));
+        } finally {
+            com.alibaba.wukong.auth.AuthService.getInstance().login(deviceUser);
         }
     }
 }
