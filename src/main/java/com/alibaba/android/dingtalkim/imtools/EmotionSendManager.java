@@ -30,6 +30,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityUtils;
 import unnamed.AppStrings;
+import unnamed.ImLogger;
 
 /**
  * Sends an emotion to friends: the contact module's chooser (the user himself disabled) picks who,
@@ -81,6 +82,7 @@ public final class EmotionSendManager {
                 IMInterface.getInterfaceImpl().sendRichTextMessage(conversation, param, new ApiEventListener<Message>() {
                     @Override
                     public void onDataReceived(Message message) {
+                        ImLogger.d("EmotionSendManager", "emotion sent, cid:", message.conversation().conversationId(), ", mid:", message.messageId());
                     }
 
                     @Override
