@@ -4,7 +4,7 @@
 // account or a wrong password is refused with the server's codes. Every account it holds logs in
 // with its password. It also keeps each user's profile, as the profile server would: the nick (the
 // account's id until changed) and the organisations the user is an employee of, which an
-// organisation's admin adds (addEmployee, played by tests), and the smart devices (attendance
+// organisation's admin adds (addEmployee, played by tests and the start's -Dorgs), and the smart devices (attendance
 // terminals) an organisation's admin binds to it or to one of its sub-organisations, and each
 // user's friends (a friend added is the friend's friend too).
 package com.selrovel.protocol.android.server;

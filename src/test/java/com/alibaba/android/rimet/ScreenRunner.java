@@ -259,6 +259,14 @@ public class ScreenRunner {
         if (account.indexOf(':') > 0) {
             AccountServer.signUp(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
         }
+        // -Dorgs=NAME[:LEVEL]|...: organisations' admins add the signed-in user as their employee (LEVEL above 0: certified)
+        String[] orgs = System.getProperty("orgs", "").split("\\|");
+        for (int i = 0; i < orgs.length; i++) {
+            if (!orgs[i].isEmpty()) {
+                String[] org = (orgs[i] + ":0").split(":");
+                AccountServer.addEmployee(AuthService.getInstance().getOpenId(), i + 1L, org[0], Integer.parseInt(org[1]));
+            }
+        }
         for (String permission : System.getProperty("grant", "").split(",")) {
             if (!permission.isEmpty()) {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
