@@ -296,7 +296,13 @@ public class ScreenRunner {
         screens.push(open(intent));
         // a screen that hands on to another as it starts shows that one
         follow(screens, requests, intent);
-        for (String line : System.getProperty("subtitles", "").split("\\|")) {
+        // -Dsubtitles=LANG,...:LINE|...: the languages the live's audience may pick (the first its default)
+        Matcher lans = Pattern.compile("([\\w-]+(?:,[\\w-]+)*):(.*)", Pattern.DOTALL).matcher(System.getProperty("subtitles", ""));
+        if (live != null && lans.matches()) {
+            List<String> types = java.util.Arrays.asList(lans.group(1).split(","));
+            com.selrovel.protocol.android.server.LiveServer.putSubtitleLanguages(live[0], types, types.subList(0, 1));
+        }
+        for (String line : (lans.matches() ? lans.group(2) : System.getProperty("subtitles", "")).split("\\|")) {
             if (live != null && !line.isEmpty()) {
                 com.selrovel.protocol.android.server.LiveServer.addSubtitle(live[0], line);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -392,6 +392,25 @@ public class SlideLiveActivityTest {
         room.pause().stop().destroy();
     }
 
+    /**
+     * The languages the live server offers for a live's AI subtitles (the start's
+     * -Dsubtitles='LANG,...:LINE|...') are the subtitle settings' choices; the one picked is the session's.
+     */
+    @Test
+    public void subtitleSettingsOfferTheLiveLanguages() throws InterruptedException {
+        ActivityController<SlideLiveActivity> room = openOnAir("Languages");
+        ISession session = LiveSessionHolder.getInstance().getCurrentSession();
+        LiveServer.putSubtitleLanguages(session.getData().getLivePlayUuid(), Arrays.asList("en", "fr"), Collections.singletonList("en"));
+        LiveServer.addSubtitle(session.getData().getLivePlayUuid(), "Bienvenue");
+        run();
+        session.publishEvent(Event.UI_SHOW_SUBTITLE_SETTING, null);
+        ArrayList<View> rows = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, "fr", View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        assertEquals("fr", session.getData().getSessionId());
+        room.pause().stop().destroy();
+    }
+
     /** Turns the device: the accelerometer's reading with gravity along x (landscape) or y (portrait). */
     private static void turn(boolean landscape) {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
