@@ -72,7 +72,7 @@ import java.util.regex.Pattern;
  * user would: tap:TEXT (a view showing TEXT, or with id name TEXT, in a popup showing first;
  * TEXT#N the Nth; a row's title taps the row's switch), type:FIELD=TEXT (a field with
  * hint or id name FIELD), select:FIELD (all of its text), hold:TEXT=SECONDS (the finger held on the view that long), pull:TEXT=DP (the
- * finger drags the view down that far and lets go), sync:PUSH (as -Dsync), turn:DEGREES (the device turned so far clockwise), back. A view not found
+ * finger drags the view down that far and lets go), sync:PUSH (as -Dsync), live:start / live:stop (the -Dlive live put on air / ended), turn:DEGREES (the device turned so far clockwise), back. A view not found
  * stops the run naming it. -Dpick=FILE: the system's content picker answers with FILE.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,9 +188,11 @@ public class ScreenRunner {
         String media = System.getProperty("media", "");
         String[] live = null;
         if (!System.getProperty("live", "").isEmpty()) {
-            // -Dsubtitles=LINE|...: the live stays on air and, once the screen shows, its AI subtitles say these lines
-            live = System.getProperty("subtitles") == null ? com.alibaba.android.dingtalk.live.LiveRuns.createAndStop(System.getProperty("live"))
-                    : com.alibaba.android.dingtalk.live.LiveRuns.createAndStart(System.getProperty("live"));
+            // -Dsubtitles=LINE|...: the live stays on air and, once the screen shows, its AI subtitles say these lines;
+            // with the action live:start it is only created, to go on air then
+            live = System.getProperty("subtitles") != null ? com.alibaba.android.dingtalk.live.LiveRuns.createAndStart(System.getProperty("live"))
+                    : System.getProperty("actions", "").contains("live:start") ? com.alibaba.android.dingtalk.live.LiveRuns.create(System.getProperty("live"))
+                    : com.alibaba.android.dingtalk.live.LiveRuns.createAndStop(System.getProperty("live"));
             extras = extras.replace("$live", live[0]).replace("$room", live[1]);
             media = media.replace("$live", live[0]);
             if (intent.getData() != null) {
@@ -425,8 +427,20 @@ public class ScreenRunner {
             push(action.substring(5));
         } else if (action.startsWith("turn:")) {
             turn(Integer.parseInt(action.substring(5)));
+        } else if (action.equals("live:start") || action.equals("live:stop")) {
+            // the anchor puts the -Dlive live on air or ends it through the live calls
+            com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel live = com.selrovel.protocol.android.server.LiveServer.findLiveByTitle(System.getProperty("live", ""));
+            if (live == null) {
+                throw new AssertionError(action + ": no -Dlive live");
+            }
+            if (action.equals("live:start")) {
+                com.alibaba.android.dingtalk.live.LiveRuns.start(live.liveUuid);
+            } else {
+                com.alibaba.android.dingtalk.live.LiveRuns.stop(live.liveUuid);
+            }
+            System.out.println("== live " + live.liveUuid + (live.status == 2 ? " ended" : " on air"));
         } else {
-            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, select:FIELD, hold:TEXT=SECONDS, pull:TEXT=DP, sync:PUSH, turn:DEGREES or back)");
+            throw new AssertionError("unknown action \"" + action + "\" (tap:TEXT, press:TEXT, type:FIELD=TEXT, select:FIELD, hold:TEXT=SECONDS, pull:TEXT=DP, sync:PUSH, live:start, live:stop, turn:DEGREES or back)");
         }
     }
 

@@ -36,13 +36,24 @@ public final class LiveRuns {
 
     /** The uuid of the live created and on air, and its room's id. */
     public static String[] createAndStart(String title) {
+        String[] live = create(title);
+        start(live[0]);
+        return live;
+    }
+
+    /** The uuid of the live created (not yet on air) and its room's id. */
+    public static String[] create(String title) {
         CreateLiveReqModel create = new CreateLiveReqModel();
         create.title = title;
         String uuid = LiveRuns.<CreateLiveRspModel>answer(cb -> LiveRpcCalls.createLive2(create, cb)).liveUuid;
-        LiveRuns.<Void>answer(cb -> LiveRpcCalls.startLive2(uuid, null, cb));
         GetRoomIdReqModel room = new GetRoomIdReqModel();
         room.uuid = uuid;
         return new String[]{uuid, LiveRuns.<String>answer(cb -> LiveRpcCalls.getRoomId2(room, cb))};
+    }
+
+    /** The anchor puts the live on air. */
+    public static void start(String uuid) {
+        LiveRuns.<Void>answer(cb -> LiveRpcCalls.startLive2(uuid, null, cb));
     }
 
     /** The answer of a call that calls back (on the main thread, run here); a refusal fails. */

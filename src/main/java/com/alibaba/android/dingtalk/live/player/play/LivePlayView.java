@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.live.ui.projection.controller.ProjectionViewController;
 import com.alibaba.android.dingtalk.videokit.base.IVideoKit;
+import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayLifecycleListener;
+import com.alibaba.android.dingtalk.videokit.base.sdk.IMediaPlayer;
 
 import unnamed.DisplayUtils2;
 import unnamed.LiveLog;
+import unnamed.MediaPlayListener;
 import unnamed.ProjectionService;
 import unnamed.StringResources;
 
@@ -31,6 +34,13 @@ public class LivePlayView extends FrameLayout {
     public String coverUrl;
     public boolean hideCoverAfterFirstFrame;
     private View.OnClickListener playClickListener;
+    // the kit's video starting hides the play button
+    private final IMediaPlayLifecycleListener playListener = new MediaPlayListener() {
+        @Override
+        public void onMediaStart(IMediaPlayer mediaPlayer) {
+            setPlayingStatus(true);
+        }
+    };
 
     public LivePlayView(Context context) {
         this(context, null);
@@ -88,6 +98,7 @@ public class LivePlayView extends FrameLayout {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        kit.registerMediaLifecycleListener(playListener);
         projectionView.setVisibility(GONE);
         playButton.setVisibility(kit.isPlaying() ? GONE : VISIBLE);
     }
@@ -95,6 +106,7 @@ public class LivePlayView extends FrameLayout {
     public void detachVideoKit() {
         if (videoKit != null) {
             removeView(videoKit.getView());
+            videoKit.unregisterMediaLifecycleListener(playListener);
             videoKit = null;
         }
     }

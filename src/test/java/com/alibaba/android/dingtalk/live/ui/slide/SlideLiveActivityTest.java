@@ -503,15 +503,24 @@ public class SlideLiveActivityTest {
     }
 
     /**
-     * The live server pushes the room's messages on the live's topic: a subtitle line of the
-     * live's AI subtitles shows in the room, and the anchor ending the live closes it.
+     * The live server pushes the room's messages on the live's topic: the anchor putting the live
+     * on air makes the room fetch it again and play it (the play button goes), a subtitle line of
+     * the live's AI subtitles shows in the room, and the anchor ending the live closes it.
      */
     @Test
-    public void serverPushesSubtitlesAndTheEndToTheRoom() throws InterruptedException {
-        ActivityController<SlideLiveActivity> room = openOnAir("Pushed");
+    public void serverPushesTheStartSubtitlesAndTheEndToTheRoom() throws InterruptedException {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        String uuid = LiveRuns.create("Pushed")[0];
+        ActivityController<SlideLiveActivity> room = openRoom(live(uuid));
         ISession session = LiveSessionHolder.getInstance().getCurrentSession();
-        String uuid = session.getData().getLivePlayUuid();
+        ArrayList<View> play = new ArrayList<>();
+        room.get().getWindow().getDecorView().findViewsWithText(play, ResourceUtils.getString(StringResources.dt_live_play), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, play.size());
 
+        LiveRuns.start(uuid);
+        run();
+        assertTrue(session.getVideoKit().isPlaying());
+        assertEquals(View.GONE, play.get(0).getVisibility());
         LiveServer.addSubtitle(uuid, "Welcome, everyone");
         run();
         assertTrue(session.getData().getLiveDetail().liveInfo.subtitleInfoObject.useAISubtitle);

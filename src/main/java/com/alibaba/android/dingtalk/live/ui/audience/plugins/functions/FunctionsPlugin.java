@@ -1258,8 +1258,9 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     // An open menu is dismissed here, and the dismiss listener then clears menuDialog. The guide
-    // is released, not just hidden.
+    // is released, not just hidden, and the toolbar leaves its container.
     super.onDestroy();
+    container.removeView(widget);
     DDDialog dDDialog = menuDialog;
     if (dDDialog != null) {
       dDDialog.dismiss();
