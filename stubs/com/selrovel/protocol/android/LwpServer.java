@@ -71,6 +71,7 @@ public final class LwpServer {
         LiveServer live = new LiveServer();
         servePartly(LiveStreamService.class, live);
         registerIdl(CommerceIService.class, live);
+        servePartly(com.alibaba.android.dingtalk.live.idl.client.LiveOrgCommerceService.class, live);
         registerIdl(LiveAnchorService.class, live);
         servePartly(OnePunchLiveService.class, live);
         servePartly(LiveClipService.class, live);

@@ -17,6 +17,10 @@ import com.alibaba.android.avbase.idl.model.BasicCommerceModel;
 import com.alibaba.android.avbase.idl.model.GetOrgCommerceReqModel;
 import com.alibaba.android.avbase.idl.model.GetOrgCommerceRspModel;
 import com.alibaba.android.avbase.idl.service.CommerceIService;
+import com.alibaba.android.dingtalk.live.idl.models.CommerceAbility;
+import com.alibaba.android.dingtalk.live.idl.models.FunctionInfoModel;
+import com.alibaba.android.dingtalk.live.idl.models.commerce.GetCommerceAbilityByOrgReqModel;
+import com.alibaba.android.dingtalk.live.idl.models.commerce.GetCommerceAbilityByOrgRspModel;
 import com.alibaba.android.dingtalk.live.idl.client.LiveAnchorService;
 import com.alibaba.android.dingtalk.live.idl.models.AnchorModel;
 import com.alibaba.android.dingtalk.live.idl.models.ListAnchorReqModel;
@@ -103,6 +107,8 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
     private static final Map<String, GetAudienceSubtitleLanListRspModel> SUBTITLE_LANS = new ConcurrentHashMap<>();
 
     private static final Map<String, BasicCommerceModel> ORG_COMMERCE = new ConcurrentHashMap<>();
+    /** The live functions the orgs pay for, each a switch. */
+    private static final String[] PAID_FUNCTIONS = {"live_external_link", "live_auth_password", "live_watermark", "live_smart_translation"};
     private static final Map<String, SpritesModel> LIVE_SPRITES = new ConcurrentHashMap<>();
     private static final Map<String, AIWriteClipIntroTaskInfoModel> AI_WRITE_TASKS = new ConcurrentHashMap<>();
     /** Each room's anchors by user id, in the order they were added. */
@@ -248,6 +254,29 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         GetOrgCommerceRspModel rsp = new GetOrgCommerceRspModel();
         rsp.basicCommerceModel = ORG_COMMERCE.get(req.uuid);
         handler.onSuccess(rsp);
+    }
+
+    /**
+     * LiveOrgCommerceService: an org's live commerce ability, as billing answers for an unpaid org:
+     * each paid function listed and off, with the upgrade text made of its key; no co-hosts.
+     */
+    public void getCommerceAbilityByOrg(GetCommerceAbilityByOrgReqModel req, Callback<GetCommerceAbilityByOrgRspModel> callback) {
+        long orgId = req == null || req.orgId == null ? 0L : req.orgId;
+        CommerceAbility ability = new CommerceAbility();
+        ability.orgCommerceType = 0;
+        ability.allowLinkMic = false;
+        ability.functionInfoList = new ArrayList<>();
+        for (String key : PAID_FUNCTIONS) {
+            FunctionInfoModel info = new FunctionInfoModel();
+            info.functionKey = key;
+            info.functionValue = "0";
+            info.hoverText = (orgId > 0 ? "Organisation " + orgId + "'s" : "Your") + " plan does not include "
+                    + key.replaceFirst("^live_", "").replace('_', ' ') + ". Upgrade to use it.";
+            ability.functionInfoList.add(info);
+        }
+        GetCommerceAbilityByOrgRspModel rsp = new GetCommerceAbilityByOrgRspModel();
+        rsp.commerceAbility = ability;
+        callback.onSuccess(rsp);
     }
 
     /** Adds anchors to a room (an anchor added again keeps its place, with the new nick); answers the room's anchors. */

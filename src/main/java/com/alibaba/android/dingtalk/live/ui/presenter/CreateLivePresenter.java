@@ -319,6 +319,11 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                 }
             });
         } else {
+            // A new live its opener gave no commerce ability asks the live server for its owner org's.
+            if (this.createLiveInfo.commerceAbility == null) {
+                OwnerOrgInfoObject org = this.createLiveInfo.ownerOrgInfo;
+                updateOwnerOrgInfo(org == null ? 0L : org.ownerOrgid, org == null || org.ownerOrgName == null ? "" : org.ownerOrgName, null);
+            }
             this.view.initCreateLive();
         }
     }

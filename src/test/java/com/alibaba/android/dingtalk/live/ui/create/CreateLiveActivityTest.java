@@ -26,6 +26,7 @@ import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.selrovel.protocol.android.server.LiveServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,17 @@ public class CreateLiveActivityTest {
         CreateLiveActivity page = Robolectric.buildActivity(CreateLiveActivity.class, intent).setup().get();
         run();
         return page;
+    }
+
+    /** The page in its new layout (its switch on until the test ends). */
+    private static CreateLiveActivity openNewCreatePage() throws InterruptedException {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_new_create_page_android", "true");
+        return openCreatePage();
+    }
+
+    @After
+    public void newCreatePageOff() {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_new_create_page_android", "false");
     }
 
     /** Taps start and, on mobile data, goes on in the dialog; the live the server keeps with the title. */
@@ -150,22 +162,31 @@ public class CreateLiveActivityTest {
     /** The new create page (its switch on) opens, and its watch row opens the sheet, whose choice (its title shown, then ticked) it shows. */
     @Test
     public void newCreatePageSetsWhoMayWatch() throws InterruptedException {
-        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_new_create_page_android", "true");
-        try {
-            CreateLiveActivity page = openCreatePage();
-            page.findViewById(LiveIds.layout_watch_auth).performClick();
-            run();
-            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            sheet.findViewById(LiveIds.layout_group_permission).performClick();
-            assertEquals(PublicTypeFormatter.format(0), ((TextView) sheet.findViewById(LiveIds.tv_group_title)).getText().toString());
-            assertTrue(sheet.findViewById(LiveIds.tv_check_group_permission).isShown());
-            assertFalse(sheet.findViewById(LiveIds.tv_check_private_permission).isShown());
-            sheet.findViewById(LiveIds.tv_close).performClick();
-            run();
-            assertEquals(PublicTypeFormatter.format(0), ((TextView) page.findViewById(LiveIds.tv_watch_auth)).getText().toString());
-        } finally {
-            GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_new_create_page_android", "false");
-        }
+        CreateLiveActivity page = openNewCreatePage();
+        page.findViewById(LiveIds.layout_watch_auth).performClick();
+        run();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(LiveIds.layout_group_permission).performClick();
+        assertEquals(PublicTypeFormatter.format(0), ((TextView) sheet.findViewById(LiveIds.tv_group_title)).getText().toString());
+        assertTrue(sheet.findViewById(LiveIds.tv_check_group_permission).isShown());
+        assertFalse(sheet.findViewById(LiveIds.tv_check_private_permission).isShown());
+        sheet.findViewById(LiveIds.tv_close).performClick();
+        run();
+        assertEquals(PublicTypeFormatter.format(0), ((TextView) page.findViewById(LiveIds.tv_watch_auth)).getText().toString());
+    }
+
+    /** The live server answers the org's commerce as unpaid: "Everyone" and the co-host row each show their upgrade dialog. */
+    @Test
+    public void unpaidOrgShowsUpgradeDialogs() throws InterruptedException {
+        CreateLiveActivity page = openNewCreatePage();
+        page.findViewById(LiveIds.layout_watch_auth).performClick();
+        run();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(LiveIds.layout_public_permission).performClick();
+        run();
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your plan does not include external link").isShown());
+        ((View) page.findViewById(LiveIds.tv_allow_link_mic).getParent()).performClick();
+        run();
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(StringResources.dt_live_pay_for_use_vas)).isShown());
     }
 
     private static View find(View root, String text) {
