@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.dingtalk.userbase.ContactChooseRequest;
 import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
 import com.alibaba.android.dingtalk.userbase.model.UserProfileObject;
 import com.alibaba.android.dingtalkbase.widgets.AvatarImageView;
 import com.alibaba.android.dingtalkbase.widgets.appcompatdialog.DDAppCompatAlertDialog;
@@ -31,12 +32,15 @@ import com.alibaba.wukong.im.GroupIconObject;
 import com.alibaba.wukong.im.IMEngine;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.AddMemberMonitor;
 import unnamed.AppStrings;
 import unnamed.ChatNavigator;
+import unnamed.GroupMemberHelper;
+import unnamed.GroupMemberItem;
 import unnamed.ImLogger;
 import unnamed.LayoutIds;
 import unnamed.MenuPlugin;
@@ -106,9 +110,13 @@ public class ConversationSettingsActivity extends IMBaseActivity {
         super.onDestroy();
     }
 
-    /** Opens the contact chooser for the people to add; its answer names this screen. */
+    /** Opens the contact chooser for the people to add, the group's members left out; its answer names this screen. */
     private void nav2AddMember() {
-        ContactChooseRequest request = new ContactChooseRequest.Builder().setChooseMode(0).setNeedConfirm(true)
+        ArrayList<UserIdentityObject> members = new ArrayList<>();
+        for (GroupMemberItem member : GroupMemberHelper.loadMembers(dingtalkConversation.mConversation, new HashSet<Long>())) {
+            members.add(GroupMemberHelper.toUserIdentityObject(member));
+        }
+        ContactChooseRequest request = new ContactChooseRequest.Builder().setChooseMode(0).setNeedConfirm(true).setDisabledUsers(members)
                 .setActivityIdentify(getActivityIdentifier("ACTIVITY_IDENTIFY_GROUP_MEMBER")).build();
         Bundle args = new Bundle();
         args.putSerializable("intent_key_contact_choose_request", request);

@@ -79,17 +79,23 @@ public class AddMemberListenerTest {
         assertEquals(Collections.singletonList(IMStore.me()), IMStore.get().members(settings.conversationCid));
     }
 
-    /** "Add members" opens the contact chooser; the person picked there, once the count is confirmed, is in the member list. */
+    /**
+     * "Add members" opens the contact chooser, the group's members left out; the person picked there,
+     * once the count is confirmed, is in the member list.
+     */
     @Test
     public void addMembersAddsWhomTheChooserPicks() {
+        long cleo = com.selrovel.protocol.android.server.AccountServer.signUp("Cleo", "pw");
         long dora = com.selrovel.protocol.android.server.AccountServer.signUp("Dora", "pw");
-        ConversationImpl c = IMStore.get().createConversation(Conversation.TYPE_GROUP, "team", null, Collections.singletonList(IMStore.me()));
+        ConversationImpl c = IMStore.get().createConversation(Conversation.TYPE_GROUP, "team", null, java.util.Arrays.asList(IMStore.me(), cleo));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationSettingsActivity.class).putExtra("conversation_id", c.conversationId());
         ConversationSettingsActivity settings = Robolectric.buildActivity(ConversationSettingsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(unnamed.ViewIds.conversation_settings_add_member).performClick();
-        com.alibaba.android.user.contact.activities.ContactChooser.pick(settings, "Dora");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        com.alibaba.android.user.contact.activities.ContactChooser.pick(settings, "Cleo", "Dora");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(unnamed.AppStrings.dt_im_add_member_confirm, 1), ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(IMStore.get().members(c.conversationId()).contains(dora));
