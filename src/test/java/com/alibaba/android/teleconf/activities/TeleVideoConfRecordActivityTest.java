@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalkui.grouplist.DtCommonListItemView;
 import com.alibaba.android.teleconf.fragment.TeleConfHomeManageFragmentV2;
+import com.alibaba.android.teleconf.mozi.biz.talkposter.TeleAudioTalkPosterSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.R;
 
@@ -39,5 +44,22 @@ public class TeleVideoConfRecordActivityTest {
         TeleConfHomeV2Activity shown = Robolectric.buildActivity(TeleConfHomeV2Activity.class, home).setup().get();
         assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.fl_conf_home_container) instanceof TeleConfHomeManageFragmentV2);
         assertEquals(shown.getString(R.string.dt_conf_home_tab_tele_title), shown.getTitle().toString());
+    }
+
+    /** With the poster setting on, the calls home's poster row reads "Off", and "On" once a text poster is saved. */
+    @Test
+    public void posterRowReadsOffThenOn() {
+        GaeaConfigInterface.getInstance().putConfigValue("teleconf", "is_audio_talk_poster_enabled", "true");
+        ActivityController<TeleConfHomeV2Activity> home = Robolectric.buildActivity(TeleConfHomeV2Activity.class).setup();
+        DtCommonListItemView row = home.get().findViewById(R.id.conf_manage_item_talk_poster);
+        assertEquals("Off", row.getActionTitle().getText().toString());
+
+        row.performClick();
+        TeleAudioTalkPosterSettingActivity page = Robolectric.buildActivity(TeleAudioTalkPosterSettingActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        ((EditText) page.findViewById(R.id.audio_talk_poster_text)).setText("Out to lunch");
+        page.findViewById(R.id.audio_talk_poster_save).performClick();
+        home.pause().resume();
+        assertEquals("On", row.getActionTitle().getText().toString());
     }
 }
