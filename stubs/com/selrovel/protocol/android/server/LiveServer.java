@@ -310,14 +310,14 @@ public class LiveServer implements CommerceIService, LiveAnchorService {
         }
         LiveInfoModel record = RECORDS.get(req.liveUuid);
         if (!LIVE_SPRITES.containsKey(req.liveUuid) && record != null && REPLAYS.containsKey(req.liveUuid)) {
-            // The replay's highlight frames: one each 10 s of the live's length, in one sheet beside the replay.
+            // The replay's highlight frames: one each 10 s of the replay's length, in one sheet its host serves.
             SpritesModel sprites = new SpritesModel();
-            sprites.spritesUrl = REPLAY_ADDRESS + req.liveUuid + "-sprites.jpg";
             sprites.playUrlWithoutAuthKey = REPLAYS.get(req.liveUuid)[0];
             sprites.isLandscape = 1;
             sprites.sliceWidth = 160;
             sprites.sliceDuration = 10;
-            sprites.sliceCount = (int) Math.max(1, ((record.duration == null ? 0 : record.duration) + 9999) / 10000);
+            sprites.sliceCount = (int) Math.max(1, (ReplayHost.length(sprites.playUrlWithoutAuthKey) + 9999) / 10000);
+            sprites.spritesUrl = ReplayHost.sheet(req.liveUuid + "-sprites.jpg", sprites.sliceCount, sprites.sliceWidth);
             putSprites(req.liveUuid, sprites);
         }
         GetSpritesInfoRspModel rsp = new GetSpritesInfoRspModel();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.live.LiveRuns;
 import com.alibaba.android.dingtalk.live.clip.view.AiWriteButton;
+import com.alibaba.android.dingtalk.live.clip.view.SpritePicHelper;
 import com.alibaba.android.dingtalk.livebase.model.SpritesObject;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
 import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -142,19 +144,28 @@ public class ClipActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** A stopped live's replay gets its highlight frames from the live server while the editor asks for them. */
+    /**
+     * A stopped live's replay gets its highlight frames from the live server while the editor asks
+     * for them, one each 10 s of the 95 s replay, and the timeline's picture bar cuts them out of the sheet.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stoppedLivesReplayGetsItsSprites() throws InterruptedException {
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_sprite_async_load_android", "true");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 10));
         String uuid = LiveRuns.createAndStop("Sprites")[0];
         ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipEditLink(uuid)).setup();
         ClipPresenter presenter = ReflectionHelpers.getField(controller.get(), "mPresenter");
         assertNull(presenter.getClipInfo().spritesObject);
         run(10);
         SpritesObject sprites = presenter.getClipInfo().spritesObject;
-        assertEquals("https://replay.example/" + uuid + "-sprites.jpg", sprites.spritesUrl);
-        assertEquals(1, sprites.sliceCount);
+        assertEquals(10, sprites.sliceCount);
+        Object picBar = ReflectionHelpers.getField(controller.get().findViewById(LiveIds.clip_view), "picBar");
+        SpritePicHelper helper = ReflectionHelpers.getField(picBar, "spritePicHelper");
+        for (int i = 0; i < 100 && helper.getPicBitmap(9, 160, 90, 0) == null; i++) {
+            run(1);
+        }
+        assertEquals(90, helper.getPicBitmap(9, 160, 90, 0).getHeight());
         controller.pause().stop().destroy();
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_sprite_async_load_android", "false");
     }
