@@ -69,6 +69,8 @@ public class MediaPlayerVideoKit implements IVideoKit, IMediaPlayer {
         this.bizType = bizType;
         frame = new VideoFrame(context);
         textureView = new TextureView(context);
+        // Until a frame comes, the page's background shows through.
+        textureView.setOpaque(false);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {

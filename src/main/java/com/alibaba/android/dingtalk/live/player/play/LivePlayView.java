@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalk.live.player.play;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -56,6 +57,7 @@ public class LivePlayView extends FrameLayout {
         TextView view = new TextView(context);
         view.setText(textRes);
         view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.WHITE);
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return view;
     }

@@ -15,6 +15,8 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -22,6 +24,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.avbase.data.PlayerData;
 import com.alibaba.android.avbase.event.Event;
@@ -70,6 +73,7 @@ import unnamed.MessageCenter;
 import unnamed.ResourceUtils;
 import unnamed.ResumeLiveParams;
 import unnamed.StringResources;
+import unnamed.ViewIds;
 
 /** The live room: SlideLiveActivity opened on a live by LiveNavigator hosts its session. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +146,22 @@ public class SlideLiveActivityTest {
 
         room.pause().stop().destroy();
         assertNull(LiveSessionHolder.getInstance().getCurrentSession());
+    }
+
+    /** The room is dark under its white toolbar, which shows over the player. */
+    @Test
+    public void roomShowsItsWhiteToolbarOnDark() throws InterruptedException {
+        putLive("room-13", "live-r13");
+        ActivityController<SlideLiveActivity> room = openRoom(live("live-r13"));
+        ViewGroup content = room.get().findViewById(android.R.id.content);
+        assertEquals(Color.BLACK, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
+        TextView more = LiveSessionHolder.getInstance().getCurrentSession().getPluginManager().getPlugin(FunctionsPlugin.class)
+                .widget.findViewWithTag(FunctionsPlugin.MoreMenuFunction.TAG_FUNCTION_MORE).findViewById(ViewIds.tv_icon);
+        assertEquals(Color.WHITE, more.getCurrentTextColor());
+        int[] at = new int[2];
+        more.getLocationInWindow(at);
+        assertTrue(more.getHeight() > 0 && at[1] + more.getHeight() <= content.getHeight());
+        room.pause().stop().destroy();
     }
 
     /**
