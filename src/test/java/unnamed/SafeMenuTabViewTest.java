@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,7 @@ public class SafeMenuTabViewTest {
     @Test
     public void safetyTabTellsThePage() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClick", 0L); // another test's tap on this process's clock
         Page page = new Page();
         ConfSession session = ConfEngine.getInstance().createConf(new NewBlankConfRequest(ConfType.VideoConf));
         SafeMenuTabView tab = new SafeMenuTabView();

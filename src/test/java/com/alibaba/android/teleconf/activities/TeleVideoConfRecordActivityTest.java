@@ -11,8 +11,12 @@ import android.widget.EditText;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalkui.grouplist.DtCommonListItemView;
 import com.alibaba.android.teleconf.fragment.TeleConfHomeManageFragmentV2;
+import com.alibaba.android.mozisdk.utils.DDCallback;
 import com.alibaba.android.teleconf.mozi.biz.talkposter.TeleAudioTalkPosterSettingActivity;
+import com.alibaba.android.teleconf.mozi.biz.talkposter.service.TeleRingPosterConfigService;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +48,16 @@ public class TeleVideoConfRecordActivityTest {
         TeleConfHomeV2Activity shown = Robolectric.buildActivity(TeleConfHomeV2Activity.class, home).setup().get();
         assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.fl_conf_home_container) instanceof TeleConfHomeManageFragmentV2);
         assertEquals(shown.getString(R.string.dt_conf_home_tab_tele_title), shown.getTitle().toString());
+    }
+
+    /** The poster is kept in the process's preferences, which outlive a test: none before or after one. */
+    @Before
+    @After
+    public void noPoster() {
+        TeleRingPosterConfigService.closePoster(new DDCallback<Boolean>() {
+            @Override public void onSuccess(Boolean result) { }
+            @Override public void onFail(unnamed.ApiError error) { }
+        });
     }
 
     /** With the poster setting on, the calls home's poster row reads "Off", and "On" once a text poster is saved. */
