@@ -64,6 +64,13 @@ public class CMailDatasourceCenter extends SQLiteOpenHelper {
         observers.computeIfAbsent(type, k -> new CopyOnWriteArrayList<>()).add(observer);
     }
 
+    public void unregisterContentObserver(Class<?> type, AlimeiContentObserver observer) {
+        List<AlimeiContentObserver> list = observers.get(type);
+        if (list != null) {
+            list.remove(observer);
+        }
+    }
+
     private void changed(Object model) {
         List<AlimeiContentObserver> list = observers.get(model.getClass());
         for (int i = 0; list != null && i < list.size(); i++) {

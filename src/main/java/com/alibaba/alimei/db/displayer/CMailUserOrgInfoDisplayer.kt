@@ -35,6 +35,7 @@ class CMailUserOrgInfoDisplayer(uid: String) : Displayer<CMailUserOrgInfoModel>(
     private val mContentObserver: AlimeiContentObserver
 
     override fun onRelease() {
+        CMailDatasourceCenter.getInstance().unregisterContentObserver(CMailUserOrgInfoGroupModel::class.java, mContentObserver)
     }
 
     init {
