@@ -29,12 +29,15 @@ public class CMailAccountModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(accountName);
+        dest.writeInt(autoLogin ? 1 : 0);
     }
 
     public static final Creator<CMailAccountModel> CREATOR = new Creator<CMailAccountModel>() {
         @Override
         public CMailAccountModel createFromParcel(Parcel in) {
-            return new CMailAccountModel(in.readString());
+            CMailAccountModel model = new CMailAccountModel(in.readString());
+            model.autoLogin = in.readInt() != 0;
+            return model;
         }
 
         @Override
