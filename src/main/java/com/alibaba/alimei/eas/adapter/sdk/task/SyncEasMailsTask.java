@@ -173,7 +173,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                     // Continues only on a changed key, so a server that keeps returning the same
                     // key cannot loop. mCurrentSyncKey is never null here because execute sets it
                     // to at least "0".
-                    if (!this.mCurrentSyncKey.equals(syncKey)) {
+                    if (!TextUtils.isEmpty(syncKey) && !this.mCurrentSyncKey.equals(syncKey)) {
                         this.mCurrentSyncKey = syncKey;
                         return true;
                     } else {
