@@ -461,10 +461,10 @@ public class PlayerData {
     }
 
     /**
-     * True when there is no room id, or when a user id is already set.
+     * True when there is no room id, or when no user id is set yet.
      */
     public boolean needsLogin() {
-        return TextUtils.isEmpty(getRoomId()) || !TextUtils.isEmpty(getUserId());
+        return TextUtils.isEmpty(getRoomId()) || TextUtils.isEmpty(getUserId());
     }
 
     @Nullable
