@@ -33,6 +33,7 @@ public class SheetDialog extends AppCompatDialog {
     private final List<SheetItem> items = new ArrayList<>();
     private boolean customWindowParams;
     private boolean showCancel;
+    private boolean created;
 
     public SheetDialog(@NonNull Context context, boolean cancelable, String title, ISheetItemClickListener itemClickListener) {
         super(context);
@@ -55,6 +56,9 @@ public class SheetDialog extends AppCompatDialog {
     public void showItems(List<SheetItem> items) {
         this.items.clear();
         this.items.addAll(items);
+        if (created) {
+            buildContent();
+        }
         show();
     }
 
@@ -77,6 +81,11 @@ public class SheetDialog extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        created = true;
+        buildContent();
+    }
+
+    private void buildContent() {
         ViewGroup content = (ViewGroup) LayoutInflater.from(getContext()).inflate(getLayoutResId(), null);
         if (!TextUtils.isEmpty(title)) {
             content.addView(row(title));
