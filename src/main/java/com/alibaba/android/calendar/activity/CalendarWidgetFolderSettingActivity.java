@@ -125,7 +125,7 @@ public class CalendarWidgetFolderSettingActivity extends CalendarBaseActivity im
                                 return (Integer)change.ipc$dispatch("1542928804", new Object[]{this, first, second});
                             }
                             // Orders 2 and 5 give -1, placing the order-2 folder first.
-                            return first.getOrder() < second.getOrder() ? -1 : 1;
+                            return first.getOrder() < second.getOrder() ? -1 : (first.getOrder() == second.getOrder() ? 0 : 1);
                         }
                     });
                     this.adapter.setData(CalendarWidgetFolderManager.getInstance().getFolderList());
