@@ -49,13 +49,13 @@ internal class WeekViewUpdater(
     }
 
     /**
-     * The offset is weekStartDay minus the weekday, so it is positive, and the result lands after
-     * target, when target's weekday number is below weekStartDay.
+     * Moves back to weekStartDay on or before target, e.g. a Sunday with a Monday start gives the
+     * Monday six days before.
      */
     private fun alignToWeekStart(target: Calendar, weekStartDay: Int): Calendar {
         val result = CalendarUtils.copy(target)
         val dayOfWeek = CalendarUtils.getDayOfWeek(result)
-        val offset = weekStartDay - dayOfWeek
+        val offset = -((dayOfWeek - weekStartDay + 7) % 7)
         result.add(Calendar.DAY_OF_YEAR, offset)
         return result
     }
@@ -117,11 +117,7 @@ internal class WeekViewUpdater(
         if (this.isRefreshPending) {
             // Realigned so the three titles start on the configured first day of the week, even
             // when scrolling picked a mid-week start.
-            var firstDayOfWeek = CalendarUtils.copy(currentStartDate)
-            firstDayOfWeek.add(
-                Calendar.DAY_OF_MONTH,
-                viewState.firstDayOfWeek() - CalendarUtils.getDayOfWeek(currentStartDate)
-            )
+            var firstDayOfWeek = alignToWeekStart(currentStartDate, viewState.firstDayOfWeek())
 
             val previousWeekStart = CalendarUtils.copy(firstDayOfWeek).apply { add(Calendar.DATE, -7) }
             val nextWeekStart = CalendarUtils.copy(firstDayOfWeek).apply { add(Calendar.DATE, 7) }

@@ -1725,11 +1725,14 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
             // Moves the date to the first day of its week. Calendar.DAY_OF_WEEK runs from SUNDAY =
             // 1 to SATURDAY = 7. With a Monday start (2) and a Wednesday (4), offset is -2, i.e.
-            // -172,800,000 ms. With a Monday start and a Sunday (1), offset is +1, giving the
-            // following Monday.
+            // -172,800,000 ms. With a Monday start and a Sunday (1), offset is +1 - 7 = -6, giving
+            // the preceding Monday.
             int newFirstDayOfWeek = UserCalendarFactory.create().getFirstDayOfWeek();
             int dayOfCurrentTimeWeek = currentTimeCalendar.get(Calendar.DAY_OF_WEEK);
             int offset = newFirstDayOfWeek - dayOfCurrentTimeWeek;
+            if (offset > 0) {
+                offset -= 7;
+            }
             long startMillis = currentTimeCalendar.getTimeInMillis();
             long curTimeMillis = startMillis + offset * 86400000L;
 
@@ -2044,7 +2047,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                     if (realPosition >= firstVisiblePos && realPosition <= lastVisiblePos) {
                         // An already visible target scrolls smoothly and is snapped to
                         // realPosition 300 ms later. Any other target jumps directly.
-                        listView.smoothScrollToPositionFromTop(selection, y);
+                        listView.smoothScrollToPositionFromTop(realPosition, y);
                         listView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
