@@ -2418,9 +2418,9 @@ public class ScheduleFragmentImplV2
       int firstDayOfWeek = UserCalendarFactory.create().getFirstDayOfWeek();
       int dayOfWeek = calendar.get(7);
       // Moves the time back to the user's first day of week. Example: first day Monday (2) and a
-      // Thursday (5) gives (2 − 5) × 86400000 = −259200000 ms, three days back to Monday at the
-      // same time of day.
-      long weekStart = calendar.getTimeInMillis() + (firstDayOfWeek - dayOfWeek) * 86400000L;
+      // Thursday (5) gives ((5 − 2 + 7) % 7) × 86400000 = 259200000 ms, three days back to Monday
+      // at the same time of day.
+      long weekStart = calendar.getTimeInMillis() - ((dayOfWeek - firstDayOfWeek + 7) % 7) * 86400000L;
       Calendar instance = Calendar.getInstance();
       instance.setTimeInMillis(weekStart);
       instance.setFirstDayOfWeek(firstDayOfWeek);
@@ -2742,7 +2742,7 @@ public class ScheduleFragmentImplV2
             // setSelection to land exactly; a target off screen jumps straight there.
             if (realPosition >= firstVisiblePosition && realPosition <= lastVisiblePosition)
             {
-              listView.smoothScrollToPositionFromTop(position, offset);
+              listView.smoothScrollToPositionFromTop(realPosition, offset);
               listView.postDelayed(new Runnable()
               {
                 private static transient IpChange $ipChange;
