@@ -106,6 +106,8 @@ public class ScheduleFragmentPresenter implements ScheduleFragmentContract.Prese
     @Override
     public void changeToSelectedDay(long time) {
         curCalendar.setTimeInMillis(time);
+        scrollPosition = 0;
+        scrollTop = 0;
         if (active()) {
             view.refreshDate(time);
             view.changeToSelectedDay();
