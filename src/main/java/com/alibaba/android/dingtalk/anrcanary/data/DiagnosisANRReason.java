@@ -1,5 +1,7 @@
 package com.alibaba.android.dingtalk.anrcanary.data;
 
+import java.util.Locale;
+
 /**
  * Diagnosis result for one ANR. Nothing changes after construction, so the shared REASON_*
  * constants can be reused across reports.
@@ -59,7 +61,7 @@ public class DiagnosisANRReason {
             case DARK_INDUSTRY:
             case EMPTY:
             case UNKNOWN:
-                signature.append(type.name().toLowerCase());
+                signature.append(type.name().toLowerCase(Locale.ROOT));
                 break;
             default:
                 if (hasDeadLock){
