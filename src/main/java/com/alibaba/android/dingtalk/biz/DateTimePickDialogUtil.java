@@ -53,6 +53,7 @@ public class DateTimePickDialogUtil {
     private final SimpleDateFormat format;
     private final String value;
     private final INTERVAL interval;
+    private final boolean is12Hour;
     private Date start;
     private Date end;
     private OnDateAndTimeChooseListener listener;
@@ -62,6 +63,7 @@ public class DateTimePickDialogUtil {
         this.format = new SimpleDateFormat(format, Locale.getDefault());
         this.value = value;
         this.interval = interval;
+        this.is12Hour = is12Hour;
     }
 
     private Date parse(String text) {
@@ -102,7 +104,7 @@ public class DateTimePickDialogUtil {
             datePicker.setMaxDate(end.getTime());
         }
         final TimePicker timePicker = new TimePicker(context);
-        timePicker.setIs24HourView(true);
+        timePicker.setIs24HourView(!is12Hour);
         timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
         timePicker.setMinute(calendar.get(Calendar.MINUTE));
         LinearLayout layout = new LinearLayout(context);
