@@ -284,6 +284,8 @@ public class PCTopicFeedPresenterV2 {
                     }
                 }
             });
+        } else if (!TextUtils.isEmpty(zoneCode)) {
+            this.getPageState(zoneCode).isLoading.set(false);
         }
     }
 
