@@ -660,7 +660,10 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
             }
             topicId = Long.parseLong(uri.getQueryParameter("topicId"));
             topicName = uri.getQueryParameter("topicName");
-            bizType = Integer.parseInt(uri.getQueryParameter("bizType"));
+            String bizTypeParam = uri.getQueryParameter("bizType");
+            if (!TextUtils.isEmpty(bizTypeParam)) {
+                bizType = Integer.parseInt(bizTypeParam);
+            }
             bizId = uri.getQueryParameter("bizId");
             parseFunctionId(uri.getQueryParameter("functionId"));
             if (CircleSwitch.isTopicStyleEnabled()) {
