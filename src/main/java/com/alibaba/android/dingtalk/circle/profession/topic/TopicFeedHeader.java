@@ -298,6 +298,11 @@ public class TopicFeedHeader extends LinearLayout {
 
         // 20dp gap, applied only between toolbar buttons.
         int margin = DisplayUtils2.dp2px(getContext(), 20.0f);
+        for (TopicToolbarButton oldButton : toolbarButtons) {
+            toolbar.removeView(oldButton);
+        }
+        toolbarButtons.clear();
+        pageIds.clear();
         if (CircleFeatureSwitch.isTopicToolbarEnabled() && topicObject.topicStyleObject != null && !CollectionUtils.isEmpty(topicObject.topicStyleObject.tabBarRightBtnList)) {
             for (FVCommonButtonObject button: topicObject.topicStyleObject.tabBarRightBtnList) {
                 if (button == null) {
@@ -357,6 +362,7 @@ public class TopicFeedHeader extends LinearLayout {
         for (int i = 0; i < topicObject.topicDetailCardList.size(); i++) {
             InteractiveCardContentDetailObject item = topicObject.topicDetailCardList.get(i);
             if (item == null || item.pcCardInfo == null) {
+                cardInitCallback.onInitCompleted();
                 continue;
             }
             if (cardsContainer.getVisibility() != VISIBLE) {
