@@ -433,7 +433,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
             }
             // 任务完成，刷新
             if (task.getStatus() == 0) {
-                int currentIndex = topicTabs.indexOf(selectedTab);
+                int currentIndex = feedHeader.getTopicTabsView().tabs.indexOf(selectedTab);
                 if (viewPager != null) {
                     viewPager.selectTab(currentIndex);
                 }
@@ -736,10 +736,10 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
         }
         if (viewPager != null && !CollectionUtils.isEmpty(topicTabs)) {
             int index = viewPager.getCurrentItem();
-            if (index >= topicTabs.size() || index < 0) {
+            if (index >= viewPager.pages.size() || index < 0) {
                 return "";
             }
-            TopicTabObject tab = topicTabs.get(index);
+            TopicTabObject tab = viewPager.pages.get(index).tab;
             if (tab != null) {
                 return tab.zoneCode;
             }
@@ -1369,7 +1369,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
                             }
 
                             if(selectedTab != null){
-                                int currentIndex = topicTabs.indexOf(selectedTab);
+                                int currentIndex = feedHeader.getTopicTabsView().tabs.indexOf(selectedTab);
                                 if(viewPager != null){
                                     viewPager.selectTab(currentIndex);
                                 }

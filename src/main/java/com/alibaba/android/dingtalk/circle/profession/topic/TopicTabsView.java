@@ -177,12 +177,12 @@ public class TopicTabsView extends LinearLayout {
         setVisibility(VISIBLE);
         for (int i = 0; i < newTabs.size(); i++) {
             TopicTabObject tabObject = newTabs.get(i);
-            // Null entries are skipped, but each holder keeps its position i from newTabs.
+            // Null entries are skipped, and each holder takes its position in tabs.
             if (tabObject == null) {
                 continue;
             }
             tabs.add(tabObject);
-            TabHolder tabHolder = createTabHolder(i, tabObject);
+            TabHolder tabHolder = createTabHolder(tabs.size() - 1, tabObject);
             tabHolders.add(tabHolder);
             addView(tabHolder.tabView);
         }
