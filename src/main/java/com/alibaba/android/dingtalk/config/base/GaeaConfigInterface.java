@@ -50,8 +50,8 @@ public class GaeaConfigInterface {
             editor.putString(entry.getKey(), entry.getValue());
         }
         editor.apply();
-        memory.clear();
         prefs = preferences;
+        memory.clear();
     }
 
     private static String storeKey(String module, String key) {
@@ -89,7 +89,7 @@ public class GaeaConfigInterface {
         notifyChanged(module, key);
     }
 
-    private void write(String storeKey, String value) {
+    private synchronized void write(String storeKey, String value) {
         SharedPreferences preferences = prefs;
         if (preferences != null) {
             if (value == null) {
@@ -276,7 +276,7 @@ public class GaeaConfigInterface {
 
     // Listeners and the user's own values.
 
-    public void registerListener(String module, String key, ConfigChangeListener listener) {
+    public synchronized void registerListener(String module, String key, ConfigChangeListener listener) {
         if (TextUtils.isEmpty(module) || TextUtils.isEmpty(key) || listener == null) {
             return;
         }
