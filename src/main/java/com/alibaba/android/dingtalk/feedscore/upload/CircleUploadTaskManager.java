@@ -60,6 +60,7 @@ public class CircleUploadTaskManager {
         for (int i = 0; i < photoCount; i++) {
             final PhotoPickResultV2 photo = photos.get(i);
             if (photo == null) {
+                completedCount.addAndGet(1);
                 continue;
             }
             CircleUploadTask task = new CircleUploadTask(photo);
@@ -76,13 +77,15 @@ public class CircleUploadTaskManager {
                 @Override
                 public void onFail(int index, String exception) {
                     CircleLog.log("uploadFile error, index = " + String.valueOf(index) + " exception = " + exception);
-                    CircleUploadTaskManager.this.completedCount.addAndGet(1);
                     // 多个任务的错误信息不一致时不再上报具体错误
-                    if (errorMessage == null) {
-                        errorMessage = exception;
-                    } else if (errorMessage != null && !errorMessage.equals(exception)) {
-                        errorMessage = null;
+                    synchronized (CircleUploadTaskManager.this) {
+                        if (errorMessage == null) {
+                            errorMessage = exception;
+                        } else if (errorMessage != null && !errorMessage.equals(exception)) {
+                            errorMessage = null;
+                        }
                     }
+                    CircleUploadTaskManager.this.completedCount.addAndGet(1);
                     checkUploadFinished();
                 }
             });
