@@ -123,6 +123,12 @@ public class CircleVideoCompressWorker implements VideoCompressWorker {
             }
         }catch (Exception e) {
             CircleLog.log(e.toString());
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                CircleLog.log(e.toString());
+            }
         }
         // Read even when metadata failed; a missing file yields 0.
         extension.size = new File(s).length();
