@@ -506,7 +506,8 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
         mBtnAiWrite.isEnabled = false
         mPresenter.stopAiWriteTask(object : Callback<Boolean> {
             override fun onException(errorCode: String?, errorMessage: String?) {
-
+                mBtnAiWrite.isEnabled = true
+                resetAiWriteState()
             }
 
             override fun onProgress(data: Boolean?, progress: Int) {
