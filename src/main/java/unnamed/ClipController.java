@@ -199,7 +199,7 @@ public class ClipController {
      * places its window after the padding and at the timeline's drag offset.
      */
     public float getBaseOffset() {
-        return offset - autoPadding;
+        return offset + autoPadding;
     }
 
     // Padding and offset

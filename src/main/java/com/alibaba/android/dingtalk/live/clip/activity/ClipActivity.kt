@@ -418,10 +418,10 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
     }
 
     override fun onSeekTo(position: Int) {
-        // A seek selects a fixed 30000 ms window starting at the seek point. For example, seeking
+        // A seek selects up to a 30000 ms window starting at the seek point. For example, seeking
         // to 12000 ms requests the range 12000–42000, and the presenter is then told the range
         // changed.
-        mClipView.moveClipRange(position, position + 30000)
+        mClipView.moveClipRange(position, minOf(position + 30000, mPresenter.videoPlayManager.player.duration))
         mPresenter.onClipRangeChange()
     }
 

@@ -302,7 +302,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
             )
         } else {
             super.onMediaPrepared(player)
-            // the initial clip range covers 30 seconds from the requested start,
+            // the initial clip range covers up to 30 seconds from the requested start,
             // or the last 30 seconds when the start is missing or out of range
             val clipStart: Int
             val clipEnd: Int
@@ -310,10 +310,10 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
             // -1, it is 70000..100000. The same values go to the player and to the view.
             if (startTime >= 0 && startTime <= mVideoPlayManager.getPlayer().getDuration()) {
                 clipStart = startTime
-                clipEnd = clipStart + 30000
+                clipEnd = minOf(clipStart + 30000, mVideoPlayManager.getPlayer().getDuration())
             } else {
                 clipEnd = mVideoPlayManager.getPlayer().getDuration()
-                clipStart = clipEnd - 30000
+                clipStart = maxOf(clipEnd - 30000, 0)
             }
             mVideoPlayManager.setPlayRange(clipStart, clipEnd)
             mView.setClipRange(mVideoPlayManager.getPlayer().getDuration(), clipStart, clipEnd)

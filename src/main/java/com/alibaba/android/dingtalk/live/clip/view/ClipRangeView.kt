@@ -267,6 +267,7 @@ class ClipRangeView @JvmOverloads constructor(
             }
             // The padding to animate back to is capped at maxPadding.
             mController.setTargetPadding(Math.min(mController.maxPadding(), mController.autoPadding().toInt()).toFloat())
+            mController.setScrollPosition(mController.startTime())
             clipStart = 0
         }
 
