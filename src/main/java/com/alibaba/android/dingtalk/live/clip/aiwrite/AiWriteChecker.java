@@ -41,6 +41,8 @@ public class AiWriteChecker {
 
     public DataCallback callback;
 
+    private int checkGeneration;
+
     public AiWriteChecker(@NonNull CheckConfig config) {
         super();
         LiveLog.log(PREFIX, "constructor");
@@ -77,6 +79,7 @@ public class AiWriteChecker {
 
     public void stopCheck() {
         cancelCheck();
+        checkGeneration++;
         callback = null;
     }
 
@@ -103,6 +106,7 @@ public class AiWriteChecker {
         final GetAIWriteIntroTaskInfoReqModel request = new GetAIWriteIntroTaskInfoReqModel();
         request.liveUuid = config.liveUuid;
         request.taskId = config.taskId;
+        final int generation = checkGeneration;
         LiveRpcCalls.getAIWriteIntroTaskInfo2(request, new Callback<GetAIWriteIntroTaskInfoRspModel>() {
             @Override
             public void onProgress(GetAIWriteIntroTaskInfoRspModel data, int progress) {
@@ -112,7 +116,7 @@ public class AiWriteChecker {
             @Override
             public void onSuccess(GetAIWriteIntroTaskInfoRspModel rsp) {
                 // After stopCheck, late responses schedule no retry, so polling ends here.
-                if (callback == null) { //指针已经丢弃了
+                if (callback == null || generation != checkGeneration) { //指针已经丢弃了
                     return;
                 }
                 AIWriteClipIntroTaskInfoModel taskInfo;
@@ -151,7 +155,7 @@ public class AiWriteChecker {
 
             @Override
             public void onException(String code, String reason) {
-                if (callback == null) { //指针已经丢弃了
+                if (callback == null || generation != checkGeneration) { //指针已经丢弃了
                     return;
                 }
                 LiveLog.log(PREFIX, "[ERROR] getAIWriteIntroTaskInfo-onException, taskId=", request.taskId,
