@@ -171,9 +171,11 @@ public class SpritesDownloader {
                 file.mkdirs();
             }
 
-            // 需要做timeout处理
+            // 设置超时处理
             URL downloadUrl = new URL(url);
             HttpURLConnection con = (HttpURLConnection) downloadUrl.openConnection();
+            con.setConnectTimeout(15000);
+            con.setReadTimeout(30000);
             // 开始读取
             input = con.getInputStream();
             // 输出的文件流
