@@ -241,7 +241,7 @@ class ClipRangeView @JvmOverloads constructor(
      */
     fun setRange(start: Int, end: Int) {
         // range view 的 start pos 应该是 手柄的左边
-        clipStart = timeToPx(start - mController.startTime()) - mController.autoPadding().toInt() - mController.handleWidth() - mController.scrollOffset()
+        clipStart = timeToPx(start - mController.startTime()) - mController.handleWidth() - mController.scrollOffset()
         // range view 的 width 占手柄的长度，所以要加上左右手柄的宽度
         clipWidth = timeToPx(Math.min(mController.duration(), end - start)) + mController.handleWidth() * 2
 
