@@ -69,7 +69,7 @@ class ClipTimeBarTouchEventHandler(val mController: ClipController) {
                                     offsetTime = 0
                                 } else {
                                     //向左滚动, 而且offset大于0，那么要改变滚动位置同时，offset减小
-                                    offsetTime += mController.getOffset().toInt()
+                                    offsetTime += convertPxToTime(mController.getOffset().toFloat())
                                     mController.setOffset(0f)
                                 }
                             }
