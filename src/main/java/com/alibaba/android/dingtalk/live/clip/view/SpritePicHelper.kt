@@ -110,8 +110,11 @@ class SpritePicHelper(private var spritesInfo: SpritesObject) : Runnable {
             val tempBitmap = regionDecoder?.decodeRegion(decodeRect, null)
             if (tempBitmap != null) {
                 bitmap = Bitmap.createScaledBitmap(tempBitmap, sliceTargetWidth - cutWidth, sliceTargetHeight, false)
-                // Only the scaled copy is kept, and the full-size region is recycled at once.
-                tempBitmap.recycle()
+                // Only the scaled copy is kept, and the full-size region is recycled at once
+                // unless scaling returned the region itself.
+                if (bitmap !== tempBitmap) {
+                    tempBitmap.recycle()
+                }
             }
 
             if (bitmap != null) {
@@ -125,7 +128,9 @@ class SpritePicHelper(private var spritesInfo: SpritesObject) : Runnable {
             return null
         }
         bitmap = Bitmap.createScaledBitmap(temp, sliceTargetWidth - cutWidth, sliceTargetHeight, false)
-        temp.recycle()
+        if (bitmap !== temp) {
+            temp.recycle()
+        }
         bitmapCache?.put(cacheKey, bitmap)
         return bitmap
     }
@@ -197,20 +202,28 @@ class SpritePicHelper(private var spritesInfo: SpritesObject) : Runnable {
             }
             val url = URL(spritesInfo.spritesUrl)
             val connection = url.openConnection() as HttpURLConnection
-            val inputStream = connection.inputStream
-            val fos = FileOutputStream(cacheFilePath)
+            connection.connectTimeout = 15000
+            connection.readTimeout = 30000
+            try {
+                connection.inputStream.use { inputStream ->
+                    FileOutputStream(cacheFilePath).use { fos ->
 
-            // 从连接读取数据流并写入本地
-            val buffer = ByteArray(1024 * 4)
-            var byteCount = 0
-            LiveLog.debug(TAG, "startDownload url = $url")
-            while (inputStream.read(buffer).also { byteCount = it } != -1) {
-                fos.write(buffer, 0, byteCount)
+                        // 从连接读取数据流并写入本地
+                        val buffer = ByteArray(1024 * 4)
+                        var byteCount = 0
+                        LiveLog.debug(TAG, "startDownload url = $url")
+                        while (inputStream.read(buffer).also { byteCount = it } != -1) {
+                            fos.write(buffer, 0, byteCount)
+                        }
+
+                        // 关闭文件流及
+                        fos.close()
+                        inputStream.close()
+                    }
+                }
+            } finally {
+                connection.disconnect()
             }
-
-            // 关闭文件流及
-            fos.close()
-            inputStream.close()
             LiveLog.debug(TAG, "download finish")
             // The decoder is created only after the file is fully written. Each download
             // overwrites the same file.
