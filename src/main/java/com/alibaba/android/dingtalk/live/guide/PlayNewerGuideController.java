@@ -18,6 +18,7 @@ public class PlayNewerGuideController {
     private final PlayDataCallback callback;
     private boolean showing;
     private boolean done;
+    private boolean repositioning;
 
     public PlayNewerGuideController(String shownKey, String dailyKey, PlayDataCallback callback) {
         this.shownKey = shownKey;
@@ -34,14 +35,16 @@ public class PlayNewerGuideController {
             return;
         }
         long now = System.currentTimeMillis();
-        if (now - prefs().getLong(dailyKey, 0L) < DAY_MS) {
+        if (!repositioning && now - prefs().getLong(dailyKey, 0L) < DAY_MS) {
             return;
         }
         View target = callback.getTargetView();
         if (target == null) {
             return;
         }
-        prefs().edit().putLong(dailyKey, now).apply();
+        if (!repositioning) {
+            prefs().edit().putLong(dailyKey, now).apply();
+        }
         showing = true;
     }
 
@@ -86,7 +89,12 @@ public class PlayNewerGuideController {
     public void updateGuide() {
         if (isShowing()) {
             hide();
-            show();
+            repositioning = true;
+            try {
+                show();
+            } finally {
+                repositioning = false;
+            }
         }
     }
 }
