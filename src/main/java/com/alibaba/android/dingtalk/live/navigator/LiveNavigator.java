@@ -585,7 +585,7 @@ public class LiveNavigator {
         }
 
         // This dialog is shown only when the camera is closed. Confirming first calls muteSelf for
-        // video with true, then opens the effect dialog. The negative button has no listener, so
+        // video with false, then opens the effect dialog. The negative button has no listener, so
         // it only dismisses.
         new ConfirmDialog.Builder(activity)
                 .hideTitle()
@@ -593,7 +593,7 @@ public class LiveNavigator {
                 .setPositiveButton(StringResources.dt_live_open_camera, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        linkMicClient.muteSelf(ILiveSession.MuteType.VIDEO, true);
+                        linkMicClient.muteSelf(ILiveSession.MuteType.VIDEO, false);
                         showVideoEffectSettingDialog(activity, type, linkMicClient, callback);
                     }
                 })

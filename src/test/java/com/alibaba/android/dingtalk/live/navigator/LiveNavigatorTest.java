@@ -95,7 +95,7 @@ public class LiveNavigatorTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(List.of("VIDEO:true"), calls);
+        assertEquals(List.of("VIDEO:false"), calls);
         VideoEffectSettingDialog effects = (VideoEffectSettingDialog)
                 activity.getSupportFragmentManager().findFragmentByTag("VideoEffectSettingDialog");
         assertNotNull(effects);
