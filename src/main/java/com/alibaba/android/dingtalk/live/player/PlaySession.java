@@ -221,6 +221,9 @@ public class PlaySession implements ISession {
     public void takeVideoSnapShot(Activity activity) {
         IVideoSnapshotHelper helper = VideoKitInterface.getInstance().createSnapshotHelper();
         if (helper == null || videoKit == null) {
+            if (helper != null) {
+                helper.release();
+            }
             DebugLog2.showToast(StringResources.dt_live_snapshot_failed);
             return;
         }
