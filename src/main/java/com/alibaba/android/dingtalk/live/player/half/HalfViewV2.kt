@@ -345,7 +345,7 @@ class HalfViewV2 @JvmOverloads constructor(
         MainHandler.get().removeCallbacks(finishRunnable)
         liveStatusController.stop()
         lifecycleOwner.lifecycle.removeObserver(this)
-        if (liveEndOptEnabled) {
+        run {
             val session = LiveSessionHolder.getInstance().getCurrentSession()
             if (session != null) {
                 session.setHalfView(null)
