@@ -193,7 +193,7 @@ public class LiveUrlSelector {
             }
         } else if (enableOptVideoKitUpgrade && enableH266PlayUrl && !isUrlTypeFailed(UrlType.H266) && (!TextUtils.isEmpty(urlInfo.h266Url) || (enableSupportBackupUrl && backupSwitched && !TextUtils.isEmpty(urlInfo.backupH266Url)))) {
             AppLogger2.log(TAG, "selectUrl, h266 url be used !!!!!!");
-            selectedUrl = enableSupportBackupUrl && backupSwitched ? urlInfo.backupH266Url : urlInfo.h266Url;
+            selectedUrl = enableSupportBackupUrl && backupSwitched && !TextUtils.isEmpty(urlInfo.backupH266Url) ? urlInfo.backupH266Url : urlInfo.h266Url;
             urlType = UrlType.H266;
         } else if (enableOptVideoKitUpgrade) {
             // The backup URL is used only after handlePlayerError has set backupSwitched. An empty
