@@ -175,7 +175,7 @@ public abstract class LiveSceneView implements ILiveSceneView, IEventListener {
     public boolean onBackPressed() {
         if (isLandscapeOnly()) {
             controller.trySwitchSceneViewType(LiveSceneViewType.TYPE_PORTRAIT);
-            return false;
+            return true;
         }
         finishPLive();
         return true;

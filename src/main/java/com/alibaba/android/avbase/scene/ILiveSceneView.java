@@ -24,7 +24,7 @@ public interface ILiveSceneView {
     default void onScreenLockStateChanged(boolean locked) {
     }
 
-    /** A back press; true once the view let the page go. */
+    /** A back press; true when the view handled it, false to leave it to the page. */
     default boolean onBackPressed() {
         return false;
     }

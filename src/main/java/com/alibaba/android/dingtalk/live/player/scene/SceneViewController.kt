@@ -155,15 +155,17 @@ class SceneViewController(
         (getActivity() as? LifecycleOwner)?.lifecycle?.addObserver(this)
         (getActivity() as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher?.addCallback(
             object : OnBackPressedCallback(true) {
-                // With keepBackPressCallback, this callback stays enabled for good. Otherwise, the
-                // first time sceneView reports true it disables itself, and later back presses
-                // skip it.
+                // With keepBackPressCallback, this callback stays enabled for good. Otherwise, when
+                // sceneView does not handle a press, the press is passed on to the next handler and
+                // the callback stays enabled for later presses.
                 override fun handleOnBackPressed() {
                     if (LiveGrayFeatures.keepBackPressCallback()) {
                         sceneView?.onBackPressed()
                     } else {
-                        if (sceneView?.onBackPressed() == true) {
+                        if (sceneView?.onBackPressed() != true) {
                             isEnabled = false
+                            (getActivity() as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher?.onBackPressed()
+                            isEnabled = true
                         }
                     }
                 }
