@@ -53,7 +53,7 @@ public class CardExtensionWidget extends FrameLayout {
 
     /** The card is laid out again for the controls shown (expanded) or hidden. */
     public void updateLayout(boolean controlsShown) {
-        expanded = expanded && controlsShown;
+        expanded = controlsShown;
         requestLayout();
     }
 
