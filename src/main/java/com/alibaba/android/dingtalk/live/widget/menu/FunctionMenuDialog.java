@@ -18,8 +18,8 @@ import unnamed.MoreMenuItem;
 
 /**
  * A live room's "more" menu: its items in a list, each tagged with its function id; a click closes
- * the menu and hands the id on. It opens once its items are set, from the bottom of the screen or,
- * given one, by its anchor view.
+ * the menu and hands the id on. It opens when shown, from the bottom of the screen or, given one,
+ * by its anchor view.
  */
 public class FunctionMenuDialog extends DDDialog {
     /** Hears a click on an item: its view and its function id. */
@@ -62,7 +62,6 @@ public class FunctionMenuDialog extends DDDialog {
             });
             list.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        show();
     }
 
     /** The replay page's form: cards shown first, then the functions. */
@@ -83,6 +82,7 @@ public class FunctionMenuDialog extends DDDialog {
             }
         }
         setItems(list);
+        show();
     }
 
     /** The replay page's listener of a picked function. */

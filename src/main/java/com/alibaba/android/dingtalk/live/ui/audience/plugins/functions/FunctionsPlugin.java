@@ -278,7 +278,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     } else if (i == MoreMenuFunction.TAG_FUNCTION_CLARITY) {
       // With the clarity icon enabled, the clarity name is not in the title, because getIconText
       // shows it as the icon instead.
-      return DisplayUtils2.isClarityIconEnabled() ? moreMenuFunction.title : playerData.getClarity().clarityName;
+      return DisplayUtils2.isClarityIconEnabled() || playerData.getClarity() == null ? moreMenuFunction.title : playerData.getClarity().clarityName;
     } else if (i == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN) {
       // The title names the action the click would take. It shows "not fill" only while full-fill
       // is enabled, active, and link mic is off.
@@ -721,6 +721,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     } else {
       ((FunctionMenuDialog)menuDialog).setItems(buildLiveMenuItems());
     }
+    menuDialog.show();
   }
 
   public final void share() {
@@ -1289,6 +1290,9 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       // This can run after onCreate has already created a guide, and the new controller replaces
       // the reference.
       if (shouldShowGuide()) {
+        if (guideController != null) {
+          guideController.release();
+        }
         initGuideController();
       }
 
