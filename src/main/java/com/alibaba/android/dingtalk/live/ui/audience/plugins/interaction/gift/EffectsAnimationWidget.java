@@ -123,6 +123,9 @@ public class EffectsAnimationWidget extends FrameLayout {
         // A missing file is dropped, not queued.
         if (!lottieFile.exists()) {
             AppLogger2.log(logTag, "[ERROR] play, lottieFile not exist");
+            if (mLottieView == null) {
+                handleNextAnimation();
+            }
             return;
         }
 
@@ -164,11 +167,15 @@ public class EffectsAnimationWidget extends FrameLayout {
         // Every failure path (null composition, load error, exception) moves on to the next entry
         // so the queue never stalls.
         try {
+            final LottieAnimationView lottieView = mLottieView;
             FileInputStream inputStream = new FileInputStream(lottieFile);
             String cacheKey = CacheKeys.build(animData.lottieFilePath);
             LottieCompositionFactory.fromJsonInputStream(inputStream, cacheKey).addListener(composition -> {
                 // The view may have been dismissed before loading finished. In that case this
                 // entry is skipped.
+                if (mLottieView != lottieView) {
+                    return;
+                }
                 if (mLottieView != null && composition != null) {
                     mLottieView.setComposition(composition);
                     long lottieDuration = mLottieView.getDuration();
@@ -187,6 +194,9 @@ public class EffectsAnimationWidget extends FrameLayout {
                     handleNextAnimation();
                 }
             }).addFailureListener(error -> {
+                if (mLottieView != lottieView) {
+                    return;
+                }
                 AppLogger2.log(logTag, "[ERROR] play, lottie load failed, go next");
                 handleNextAnimation();
             });
