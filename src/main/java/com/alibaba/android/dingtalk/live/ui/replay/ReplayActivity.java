@@ -33,6 +33,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.window.layout.DisplayFeature;
 import androidx.window.layout.FoldingFeature;
@@ -1275,6 +1276,10 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 adCardWidget.release();
             }
         }
+        // The next layout inflates its own marquee and float ad views.
+        copyrightMarqueeView = null;
+        randomMarqueeView = null;
+        adFloatCardWidget = null;
 
     }
 
@@ -1366,7 +1371,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         adjustGestureLayoutParams(isPad, isLandScape, isHalfFold);
         updateBizContainerLayout(isHalfFold);
         adjustBottomContainerMargins(isPad, isLandScape);
-        updateVideoHeight(isPad, isLandScape);
+        updateVideoHeight(!isLandScape, isPad);
         updateMoreLiveLayout(isPad, isLandScape);
         updateChapterMaskLayout(isPad, isLandScape);
         updateAudioLayout(isPad, isLandScape);
@@ -2603,11 +2608,11 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // otherwise any liveInfo with a non-empty playUrl is enough.
         if (requireCompleteLiveInfo) {
             if (replayInfo.hasLiveInfo()) {
-                onLiveInfoLoaded(replayInfo.liveInfo);
+                updateLiveInfo(this, replayInfo.liveInfo);
                 return;
             }
         } else if (replayInfo.liveInfo != null && !TextUtils.isEmpty(replayInfo.liveInfo.playUrl)) {
-            onLiveInfoLoaded(replayInfo.liveInfo);
+            updateLiveInfo(this, replayInfo.liveInfo);
             return;
         }
 
@@ -3687,7 +3692,15 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         if (this.useGestureLayout) {
             // The tracker calls onWindowLayoutChanged when the window's display features change,
             // such as a fold.
+            DisplayFeatureTracker previousTracker = this.displayFeatureTracker;
+            boolean started = previousTracker != null && this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+            if (started) {
+                previousTracker.stopTracking();
+            }
             this.displayFeatureTracker = new DisplayFeatureTracker(this, this::onWindowLayoutChanged2);
+            if (started) {
+                this.displayFeatureTracker.startTracking();
+            }
         }
         // This screen registers itself for layout-config changes and is notified through
         // onLayoutConfigChange.
@@ -3824,7 +3837,6 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public boolean keepControlsVisible;
     public TextView compactModeText;
     public boolean rotationLocked;
-    public boolean controlsHidden;
     public View topBarView1;
     public RecordBarrageFrame recordBarrageFrame;
     public TextView overlayTextView;
@@ -3862,12 +3874,12 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     /**
-     * Guarded by controlsHidden and keepControlsVisible, so repeated calls while hidden or pinned
+     * Guarded by isControlsHidden and keepControlsVisible, so repeated calls while hidden or pinned
      * start no new animations. Every animation here runs for 250 ms.
      */
     public final void hideControllersWithAnim() {
-        if (!controlsHidden && !keepControlsVisible) {
-            controlsHidden = true;
+        if (!isControlsHidden && !keepControlsVisible) {
+            isControlsHidden = true;
             PlayNewerGuideController guideController = newerGuideController;
             if (guideController != null) {
                 guideController.dismiss();
@@ -3949,7 +3961,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     /**
-     * Unlike the animated variant, this ignores keepControlsVisible and never sets controlsHidden.
+     * Unlike the animated one, this ignores keepControlsVisible and never sets isControlsHidden.
      * Bars become INVISIBLE and keep their layout space, while text views become GONE.
      */
     public final void hideControllersImmediately() {
