@@ -168,12 +168,14 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
         }
         boolean hasOrg = ownerOrgInfo != null && ownerOrgInfo.ownerOrgid > 0 && !TextUtils.isEmpty(ownerOrgInfo.ownerOrgName);
         // orgIds may be the same list object as settingInfo.orgIdList, so the owner org id is
-        // appended to that list as well. Each call to bindData appends it again.
+        // appended to that list as well. It is appended only when not already present.
         if (orgIds == null) {
             orgIds = new ArrayList<>();
         }
         if (hasOrg) {
-            orgIds.add(ownerOrgInfo.ownerOrgid);
+            if (!orgIds.contains(ownerOrgInfo.ownerOrgid)) {
+                orgIds.add(ownerOrgInfo.ownerOrgid);
+            }
             orgTips.setText(ownerOrgInfo.ownerOrgName);
         } else {
             orgTips.setText(LiveStrings.dt_live_share_no_org);
@@ -704,10 +706,13 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
             settingInfo.authPassword.password = content;
             refreshPasswordViews();
             notifyShareChanged();
-            // Replays the password-watch row click. onClick now finds a non-empty password and
-            // switches to password watch. If the row was already selected with the same password,
-            // the change check in onClick returns early, so no second notification follows.
-            pwdWatchLayout.performClick();
+            // When requested, replays the password-watch row click. onClick now finds a non-empty
+            // password and switches to password watch. If the row was already selected with the
+            // same password, the change check in onClick returns early, so no second notification
+            // follows.
+            if (needApplyAfterSuccess) {
+                pwdWatchLayout.performClick();
+            }
         });
         // The dialog can only be closed through its buttons.
         dialog.setCancelable(false);
