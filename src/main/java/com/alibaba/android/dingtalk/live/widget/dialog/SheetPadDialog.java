@@ -108,13 +108,13 @@ public class SheetPadDialog extends SheetDialog {
         int width = DisplayUtils2.dp2px(getContext(), 375.0F);
         // For any position other than the two handled here, the params stay as the superclass set
         // them.
-        if (position == PadLayoutPosition.AnchorBottomRightAlign) {
+        if (position == PadLayoutPosition.AnchorBottomRightAlign && this.anchorView != null) {
             p.width = width;
             p.height = WindowManager.LayoutParams.WRAP_CONTENT;
             p.gravity = Gravity.TOP | Gravity.START;
 
             int[] xy = new int[2];
-            // The anchor view must be non-null here, and Builder defaults to this position.
+            // Without an anchor view the dialog is centred instead; Builder defaults to this position.
             this.anchorView.getLocationInWindow(xy);
 
             int screenWidth = DisplayUtils2.getScreenWidth(getContext());
@@ -131,7 +131,7 @@ public class SheetPadDialog extends SheetDialog {
 
             p.x = offsetX;
             p.y = offsetY;
-        } else if (position == PadLayoutPosition.Center) {
+        } else if (position == PadLayoutPosition.Center || position == PadLayoutPosition.AnchorBottomRightAlign) {
             p.width = width;
             p.height = WindowManager.LayoutParams.WRAP_CONTENT;
             p.gravity = Gravity.CENTER;
