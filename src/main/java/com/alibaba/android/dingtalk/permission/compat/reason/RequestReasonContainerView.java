@@ -78,6 +78,16 @@ public class RequestReasonContainerView extends LinearLayout {
 
         View view = findViewWithTag(tag);
         removeView(view);
+
+        // The new last child carries no spacing after it.
+        if (getChildCount() > 0) {
+            View lastChild = getChildAt(getChildCount() - 1);
+            if (lastChild != null) {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lastChild.getLayoutParams();
+                layoutParams.bottomMargin = 0;
+                lastChild.setLayoutParams(layoutParams);
+            }
+        }
     }
 
     /**
