@@ -55,6 +55,11 @@ class QuickAiContainer(activity: DingtalkBaseActivity) : BaseLifecycleObserverWr
         reloadUrl()
     }
 
+    // 同理，延迟关闭也复用同一个Runnable
+    private val dismissTask: Runnable = Runnable {
+        dismissDialog()
+    }
+
 
     private val gestureDetector: GestureDetector =
         GestureDetector(activity, object : GestureDetector.SimpleOnGestureListener() {
@@ -131,9 +136,7 @@ class QuickAiContainer(activity: DingtalkBaseActivity) : BaseLifecycleObserverWr
     }
 
     private fun dismissRunnable(): Runnable =
-        Runnable {
-            dismissDialog()
-        }
+        dismissTask
 
     private fun dismissDialog() {
         if (dialog.isShowing) {
@@ -143,9 +146,7 @@ class QuickAiContainer(activity: DingtalkBaseActivity) : BaseLifecycleObserverWr
 
     private fun dismissDelayed(delay: Long) {
         MainHandler.get().removeCallbacks(dismissRunnable())
-        MainHandler.get().postDelayed({
-            dismissDialog()
-        }, delay)
+        MainHandler.get().postDelayed(dismissRunnable(), delay)
     }
 
     private fun reloadRunnable(): Runnable {
