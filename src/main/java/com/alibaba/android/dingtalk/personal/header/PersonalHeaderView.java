@@ -117,6 +117,7 @@ public class PersonalHeaderView extends FrameLayout {
         this.avatarView = (AvatarImageView) findViewById(IdResources.personal_header_avatar);
         UserProfileObject profile = UserEngineInterface.getInstance().getCurrentUserProfile();
         if (profile != null) {
+            this.avatarView.setVisibility(0);
             this.avatarView.setNameAndAvatar(profile.nick, profile.avatarMediaId);
         } else {
             this.avatarView.setVisibility(8);
