@@ -120,9 +120,11 @@ class ClipPicBar: BaseClipView {
                         // maxCoverWidth 430 gives 400px for the first four and 30px for the last.
                         val accumulatedCoverWidth = (list.size - 1) * itemHeight
                         val lastCoverWidth = maxCoverWidth - accumulatedCoverWidth
-                        val lastBitmapCut = Bitmap.createBitmap(lastCover, 0, 0, lastCoverWidth, lastCover.height)
                         val coverList = list.toMutableList().also { it.removeAt(it.lastIndex) }
-                        coverList.add(lastBitmapCut)
+                        if (lastCoverWidth > 0) {
+                            val lastBitmapCut = Bitmap.createBitmap(lastCover, 0, 0, lastCoverWidth, lastCover.height)
+                            coverList.add(lastBitmapCut)
+                        }
                         covers = coverList
                         lastCover.recycle()
                     }
