@@ -79,6 +79,10 @@ public class SearchInterfaceImpl extends SearchInterface {
 
                 @Override
                 public void onException(String code, String reason) {
+                    found.clear();
+                    adapter.notifyDataSetChanged();
+                    noResults.setText(getString(StringRes4.search_error, keyword));
+                    noResults.setVisibility(View.VISIBLE);
                 }
 
                 @Override
