@@ -174,7 +174,7 @@ public class MediaPlayerVideoKit implements IVideoKit, IMediaPlayer {
         Uri uri = Uri.parse(path);
         Map<String, String> requestHeaders = new HashMap<>(headers);
         if (!TextUtils.isEmpty(cdnIp) && uri.getHost() != null && uri.getScheme() != null
-                && uri.getScheme().startsWith("http")) {
+                && "http".equalsIgnoreCase(uri.getScheme())) {
             // Asks the CDN node by its address; the host still names the site.
             requestHeaders.put("Host", uri.getHost());
             String authority = uri.getPort() > 0 ? cdnIp + ":" + uri.getPort() : cdnIp;
