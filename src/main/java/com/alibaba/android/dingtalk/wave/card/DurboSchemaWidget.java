@@ -120,8 +120,7 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
     public DurboComponentCache componentCache;
 
     /**
-     * Only this constructor creates viewContext and binds it to this widget; the attribute
-     * constructors leave the field null.
+     * Each constructor creates viewContext and binds it to this widget.
      */
     public DurboSchemaWidget(@NonNull Context context) {
         super(context);
@@ -138,6 +137,9 @@ public final class DurboSchemaWidget extends FrameLayout implements IDurboSchema
 
     public DurboSchemaWidget(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        viewContext = new DurboViewContext();
+        viewContext.setParams(ParamsProvider.get(context));
+        viewContext.setMiniWidget(this);
         initExportViewList(context);
         initExportWidgetList(context);
     }
