@@ -307,6 +307,9 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
         // new one. Render timing restarts only when the container is rebound to a different
         // uniqueId.
         resetRenderStartTimeIfChanged(this.widgetInfo, info);
+        if (this.widgetInfo != null && info != null && !TextUtils.equals(this.widgetInfo.uniqueId, info.uniqueId)) {
+            cardDidDisappear();
+        }
         this.cardParam = param;
         this.widgetInfo = info;
         updateModelInfo(model);
@@ -1231,7 +1234,9 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
                         IMiniWidget widget = miniWidget;
                         // The retry click listener is attached only when retry is allowed. Tapping
                         // it reports onErrorViewClicked.
-                        widget.showErrorView(null, canRetry, canRetry ? WidgetCallback.this : null);
+                        if (widget != null) {
+                            widget.showErrorView(null, canRetry, canRetry ? WidgetCallback.this : null);
+                        }
                         if (eventListener != null) {
                             eventListener.onException(uniqueId, code, msg, canRetry);
                         }
