@@ -154,10 +154,10 @@ public final class WaveEventHelper {
             reportSendOutData(utMap, actionId);
         }
 
-        if (context.widget != null) {
+        if (context != null && context.widget != null) {
             context.widget.processCallbackDataWithBack(cardKey, params, back);
-        } else {
-            newError(-112, "innerSendCardRequest widget is null");
+        } else if (null != back) {
+            back.onFailure(null, newError(-112, "innerSendCardRequest widget is null"));
         }
     }
 
@@ -169,8 +169,8 @@ public final class WaveEventHelper {
             boolean refreshUI = JsonFieldReader.getBoolean(params, "refreshUI", true);
 
             context.widget.updateLocalData(cardUniqueKey, localData, refreshUI, back);
-        } else {
-            newError(-112, "innerUpdateLocalData widget is null");
+        } else if (null != back) {
+            back.onFailure(null, newError(-112, "innerUpdateLocalData widget is null"));
         }
     }
 
@@ -202,7 +202,11 @@ public final class WaveEventHelper {
         } else if (TextUtils.equals("sendCardRequest", eventParam.eventType)) {
             innerSendCardRequest(cardInstanceId, cardKey, eventParam.arguments, context, back);
         } else if (TextUtils.equals("eventChain", eventParam.eventType)) {
-            context.widget.handleEventChain(cardKey, eventParam.arguments, back);
+            if (null != context && null != context.widget) {
+                context.widget.handleEventChain(cardKey, eventParam.arguments, back);
+            } else if (null != back) {
+                back.onFailure(null, newError(-112, "eventChain widget is null"));
+            }
         } else if (TextUtils.equals("callAPI", eventParam.eventType)) {
             innerCallJSAPI(cardKey, cardInstanceId, eventParam, context, back);
         } else if (TextUtils.equals("updateLocalData", eventParam.eventType)) {
@@ -1226,11 +1230,14 @@ public final class WaveEventHelper {
             init[i] = false;
             checked[i] = false;
         }
-        // Entries in currentIndexes are used directly as positions in options.
+        // Entries in currentIndexes are used as positions in options; entries outside them are skipped.
         if (null != currentIndexes && currentIndexes.size() > 0) {
             for (int i = 0, size = currentIndexes.size(); i < size; ++i) {
-                init[currentIndexes.getInteger(i)] = true;
-                checked[currentIndexes.getInteger(i)] = true;
+                Integer index = currentIndexes.getInteger(i);
+                if (null != index && index >= 0 && index < count) {
+                    init[index] = true;
+                    checked[index] = true;
+                }
             }
         }
 
