@@ -240,6 +240,8 @@ public class DurboNode {
             event.node = this;
             view.setTag(DurboIds.durbo_schema_action_on_tap_data_id, event);
             view.setOnClickListener(tapListener);
+        } else if (eventConfig.blockEvents) {
+            view.setClickable(true);
         }
         if (longTapListener != null && !eventConfig.blockEvents) {
             view.setTag(DurboIds.durbo_schema_action_on_long_tap_data_id, longTapEvent);
