@@ -132,7 +132,9 @@ public class ViewPool implements ErnestWorker.JobProvider {
         if (!DurboFlagUtils.isEnabled(262144)) {
             return;
         }
-        this.pendingTexts += n;
+        synchronized (this) {
+            this.pendingTexts += n;
+        }
         this.context = context;
     }
 
@@ -143,7 +145,9 @@ public class ViewPool implements ErnestWorker.JobProvider {
         if (!DurboFlagUtils.isEnabled(262144)) {
             return;
         }
-        this.pendingFrameLayouts += n;
+        synchronized (this) {
+            this.pendingFrameLayouts += n;
+        }
         this.context = context;
     }
 
@@ -154,7 +158,9 @@ public class ViewPool implements ErnestWorker.JobProvider {
         if (!DurboFlagUtils.isEnabled(262144)) {
             return;
         }
-        this.pendingImages += n;
+        synchronized (this) {
+            this.pendingImages += n;
+        }
         this.context = context;
     }
 
@@ -173,12 +179,17 @@ public class ViewPool implements ErnestWorker.JobProvider {
     public ErnestWorker.FancyJob provide() {
         // Each counter is read and then zeroed, so a batch is handed out once. Counts added after
         // the read wait for the next call.
-        int tn = pendingTexts;
-        pendingTexts = 0;
-        int fn = pendingFrameLayouts;
-        pendingFrameLayouts = 0;
-        int imageNum = pendingImages;
-        pendingImages = 0;
+        final int tn;
+        final int fn;
+        final int imageNum;
+        synchronized (this) {
+            tn = pendingTexts;
+            pendingTexts = 0;
+            fn = pendingFrameLayouts;
+            pendingFrameLayouts = 0;
+            imageNum = pendingImages;
+            pendingImages = 0;
+        }
         // Captured so the job keeps working even if release() clears the field
         Context ctx = context;
         // Returns null when nothing is pending or no context has been set. Counts zeroed above are
