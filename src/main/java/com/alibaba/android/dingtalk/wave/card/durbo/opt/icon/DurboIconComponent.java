@@ -46,7 +46,7 @@ public class DurboIconComponent {
         tv.setTypeface(IconFontUtils.getTypeface());
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeDef);
         tv.setTextColor(textColorFinal);
-        String iconCode = DurboJsonUtils.getString(iconJson, "icon", null);
+        String iconCode = DurboJsonUtils.getString(iconJson, "icon", "");
         iconCode = resolveIconName(context, iconCode);
         CharSequence spannable = IMInterface.getInstance().parseIconText(context, iconCode, DisplayUtils2.getIconSize(context, (float) sizeDef), true, true);
         tv.setText(spannable);
@@ -55,7 +55,7 @@ public class DurboIconComponent {
         int specWidth = DXWidgetNode.DXMeasureSpec.b(widthSpec);
         // Negative widths are clamped to 0, which then falls through to the screen width below.
         specWidth = specWidth < 0 ? 0 : specWidth;
-        int specMode = DXWidgetNode.DXMeasureSpec.b(widthSpec);
+        int specMode = DXWidgetNode.DXMeasureSpec.a(widthSpec);
         if (specMode == View.MeasureSpec.UNSPECIFIED) {
             // No width limit given: fall back to the screen width
             if (specWidth == 0) {
