@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 
@@ -84,13 +85,14 @@ public class DurboActivity extends DingtalkBaseActivity implements IDurboPageVie
         }
         DurboFragment durboFragment = DurboFragment.newInstance(argument);
         durboFragment.setPageView(this);
-        // commitNow adds the fragment synchronously. Any throwable is swallowed, and in that case
+        // commitNow adds the fragment synchronously. Any throwable is logged, and in that case
         // no fragment is added.
         try {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, durboFragment)
                     .commitNow();
         } catch (Throwable ignore) {
+            Log.e("DurboActivity", "Failed to add DurboFragment", ignore);
         }
     }
 
