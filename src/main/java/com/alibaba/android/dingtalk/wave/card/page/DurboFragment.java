@@ -178,6 +178,7 @@ public class DurboFragment extends DingtalkBaseFragment implements IDurboSchemaA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        renderHandler.removeMessages(10000);
         // The components are destroyed before the presenter leaves the page.
         destroyComponents(durboView);
         if (presenter != null) {
