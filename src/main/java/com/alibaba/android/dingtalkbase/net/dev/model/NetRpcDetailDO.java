@@ -38,7 +38,9 @@ public class NetRpcDetailDO extends BaseNetDO {
             return JSONObject.NULL;
         }
         try {
-            return new org.json.JSONTokener(text).nextValue();
+            org.json.JSONTokener tokener = new org.json.JSONTokener(text);
+            Object value = tokener.nextValue();
+            return tokener.nextClean() == 0 ? value : text;
         } catch (JSONException notJson) {
             return text;
         }
