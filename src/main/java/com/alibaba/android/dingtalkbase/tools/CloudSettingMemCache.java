@@ -32,7 +32,10 @@ public final class CloudSettingMemCache {
         if (value == null) {
             CloudSetting setting = IMEngine.getIMService(CloudSettingService.class).getSetting(module, key);
             value = setting != null && setting.getValue() != null ? setting.getValue() : NONE;
-            cache.put(k, value);
+            String prev = cache.putIfAbsent(k, value);
+            if (prev != null) {
+                value = prev;
+            }
         }
         return NONE.equals(value) ? null : value;
     }
