@@ -34,6 +34,7 @@ public class DecorationRelativeLayout extends RelativeLayout {
             return;
         }
         decorationView.setVisibility(VISIBLE);
+        decorationView.bringToFront();
         try {
             ((ImageMagician) Doraemon.getArtifact("IMAGE")).setImageDrawable(decorationView,
                 MediaIdManager.transferToHttpUrl(mediaId), listView);
