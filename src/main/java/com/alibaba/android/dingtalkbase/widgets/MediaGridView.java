@@ -18,7 +18,6 @@ import com.alibaba.doraemon.image.ImageMagician;
 import com.alibaba.laiwang.photokit.picker.PhotoPickResult;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,7 +63,7 @@ public class MediaGridView extends RecyclerView {
                 if (a >= items.size() || b >= items.size()) {
                     return false;
                 }
-                Collections.swap(items, a, b);
+                items.add(b, items.remove(a));
                 getAdapter().notifyItemMoved(a, b);
                 return true;
             }
