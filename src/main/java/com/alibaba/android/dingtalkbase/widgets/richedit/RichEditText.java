@@ -311,7 +311,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
     // newline) and the character after it carries a bullet span. A zero-width character is
     // inserted at start and the first bullet span is moved onto it, so the new line has a
     // character to carry the span. syncSpans then reconciles the other spans. Returns early when
-    // start + 2 reaches the text length, because the lookup reads the range start + 1 to start +
+    // start + 2 passes the text length, because the lookup reads the range start + 1 to start +
     // 2.
     public final void ensureSpaceAroundMedia(final CharSequence s, final int start, int count) {
         Editable editable = getText();
@@ -321,7 +321,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
         boolean isA5FilledWithMedia = start == 0
             || TextUtils.equals(s.subSequence(start - 1, start), "\n");
 
-        if (editable == null || start + 2 >= length()) {
+        if (editable == null || start + 2 > length()) {
             return;
         }
 
