@@ -107,7 +107,7 @@ public class RichTextView extends TextView {
             } else if (type == RichTextType.Link && item.getData() != null) {
                 final LinkData link = (LinkData) item.getData();
                 append(builder, TextUtils.isEmpty(link.getText()) ? link.getUrl() : link.getText(), widget -> {
-                    if (env.getLinkCallback() != null) {
+                    if (env != null && env.getLinkCallback() != null) {
                         env.getLinkCallback().onClickLink(getContext(), env.getSource(), link.getUrl());
                     }
                 });
