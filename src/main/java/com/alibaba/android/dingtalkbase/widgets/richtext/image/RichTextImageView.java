@@ -103,7 +103,7 @@ public class RichTextImageView extends MakeupImageView {
         final Drawable previousDrawable = getDrawable();
         super.setImageDrawable(drawable);
         // Fires only when the drawable instance differs from the previous one.
-        if (onSetDrawableListeners.size() > 0 && drawable != previousDrawable) {
+        if (onSetDrawableListeners != null && onSetDrawableListeners.size() > 0 && drawable != previousDrawable) {
 
             // A copy lets listeners add or remove listeners while being notified.
             ArrayList<OnSetDrawableListener> listenersCopy = new ArrayList<>(onSetDrawableListeners);
