@@ -82,8 +82,12 @@ public class AvatorHorizontalListView<T> extends HorizontalScrollView {
     }
 
     public void removeLastItem() {
-        if (!items.isEmpty() && removedListener != null) {
-            removedListener.onItemRemoved(items.get(items.size() - 1));
+        if (!items.isEmpty()) {
+            T last = items.remove(items.size() - 1);
+            rebuild();
+            if (removedListener != null) {
+                removedListener.onItemRemoved(last);
+            }
         }
     }
 
@@ -100,6 +104,7 @@ public class AvatorHorizontalListView<T> extends HorizontalScrollView {
                 avatar.setAvatar(generator.getAvatarAlt(item), generator.getAvatarMediaId(item));
             }
             avatar.setOnClickListener(v -> {
+                removeItem(item);
                 if (removedListener != null) {
                     removedListener.onItemRemoved(item);
                 }
