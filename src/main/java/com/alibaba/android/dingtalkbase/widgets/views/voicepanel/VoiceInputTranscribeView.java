@@ -161,6 +161,7 @@ public class VoiceInputTranscribeView extends FrameLayout {
      */
     public void showPanel() {
         panelShown = true;
+        setVisibility(VISIBLE);
         setVoicePanelState(VoicePanelState.RECORD);
         ((LayoutParams) panel.getLayoutParams()).bottomMargin = inputPanelView == null ? 0 : inputPanelView.getHeight();
         android.graphics.drawable.GradientDrawable bg = new android.graphics.drawable.GradientDrawable();
