@@ -91,7 +91,8 @@ public class AnchorDataChangeListener implements OnDataChangeListener {
     public void onCancel(int i, Object obj) {
         IpChange ipChange2 = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange2, "-1029309749")) {
-            // A cancelled load only clears the at-bottom flag. Preloading is not re-enabled here.
+            // A cancelled load turns preloading back on and clears the at-bottom flag.
+            this.callback.activity.messageList.setPreLoadEnabled(true);
             ChatMsgActivity.setAtBottom(this.callback.activity, false);
         } else {
             ipChange2.ipc$dispatch("-1029309749", new Object[]{this, Integer.valueOf(i), obj});
@@ -102,7 +103,7 @@ public class AnchorDataChangeListener implements OnDataChangeListener {
     public void onLoadError(int i, String str, String str2, Object obj) {
         IpChange ipChange2 = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange2, "1439643321")) {
-            // Unlike onCancel, an error is also shown to the user and preloading is turned back
+            // Unlike onCancel, an error is also shown to the user. Preloading is turned back
             // on.
             ImLogger.error(ChatMsgActivity.getTag(), "loadToAnchorImpl mode = ", Integer.valueOf(i), ", code = ", str, ", reason = ", str2);
             ActivityUtils.showError(str, str2);
