@@ -497,7 +497,7 @@ public class EmotionFavActivity extends IMBaseActivity {
                                 // Leaving edit mode here also clears the selection and refreshes
                                 // the grid, menu and bottom bar.
                                 dismissLoadingDialog();
-                                emotions = CustomEmotionMgr.getInstance().getEmotions();
+                                emotions = loadEmotions();
                                 exitEditMode();
                             }
 
@@ -661,6 +661,7 @@ public class EmotionFavActivity extends IMBaseActivity {
         if (AndroidInstantRuntime.support(ipChange, "861610634")) {
             ipChange.ipc$dispatch("861610634", new Object[]{this, uploadResponse});
         } else if (uploadResponse == null) {
+            dismissLoadingDialog();
             DisplayUtils2.showError("0", AppContextHolder2.getInstance().getContext().getString(AppStrings.unknown_error));
             AppLogger2.log("im", "traceEmotion", "addEmotionNatively uploadResponse null");
         } else {
