@@ -1114,8 +1114,13 @@ public class EmotionPreviewActivity extends IMBaseActivity {
                         ImLogger.log("EmotionPreviewActivity", "reportEmotion() error, code, ", errorCode, ", reason, ", reason);
                         // A failed message lookup still produces a report. With a null message,
                         // buildReportRequest falls back to hashing the cached image.
-                        ReportEmotionRequestModel model = EmotionPreviewActivity.this.buildReportRequest(null);
-                        EmotionPreviewActivity.this.reportEmotionToServer(model);
+                        DisplayUtils2.createWorker("EmotionPreviewActivity").start(new Runnable() {
+                            @Override
+                            public void run() {
+                                ReportEmotionRequestModel model = EmotionPreviewActivity.this.buildReportRequest(null);
+                                EmotionPreviewActivity.this.reportEmotionToServer(model);
+                            }
+                        });
                     }
 
                     @Override
