@@ -328,7 +328,10 @@ public class IMInterface extends BaseModuleInterface {
 
     /** A working status's emoji on view: its static emoji's picture, or the empty one. */
     public void showOwnnessIcon(ImageView view, String emojiKey, String icon, String status, boolean animate) {
-        int res = EmojiResolver.getEmojiResId(icon);
+        int res = EmojiResolver.getEmojiResId(emojiKey);
+        if (res <= 0) {
+            res = EmojiResolver.getEmojiResId(icon);
+        }
         view.setImageResource(res > 0 ? res : DrawableRes3.emoji_select_empty);
     }
 

@@ -735,7 +735,8 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
         // The cursor is placed at the end of the restored text.
         contentEditText.setSelection(contentEditText.getText().length());
         // A dynamic emoji is shown only when the manager is ready and has an image path for it.
-        // Otherwise the static icon resource is used, falling back to the empty placeholder.
+        // Otherwise the static icon resource is used, then the key's static emoji, falling back to
+        // the empty placeholder.
         if (!TextUtils.isEmpty(emojiKey) && EmojiManager.getInstance().isReady()) {
             EmojiInfo emoji = EmojiManager.getInstance().getEmoji(emojiKey);
             if (emoji != null && !TextUtils.isEmpty(emoji.getImagePath())) {
@@ -745,6 +746,9 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
         }
 
         int emojiIconResId = EmojiResolver.getEmojiResId(icon);
+        if (emojiIconResId <= 0) {
+            emojiIconResId = EmojiResolver.getEmojiResId(emojiKey);
+        }
         if (emojiIconResId > 0) {
             emojiIcon.setImageResource(emojiIconResId);
         } else {
