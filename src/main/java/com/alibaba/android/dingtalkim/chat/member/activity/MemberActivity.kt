@@ -684,6 +684,7 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
                 // A parsed result without a conversation closes the activity.
                 if (currentFragment.getMemberArgs().getConversation() == null) {
                     this@MemberActivity.finish()
+                    return
                 }
                 setupPagerOrFragment()
             }
