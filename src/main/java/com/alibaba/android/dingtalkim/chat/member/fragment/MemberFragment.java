@@ -1,6 +1,9 @@
 package com.alibaba.android.dingtalkim.chat.member.fragment;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +75,7 @@ public class MemberFragment extends Fragment {
                         : (CheckedTextView) LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_multiple_choice, parent, false);
                 GroupMemberItem m = shown.get(position);
                 row.setText(m.name);
-                row.setCheckMarkDrawable(memberArgs.getChooseMode() == 2 ? null : row.getContext().getDrawable(android.R.drawable.checkbox_off_background));
+                row.setCheckMarkDrawable(memberArgs.getChooseMode() == 2 ? null : checkMark(row.getContext()));
                 row.setChecked(memberArgs.isSelected(m.uid));
                 row.setEnabled(!memberArgs.isDisabled(m.uid));
                 return row;
@@ -167,6 +170,13 @@ public class MemberFragment extends Fragment {
             public void onProgress(List<Long> data, int progress) {
             }
         });
+    }
+
+    private static Drawable checkMark(Context context) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listChoiceIndicatorMultiple});
+        Drawable d = a.getDrawable(0);
+        a.recycle();
+        return d;
     }
 
     private static ArrayList<UserIdentityObject> identities(List<GroupMemberItem> members) {
