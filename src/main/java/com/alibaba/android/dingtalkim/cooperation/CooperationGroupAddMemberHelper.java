@@ -35,8 +35,22 @@ public class CooperationGroupAddMemberHelper {
             @Override
             public void onSuccess(Conversation conversation) {
                 if (conversation != null) {
-                    conversation.addMembers(uids, null);
-                    AddMemberMonitor.getInstance().commitSuccess("1");
+                    conversation.addMembers(uids, new Callback<List<Long>>() {
+                        @Override
+                        public void onSuccess(List<Long> members) {
+                            AddMemberMonitor.getInstance().commitSuccess("1");
+                        }
+
+                        @Override
+                        public void onException(String code, String reason) {
+                            AddMemberMonitor.getInstance().commitFail("1", code, reason);
+                            DisplayUtils2.showErrorToast(code, reason);
+                        }
+
+                        @Override
+                        public void onProgress(List<Long> data, int progress) {
+                        }
+                    });
                 }
             }
 
