@@ -45,6 +45,8 @@ import unnamed.VideoEncodeTask;
 @RegisterPlugin("module_im_impl")
 public class IMInterfaceImpl extends IMInterface {
 
+    private static BroadcastReceiver sAddMemberReceiver;
+
     @Override
     public void getEncryptImageThumb(Message message, Callback<String> callback) {
         MessageContent.MediaContent image = message == null ? null : PhotoBrowserUtils.getImageContent(message);
@@ -73,11 +75,17 @@ public class IMInterfaceImpl extends IMInterface {
                     members.add(GroupMemberHelper.toUserIdentityObject(member));
                 }
                 final String identify = "add_member_" + conversation.conversationId();
-                LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+                if (sAddMemberReceiver != null) {
+                    LocalBroadcastManager.getInstance(activity).unregisterReceiver(sAddMemberReceiver);
+                }
+                sAddMemberReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         if (identify.equals(intent.getStringExtra("activity_identify"))) {
                             LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+                            if (sAddMemberReceiver == this) {
+                                sAddMemberReceiver = null;
+                            }
                             final List<Long> uids = new ArrayList<>();
                             for (long picked : intent.getLongArrayExtra("choose_user_ids")) {
                                 uids.add(picked);
@@ -85,7 +93,8 @@ public class IMInterfaceImpl extends IMInterface {
                             IMDialogUtils.showAddMemberDialog(activity, conversation, uids.size(), (type, reason) -> conversation.addMembers(uids, null));
                         }
                     }
-                }, new IntentFilter("com.workapp.choose.people.from.contact"));
+                };
+                LocalBroadcastManager.getInstance(activity).registerReceiver(sAddMemberReceiver, new IntentFilter("com.workapp.choose.people.from.contact"));
                 Bundle args = new Bundle();
                 args.putSerializable("intent_key_contact_choose_request", new ContactChooseRequest.Builder().setChooseMode(0).setNeedConfirm(true)
                         .setDisabledUsers(members).setActivityIdentify(identify).build());
