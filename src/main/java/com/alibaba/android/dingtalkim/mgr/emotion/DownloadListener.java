@@ -51,6 +51,7 @@ public class DownloadListener implements EmotionDownloader.DownloaderListener {
                 return;
             case Cancel:
                 EmotionPackageMgr.onDownloadEnd(this.parent.manager);
+                EmotionPackageMgr.removeLoader(this.parent.manager, loaderKey);
                 return;
             default:
                 return;
