@@ -233,6 +233,9 @@ public class EmotionPackageMgr {
     public static void updateOrgPackages(EmotionPackageMgr mgr, List localList, List orgPackages) {
         for (Long removed : OrgVersionObject.getRemovedPackageList((List<OrgEmotionPackageObject>) localList, (List<OrgEmotionPackageObject>) orgPackages)) {
             store().deletePackage(removed);
+            mgr.packageIds.remove(removed);
+            mgr.orgPackageIds.remove(removed);
+            mgr.packages.remove(removed);
         }
         store().batchInsertEmotionPackageList((List<OrgEmotionPackageObject>) orgPackages);
         for (OrgEmotionPackageObject p : (List<OrgEmotionPackageObject>) orgPackages) {
