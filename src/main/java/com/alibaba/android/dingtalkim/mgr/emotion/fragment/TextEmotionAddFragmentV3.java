@@ -62,6 +62,7 @@ public class TextEmotionAddFragmentV3 extends DtCommonDialogFragment {
         public boolean vipUser;
         public String bgId;
         public Activity activity;
+        private int originalSoftInputMode;
 
         public TextEmotionAddDialogBuilder(@NonNull Activity context, @NonNull FragmentManager fragmentManager) {
             super(context, fragmentManager);
@@ -138,9 +139,20 @@ public class TextEmotionAddFragmentV3 extends DtCommonDialogFragment {
             });
 
             // The activity window is set not to resize or pan while the dialog is up.
-            // dismissDialog later sets it to ADJUST_PAN with the keyboard hidden.
+            // Its original mode is put back when the dialog's view leaves the window.
             if (activity != null && activity.getWindow() != null) {
+                originalSoftInputMode = activity.getWindow().getAttributes().softInputMode;
                 activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        restoreSoftInputMode();
+                    }
+                });
             }
 
             TextEmotionBgColorPanel bgColorPanel = (TextEmotionBgColorPanel) view.findViewById(IdRes2.rv_color_panel);
@@ -419,16 +431,25 @@ public class TextEmotionAddFragmentV3 extends DtCommonDialogFragment {
             editText.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (activity != null && activity.getWindow() != null) {
-                        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
-                                | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-                    }
+                    restoreSoftInputMode();
 
                     if (dialogFragment != null) {
                         dialogFragment.dismiss();
                     }
                 }
             }, 100);
+        }
+
+        /**
+         * setSoftInputMode ignores 0 (unspecified), so the saved mode is put back through the
+         * window's attributes.
+         */
+        public final void restoreSoftInputMode() {
+            if (activity != null && activity.getWindow() != null) {
+                WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+                attributes.softInputMode = originalSoftInputMode;
+                activity.getWindow().setAttributes(attributes);
+            }
         }
 
         @Override
