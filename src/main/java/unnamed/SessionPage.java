@@ -45,7 +45,7 @@ public abstract class SessionPage {
         active = false;
     }
 
-    /** Ready while active: picking it again redoes nothing. */
+    /** Ready while active: picking it again preloads no more items. */
     public boolean isReady() {
         return active;
     }

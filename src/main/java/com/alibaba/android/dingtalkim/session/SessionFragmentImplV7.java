@@ -1990,7 +1990,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
                         // applies.
                         if (position == 0) {
                             outRect.left = DimenRes.firstItemStartPadding;
-                        } else if (position == parent.getChildCount() - 1) {
+                        } else if (position == state.getItemCount() - 1) {
                             outRect.right = DimenRes.lastItemEndPadding;
                         }
                     } else {
@@ -2055,14 +2055,10 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
                         if (!AndroidInstantRuntime.support($ipChange, "-2093113014")) {
                             ArrayList<SessionPage> pages = SessionFragmentImplV7.this.sessionPages;
                             SessionPage selectedPage = pages.get(position);
-                            // A page that already reports ready is left as it is: no preload
-                            // top-up and no inactive or active calls go out for this selection.
-                            if (selectedPage.isReady()) {
-                                return;
-                            }
+                            // A page that already reports ready gets no preload top-up.
                             int recycledViewCount = SessionFragmentImplV7.this.pageManager.getRecyclerPool().getRecycledViewCount(3);
                             AsyncViewPreLoader loader = AsyncViewPreLoader.getInstance(SessionFragmentImplV7.this.getActivity());
-                            if (loader != null) {
+                            if (loader != null && !selectedPage.isReady()) {
                                 int cachedCount = loader.getCachedCount(SessionTextItemHolder.getViewType());
                                 // Tops up pre-inflated text items to about 10, counting both views
                                 // already in the pool and views already preloaded. For example, 4
