@@ -153,6 +153,7 @@ public class VoiceManager {
     public Drawable activeBackground;
     public Drawable inactiveBackground;
     public DtToolTipPopup tooltipPopup;
+    private boolean dismissingQuietly = false;
     public boolean canRecord = true;
     public boolean stopRequested = false;
     public boolean sending = false;
@@ -268,7 +269,7 @@ public class VoiceManager {
                 change.ipc$dispatch("-1702768541", new Object[]{this});
             } else if (VoiceManager.this.audioFile == null) {
                 MainHandler.getHandler().postDelayed(VoiceManager.this.startRecordRunnable, 100);
-            } else {
+            } else if (VoiceManager.this.transcriber != null) {
                 VoiceManager.this.transcriber.start(VoiceManager.this.recordParams, VoiceManager.this.audioFile.getAbsolutePath());
             }
         }
@@ -445,14 +446,16 @@ public class VoiceManager {
             change.ipc$dispatch("-236665815", new Object[]{this});
             return;
         }
+        File recordedFile = audioFile;
+        boolean wasSending = sending;
         resetSession();
         transcribeView.hide();
         host.onVoiceViewChange(false);
         if (inputEndListener != null) {
             inputEndListener.onVoiceInputEnd();
         }
-        if (audioFile != null) {
-            audioMagician.stop(audioFile.getAbsolutePath());
+        if (recordedFile != null) {
+            audioMagician.stop(recordedFile.getAbsolutePath());
         }
         // unregisterReceiver throws when the receiver is not registered, for example when
         // startVoiceInput returned before registering it. That exception is ignored.
@@ -462,7 +465,7 @@ public class VoiceManager {
         }
         // No close callback is sent while a voice message is being sent, because
         // onVoiceRecordFinish has already informed the listener.
-        if (recordViewListener != null && !sending) {
+        if (recordViewListener != null && !wasSending) {
             recordViewListener.onVoiceRecordViewClose();
         }
         releaseResources();
@@ -475,7 +478,9 @@ public class VoiceManager {
             // Only the new UI has a tooltip. A user-triggered dismissal is stored so the tooltip
             // is not offered again.
             if (newUiEnabled && tooltipPopup != null) {
+                dismissingQuietly = !userTriggered;
                 tooltipPopup.dismiss();
+                dismissingQuietly = false;
                 if (userTriggered) {
                     ImPreferences.STORE.putBoolean("key_dismiss_ai_hint", true);
                     return;
@@ -501,7 +506,9 @@ public class VoiceManager {
             this.tooltipPopup = DtToolTipPopup.with(this.host.getContext()).setText(tooltip).setBackgroundColor(Color.parseColor("#53565B")).setAnchor(this.resultBottomView).setGravity(5).setArrowGravity(3).setOffset(ActivityUtils.dp2px(this.host.getContext(), 2.0f)).setOnClickListener((view) -> {
                 this.onTooltipClicked(view);
             }).setOnDismissListener(() -> {
-                VoiceManager.dismissAiHint();
+                if (!dismissingQuietly) {
+                    VoiceManager.dismissAiHint();
+                }
             }).build();
             return;
         }
@@ -778,7 +785,7 @@ public class VoiceManager {
         bindTranscriberListener();
         if (audioFile == null) {
             MainHandler.getHandler().postDelayed(startRecordRunnable, 100);
-        } else {
+        } else if (transcriber != null) {
             transcriber.start(recordParams, audioFile.getAbsolutePath());
         }
         transcribeView.showLoading();
@@ -1109,6 +1116,9 @@ public class VoiceManager {
         canRecord = true;
         sending = false;
         paused = false;
+        if (transcriber != null) {
+            transcriber.setOnFunctionListener(null);
+        }
         transcriber = null;
         // startRecording sets the converter again, so each recording begins with a fresh
         // WaveSampleConverter.
@@ -1889,10 +1899,9 @@ public class VoiceManager {
                     change.ipc$dispatch("-1506501435", new Object[]{this, v});
                     return;
                 }
-                VoiceManager.this.sendTranscribeText();
-                // Once the text has been sent it replaces the voice message, so the recording file
-                // is deleted.
+                // The text replaces the voice message, so the recording file is deleted.
                 deleteVoiceFile();
+                VoiceManager.this.sendTranscribeText();
                 CallbackFactory.getInstance().ctrlClicked("audio_input_send_text_click");
                 reportTranscribeStep("transcribe_send_text");
             }
