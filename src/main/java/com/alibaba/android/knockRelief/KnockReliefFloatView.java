@@ -363,7 +363,7 @@ public class KnockReliefFloatView {
                 // in the lower half of the screen the popup opens above the ball
                 yoff = -popupHeight;
             }
-            this.settingPopup.showAtLocation(this.ballView.getIconView(), 0, xoff, yoff);
+            this.settingPopup.showAtLocation(this.ballView.getIconView(), 0, x + xoff, y + yoff);
         }
     }
 
