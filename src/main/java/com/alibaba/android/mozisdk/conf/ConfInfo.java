@@ -237,7 +237,7 @@ public class ConfInfo {
     /**
      * [主持人管控] 配置变更监听器列表
      */
-    public List<IConfSession.UserManager> controlListeners = new ArrayList<>();
+    public List<IConfSession.UserManager> controlListeners = new CopyOnWriteArrayList<>();
 
     /**
      * 会议类型
