@@ -425,6 +425,7 @@ public class McsRenderImpl implements RtcRender {
 
                     @Override
                     public void onFail(ApiError error) {
+                        logDebug("bindStream failed: " + StreamUtils.getStreamId(stream) + ", error: " + error);
                     }
                 });
     }
