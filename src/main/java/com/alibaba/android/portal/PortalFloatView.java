@@ -336,7 +336,7 @@ public class PortalFloatView {
             return;
         }
         animating = true;
-        if (reset) {
+        if (reset && floatList != null) {
             floatList.reset();
         }
         ValueAnimator animator;
