@@ -184,10 +184,11 @@ public class KnockReliefFloatView {
 
             @Override // android.animation.ValueAnimator.AnimatorUpdateListener
             public void onAnimationUpdate(ValueAnimator animation) {
-                // A tap, or a new press that has set longPressPending, cancels the slide; this
-                // frame's position is still applied.
+                // A tap, or a new press that has set longPressPending, cancels the slide, and the
+                // ball stays where it is.
                 if (!this.listener.held || this.listener.longPressPending) {
                     animation.cancel();
+                    return;
                 }
                 KnockReliefFloatView.this.layoutParams.x = this.listener.startX + ((int) (((float) (this.listener.targetX - this.listener.startX)) * ((Float) animation.getAnimatedValue()).floatValue()));
                 KnockReliefFloatView.this.layoutParams.y = this.listener.startY + ((int) (((float) (this.listener.targetY - this.listener.startY)) * ((Float) animation.getAnimatedValue()).floatValue()));

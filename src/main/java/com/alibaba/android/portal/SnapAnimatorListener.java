@@ -13,6 +13,7 @@ public class SnapAnimatorListener implements ValueAnimator.AnimatorUpdateListene
     public void onAnimationUpdate(ValueAnimator animation) {
         if (!dragListener.clicked || dragListener.dragging) {
             animation.cancel();
+            return;
         }
         // E.g. start 500, target 930 at fraction 0.5 gives 500 + 215 = 715.
         PortalFloatView.ballParamsOf(dragListener.floatView).x
