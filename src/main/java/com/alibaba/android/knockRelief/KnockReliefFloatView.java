@@ -1,5 +1,7 @@
 package com.alibaba.android.knockRelief;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -127,7 +129,7 @@ public class KnockReliefFloatView {
             }
         }
 
-        // Animates the ball to the nearest side edge, keeps it on screen vertically and saves the target position.
+        // Animates the ball to the nearest side edge, keeps it on screen vertically and saves where it stops.
         public final void snapBackToEdge(View customView) {
             int[] contentSize = new int[2];
             this.floatView.measureContentSize(contentSize);
@@ -166,9 +168,14 @@ public class KnockReliefFloatView {
             // 300 ms, and already on the edge gives 0 ms.
             ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(Math.abs(this.floatView.layoutParams.x - this.targetX));
             animator.addUpdateListener(new SnapAnimatorListener(this));
-            // The target is saved before the animation runs, so it is stored even when the slide
-            // is cancelled.
-            this.floatView.saveLocation(this.targetX, this.targetY);
+            // The position is saved when the slide ends, so a cancelled slide stores where the
+            // ball stopped.
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    floatView.saveLocation(floatView.layoutParams.x, floatView.layoutParams.y);
+                }
+            });
             animator.start();
         }
 

@@ -1,11 +1,14 @@
 /*
  * Drags the floating ball by raw screen coordinates and, on release, snaps it to the nearer side
  * edge. Touch-down records the ball's start and the finger's position; each move sets the ball to
- * the start plus the finger's offset. Release computes the target, saves it, and runs a
- * SnapAnimatorListener that reads this listener's public fields on every frame.
+ * the start plus the finger's offset. Release computes the target and runs a
+ * SnapAnimatorListener that reads this listener's public fields on every frame; the position where
+ * the ball stops is saved when the animation ends.
  */
 package com.alibaba.android.portal;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
@@ -69,9 +72,15 @@ public class TouchDragListener implements View.OnTouchListener {
             // already on its edge gets duration 0.
             valueAnimator.setDuration(Math.abs(PortalFloatView.ballParamsOf(floatView).x - targetX));
             valueAnimator.addUpdateListener(new SnapAnimatorListener(this));
-            // The target is saved before the animation runs, so the stored position is where the
+            // The position is saved when the animation ends, so the stored position is where the
             // ball ends up.
-            PortalFloatView.savePositionOf(floatView, targetX, targetY);
+            valueAnimator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    PortalFloatView.savePositionOf(floatView, PortalFloatView.ballParamsOf(floatView).x,
+                                                   PortalFloatView.ballParamsOf(floatView).y);
+                }
+            });
             LogUtils.logDebug("PortalBallView.Touch:contentHeight=%s,x=%s,y=%s,finalMoveX=%s,finalMoveY=%s",
                               contentHeight,
                               startX,
