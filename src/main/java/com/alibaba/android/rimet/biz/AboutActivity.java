@@ -323,6 +323,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         // registered there are removed.
         AdsInterface.getInterfaceImpl().unregister(AdsKeys.CHECK_NEW_VERSION);
         if (UserUtils.isStandardEdition()) {
+            AdsInterface.getInterfaceImpl().unregister("ADS_0270");
             AdsInterface.getInterfaceImpl().unregister("ADS_0129");
             AdsInterface.getInterfaceImpl().unregister("ADS_0130");
         }
