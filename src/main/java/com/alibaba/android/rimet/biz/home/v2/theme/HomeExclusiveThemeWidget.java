@@ -255,7 +255,8 @@ public class HomeExclusiveThemeWidget {
                     super.onFragmentResumed(fragmentManager, fragment);
                     if (fragment.getView() != null && fragment.getView().getWidth() == 0) {
                         // Not laid out yet: apply the theme once the view has a width
-                        fragment.getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        final ViewTreeObserver observer = fragment.getView().getViewTreeObserver();
+                        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             private static transient IpChange $ipChange;
 
                             @Override
@@ -266,8 +267,14 @@ public class HomeExclusiveThemeWidget {
                                     return;
                                 }
                                 // The listener stays registered through layout passes until the
-                                // width is non-zero. It then applies the theme once and removes
-                                // itself.
+                                // width is non-zero or the fragment's view is gone. With a width
+                                // it applies the theme once and removes itself.
+                                if (fragment.getView() == null) {
+                                    if (observer.isAlive()) {
+                                        observer.removeGlobalOnLayoutListener(this);
+                                    }
+                                    return;
+                                }
                                 if (fragment.getView().getWidth() > 0) {
                                     HomeExclusiveThemeWidget.this.applyThemeToFragment(fragment);
                                     fragment.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
