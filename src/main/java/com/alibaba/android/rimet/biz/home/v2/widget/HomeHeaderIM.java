@@ -168,6 +168,7 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
         TypedArray ta = context.obtainStyledAttributes(new int[]{R.attr.actionBarSize});
         value = (int) ta.getDimension(0, 0);
         if (value <= 0) {
+            ta.recycle();
             ta = context.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
             value = (int) ta.getDimension(0, 0);
         }
@@ -412,6 +413,30 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
         
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        bindMenuClickListeners();
+        if (FeatureToggle.isZ1BackgroundEnabled()) {
+            setBackgroundColor(ResourceUtils.getColor(com.alibaba.selrovel.alive.R.color.im_chat_list_bg_z1_color));
+        }
+        if (LoginState.isCornerHeaderEnabled()) {
+            if (!FeatureToggle.isZ1BackgroundEnabled()) {
+                applyHeaderBackground();
+            }
+        }
+
+        refreshNetworkStatus(HeadNetworkStatusManager.getInstance().getStatus());
+
+        scheduleAiCopilotGuide();
+    }
+
+    public final void bindMenuButtons() {
+        burnChatButton = (HomeActionBarButton) findViewById(com.alibaba.android.rimet.ningjiaoyun.R.id.menu_burn_chat);
+
+        aiCopilotButton = (HomeActionBarButton) findViewById(com.alibaba.android.rimet.ningjiaoyun.R.id.menu_ai_copilot);
+        telButton = (HomeActionBarButton) findViewById(com.alibaba.android.rimet.ningjiaoyun.R.id.menu_tel);
+        contactButton = (HomeActionBarButton) findViewById(com.alibaba.android.rimet.ningjiaoyun.R.id.menu_contact);
+    }
+
+    private void bindMenuClickListeners() {
         ViewUtils.setClickListener(contactButton, v -> {
             if (hostContext instanceof Activity) {
                 ContactInterface.getInterfaceImpl().navToLocalContact((Activity) hostContext, null);
@@ -443,26 +468,6 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
                 openImmersePage(null);
             }
         });
-        if (FeatureToggle.isZ1BackgroundEnabled()) {
-            setBackgroundColor(ResourceUtils.getColor(com.alibaba.selrovel.alive.R.color.im_chat_list_bg_z1_color));
-        }
-        if (LoginState.isCornerHeaderEnabled()) {
-            if (!FeatureToggle.isZ1BackgroundEnabled()) {
-                applyHeaderBackground();
-            }
-        }
-
-        refreshNetworkStatus(HeadNetworkStatusManager.getInstance().getStatus());
-
-        scheduleAiCopilotGuide();
-    }
-
-    public final void bindMenuButtons() {
-        burnChatButton = (HomeActionBarButton) findViewById(com.alibaba.android.rimet.ningjiaoyun.R.id.menu_burn_chat);
-
-        aiCopilotButton = (HomeActionBarButton) findViewById(com.alibaba.android.rimet.ningjiaoyun.R.id.menu_ai_copilot);
-        telButton = (HomeActionBarButton) findViewById(com.alibaba.android.rimet.ningjiaoyun.R.id.menu_tel);
-        contactButton = (HomeActionBarButton) findViewById(com.alibaba.android.rimet.ningjiaoyun.R.id.menu_contact);
     }
 
     public List<MenuItem> menuItems = null;
@@ -749,6 +754,9 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
                         checkMessages(conversation, tail, activity, afterRunnable);
                     } else {
                         logConfEvent("listPreviousMessages no connected conf in 30 days");
+                        if (afterRunnable != null) {
+                            afterRunnable.run();
+                        }
                     }
                 }
             }
@@ -1209,6 +1217,7 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
 
                 private void refreshHeader() {
                     refreshMenus();
+                    bindMenuClickListeners();
 
                     if (buttonRefreshListener != null) {
                         buttonRefreshListener.onRefreshHeaderButton();
