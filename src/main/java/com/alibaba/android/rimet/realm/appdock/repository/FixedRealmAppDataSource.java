@@ -150,7 +150,7 @@ public class FixedRealmAppDataSource extends RealmAppDataSource {
                 if (orgModel == null) {
                     continue;
                 }
-                if (orgModel.orgId.longValue() == AppLog.getCurrentOrgId()) {
+                if (orgModel.orgId != null && orgModel.orgId.longValue() == AppLog.getCurrentOrgId()) {
                     applyOrgModel(orgModel);
                 }
             }
