@@ -213,6 +213,10 @@ public class PersonalAiTabApp extends BaseTabApp implements TouchDetector {
 
     @Override
     public void onDestroy() {
+        if (guideReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(guideReceiver);
+            guideReceiver = null;
+        }
         super.onDestroy();
         // 置空tabButtonStyle，重新创建
         tabButtonStyle =null;
