@@ -3,6 +3,7 @@ package com.alibaba.android.teleconf.layout
 import android.content.Context
 import android.content.res.Configuration
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import unnamed.DisplayUtils2
@@ -90,6 +91,11 @@ class LayoutControllerStore {
                 val activityId = currentActivity.hashCode().toString()
                 var currentController = controllers[activityId]
                 if (currentController == null) {
+                    if (currentActivity.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                        // A destroyed activity sends no further lifecycle events, so its
+                        // controller is not stored.
+                        return ScaleLayoutController(currentActivity)
+                    }
                     currentController = ScaleLayoutController(currentActivity)
                     // Adding the observer replays ON_CREATE and any later events up to the current
                     // state right away. The receiver is therefore registered before the controller
