@@ -61,9 +61,12 @@ public class RingtonePlayer {
                 if (ringtone.isRawResource()) {
                     AssetFileDescriptor afd = context.getResources().openRawResourceFd(ringtone.getRawResId());
                     if (afd == null) return;
-                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                    // The descriptor is closed as soon as setDataSource has returned.
-                    afd.close();
+                    try {
+                        mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    } finally {
+                        // The descriptor is closed as soon as setDataSource has returned.
+                        afd.close();
+                    }
                 } else {
                     mediaPlayer.setDataSource(Doraemon.getContext(), ringtone.getUri());
                 }
@@ -131,8 +134,11 @@ public class RingtonePlayer {
                 if (source.isRawResource()) {
                     AssetFileDescriptor afd = context.getResources().openRawResourceFd(source.getRawResId());
                     if (afd == null) return;
-                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                    afd.close();
+                    try {
+                        mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    } finally {
+                        afd.close();
+                    }
                 } else {
                     mediaPlayer.setDataSource(Doraemon.getContext(), source.getUri());
                 }
