@@ -100,9 +100,11 @@ public class SubtitleController {
     }
 
     private void processBatch(List<MoziSubtitleMessageModel> models) {
-        for (MoziSubtitleMessageModel model : models) {
-            if (model != null) {
-                handleMessage(model);
+        synchronized (sessions) {
+            for (MoziSubtitleMessageModel model : models) {
+                if (model != null) {
+                    handleMessage(model);
+                }
             }
         }
     }
@@ -204,6 +206,9 @@ public class SubtitleController {
             return text;
         }
         // 后三行的起始index
+        if (session.offset > text.length()) {
+            session.offset = 0;
+        }
         String s = text.substring(session.offset);
         StaticLayout layout;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
