@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.track.fragment.BaseTrackHomeFragment;
@@ -51,6 +52,22 @@ public class TrackActivity extends BaseTrackActivity implements View.OnClickList
 		}
 		pageContainer = findViewById(IdRes4.track_page_fragment_container);
 
+		if (savedInstanceState != null) {
+			for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+				if (fragment instanceof BaseTrackHomeFragment) {
+					homeFragment = (BaseTrackHomeFragment) fragment;
+				} else if (fragment instanceof TrackSettingFragment) {
+					settingFragment = (TrackSettingFragment) fragment;
+				}
+			}
+			if (homeFragment instanceof TrackHomeFragment) {
+				((TrackHomeFragment) homeFragment).setOnClickListener(this);
+			}
+			if (settingFragment != null && !settingFragment.isHidden()) {
+				currentFragment = settingFragment;
+				return;
+			}
+		}
 		showHomeFragment();
 	}
 
