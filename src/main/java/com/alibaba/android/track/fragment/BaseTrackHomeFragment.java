@@ -1,5 +1,6 @@
 package com.alibaba.android.track.fragment;
 
+import android.util.Log;
 import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,6 +16,7 @@ import com.alibaba.wukong.im.IMEngine;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.DisplayUtils2;
 import unnamed.TrackItem;
 import unnamed.TrackItemTypes;
 
@@ -60,6 +62,8 @@ public abstract class BaseTrackHomeFragment extends BaseTrackPageFragment {
 
             @Override
             public void onException(String code, String reason) {
+                Log.w("BaseTrackHomeFragment", "listConversations failed: " + code + " " + reason);
+                DisplayUtils2.showErrorToast(code, reason);
             }
 
             @Override
