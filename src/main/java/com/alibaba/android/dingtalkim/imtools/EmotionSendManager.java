@@ -41,13 +41,18 @@ import unnamed.ImLogger;
 public final class EmotionSendManager {
     private static final EmotionSendManager INSTANCE = new EmotionSendManager();
 
+    private BroadcastReceiver chooseReceiver;
+
     public static EmotionSendManager getInstance() {
         return INSTANCE;
     }
 
     public void send(Activity activity, final EmotionObjectWrapper emotion) {
         final String identify = "send_emotion_" + System.nanoTime();
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        if (chooseReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(chooseReceiver);
+        }
+        LocalBroadcastManager.getInstance(activity).registerReceiver(chooseReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (identify.equals(intent.getStringExtra("activity_identify"))) {

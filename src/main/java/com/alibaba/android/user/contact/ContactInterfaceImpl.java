@@ -33,6 +33,8 @@ import unnamed.StringRes4;
 @RegisterPlugin("module_contact_impl")
 public class ContactInterfaceImpl extends ContactInterface {
 
+    private static BroadcastReceiver sAddFriendReceiver;
+
     @Override
     public UserProfileObject getUserProfile(long uid) {
         return AccountServer.getProfile(uid);
@@ -105,7 +107,10 @@ public class ContactInterfaceImpl extends ContactInterface {
         ArrayList<UserIdentityObject> notToAdd = new ArrayList<>(UserIdentityObject.getUserIdentityObjectList(AccountServer.getFriends(getCurrentUid())));
         notToAdd.add(UserIdentityObject.getUserIdentityObject(getCurrentUserProfile()));
         final String identify = "add_friend_" + System.nanoTime();
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        if (sAddFriendReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(sAddFriendReceiver);
+        }
+        LocalBroadcastManager.getInstance(activity).registerReceiver(sAddFriendReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (identify.equals(intent.getStringExtra("activity_identify"))) {
