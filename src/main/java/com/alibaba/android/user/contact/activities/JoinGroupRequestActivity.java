@@ -64,7 +64,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
     public boolean hasMore = true;
     /**
      * Starts at -1 so the first end-of-list check always passes. Afterwards it holds the list
-     * length that last triggered a page load, so the same length never triggers a second request.
+     * length that last triggered a page load, so the same length does not trigger a second
+     * request while that load is pending.
      */
     public int lastRequestedCount = -1;
 
@@ -209,8 +210,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
                             && lastVisible == totalItemCount
                             && firstVisibleItem != 0
                             && lastVisible != lastRequestedCount) {
-                        // Recorded before the request. If an append fails or adds nothing, the
-                        // length stays the same and no repeat request is made.
+                        // Recorded before the request, so the same length is not requested again
+                        // while the append is pending.
                         lastRequestedCount = lastVisible;
                         loadPage(true);
                     }
@@ -297,6 +298,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
                 // previous items stay in the list.
                 if (!append) {
                     records.clear();
+                } else {
+                    lastRequestedCount = -1;
                 }
                 if (model != null && !CollectionUtils.isEmpty(model.applyJoinGroupModels)) {
                     for (ApplyJoinGroupRecordModel applyJoinGroupRecordModel : model.applyJoinGroupModels) {
@@ -334,6 +337,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
                 // is.
                 if (!append) {
                     showLoadError();
+                } else {
+                    lastRequestedCount = -1;
                 }
             }
 
