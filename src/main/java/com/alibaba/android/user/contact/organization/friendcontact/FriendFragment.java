@@ -265,6 +265,9 @@ public class FriendFragment extends BaseLetterFragment<UserProfileObject> implem
     }
 
     public final void registerFirstLoadReceiver() {
+        if (firstLoadReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(firstLoadReceiver);
+        }
         firstLoadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -318,6 +321,9 @@ public class FriendFragment extends BaseLetterFragment<UserProfileObject> implem
         // load.
         if (ContactUtils.isFriendFirstLoading) {
             //首次加载中，超时后再主动刷新
+            if (loadTimeoutTask != null) {
+                handler.removeCallbacks(loadTimeoutTask);
+            }
             loadTimeoutTask = new Runnable() {
                 @Override
                 public void run() {
