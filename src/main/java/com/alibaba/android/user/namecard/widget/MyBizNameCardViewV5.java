@@ -574,15 +574,17 @@ public class MyBizNameCardViewV5 extends MyBizNameCardViewV2 {
             boolean aiMotionAvatarTipClicked = KeyValueStore.getBoolean("my_profile_show_ai_motion_avatar_tip_clicked");
             long aiMotionAvatarTipTime = KeyValueStore.getLong("my_profile_show_ai_motion_avatar_tip_time");
             // The motion-avatar guide shows while it has not been clicked and it was either never
-            // shown or last shown under 7 days ago. The time is rewritten on each display, so the
-            // 7 days count from the latest display.
+            // shown or first shown under 7 days ago. The time is written only on the first
+            // display, so the 7 days count from the first display.
             if ((!aiMotionAvatarTipShown || aiMotionAvatarTipTime != 0 && System.currentTimeMillis() - aiMotionAvatarTipTime < sevenDaysMillis) && !aiMotionAvatarTipClicked) {
                 // 「AI实时视频头像」的引导
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(getContext().getString(StringRes2.dt_ai_motion_avatar_feature_guide));
                 tipAndIconView.setTextWithIcon(stringBuilder, tipAndIconView.getRightIcon());
                 tipAndIconView.setVisibility(View.VISIBLE);
+                if (!aiMotionAvatarTipShown) {
+                    KeyValueStore.putLong("my_profile_show_ai_motion_avatar_tip_time", System.currentTimeMillis());
+                }
                 KeyValueStore.putBoolean("my_profile_show_ai_motion_avatar_tip", true);
-                KeyValueStore.putLong("my_profile_show_ai_motion_avatar_tip_time", System.currentTimeMillis());
                 if (gifAvatarTagView != null) {
                     gifAvatarTagView.setVisibility(View.GONE);
                 }
