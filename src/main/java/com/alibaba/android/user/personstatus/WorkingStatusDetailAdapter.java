@@ -52,6 +52,8 @@ public class WorkingStatusDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         AutoReplyText item = items.get(position);
         DtCommonListItemView view = (DtCommonListItemView) holder.itemView;
         view.setTitleText(item.text);
+        view.setActionTitle("");
+        view.setSelectorChecked(false);
         if (item.type == AutoReplyTextType.LOCAL_ITEM_NONE || item.type == AutoReplyTextType.TYPE_DEFAULT) {
             view.setSelectorChecked(item.selected);
         } else if (item.type == AutoReplyTextType.LOCAL_ITEM_END_TIME) {
