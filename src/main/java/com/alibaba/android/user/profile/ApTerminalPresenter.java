@@ -41,7 +41,7 @@ public class ApTerminalPresenter {
             callback.dataFetchFinish(orgId, null);
             return;
         }
-        // The key is the two ids joined with no separator, e.g. orgId 5 and subOrgId 7 give "57".
+        // The key is the two ids joined with an underscore, e.g. orgId 5 and subOrgId 7 give "5_7".
         final String cacheKey = buildCacheKey(orgId, subOrgId);
         if (terminalInfoCache.get(cacheKey) != null) {
             Logger5.info(StringUtils.concat("ApTerminalPresenter", " getApTerminalInfo end from mApTerminalObjectMap orgId = ", String.valueOf(orgId)));
@@ -94,6 +94,6 @@ public class ApTerminalPresenter {
     }
 
     public final String buildCacheKey(long orgId, long subOrgId){
-        return StringUtils.concat(String.valueOf(orgId),String.valueOf(subOrgId));
+        return StringUtils.concat(String.valueOf(orgId), "_", String.valueOf(subOrgId));
     }
 }
