@@ -97,9 +97,12 @@ class DeviceStatusEntryPlugin : MiniProfileItemPlugin() {
     }
 
     public fun handleLoginInfo(loginInfo: DeviceLoginInfoObject?) {
-        // Hidden first so every early return (null info, version 0 or below, an already handled
-        // version, an empty list) leaves the entry gone; only the size branches below make it
-        // visible again.
+        // An already handled version returns before anything changes. Hidden next so every other
+        // early return (null info, version 0 or below, an empty list) leaves the entry gone; only
+        // the size branches below make it visible again.
+        if (loginInfo != null && loginInfo.version > 0 && loginInfo.version == lastVersion) {
+            return
+        }
         layoutView.visibility = View.GONE
         if (loginInfo != null && loginInfo.version > 0) {
             val version = loginInfo.version
