@@ -1313,9 +1313,9 @@ public class NameCardView extends FrameLayout {
      * @param builder   用于昵称展示的富文本
      */
     public final void appendAgentTag(
-        @NonNull UserProfileExtensionObject extension,
+        @Nullable UserProfileExtensionObject extension,
         @NonNull SpannableStringBuilder builder) {
-        if (!FeatureSwitch2.isAiWorkerTagEnabled() ||
+        if (extension == null || !FeatureSwitch2.isAiWorkerTagEnabled() ||
             CollectionUtils.isEmpty(extension.tagCodes) ||
             !extension.tagCodes.contains("ai_worker")) {
             return;
