@@ -152,9 +152,9 @@ public class MsgSettingActivity extends UserBaseActivity {
                 if (!ActivityUtils.isActivityAlive(MsgSettingActivity.this)) {
                     return;
                 }
-                // Rows are shown and bound only when a response object arrives. A status of "1"
-                // means on and any other value means off.
-                if (res != null) {
+                // Rows are shown and bound only when a successful response object arrives. A
+                // status of "1" means on and any other value means off.
+                if (res != null && res.success) {
                     TextView smartFileNameRecognitionHintView = MsgSettingActivity.this.findViewById(IdRes.setting_smart_file_name_recognition_hint);
                     DtCommonListItemView smartFileNameRecognitionItemView = MsgSettingActivity.this.findViewById(IdRes.setting_smart_file_name_recognition);
 
