@@ -540,6 +540,7 @@ class EditFragment : DingtalkBaseFragment() {
         val model = manager?.getModel()
         model?.setAvatarMediaId(path)
         refreshAvatarView()
+        refreshGeneratePromptBtn()
         refreshSelectPicBtn()
         refreshBuildBtnEnable()
     }
