@@ -96,6 +96,7 @@ class MakingFragment : DingtalkBaseFragment() {
                 // it.
                 stateManager.getModel().isFollowService = true
                 updateSubscribeButton()
+                updateWaitingExplain()
                 DtToastTool.showSuccess(getString(R.string.dt_ai_motion_avatar_follow_official_account_success), 0)
                 MotionAvatarTracker.trackFollowResult(ResultCodes.Success.name)
             }
