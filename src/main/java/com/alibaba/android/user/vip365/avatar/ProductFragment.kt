@@ -54,6 +54,10 @@ class ProductFragment : DingtalkBaseFragment() {
     private inner class MediaListener : BaseMediaListener() {
         private var started = false
 
+        fun reset() {
+            started = false
+        }
+
         override fun onMediaStart(player: IMediaPlayer) {
             Logger.log("ProductFragment.onMediaStart: Video player start")
             // Only the first start dismisses the loading dialog and starts the loop
@@ -149,8 +153,8 @@ class ProductFragment : DingtalkBaseFragment() {
 
         // -1 is MATCH_PARENT for both width and height, so the player fills the container.
         videoContainer.addView(videoKit.getView(), -1, -1)
-        // The listener is registered after setup; its started flag lives on the fragment, not the
-        // view.
+        // The listener is registered after setup; its started flag is reset when the view is
+        // destroyed.
         videoKit.registerMediaLifecycleListener(mediaListener)
 
         this.videoKit = videoKit
@@ -250,6 +254,7 @@ class ProductFragment : DingtalkBaseFragment() {
         // Unregistering before release keeps player callbacks from reaching a fragment whose view
         // is gone.
         videoKit?.unregisterMediaLifecycleListener(mediaListener)
+        mediaListener.reset()
         videoKit?.release()
         videoKit?.destroy()
     }
@@ -259,14 +264,18 @@ class ProductFragment : DingtalkBaseFragment() {
 
         videoKit?.start()
 
-        loopManager.startLoop(0, clipMaxTimeMs)
+        if (::loopManager.isInitialized) {
+            loopManager.startLoop(0, clipMaxTimeMs)
+        }
     }
 
     override fun onStop() {
         super.onStop()
 
         // The loop stops before the pause, so it does not act on a paused player.
-        loopManager.stopLoop()
+        if (::loopManager.isInitialized) {
+            loopManager.stopLoop()
+        }
 
         videoKit?.pause()
     }
