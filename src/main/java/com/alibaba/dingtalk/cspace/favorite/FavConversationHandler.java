@@ -134,6 +134,8 @@ public class FavConversationHandler {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "-938300529")) {
                             ipChange.ipc$dispatch("-938300529", new Object[]{this, code, reason});
+                        } else {
+                            dispatchResult(FavConversationHandler.this, key, type);
                         }
                     }
                 }, key);
