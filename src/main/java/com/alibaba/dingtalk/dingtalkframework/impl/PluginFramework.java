@@ -210,10 +210,24 @@ public final class PluginFramework {
         List<T> plugins = new ArrayList<>();
         Set<Object> seen = new HashSet<>();
         List<String> ids;
+        Set<String> namedImpls = new HashSet<>();
         synchronized (this) {
             ids = new ArrayList<>(pluginInfos.keySet());
+            for (String id : ids) {
+                RawConfig config = configs.get(id);
+                String implName = config == null ? null : config.getImplName();
+                Class<?> registered = idClasses.get(id);
+                if (!TextUtils.isEmpty(implName) && !implName.equals(id)
+                        && (registered == null || type.isAssignableFrom(registered))) {
+                    namedImpls.add(implName);
+                }
+            }
         }
         for (String id : ids) {
+            if (namedImpls.contains(id)) {
+                // Built through the id whose config names it, with that config.
+                continue;
+            }
             Class<?> registered = idClasses.get(id);
             if (registered != null && !type.isAssignableFrom(registered)) {
                 continue;
