@@ -89,7 +89,7 @@ public class WebViewWrapper extends WebView implements Plugin.Host {
         getSettings().setJavaScriptEnabled(true);
         addSecureJavascriptInterface((api, args) -> {
             if ("callHandler".equals(api)) {
-                callHandler(args.optString("api"), args.optString("jsonArgs"), args.optString("callbackId"));
+                post(() -> callHandler(args.optString("api"), args.optString("jsonArgs"), args.optString("callbackId")));
             }
             return "";
         }, SECURE_INTERFACE_NAME);
