@@ -138,7 +138,7 @@ public class AntiStrategyHandler {
 
     /**
      * The native result must be a decimal integer. Anything else throws NumberFormatException,
-     * which ifBlockInvoke turns into "not blocked".
+     * which ifBlockInvoke turns into "not blocked" unless the strategy (6) has already blocked.
      */
     private static int getJsapiAction(String apiInfo) {
         IpChange ipChange = $ipChange;
@@ -153,7 +153,8 @@ public class AntiStrategyHandler {
 
     /**
      * Entry point for each JS API call. Returns false (allow) when the switch is off, init has not
-     * run, the API has no strategy entry, or anything throws, including for null params.
+     * run, the API has no strategy entry, or anything throws (including for null params) before a
+     * strategy blocks; a call blocked by strategy 6 stays blocked if its report throws.
      */
     public static boolean ifBlockInvoke(String namespace, String apiMethod, String url, JSONObject params) {
         IpChange ipChange = $ipChange;
@@ -180,7 +181,10 @@ public class AntiStrategyHandler {
                 // Removing __anti changes the caller's params object, so the caller continues
                 // without that key.
                 if (params.has("__anti")) {
-                    antiInfo = params.getJSONObject("__anti");
+                    JSONObject passedAnti = params.optJSONObject("__anti");
+                    if (passedAnti != null) {
+                        antiInfo = passedAnti;
+                    }
                     params.remove("__anti");
                 }
                 antiInfo.put("apiname", apiName);
@@ -195,9 +199,9 @@ public class AntiStrategyHandler {
                         if (intValue == 4) {
                             blocked = true;
                         } else if (intValue == 6) {
+                            blocked = true;
                             antiInfo.put("is_sync", false);
                             checkJsApiInvoke(antiInfo, true);
-                            blocked = true;
                         } else {
                             blocked = false;
                         }
@@ -213,7 +217,7 @@ public class AntiStrategyHandler {
                 return blocked;
             } catch (Exception e) {
                 e.printStackTrace();
-                return false;
+                return blocked;
             }
         }
     }
