@@ -128,8 +128,15 @@ public final class ImageUtils {
                 }
                 ByteArrayOutputStream data = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
-                for (int n; (n = cached.read(buffer, 0, buffer.length)) > 0; ) {
-                    data.write(buffer, 0, n);
+                try {
+                    for (int n; (n = cached.read(buffer, 0, buffer.length)) > 0; ) {
+                        data.write(buffer, 0, n);
+                    }
+                } finally {
+                    try {
+                        cached.close();
+                    } catch (Exception ignored) {
+                    }
                 }
                 String path = context.getCacheDir() + "/photo_browser/" + Integer.toHexString(url.hashCode()) + ".jpg";
                 if (saveToFile(path, data)) {
