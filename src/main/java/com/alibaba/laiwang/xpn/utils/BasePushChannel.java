@@ -97,9 +97,11 @@ public abstract class BasePushChannel {
      * @param receiver The receiver to deliver the message to.
      */
     public void delegateBootMsg(XpnMessageReceiver receiver) {
-        // mBootMsg is not cleared after delivery, so each call hands the same message over again.
+        // mBootMsg is cleared on delivery, so the message is handed over only once.
         if (null != mBootMsg && null != receiver) {
-            receiver.onReceive(mBootMsg);
+            byte[] msg = mBootMsg;
+            mBootMsg = null;
+            receiver.onReceive(msg);
         }
     }
 
