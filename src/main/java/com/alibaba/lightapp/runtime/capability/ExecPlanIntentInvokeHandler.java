@@ -58,6 +58,9 @@ public class ExecPlanIntentInvokeHandler implements IntentManager.IntentInvokeHa
                         cardInstanceId = innerData.getString("cardInstanceId");
                     }
                     CopilotAgent.invokeExecPlanWithDefaultContainer(corpId, plan, cardInstanceId, pluginInstances);
+                    if (TextUtils.isEmpty(cardInstanceId)) {
+                        return;
+                    }
                     // After the plan is handed off, the card it runs for is marked as processing,
                     // the same way as in the headless handler.
                     CardRequestObject createObject = CardRequestObject.createObject(Long.parseLong(cardInstanceId), "IM");
