@@ -141,10 +141,12 @@ public class HeadlessIntentInvokeHandler implements IntentManager.IntentInvokeHa
                 bundle.putString("url", Uri.parse(url).buildUpon().appendQueryParameter("cid", cid).build().toString());
                 ChatPageNavigator.open(context, bundle);
             } catch (Exception e) {
+                Logger3.d("HeadlessIntentInvokeHandler", " onInvoke open chat failed:", e.toString());
+                return;
             }
             if (intent != null) {
                 JSONObject extras = intent.extras;
-                if (extras != null) {
+                if (extras != null && extras.getLong("cardInstanceId") != null) {
                     // Marks the IM card named by extras.cardInstanceId as processing by writing
                     // localData.process. Only local card data is changed.
                     CardRequestObject createObject = CardRequestObject.createObject(extras.getLong("cardInstanceId").longValue(), "IM");
