@@ -22,7 +22,7 @@ data class ChatDataStruct(
      * Every field except prompt and userId must be non-empty; prompt is never checked.
      */
     fun isValid(): Boolean {
-        if (content.isEmpty()) return false
+        if ((content as String?).isNullOrEmpty()) return false
         if (robotCode.isNullOrEmpty()) return false
         if (appKey.isNullOrEmpty()) return false
         if (appSecret.isNullOrEmpty()) return false
