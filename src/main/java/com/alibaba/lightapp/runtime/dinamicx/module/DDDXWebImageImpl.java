@@ -411,6 +411,7 @@ public class DDDXWebImageImpl implements IDXWebImageInterface, ImageEventListene
                 // Removed before notifying, so each request handles at most one matching event
                 // even when the load fails.
                 this.owner.removeListener(this);
+                this.view.removeOnAttachStateChangeListener(this);
                 // The widget listener is called only on success, only for a RoundedImageView, and
                 // only when a drawable is present.
                 if (success && (view instanceof RoundedImageView)) {
@@ -441,6 +442,7 @@ public class DDDXWebImageImpl implements IDXWebImageInterface, ImageEventListene
             // Dropping the request on detach lets owner unregister once no requests remain; a
             // result that arrives after detaching is not delivered.
             this.owner.removeListener(this);
+            this.view.removeOnAttachStateChangeListener(this);
         }
     }
 
