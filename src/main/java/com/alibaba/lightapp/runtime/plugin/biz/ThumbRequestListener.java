@@ -17,11 +17,12 @@ public class ThumbRequestListener implements ApiEventListener<InternalChat.ExtMe
     
     @Override
     public void onDataReceived(InternalChat.ExtMessage extMessage) {
-        // A null message or inner message returns without calling success or fail on the chat, so
-        // that request gets no answer.
+        // A null message or inner message is answered with fail on the chat.
         if (extMessage != null && extMessage.mMessage != null) {
             ThumbCallback callback = new ThumbCallback(this);
             IMInterface.getInstance().getEncryptImageThumb(extMessage.mMessage, callback);
+        } else {
+            chat.failWithTrace("getEncryptImageThumbForMessage failed, message is null", req.callbackId);
         }
     }
     
