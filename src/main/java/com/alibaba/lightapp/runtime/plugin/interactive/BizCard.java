@@ -66,9 +66,10 @@ public class BizCard extends Plugin {
                 return new ActionResponse(ActionResponse.Status.ERROR,
                         buildErrorResult(2, " args is null"));
             }
-            // The change listener and emitter are created once per plugin instance. The emitter is
-            // built from the first request that needs it and is then shared with the wave-card
-            // listener, so later requests reuse the first request's emitter.
+            // The change listener is created whenever none is registered, the emitter once per
+            // plugin instance. The emitter is built from the first request that needs it and is
+            // then shared with the wave-card listener, so later requests reuse the first request's
+            // emitter.
             if (mWaveCardChangeListener == null) {
                 mWaveCardChangeListener = new CardChangeListener() {
                     @Override
@@ -130,6 +131,7 @@ public class BizCard extends Plugin {
             CardServiceManager.getInstance().disposeCards(ids);
             if (mWaveCardChangeListener != null) {
                 CardServiceManager.getInstance().removeListener(mWaveCardChangeListener);
+                mWaveCardChangeListener = null;
             }
             return new ActionResponse(ActionResponse.Status.OK);
         } catch (Exception e) {
