@@ -71,8 +71,8 @@ public class InteractiveCard extends Plugin {
     private static final String NEW_EVENT_NAME_INTERACTIVE_CARD_CHANGE = "onWaveCardInfoChange";
 
     /**
-     * Registered on CardDataCenter once, in innerWaveGetCardInfo; it is removed in
-     * innerNewBatchDisposeCard and onDestroy.
+     * Registered on CardDataCenter in innerWaveGetCardInfo whenever it is null; it is removed and
+     * cleared in innerNewBatchDisposeCard and onDestroy.
      */
     private CardChangeListener mWaveCardChangeListener;
     private IUniqueChannel mInteractiveCardChannel;
@@ -196,6 +196,7 @@ public class InteractiveCard extends Plugin {
             CardDataCenter.getInstance().disposeCards(cardIdList);
             if (null != mWaveCardChangeListener) {
                 CardDataCenter.getInstance().removeCardChangeListener(mWaveCardChangeListener);
+                mWaveCardChangeListener = null;
             }
 
             return new ActionResponse(ActionResponse.Status.OK);
@@ -269,7 +270,7 @@ public class InteractiveCard extends Plugin {
             if (!checkRequestParam(req, REQUEST_PARAM_KEY_CARD_ID)) {
                 return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2, " args is null"));
             }
-            // The listener is created and registered only on the first call and is then reused for
+            // The listener is created and registered when none is registered and is then reused for
             // every card.
             if (null == mWaveCardChangeListener) {
                 mWaveCardChangeListener = new CardChangeListener() {
@@ -291,8 +292,7 @@ public class InteractiveCard extends Plugin {
 
 
                         } catch (Exception e) {
-
-
+                            AppLogger2.log("JsApi", null, "onCardChanged json error:" + e.getMessage());
                         }
                     }
                 };
