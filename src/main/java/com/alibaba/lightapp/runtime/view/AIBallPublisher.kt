@@ -79,6 +79,7 @@ object AIBallPublisher {
      */
     private var agentListCard: CardView? = null
     private var agentAvatar: DynamicAvatarImageView? = null
+    private var backgroundAnimator: ValueAnimator? = null
 
     private fun setupLayout(
         picPath: String, mediaId: String, source: String, promptName: String?, view: View
@@ -136,6 +137,17 @@ object AIBallPublisher {
             inputContainer.setBackgroundResource(R.drawable.ai_ball_publisher_input_bg)
             sendButton.setBackgroundResource(R.drawable.ai_ball_publisher_button_light_selector)
         }
+        val bgAnimator = backgroundAnimator
+        backgroundAnimator = null
+        panel.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                bgAnimator?.let { if (!it.isStarted) it.start() }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                bgAnimator?.cancel()
+            }
+        })
         // outlineSpotShadowColor exists only from API 28 (P).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             panelCard.outlineSpotShadowColor = Color.parseColor("#999999")
@@ -545,6 +557,7 @@ object AIBallPublisher {
             }
         }
         animator.start()
+        backgroundAnimator = animator
         return cardBgDrawable
     }
 
