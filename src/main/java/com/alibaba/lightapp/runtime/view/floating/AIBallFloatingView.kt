@@ -336,10 +336,10 @@ class AIBallFloatingView : FrameLayout, IAIBallView {
 
     override fun destroy() {
         RuntimeTrace.trace("AIBallFloatingView", "[destroy]")
-        // Set first so runnables, animator listeners and later calls stop acting on this view.
+        setState(DISABLE)
+        // Set after DISABLE has run so runnables, animator listeners and later calls stop acting on this view.
         destroyed = true
         setOnTouchListener(null)
-        setState(DISABLE)
         MainHandler.get().removeCallbacks(hideRunnable)
         MainHandler.get().removeCallbacks(longPressRunnable)
         removeFromParent(this)
@@ -1301,7 +1301,8 @@ class AIBallFloatingView : FrameLayout, IAIBallView {
             imagePath?.also {
                 // Decoding runs on a new background thread and the bitmap is applied on the main
                 // handler. A null bitmap leaves the card unchanged.
-                Executors.newSingleThreadExecutor().execute {
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute {
                     BitmapFactory.decodeFile(it)?.also { bitmap ->
                         MainHandler.get().post {
                             bubbleImageCard?.visibility = VISIBLE
@@ -1309,6 +1310,7 @@ class AIBallFloatingView : FrameLayout, IAIBallView {
                         }
                     }
                 }
+                executor.shutdown()
             }
             val yPosition = y
             this.guideBubble?.also { guideBubble ->
