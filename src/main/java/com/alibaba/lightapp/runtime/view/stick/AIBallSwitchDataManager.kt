@@ -187,6 +187,7 @@ object AIBallSwitchDataManager {
             firstRequest = true
         }
         RuntimeTrace.trace("InsideFloat", "requestAIAgent req: ${JsonUtils.toJson(req)}")
+        val corpKey = TheOneAppUtils.getSelectedCorpId().toString()
         val t = System.currentTimeMillis()
         client.getAgentList(req, object : LoadCallback<GetAgentListResp>() {
             override fun onLoadSuccess(any: GetAgentListResp?) {
@@ -200,9 +201,8 @@ object AIBallSwitchDataManager {
                 RuntimeTrace.trace("InsideFloat", "requestAIAgent success: ${agents.size}")
                 GuideTracker.traceGetAgentList(req, true, System.currentTimeMillis() - t, null)
                 enabled = false
-                // The corp is read again when the response arrives, so a corp switch during the
-                // request files the list under the new corp.
-                agentListsByCorp[TheOneAppUtils.getSelectedCorpId().toString()] = agents
+                // The list is filed under the corp that was selected when the request was made.
+                agentListsByCorp[corpKey] = agents
             }
 
             override fun onException(code: String?, message: String?, e: Throwable?) {
@@ -240,6 +240,7 @@ object AIBallSwitchDataManager {
             this.sceneCode = sceneCode
         }
         RuntimeTrace.trace("InsideFloat", "requestAIShotCut req: ${JsonUtils.toJson(req)}")
+        val selectionAtRequest = selectedAgents[TheOneAppUtils.getSelectedCorpId().toString()]
         val t = System.currentTimeMillis()
         client.getAgent(req, object : LoadCallback<GetAgentResp>() {
             override fun onLoadSuccess(any: GetAgentResp?) {
@@ -259,15 +260,16 @@ object AIBallSwitchDataManager {
                         if (selectedAgent.shortcutList == null) {
                             selectedAgent.shortcutList = mutableListOf()
                         }
-                        // Shortcut groups are appended to the existing list, not replacing it.
+                        // The fetched groups replace the stored groups of the requested scene.
+                        selectedAgent.shortcutList?.removeAll { it.scene?.sceneCode == sceneCode }
                         selectedAgent.shortcutList?.addAll(agent.shortcutList!!)
                     }
                     selectedAgent.botUid = agent.botUid
                     selectedAgents[TheOneAppUtils.getSelectedCorpId().toString()] = selectedAgent
                 }
-                else {
-                    // With no matching selection, the fetched agent becomes the selection if put
-                    // accepts its code, name and icon.
+                else if (selectedAgent === selectionAtRequest) {
+                    // With no matching selection, and no new selection made since the request, the
+                    // fetched agent becomes the selection if put accepts its code, name and icon.
                     selectedAgents[TheOneAppUtils.getSelectedCorpId().toString()] = agent
                 }
             }
