@@ -201,9 +201,9 @@ public class VideoKitV2$SpeedTouchListener implements View.OnTouchListener {
                 case 1:
                 case 3:
                     if (!speedingUp) {
-                        // Held for 500 ms or more without speed-up: the event is left unconsumed
-                        // and no toggle happens.
-                        if (System.currentTimeMillis() - downTime >= 500) {
+                        // Cancelled, swiped, or held for 500 ms or more without speed-up: the
+                        // event is left unconsumed and no toggle happens.
+                        if (event.getAction() == 3 || System.currentTimeMillis() - downTime >= 500) {
                             touchConsumed = false;
                             handler.removeCallbacks(longPressRunnable);
                             break;
@@ -223,6 +223,8 @@ public class VideoKitV2$SpeedTouchListener implements View.OnTouchListener {
                     // start and ends any running speed-up, leaving the event unconsumed.
                     if (Math.abs(event.getY() - downY) > 20.0f || Math.abs(event.getX() - downX) > 20.0f) {
                         touchConsumed = false;
+                        // Marks the gesture so the release is not taken as a tap.
+                        downTime = 0;
                         handler.removeCallbacks(longPressRunnable);
                         if (speedingUp) {
                             stopSpeedUp();
