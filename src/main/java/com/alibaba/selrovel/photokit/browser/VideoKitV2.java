@@ -524,9 +524,11 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
                             videoKit.getView().setVisibility(View.VISIBLE);
                         }
                         waitingView.setVisibility(View.GONE);
-                    } else if (what != 702) {
+                    } else if (what == 702) {
+                        waitingView.setVisibility(View.GONE);
+                    } else {
                         if (what == 701) {
-                            waitingView.setVisibility(View.GONE);
+                            waitingView.setVisibility(View.VISIBLE);
                         } else if (what == 10004) {
                             VideoStats.onHardwareFallback();
                             restartPlayer();
