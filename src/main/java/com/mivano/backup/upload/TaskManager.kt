@@ -32,6 +32,8 @@ object TaskManager {
     private val listeners = CopyOnWriteArraySet<QueueListener>()
     @Volatile
     private var state = QueueState.UNDETERMINED
+    /** True while a worker runs on the upload lane; guarded by [records]. */
+    private var workerActive = false
 
     fun addQueueListener(listener: QueueListener) {
         listeners.add(listener)
@@ -89,11 +91,19 @@ object TaskManager {
                 records.values.filter { it.state == TaskStateEnum.FAILED }.forEach { it.state = TaskStateEnum.WAITING }
             }
         }
-        if (state == QueueState.RUNNING) {
-            return
+        val startWorker = synchronized(records) {
+            if (state == QueueState.RUNNING) {
+                return
+            }
+            state = QueueState.RUNNING
+            val idle = !workerActive
+            workerActive = true
+            idle
         }
-        setState(QueueState.RUNNING)
-        TaskExecutor.of("album_upload").start { run() }
+        listeners.forEach { it.onQueueStateChanged(QueueState.RUNNING) }
+        if (startWorker) {
+            TaskExecutor.of("album_upload").start { run() }
+        }
     }
 
     fun reset() {
@@ -105,11 +115,25 @@ object TaskManager {
     }
 
     private fun run() {
-        while (state == QueueState.RUNNING) {
-            val next = synchronized(records) { records.values.firstOrNull { it.state == TaskStateEnum.WAITING } }
+        while (true) {
+            var endState: QueueState? = null
+            val next = synchronized(records) {
+                if (state != QueueState.RUNNING) {
+                    workerActive = false
+                    return
+                }
+                val found = records.values.firstOrNull { it.state == TaskStateEnum.WAITING }
+                if (found == null) {
+                    val failed = records.values.any { it.state == TaskStateEnum.FAILED }
+                    endState = if (failed) QueueState.FAILED else QueueState.STOPPED
+                    state = endState!!
+                    workerActive = false
+                }
+                found
+            }
             if (next == null) {
-                val failed = snapshot().any { it.state == TaskStateEnum.FAILED }
-                setState(if (failed) QueueState.FAILED else QueueState.STOPPED)
+                val ended = endState!!
+                listeners.forEach { it.onQueueStateChanged(ended) }
                 return
             }
             next.state = TaskStateEnum.RUNNING
