@@ -91,7 +91,7 @@ open class ArModelManager : ModelEvent {
      */
     fun composeOffset():IRkPose{
         val translation =  floatArrayOf(0f,0f,0f)
-        val q=RkPose(translation, floatArrayOf(0f,0f,0f,0f))
+        val q=RkPose(translation, floatArrayOf(0f,0f,0f,1f))
         return offsetPose.compose(q)
     }
     fun attachToScene() {
@@ -151,7 +151,7 @@ open class ArModelManager : ModelEvent {
         parentAnchor?.apply {
             g().b()
             e(g())
-            removeChild(rootNode)
+            rootNode?.setParent(null)
             parentAnchor = null
             rootNode = null
         }
