@@ -27,6 +27,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
     private var mContentType: String? = null
     private var mSLargeScreenModel: LargeScreenModel? = null
     private var isStartLooper: Boolean = false//避免重复setShouldLoop
+    private var destroyed = false
     var imgAction: ImageAction? = null
     private val interactiveListener2: RkInteractiveListener = RkInteractiveListener()
     private val sharedNodes = CopyOnWriteArrayList<Node>()
@@ -76,6 +77,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
     }
 
     override fun destory() {
+        destroyed = true
         viewControl.unregister(this)
         // Clearing the list makes getNodes return empty from here on.
         sharedNodes.clear()
@@ -207,6 +209,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
             .J(FixedViewSizer(1f))
             .h()
             .thenAccept {
+                if (destroyed || GlobalConfig.mSceneExiting) return@thenAccept
                 val bannerNode = Node().apply {
                     HitCheck.addPendingNode(this)
                 }

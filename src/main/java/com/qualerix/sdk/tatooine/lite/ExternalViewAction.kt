@@ -16,11 +16,15 @@ class ExternalViewAction(viewControl: ViewController) : ViewAction(viewControl) 
     var node: Node? = null
         private set
 
+    private var destroyed = false
+
     override fun play(view: ActionContext, pose: IRkPose) {
         super.play(view, pose)
         if (GlobalConfig.mSceneExiting) return
+        destroyed = false
         ViewRenderable.D().L(XLinkControl.getInstance().globalContext, view.view).J(ep6(1f)).h()
             .thenAccept { renderable ->
+                if (destroyed || GlobalConfig.mSceneExiting) return@thenAccept
                 node = Node().apply {
                     setParent(view.parentNode)
                     localPosition = Vector3(pose.tx(), pose.ty(), pose.tz())
@@ -46,6 +50,7 @@ class ExternalViewAction(viewControl: ViewController) : ViewAction(viewControl) 
     override fun resume() {}
 
     override fun destory() {
+        destroyed = true
         node?.destory()
         node = null
     }

@@ -48,6 +48,7 @@ class ImageAction(
     private var bitmap: Bitmap? = null
     private var placeholderView: LoadingView? = null
     private var controller: NodeListener? = null
+    private var destroyed = false
 
     @Volatile
     private var isPreview: Boolean = false
@@ -94,6 +95,7 @@ class ImageAction(
     }
 
     override fun destory() {
+        destroyed = true
         viewControl.unregister(this)
         isPreview = false
         placeholderView?.destory()
@@ -294,6 +296,7 @@ class ImageAction(
             .L(XLinkControl.getInstance().globalContext, imageView).J(ep6(showDirectly, 1.0f))
             .h()
         future.thenAccept { renderable: ViewRenderable ->
+            if (destroyed || GlobalConfig.mSceneExiting) return@thenAccept
             placeModel(this, actionContext, tra, fs, x, y, z, renderable)
         }.exceptionally { throwable: Throwable ->
             val listener = this.loadedListener
