@@ -18,10 +18,12 @@ object FileShareHelper {
 
         // 根据文件类型设置分享意图类型
         if (isImageFile(fileName)) {
-            // A file matching neither list leaves the intent type unset.
             shareIntent.type = "image/*"
         } else if (isVideoFile(fileName)) {
             shareIntent.type = "video/*"
+        } else {
+            // A file matching neither list is shared with the generic type.
+            shareIntent.type = "*/*"
         }
 
         // 添加文件URI到分享意图
