@@ -3,6 +3,7 @@ package com.qualerix.sdk.tatooine.lite
 import android.Manifest
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.http.SslError
@@ -104,7 +105,7 @@ open class H5Activity : BaseActivity() {
     }
 
     private fun initWebView() {
-        val context = applicationContext
+        val context: Context = this
         val local = WebView(context)
         local.settings.useWideViewPort = true
         local.settings.loadWithOverviewMode = true
@@ -124,7 +125,7 @@ open class H5Activity : BaseActivity() {
             val setWebContentsDebuggingEnabledMethod =
                 WebView::class.java.getMethod("setWebContentsDebuggingEnabled", Boolean::class.java)
             setWebContentsDebuggingEnabledMethod.isAccessible = true
-            setWebContentsDebuggingEnabledMethod.invoke(null, true)
+            setWebContentsDebuggingEnabledMethod.invoke(null, (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         } catch (ignore: Exception) {}
 
         local.loadUrl(pageUrl!!)
@@ -224,7 +225,7 @@ open class H5Activity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100) {
-            chromeClient?.onPermissionsResult(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+            chromeClient?.onPermissionsResult(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
         }
     }
 
