@@ -73,7 +73,7 @@ class ImageAction(
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 200) {
-                val bitmap = msg.obj as Bitmap
+                val bitmap = msg.obj as? Bitmap ?: return
                 imageView!!.setImageBitmap(bitmap)
                 // AnimatedImageDrawable exists from API 28 and only animates after start is
                 // called.
@@ -146,6 +146,7 @@ class ImageAction(
         node.renderableInstance?.l()?.d()
         node.destory()
         // Guarded because destory may already have recycled the bitmap.
+        handler.removeCallbacksAndMessages(null)
         if (bitmap != null && !bitmap!!.isRecycled) {
             bitmap!!.recycle()
         }
@@ -217,7 +218,7 @@ class ImageAction(
     }
 
     override fun resume() {
-        node?.setOnTouchListener(super.interactiveListener)
+        if (!isPreview) node?.setOnTouchListener(super.interactiveListener)
 
     }
 
@@ -255,7 +256,7 @@ class ImageAction(
     fun setController(controller: NodeListener?) {
         this.controller = controller
         // A node that already exists is bound now. A node created later is bound in placeModel.
-        node?.let { this.controller!!.attachNode(it) }
+        node?.let { this.controller?.attachNode(it) }
 
     }
 
