@@ -19,10 +19,14 @@ class LoadActivity : BaseActivity() {
         @Volatile
         @JvmStatic
         private var loadShown = false
+        @Volatile
+        @JvmStatic
+        private var loadGeneration = 0
         private val TAG = "LoadActivity"
 
         @JvmStatic
         fun start(context: Context, type: Int) {
+            loadGeneration++
             loadShown = true
             val intent = Intent(context, LoadActivity::class.java).putExtra(
                 loadKey,
@@ -41,9 +45,12 @@ class LoadActivity : BaseActivity() {
         }
     }
 
+    private var generation = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
+        generation = loadGeneration
         setContentView(LayoutIds.activity_load)
         val type = intent.getIntExtra(loadKey, 0)
         findViewById<ImageView>(R_id.iv_back).setOnClickListener {
@@ -58,7 +65,9 @@ class LoadActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        loadShown = false
+        if (generation == loadGeneration) {
+            loadShown = false
+        }
     }
 
     override fun onResume() {
