@@ -48,6 +48,7 @@ class MediaPlayAction(mViewControl: ViewController) : ViewAction(mViewControl), 
             player?.run {
                 release()
             }
+            player = null
         }
         videoNode?.parent?.removeChild(node)
         videoNode?.w(true)
@@ -83,6 +84,8 @@ class MediaPlayAction(mViewControl: ViewController) : ViewAction(mViewControl), 
                 // attempt, not success.
                 loadedListener?.onLoaded()
                 RLog.e(TAG, e.message.toString())
+                mediaPlayer.release()
+                return@launch
             }
             player = mediaPlayer
         }
@@ -92,7 +95,7 @@ class MediaPlayAction(mViewControl: ViewController) : ViewAction(mViewControl), 
         loadedListener?.onLoaded()
         prepared = true
         // The node is built only once the player is prepared.
-        videoNode = VideoNode(XLinkControl.getInstance().globalContext, player, null)
+        videoNode = VideoNode(XLinkControl.getInstance().globalContext, it, null)
         videoNode?.localPosition = Vector3(
             translation[0], translation[1],
             translation[2]
@@ -127,6 +130,7 @@ class MediaPlayAction(mViewControl: ViewController) : ViewAction(mViewControl), 
 
     override fun setVisibility(visible: Boolean) {
         autoTest = visible
+        videoNode?.isEnabled = visible
     }
 
 
