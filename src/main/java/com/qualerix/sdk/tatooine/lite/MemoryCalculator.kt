@@ -74,13 +74,14 @@ object MemoryCalculator {
         var iw = width
         var ih = height
         var sum = 0
-        // The loop stops before adding the 1x1 level. For example, 4x2 at 4 bytes adds 32 and then
-        // 8, returning 40, while a 1x1 input returns 0.
+        // The loop stops before the 1x1 level, which is added after it. For example, 4x2 at 4 bytes
+        // adds 32, 8 and then 4, returning 44, while a 1x1 input returns 4.
         while (iw > 1 || ih > 1) {
             sum += iw * ih * bytesPerPixel
             iw = max(floor(iw / 2.0).toInt(), 1)
             ih = max(floor(ih / 2.0).toInt(), 1)
         }
+        sum += iw * ih * bytesPerPixel
         return sum
     }
 
