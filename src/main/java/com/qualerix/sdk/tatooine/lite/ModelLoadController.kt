@@ -187,8 +187,10 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
             }
         }
         // Starts animators deferred by playAnimationIfNeeded while the controller was hidden.
-        animators?.forEach {
-            it.start()
+        if (visible) {
+            animators?.forEach {
+                if (!it.isStarted) it.start()
+            }
         }
     }
 
@@ -231,9 +233,8 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
                 val model = task.model
                 if (model != null) {
                     GlobalConfig.defaultScope.launch {
-                        // This estimate uses an empty GltfInfo, so only the file size counts.
-                        // loadModelMemory estimates from the parsed glTF info instead.
-                        val estimate = MemoryCalculator.estimateModelMemory(GltfInfo(), model.fileSize)
+                        // Uses the estimate that loadModelMemory computed from the parsed glTF info.
+                        val estimate = model.memValue
                         // Waits before each load so that memory figures can settle between models.
                         delay(MemoryCalculator.getDefaultDelayMs())
                         val modelPose = task.pose
@@ -261,7 +262,9 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         val estimate = MemoryMonitor.getOverMemory()
         MemoryLoadManager.updateEstimateMemInfo(estimate)
         //去做任务
-        loadNextTask()
+        if (!loading) {
+            loadNextTask()
+        }
     }
 
     private fun readyModel(
@@ -419,11 +422,10 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
                 animator.repeatCount = actionTimes
             }
 
-            // Hidden models keep their animator until setVisibility starts it.
+            // Every animator is tracked. Hidden models keep theirs until setVisibility starts it.
+            animators!!.add(animator)
             if(visible) {
                 animator.start()
-            } else {
-                animators!!.add(animator)
             }
 
         }
@@ -602,6 +604,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
                 )
                 // A success whose file is missing still ends in state 3, which hides the
                 // placeholder and loading holders without loading the model.
+                val state = if (success) 3 else 2
                 if (success) {
                     downloadState = 3
                     val file = File(path)
@@ -620,20 +623,20 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
                     RLog.w(tag + LogGlobalBusiness.customRequest, "downLoad failed $message")
                     //如果Loading占位显示没有绑定
                     if (model.loadingHolder == null) {
-                        val holder = ModelNodeHolder(downloadState)
+                        val holder = ModelNodeHolder(state)
                         holder.bind(model, pose)
                         model.loadingHolder = holder
                         holder.setRetryAction { downloadAndLoad(model, pose, true) }
                     }
                 }
-                model.loadState = downloadState
+                model.loadState = state
                 models?.let {
                     if (it.contains(model)) {
                         val indexOf = it.indexOf(model)
                         it[indexOf] = model
                     }
                 }
-                updateModelVisibility(model, downloadState)
+                updateModelVisibility(model, state)
             }
 
         }
