@@ -99,6 +99,9 @@ class OcclusionController : ModelEvent {
 
     companion object {
         fun attachRenderable(size: Vector3, rkModel: ModelEntry, pose: IRkPose, occlusion: OcclusionController, material: Material) {
+            if (occlusion.renderableInstances == null) {
+                return
+            }
             val renderable = k.a(Vector3(size), Vector3.zero(), material)
             renderable.w(3)
             renderable.x(false)
