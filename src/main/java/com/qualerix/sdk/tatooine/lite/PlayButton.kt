@@ -5,6 +5,7 @@ import com.google.ar.sceneform.Node
 import unnamed.Vector3
 import com.google.ar.sceneform.rendering.ViewRenderable
 import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose
+import com.qualerix.sdk.tatooine.lite.rbase.rbase.RLog
 import unnamed.setMipmapImage
 import unnamed.ScaleViewSizer
 
@@ -25,7 +26,7 @@ class PlayButton(
             // the front node.
             field = m
             frontNode?.also {
-                m!!.attachNode(it)
+                m?.attachNode(it)
             }
         }
 
@@ -138,6 +139,7 @@ class PlayButton(
      * Returning null satisfies the Void result that exceptionally requires.
      */
     private fun onLoadError(throwable: Throwable): Void? {
+        RLog.e("PlayButton", "build view renderable: " + throwable.message)
         return null
     }
 }
