@@ -87,11 +87,12 @@ object PoseFilter {
     }
 
     /**
-     * Returns element [1] of SensorManager.getOrientation's output, converted from radians to
-     * degrees. The quaternion is passed as x, y, z, w.
+     * Returns element [2] of SensorManager.getOrientation's output, converted from radians to
+     * degrees. The quaternion is passed as x, y, z, w. The AR world is y-up, so the turn about the
+     * vertical axis (the heading) lands in that element.
      */
     fun getYawDegrees(quaternionX:Float,quaternionY:Float,quaternionZ:Float,quaternionW:Float):Float{
-        return Math.toDegrees(toEulerAngles(quaternionX,quaternionY,quaternionZ,quaternionW)[1].toDouble()).toFloat()
+        return Math.toDegrees(toEulerAngles(quaternionX,quaternionY,quaternionZ,quaternionW)[2].toDouble()).toFloat()
     }
 
     fun distanceBetween(position1:FloatArray,position2:FloatArray): Double {
