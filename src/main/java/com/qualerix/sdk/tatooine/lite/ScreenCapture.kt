@@ -83,12 +83,15 @@ class ScreenCapture {
         )
         try {
             val fileOutputStream = FileOutputStream(savedFile)
-            // 压缩
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                // 压缩
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
             // 回收掉bitmap
-            bitmap.recycle()
+            bitmap!!.recycle()
         } catch (e: Exception) {
             throw RuntimeException(e)
         }
