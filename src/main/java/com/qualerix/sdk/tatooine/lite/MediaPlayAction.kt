@@ -37,7 +37,11 @@ class MediaPlayAction(mViewControl: ViewController) : ViewAction(mViewControl), 
         viewControl.unregister(this)
         GlobalConfig.defaultScope.launch {
             player?.run {
-                stop()
+                try {
+                    stop()
+                } catch (e: IllegalStateException) {
+                    RLog.e(TAG, "destory stop Exception:${e.message}")
+                }
                 release()
             }
         }

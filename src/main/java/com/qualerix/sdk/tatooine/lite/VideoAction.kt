@@ -150,10 +150,15 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
 
     override fun destory() {
         // Unregistering comes first so the controller stops dispatching even if a later step
-        // throws. Any exception skips the remaining steps and is only logged.
+        // throws. A failing stop is logged and teardown continues; any other exception skips the
+        // remaining steps and is only logged.
         viewControl.unregister(this)
         try {
-            mediaPlayer?.stop()
+            try {
+                mediaPlayer?.stop()
+            } catch (e: Exception) {
+                RLog.e(tag, "destory stop Exception:${e.message}")
+            }
             mediaPlayer?.release()
             mediaPlayer = null
             imageAction?.clearController()
@@ -235,9 +240,7 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
         videoNode?.v(true)
         netError = true
         try {
-            GlobalConfig.defaultScope.launch {
-                currentPosition = this@VideoAction.mediaPlayer?.currentPosition!!
-            }
+            currentPosition = this@VideoAction.mediaPlayer?.currentPosition!!
         } catch (e: Exception) {
             RLog.e("$tag${LogGlobalBusiness.mediaResourceInfo}", "currentPosition->error:${e.message}")
         }
@@ -268,7 +271,8 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
             }
             videoNode = VideoNode(XLinkControl.instance.globalContext, this.mediaPlayer, null, videoNodeListener)
         } catch (e: java.lang.Exception) {
-            "showModel->e:${e.message}"
+            RLog.e("$tag${LogGlobalBusiness.mediaResourceInfo}", "showModel->e:${e.message}")
+            return
         }
         // Scene graph changes run on the main scope. The player is rewound to the start before the
         // node is attached.
@@ -308,6 +312,7 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
 
         // Each call creates a new player. The URL goes through the cache proxy. prepareAsync means
         // onPrepared runs later.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         val cacheVideoUrl = XLinkControl.instance.videoCacheProxy.getProxyUrl(videoUrl)
         try {
