@@ -24,7 +24,9 @@ class ConnectAppMarketActivity: FragmentActivity() {
     }
 
     override fun onResume() {
-        dialog?.show(supportFragmentManager, "ArEngineDialog")
+        if (mIntent == null && dialog?.isAdded == false) {
+            dialog?.show(supportFragmentManager, "ArEngineDialog")
+        }
         // mIntent is set only on the install path. Resuming after that sends RESULT_CODE_INSTALL
         // (112) under result code 102 and closes this screen.
         if (mIntent != null) {
@@ -45,16 +47,18 @@ class ConnectAppMarketActivity: FragmentActivity() {
             intent.setPackage(HUAWEI_MARTKET_NAME)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Stored before startActivity so that the next onResume sees the install path was
-            // taken, even if the launch then fails.
+            // taken. A failed launch closes this screen at once.
             mIntent = intent
             startActivity(intent)
             RLog.d(TAG + LogGlobalBusiness.lifeCycle, "turn to app market")
         } catch (e1: SecurityException) {
             Toast.makeText(this, "the target app has no permission of media", Toast.LENGTH_SHORT).show()
             RLog.w(TAG + LogGlobalBusiness.lifeCycle, "the target app has no permission of media")
+            finish()
         } catch (e2: ActivityNotFoundException) {
             Toast.makeText(this, "the target activity is not found!", Toast.LENGTH_SHORT).show()
             RLog.w(TAG + LogGlobalBusiness.lifeCycle, "the target activity is not found!")
+            finish()
         }
     }
 
@@ -75,9 +79,9 @@ class ConnectAppMarketActivity: FragmentActivity() {
                 RLog.d(TAG + LogGlobalBusiness.lifeCycle, "negative button click")
                 val resultData = intent.putExtra(RESULT_MESSAGE, RESULT_CODE_CANCEL)
                 setResult(UPDATE_SERVER_RESULT_CODE, resultData)
+                finish()
             }
-            // Both buttons end here, so the activity always closes after a choice.
-            finish()
+            // Both buttons end here; the install path closes the activity on the next onResume.
             dialog?.dismiss()
         }
     }
