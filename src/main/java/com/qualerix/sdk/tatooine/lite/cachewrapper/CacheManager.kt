@@ -66,7 +66,12 @@ object CacheManager {
         // the callback waiting.
         updateDicCallback(remoteUrl, cacheCallback)
         synchronized(_taskLock) {
-            tryNotifyTaskStatus(remoteUrl, cacheCallback)
+            synchronized(overCallbackMap) {
+                val isComplete = _completeTasks.any { it.url.equals(remoteUrl) }
+                if (isComplete && overCallbackMap[remoteUrl]?.remove(cacheCallback) == true) {
+                    tryNotifyTaskStatus(remoteUrl, cacheCallback)
+                }
+            }
         }
     }
 
@@ -76,16 +81,14 @@ object CacheManager {
         // Skips _cacheQueue and MAX_DOWNLOAD_COUNT, and the task is never added to _runningTasks.
         CacheScope.ioScope.launch {
             cache(remoteUrl,cacheCallback)
-            if (isTaskRunning(remoteUrl)) {
-                RLog.i(TAG, "directDownload task already added")
-                return@launch
-            }
-
             val task: CacheTask = CacheTask()
             task.url = remoteUrl
             // The task goes into cacheTaskMaps before starting, because download() finds its task
             // there by URL.
-            cacheTaskMaps[remoteUrl] = task
+            if (cacheTaskMaps.putIfAbsent(remoteUrl, task) != null) {
+                RLog.i(TAG, "directDownload task already added")
+                return@launch
+            }
             startInnerCache(task)
         }
     }
@@ -141,13 +144,14 @@ object CacheManager {
         RLog.i(TAG, "queueDownload $remoteUrl ${cacheCallback.hashCode()}")
         CacheScope.ioScope.launch {
             cache(remoteUrl, cacheCallback)
-            if (isTaskRunning(remoteUrl)) {
+            val newTask = CacheTask().also {
+                it.url = remoteUrl
+            }
+            if (cacheTaskMaps.putIfAbsent(remoteUrl, newTask) != null) {
                 RLog.i(TAG, "queueDownload task already added")
                 return@launch
             }
-            startCache(CacheTask().also {
-                it.url = remoteUrl
-            })
+            startCache(newTask)
         }
 
     }
@@ -349,27 +353,22 @@ object CacheManager {
     }
 
     /**
-     * Only the queue and the task map are cleared. _runningTasks and _completeTasks keep their
+     * The queue, the task map and _runningTasks are cleared. _completeTasks keeps its
      * entries.
      */
     fun toStopDownLoadTask() {
         try {
             _cacheQueue.clear()
             cacheTaskMaps.clear()
+            synchronized(_taskLock) {
+                _runningTasks.clear()
+            }
             HttpManager.stopAllDownLoadReq()
         } catch (e: Exception) {
             e.printStackTrace()
             RLog.e(TAG, e.message.toString())
         }
 
-    }
-
-    /**
-     * This is true for queued tasks as well as running ones, since startCache adds to
-     * cacheTaskMaps before the task is polled.
-     */
-    private fun isTaskRunning(url: String): Boolean {
-        return cacheTaskMaps.containsKey(url)
     }
 
 
