@@ -1,5 +1,6 @@
 package com.qualerix.sdk.tatooine.lite.modelviewer
 
+import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
 import com.qualerix.sdk.tatooine.lite.ModelViewModel
 
@@ -32,5 +33,11 @@ open class BasePreviewFragment : DialogFragment() {
         confirmed = true
         showListener?.invoke(false)
         super.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // The back key closes the preview as its close button does.
+        dismiss()
     }
 }
