@@ -131,8 +131,7 @@ class ModelPreviewFragment : BasePreviewFragment() {
         if (offsetX != 0.0 && offsetY != 0.0) {
             modelViewer.setOffset(offsetX, offsetY)
         }
-        var viewPath = viewPath!!
-        modelViewer.loadModel(viewPath)
+        viewPath?.let { modelViewer.loadModel(it) }
         modelViewer.attachContext(mContext)
 
         loadIcons()
