@@ -68,9 +68,11 @@ suspend fun download(downloadUrl: String, suffix: String?, prefix: String, downl
                     bytesReadTotal += len
                     // For example, with a content length of 4096, the first 1024 bytes give 25 and
                     // the last chunk gives 100.
-                    val progress = ((bytesReadTotal.toFloat() / fileSize) * 100).toInt()
-                    // 回调进度
-                    downloadCallback.onProgress(progress)
+                    if (fileSize > 0) {
+                        val progress = ((bytesReadTotal.toFloat() / fileSize) * 100).toInt()
+                        // 回调进度
+                        downloadCallback.onProgress(progress)
+                    }
                     len = withContext(Dispatchers.IO) { inputStream!!.read(buffer) }
                 }
                 // Reached only after the whole stream has been copied.
@@ -79,7 +81,7 @@ suspend fun download(downloadUrl: String, suffix: String?, prefix: String, downl
                 e.printStackTrace()
                 isDownloadSuccessful = false
                 // The exception message replaces the default "ok" that is passed to onCompleted.
-                msg = e.message!!
+                msg = e.message ?: e.toString()
             } finally {
                 try {
                     // Runs on both success and failure, so resources are released before
@@ -149,7 +151,9 @@ internal suspend fun HttpManager.downloadFile(
                 }
                 sum += len
                 // Percent of contentLength so far, e.g. 512 of 2048 bytes gives 25.
-                callback.onProgress(((sum / size.toFloat()) * 100).toInt())
+                if (size > 0) {
+                    callback.onProgress(((sum / size.toFloat()) * 100).toInt())
+                }
             } else {
                 // The whole stream was read, so the download succeeded
                 result = true
@@ -159,7 +163,7 @@ internal suspend fun HttpManager.downloadFile(
     } catch (e: IOException) {
         e.printStackTrace()
         result = false
-        resultMsg = e.message!!
+        resultMsg = e.message ?: e.toString()
     } finally {
         try {
             connection?.disconnect()
