@@ -12,6 +12,7 @@ internal suspend fun HttpManager.getRedirectionLocation(
 ) {
     var code = 0
     var response: String? = null
+    var connection: HttpURLConnection? = null
     if (stopFlag){
         return
     }
@@ -19,6 +20,7 @@ internal suspend fun HttpManager.getRedirectionLocation(
         val url = com.alibaba.wireless.security.aopsdk.replace.java.net.URL.openConnection(
             URL(urlString)
         ) as HttpURLConnection
+        connection = url
         val traceId = makeTraceId()
         setConnectionParams(url, traceId)
         url.requestMethod = "GET"
@@ -39,6 +41,7 @@ internal suspend fun HttpManager.getRedirectionLocation(
         // The exception message becomes the response, and code stays 0 if no status was read.
         response = e.message
     } finally {
+        connection?.disconnect()
         // Not reported if stopped meanwhile; runs on uiScope.
         if (!stopFlag){
             uiScope.launch {
