@@ -1,5 +1,6 @@
 package com.alibaba.alimei.db.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,5 +34,18 @@ public class CMailAccountGroupModelTest {
         Parcel again = Parcel.obtain();
         copy.writeToParcel(again, 0);
         assertTrue(java.util.Arrays.equals(parcel.marshall(), again.marshall()));
+    }
+
+    /** An account that may sign in again by itself still may after crossing a Parcel. */
+    @Test
+    public void autoLoginCrossesAParcel() {
+        CMailAccountModel account = new CMailAccountModel("amy@mail.example");
+        account.autoLogin = true;
+        Parcel parcel = Parcel.obtain();
+        account.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CMailAccountModel copy = CMailAccountModel.CREATOR.createFromParcel(parcel);
+        assertEquals("amy@mail.example", copy.getAccountName());
+        assertTrue(copy.canAutoLogin());
     }
 }
