@@ -146,6 +146,27 @@ public class NewScheduleListActivityTest {
     }
 
     @Test
+    public void aSundayChosenWithAMondayFirstDayShowsTheWeekThatHoldsIt() {
+        Calendar sunday = Calendar.getInstance();
+        sunday.setTimeInMillis(todayAt(10));
+        sunday.add(Calendar.DAY_OF_MONTH, 8 - sunday.get(Calendar.DAY_OF_WEEK));
+        CalendarServer.createEvent(ContactInterface.getInstance().getCurrentUid(), "Picnic",
+                sunday.getTimeInMillis(), sunday.getTimeInMillis() + 3_600_000L, false);
+        CalendarPreferences.setOneWeekStartDay(EnumCalendarOneWeekStartDay.MONDAY);
+        Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                "com.alibaba.android.calendar.activity.NewScheduleListActivity"))
+                .putExtra("calendar_time", sunday.getTimeInMillis());
+        controller = Robolectric.buildActivity(NewScheduleListActivity.class, intent).setup();
+        settle();
+        View root = controller.get().getWindow().getDecorView();
+        tap(root, "Settings");
+        tap(root, "Week");
+        List<String> week = texts(root.findViewById(ViewIds.v_week_view));
+        assertTrue(week.get(0), week.get(0).startsWith("Mon"));
+        assertTrue(week.toString(), week.stream().anyMatch(t -> t.endsWith(" Picnic")));
+    }
+
+    @Test
     public void theWeekShowsAShortUntitledScheduleForHalfAnHourUnderTheNoTitleText() {
         CalendarServer.createEvent(ContactInterface.getInstance().getCurrentUid(), "", todayAt(10), todayAt(10) + 10 * 60_000L, false);
         View root = start(null).getWindow().getDecorView();
