@@ -85,6 +85,20 @@ public class ProfessionCircleTopicFeedV2ActivityTest {
         assertEquals("Ann: run 0", shown.get(24));
     }
 
+    /** A tab list with an empty entry before its tabs: tapping the second tab shows that tab's posts. */
+    @Test
+    public void tappingATabAfterAnEmptyEntryShowsThatTab() {
+        CircleServer.addTopic(15L, "Tea", null, null,
+                new TopicTabObject("Latest", "latest", true, false), new TopicTabObject("Featured", "featured", false, false));
+        CircleServer.addPost(15L, "latest", 1L, "Ann", "Green tea");
+        CircleServer.addPost(15L, "featured", 2L, "Bob", "Oolong");
+        ProfessionCircleTopicFeedV2Activity a = open(15L);
+        assertEquals(List.of("Ann: Green tea"), texts(a.viewPager));
+        a.feedHeader.topicTabsView.tabHolders.get(1).tabView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("Bob: Oolong"), texts(a.viewPager));
+    }
+
     /** A link to a topic the server does not have covers the page with the server's message. */
     @Test
     public void unknownTopicShowsServerMessage() {
