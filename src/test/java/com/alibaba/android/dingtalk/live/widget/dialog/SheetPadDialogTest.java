@@ -74,4 +74,17 @@ public class SheetPadDialogTest {
         assertEquals(xy[0] + 300 - width, p.x);
         assertEquals(xy[1] + 100 + DisplayUtils2.dp2px(activity, 12f), p.y);
     }
+
+    /** On a pad with no anchor given (the functions plugin absent), the sheet opens centred. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onAPadWithoutAnAnchorItOpensCentred() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SheetPadDialog dialog = show(activity, null);
+
+        assertTrue(dialog.isShowing());
+        WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
+        assertEquals(DisplayUtils2.dp2px(activity, 375f), p.width);
+        assertEquals(Gravity.CENTER, p.gravity);
+    }
 }
