@@ -123,6 +123,23 @@ public class PersonalAiTabAppTest {
         }
     }
 
+    /** A header first bound while nobody is signed in shows the avatar once it is bound again with a profile. */
+    @Test
+    public void signedInAfterTheFirstBindTheHeaderShowsTheAvatarAgain() {
+        long deviceUser = AuthService.getInstance().getOpenId();
+        try {
+            LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+            PersonalHeaderView header = openAiTab(home);
+            assertEquals(View.GONE, header.avatarView.getVisibility());
+
+            AuthService.getInstance().login(AccountServer.signUp("13800000044", "secret"));
+            header.updateHeader();
+            assertEquals(View.VISIBLE, header.avatarView.getVisibility());
+        } finally {
+            AuthService.getInstance().login(deviceUser);
+        }
+    }
+
     private static List<CommonGuideView> guides(LaunchHomeActivity home) {
         List<CommonGuideView> guides = new ArrayList<>();
         ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
