@@ -88,6 +88,20 @@ public class VideoKitInterfaceImplTest {
         assertEquals(List.of("prepared"), events);
     }
 
+    /** A secure link keeps its host with a CDN address set, as its certificate names the host. */
+    @Test
+    public void aSecureLinkKeepsItsHostWithACdnAddress() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://cdn.example/live/r.mp4")), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        IVideoKit kit = createKit();
+        kit.setCdnIP("127.0.0.1");
+        kit.setVideoPath("https://cdn.example/live/r.mp4");
+        kit.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("prepared"), events);
+    }
+
     private class Recorder implements IMediaPlayLifecycleListener {
         @Override
         public void onMediaComplete(IMediaPlayer mediaPlayer) {
