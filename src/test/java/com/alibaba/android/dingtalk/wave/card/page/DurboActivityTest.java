@@ -138,6 +138,18 @@ public class DurboActivityTest {
         assertEquals(image.getLayoutParams().width / 2, image.getLayoutParams().height);
     }
 
+    /** An icon node that names no icon draws nothing, and the rest of its page shows. */
+    @Test
+    public void iconWithoutItsIconLeavesThePageShown() {
+        DurboPageServer.getInstance().publish("mark", "{\"hierarchy\":{\"componentType\":\"container\",\"component\":"
+                + "\"VerticalLayout\",\"nodeId\":\"list\",\"children\":[{\"componentType\":\"widget\",\"component\":\"Icon\","
+                + "\"nodeId\":\"mark\",\"props\":{\"content\":{\"visibility\":\"true\",\"isHideLoading\":\"true\"}}},{\"componentType\":\"widget\","
+                + "\"component\":\"Text\",\"nodeId\":\"done\",\"props\":{\"content\":{\"text\":\"All done\"}}}]}}");
+        View root = open("mark").getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(find(root, "All done").isShown());
+    }
+
     private static android.widget.ImageView framedImage(View view) {
         if (view instanceof android.widget.ImageView && view.getParent() instanceof DurboNativeFrameLayout) {
             return (android.widget.ImageView) view;
