@@ -178,4 +178,19 @@ public class CardEventHandlerTest {
         assertEquals("done", view.data.getJSONObject("localData").getString("note"));
         assertNull(find(slot, "again"));
     }
+
+    /** An error its mini widget still reports after the card went over to its schema leaves the card shown. */
+    @Test
+    public void miniWidgetErrorAfterTheSchemaTookOverLeavesTheCardShown() {
+        WaveCardEngine.getInstance().publish(12, "app1", "approval", null, viewData("{\"title\":\"Expense\"}"));
+        WaveCardWidget widget = show(12, "msg-12");
+        WaveCardWidget.WidgetCallback callback = widget.new WidgetCallback();
+        WaveCardEngine.getInstance().publish(12, "app1", "approval", SCHEMA, viewData("{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(widget.getMiniWidget() instanceof DurboSchemaWidget);
+
+        callback.onException("msg-12", 500, "timeout", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(slot, "Leave request").isShown());
+    }
 }
