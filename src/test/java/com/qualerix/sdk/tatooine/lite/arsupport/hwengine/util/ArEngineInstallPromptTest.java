@@ -1,6 +1,7 @@
 package com.qualerix.sdk.tatooine.lite.arsupport.hwengine.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,9 +23,10 @@ import unnamed.R;
 @RunWith(RobolectricTestRunner.class)
 public class ArEngineInstallPromptTest {
 
+    private ActivityController<ConnectAppMarketActivity> controller;
+
     private ConnectAppMarketActivity open() {
-        ActivityController<ConnectAppMarketActivity> controller =
-                Robolectric.buildActivity(ConnectAppMarketActivity.class, new Intent()).setup();
+        controller = Robolectric.buildActivity(ConnectAppMarketActivity.class, new Intent()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -59,6 +61,13 @@ public class ArEngineInstallPromptTest {
         assertEquals("com.huawei.appmarket.intent.action.AppDetail", market.getAction());
         assertEquals("com.huawei.appmarket", market.getPackage());
         assertEquals("com.huawei.arengine.service", market.getStringExtra("APP_PACKAGENAME"));
+        assertFalse(activity.isFinishing());
+
+        // Back from the market, the caller hears "install".
+        controller.pause().stop().restart().resume();
+        ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
+        assertEquals(102, shadow.getResultCode());
+        assertEquals(112, shadow.getResultIntent().getIntExtra("result", 0));
     }
 }
