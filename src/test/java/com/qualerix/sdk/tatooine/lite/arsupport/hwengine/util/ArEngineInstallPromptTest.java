@@ -52,6 +52,15 @@ public class ArEngineInstallPromptTest {
     }
 
     @Test
+    public void leavingAndComingBackKeepsThePrompt() {
+        ConnectAppMarketActivity activity = open();
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(dialogButton(activity, R.id.btn_confirm));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void confirmOpensTheServicePageInTheAppMarket() {
         ConnectAppMarketActivity activity = open();
         dialogButton(activity, R.id.btn_confirm).performClick();
