@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.R_id;
 
@@ -52,6 +53,8 @@ public class SceneContentTest {
     private HttpServer server;
     private ActivityController<SceneActivity> controller;
     private final Application app = RuntimeEnvironment.getApplication();
+    /** What the server sends for the picture p1.png; null: a 20 x 10 photo. */
+    private byte[] picture;
 
     /** A binary glTF model with one animation, "Wave". */
     private static byte[] glb() {
@@ -86,7 +89,7 @@ public class SceneContentTest {
                 + "'quaternion':[0,0,0,1]},{'type':'gltf','asset':'a1'}]}]}}}").replace("HOST", host);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/p1.png") ? photo.toByteArray() : path.equals("/robot.glb") ? glb()
+            byte[] body = path.equals("/p1.png") ? (picture != null ? picture : photo.toByteArray()) : path.equals("/robot.glb") ? glb()
                     : path.equals("/gone.png") ? null : scene.getBytes(StandardCharsets.UTF_8);
             if (body == null) {
                 try {
@@ -178,6 +181,18 @@ public class SceneContentTest {
         // The AR engine tracks the anchor one metre to the right: the content moves with it.
         ArPoseTracker.onPose(new RkPose(new float[] {1f, 0f, 0f}, new float[] {0f, 0f, 0f, 1f}));
         assertEquals(0.5f, picture.getWorldPosition().x, 1e-5f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThePhoneCannotReadLeavesTheSceneRunning() throws Exception {
+        picture = "not a picture".getBytes(StandardCharsets.UTF_8);
+        Intent intent = new Intent(app, SceneActivity.class).putExtra("KEY_SCAN_ID", serve());
+        SceneActivity screen = (controller = Robolectric.buildActivity(SceneActivity.class, intent).setup()).get();
+        await(() -> screen.getContentLoader().getParentAnchor() != null
+                && child(screen.getContentLoader().getParentAnchor(), named("image n")) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
