@@ -53,6 +53,19 @@ public class LoadScreenTest {
     }
 
     @Test
+    public void aLoadingScreenShownAgainStaysWhenTheEarlierOneIsDestroyedLate() {
+        IDynamicSoEventListener listener = new LiteWithTestApi().getDynamicSoEventListener(app);
+        ActivityController<LoadActivity> first = startDownload(listener);
+        listener.onSuccess();
+        shadowOf(Looper.getMainLooper()).idle();
+        listener.onStart();
+        Intent again = shadowOf(app).getNextStartedActivity();
+        first.destroy();
+        LoadActivity next = Robolectric.buildActivity(LoadActivity.class, again).setup().get();
+        assertFalse(next.isFinishing());
+    }
+
+    @Test
     public void backOnTheLoadingScreenTellsTheHost() {
         List<Integer> events = new ArrayList<>();
         LoadUiController.Companion.getInstance().registerLoadUiEventListener(type -> {
