@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.alibaba.android.dingtalk.userbase.model.ownness.OwnnessBriefObject;
 import com.alibaba.android.dingtalk.userbase.model.ownness.OwnnessObject;
 import com.alibaba.android.dingtalk.userbase.model.ownness.OwnnessType;
+import com.alibaba.android.rimet.emoj.EmojIcons;
 import com.alibaba.android.user.idl.services.OwnnessIService;
 
 import org.junit.Test;
@@ -83,6 +84,18 @@ public class WorkingStatusDetailActivityTest {
         WorkingStatusDetailActivity again = openByKey("meeting");
         assertFalse(again.replyItems.get(0).selected);
         assertTrue(again.replyItems.get(1).selected);
+    }
+
+    /** A custom status whose emoji key names a static emoji, its icon a link, shows that emoji. */
+    @Test
+    public void emojiKeyOfAStaticEmojiIsShown() {
+        OwnnessBriefObject lunch = new OwnnessBriefObject();
+        lunch.showType = OwnnessType.TYPE_USER_CUSTOM;
+        lunch.status = "At lunch";
+        lunch.emojiKey = new String(Character.toChars(0x1F600));
+        lunch.icon = "https://img.example/lunch.png";
+        WorkingStatusDetailActivity activity = open(new Intent().putExtra("intent_key_working_status", lunch));
+        assertEquals(EmojIcons.getEmojiResource(0x1F600), shadowOf(activity.emojiIcon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
