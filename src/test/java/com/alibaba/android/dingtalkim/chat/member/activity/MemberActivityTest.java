@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalkim.chat.member.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,20 @@ public class MemberActivityTest {
         assertEquals(Arrays.asList(72001L, 72002L), screenSelected(screen));
         assertTrue(ok.isEnabled());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Removing: a checked member's row shows its mark checked, unlike the owner's unchecked row. */
+    @Test
+    public void checkedMemberLooksChecked() {
+        Conversation c = group(73001L);
+        MemberActivity screen = open(c.conversationId(), "activity_identify_remove", 0);
+        tapRow(screen, 1);
+
+        ListView list = (ListView) ((android.view.ViewGroup) screen.findViewById(IdRes2.fragment_container)).getChildAt(0);
+        android.widget.CheckedTextView owner = (android.widget.CheckedTextView) list.getChildAt(0);
+        android.widget.CheckedTextView picked = (android.widget.CheckedTextView) list.getChildAt(1);
+        assertTrue(picked.isChecked());
+        assertNotSame(owner.getCheckMarkDrawable().getCurrent().getConstantState(), picked.getCheckMarkDrawable().getCurrent().getConstantState());
     }
 
     private static java.util.List<Long> screenSelected(MemberActivity screen) {
