@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalkbase.widgets.richtext.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -56,5 +58,13 @@ public class RichTextImageViewTest {
         view.draw(new Canvas(bitmap));
         assertEquals(Color.RED, bitmap.getPixel(100 - 3 - 5, 2 + 5));
         assertEquals(Color.WHITE, bitmap.getPixel(10, 40));
+    }
+
+    /** Inflated with a picture in its layout, the view shows it. */
+    @Test
+    public void inflatedWithAPicture() {
+        RichTextImageView view = new RichTextImageView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.src, "@android:drawable/ic_delete").build());
+        assertNotNull(view.getDrawable());
     }
 }
