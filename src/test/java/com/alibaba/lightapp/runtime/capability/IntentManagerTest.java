@@ -80,6 +80,22 @@ public class IntentManagerTest {
         assertEquals("正在处理中...", card.localData.getString("process"));
     }
 
+    /** An exec-plan intent whose card id is given nowhere runs without failing; there is no card to mark. */
+    @Test
+    public void execPlanIntentWithoutCardIdRuns() {
+        JSONObject payload = new JSONObject();
+        payload.put("plan", "{\"plan\":\"summarize\",\"corpId\":\"corp-1\",\"pluginInstances\":[]}");
+        GaeaConfigInterface.getInstance().putConfigValue("general", "copilot_exec_plan_enabled", "true");
+        IntentManager manager = IntentManager.getInstance();
+        int before = manager.intentCounter;
+        try {
+            manager.sendIntent(RuntimeEnvironment.getApplication(), intent("copilotAgent.execPlan", payload, new JSONObject()), null);
+        } finally {
+            GaeaConfigInterface.getInstance().putConfigValue("general", "copilot_exec_plan_enabled", "false");
+        }
+        assertEquals(before + 1, manager.intentCounter);
+    }
+
     /** A headless chat intent waits for the chat module to map its open cid; with a cid, the chat page opens with it and the card shows processing. */
     @Test
     public void headlessIntentOpensTheChatPageWithItsCid() {
