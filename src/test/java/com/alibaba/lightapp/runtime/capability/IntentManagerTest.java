@@ -121,4 +121,14 @@ public class IntentManagerTest {
         CardInfo card = CardDataCenter.getInstance().getCardInfo(CardRequestObject.createObject(9202L, "IM"));
         assertEquals("正在处理中...", card.localData.getString("process"));
     }
+
+    /** A headless chat whose extras name no card opens the chat page all the same. */
+    @Test
+    public void headlessChatWithoutCardIdOpens() {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject chat = JSONObject.parseObject("{\"content\":\"hi\",\"robotCode\":\"r1\",\"appKey\":\"k\",\"appSecret\":\"s\",\"openCid\":\"o1\"}");
+        LightAppIntent headless = intent("copilotAgent.headless", new JSONObject(), new JSONObject());
+        new HeadlessIntentInvokeHandler().openChat("c2", chat, "https://copilot.test/chat", app, headless);
+        assertEquals("https://copilot.test/chat?cid=c2", Shadows.shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+    }
 }
