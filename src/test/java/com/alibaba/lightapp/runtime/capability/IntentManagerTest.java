@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CardDataCenter;
 import unnamed.LightAppIntent;
@@ -130,5 +131,15 @@ public class IntentManagerTest {
         LightAppIntent headless = intent("copilotAgent.headless", new JSONObject(), new JSONObject());
         new HeadlessIntentInvokeHandler().openChat("c2", chat, "https://copilot.test/chat", app, headless);
         assertEquals("https://copilot.test/chat?cid=c2", Shadows.shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** Chat data without its content is refused as invalid, and no chat page opens. */
+    @Test
+    public void headlessChatWithoutContentIsInvalid() {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject chat = JSONObject.parseObject("{\"robotCode\":\"r1\",\"appKey\":\"k\",\"appSecret\":\"s\",\"openCid\":\"o1\"}");
+        new HeadlessIntentInvokeHandler().openChat("c3", chat, "https://copilot.test/chat", app, null);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+        assertEquals("chatData is invalid", ShadowToast.getTextOfLatestToast());
     }
 }
