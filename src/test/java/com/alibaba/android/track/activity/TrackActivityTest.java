@@ -11,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.dingtalkim.activities.ChatMsgActivity;
 import com.alibaba.android.track.adapter.TrackAdapter;
+import com.alibaba.android.track.fragment.BaseTrackHomeFragment;
 import com.alibaba.android.track.viewholder.BaseTrackViewHolder;
 import com.alibaba.wukong.Callback;
 import com.alibaba.wukong.im.Conversation;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.IdRes4;
@@ -90,5 +93,23 @@ public class TrackActivityTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatMsgActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(group[0].conversationId(), chat.getStringExtra("conversation_id"));
+    }
+
+    @Test
+    public void turnedOnTheSettingsPageTheScreenKeepsOnePageOfEach() {
+        ActivityController<TrackActivity> controller = Robolectric.buildActivity(TrackActivity.class).setup();
+        controller.get().onClick(null);
+        ShadowLooper.idleMainLooper();
+
+        // Turning the device re-creates the screen; the fragment manager brings its pages back.
+        TrackActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        int homes = 0;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            homes += page instanceof BaseTrackHomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
+        assertSame(activity.settingFragment, activity.currentFragment);
+        assertTrue(activity.homeFragment.isHidden());
     }
 }
