@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.alibaba.wukong.idl.im.models.ApplyJoinGroupRecordModel;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -59,5 +61,30 @@ public class JoinGroupRequestActivityTest {
         assertEquals(0, activity.listView.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
         assertEquals(0, IMStore.get().joinRequests().size());
+    }
+
+    @Test
+    public void aPageOfHandledRequestsDoesNotStopTheNextScrollFromLoadingMore() {
+        // A page of 20 pending requests, a page of 20 handled ones (none shown), then one more.
+        for (int i = 0; i < 20; i++) {
+            IMStore.get().addJoinRequest(request(101 + i, 0, 3000L - i));
+            IMStore.get().addJoinRequest(request(201 + i, 2, 2000L - i));
+        }
+        IMStore.get().addJoinRequest(request(301, 0, 100L));
+        Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
+                "com.alibaba.android.user.contact.activities.JoinGroupRequestActivity"));
+        JoinGroupRequestActivity activity = Robolectric.buildActivity(JoinGroupRequestActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(20, activity.listView.getAdapter().getCount());
+
+        // The user scrolls to the end twice; the second time the last request shows.
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(activity.listView, "mOnScrollListener");
+        for (int i = 0; i < 2; i++) {
+            scroll.onScroll(activity.listView, 12, 8, 20);
+            scroll.onScrollStateChanged(activity.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(21, activity.listView.getAdapter().getCount());
+        IMStore.get().removeJoinRequestsUpTo(3000L);
     }
 }
