@@ -44,4 +44,19 @@ public class ApTerminalPresenterTest {
         assertNull(answers.get(0));
         assertNull(presenter.getCachedApTerminalInfo(5002L, 7L));
     }
+
+    @Test
+    public void orgsWhoseIdsReadAlikeWhenJoinedKeepTheirOwnTerminals() {
+        // 6101 with sub-org 23 and 61012 with sub-org 3 both read "610123" when joined.
+        AccountServer.bindSmartDevice(6101L, 23L, true);
+        AccountServer.bindSmartDevice(61012L, 3L, false);
+        AccountServer.bindSmartDevice(61012L, 3L, false);
+        List<ApTerminalInfo> answers = new ArrayList<>();
+        ApTerminalPresenter presenter = new ApTerminalPresenter((orgId, info) -> answers.add(info));
+
+        presenter.fetchApTerminalInfo(6101L, 23L);
+        presenter.fetchApTerminalInfo(61012L, 3L);
+        assertEquals(1, answers.get(0).terminalCount);
+        assertEquals(2, answers.get(1).terminalCount);
+    }
 }
