@@ -111,4 +111,18 @@ public class NameCardViewTest {
         assertEquals(1, card.orgInfoContainer.getChildCount());
         assertEquals(View.GONE, card.avatarDecoration.getVisibility());
     }
+
+    @Test
+    public void aProfileWithoutItsUserBindsItsNameWithTheAiWorkerTagOn() {
+        GaeaConfigInterface.getInstance().putConfigValue("contact", "is_ai_worker_tag_enabled", "true");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NameCardView card = new NameCardView(activity);
+        ProfileCardModel model = new ProfileCardModel();
+        model.uid = 43;
+        model.nick = "Han Meimei";
+
+        card.bindProfile(model);
+
+        assertEquals("Han Meimei", card.nickView.getText().toString());
+    }
 }
