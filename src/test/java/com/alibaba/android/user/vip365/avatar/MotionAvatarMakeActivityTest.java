@@ -205,4 +205,22 @@ public class MotionAvatarMakeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page(activity) instanceof EditFragment);
     }
+
+    @Test
+    public void aFinishedMakingWithNoImageOpensTheProductPageWithoutAPlayer() throws Exception {
+        pluginCache().put("module_ding_vip", new PaidVip());
+        MotionAvatarMakeActivity activity = open();
+        make(activity, "blinks");
+        File video = new File(activity.getCacheDir(), "made.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        String videoId = MediaServer.store(video, new File(activity.getCacheDir(), "made")).getId();
+
+        // The push carries no result image: the product page opens without its player.
+        assertTrue(AiAvatarServer.finishTask(activity.getModel().getTaskId(), videoId, videoId, null));
+        await(() -> page(activity) instanceof ProductFragment);
+        assertTrue(page(activity) instanceof ProductFragment);
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.player_container)).getChildCount());
+    }
 }
