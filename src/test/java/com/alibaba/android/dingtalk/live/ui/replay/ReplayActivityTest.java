@@ -179,4 +179,23 @@ public class ReplayActivityTest {
         assertEquals(0, page.getVideoKit().getCurrentPosition(), 1000);
         controller.pause().stop().destroy();
     }
+
+    /** A replay opened with its live's info (the more-lives list) plays the address it holds. */
+    @Test
+    public void givenLiveInfoPlaysItsAddress() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 10));
+        SlideLiveActivity host = Robolectric.buildActivity(SlideLiveActivity.class).setup().get();
+        LiveInfoObject live = new LiveInfoObject();
+        live.liveUuid = "rep-5";
+        live.playUrl = "https://replay.example/rep-5.mp4";
+        LiveNavigator.openLandscapeVideoPlayer(host, live, intent -> intent.putExtra("intent_extra_live_info", live));
+        ActivityController<ReplayActivity> controller =
+                Robolectric.buildActivity(ReplayActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        run(4);
+        ReplayActivity page = controller.get();
+        assertEquals("https://replay.example/rep-5.mp4", ReplayManager.getInstance().getPlayUrl());
+        assertTrue(page.getVideoKit().isPlaying());
+        controller.pause().stop().destroy();
+    }
+
 }
