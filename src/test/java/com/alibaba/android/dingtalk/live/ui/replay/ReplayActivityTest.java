@@ -198,4 +198,18 @@ public class ReplayActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** A tap on the page hides the controls and a second tap shows them again. */
+    @Test
+    public void secondTapShowsTheControlsAgain() throws InterruptedException {
+        ActivityController<ReplayActivity> controller = openReplay("rep-6", "https://replay.example/rep-6.mp4");
+        ReplayActivity page = controller.get();
+        View screen = page.findViewById(ViewIds.root);
+        screen.performClick();
+        run(1);
+        assertEquals(View.GONE, page.topBarView.getVisibility());
+        screen.performClick();
+        run(1);
+        assertEquals(View.VISIBLE, page.topBarView.getVisibility());
+        controller.pause().stop().destroy();
+    }
 }
