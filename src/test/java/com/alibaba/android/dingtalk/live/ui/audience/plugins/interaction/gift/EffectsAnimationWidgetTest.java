@@ -49,4 +49,21 @@ public class EffectsAnimationWidgetTest {
         assertNull(widget.mLottieView);
         assertEquals(0, widget.animQueue.size());
     }
+
+    /** An effect whose file went while it waited is passed over for the next one. */
+    @Test
+    public void effectWhoseFileWentIsSkipped() throws IOException {
+        EffectsAnimationWidget widget = new EffectsAnimationWidget(RuntimeEnvironment.getApplication());
+        EffectsAnimationWidget.AnimData gone = new EffectsAnimationWidget.AnimData(lottie("b.json"), 8L);
+        EffectsAnimationWidget.AnimData next = new EffectsAnimationWidget.AnimData(lottie("c.json"), 9L);
+        widget.play(new EffectsAnimationWidget.AnimData(lottie("a.json"), 7L));
+        widget.play(gone);
+        widget.play(next);
+        new File(gone.lottieFilePath).delete();
+
+        // the playing effect ends
+        widget.handleNextAnimation();
+        assertSame(next, widget.mCurrentAnimData);
+        assertEquals(0, widget.animQueue.size());
+    }
 }
