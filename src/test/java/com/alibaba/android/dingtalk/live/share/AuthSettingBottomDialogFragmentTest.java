@@ -2,7 +2,15 @@ package com.alibaba.android.dingtalk.live.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.live.idl.models.FunctionInfoModel;
+import com.alibaba.android.dingtalk.live.rpc.model.CommerceAbilityObject;
 import com.alibaba.android.dingtalk.live.ui.setting.AuthSettingInfo;
 import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
 
@@ -11,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.LiveIds;
 
@@ -57,5 +67,33 @@ public class AuthSettingBottomDialogFragmentTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(List.of(0), reported);
+    }
+
+    /** Editing the watch password on the group range keeps the group range: watching needs no password. */
+    @Test
+    public void editingThePasswordKeepsTheRange() {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_watch_password_android", "true");
+        AuthSettingInfo group = new AuthSettingInfo();
+        group.commerceAbility = new CommerceAbilityObject();
+        FunctionInfoModel password = new FunctionInfoModel();
+        password.functionValue = "1";
+        group.commerceAbility.functionInfoMap = Map.of("live_auth_password", password);
+        List<Boolean> passwordOn = new ArrayList<>();
+        AuthSettingBottomContentFragment.Parameter parameter = new AuthSettingBottomContentFragment.Parameter(group);
+        parameter.callback = changed -> passwordOn.add(changed.authPassword.enable);
+        AuthSettingBottomDialogFragment pwdSheet = new AuthSettingBottomDialogFragment();
+        pwdSheet.showWithParameter(activity.getSupportFragmentManager(), "auth-pwd", parameter);
+        ShadowLooper.idleMainLooper();
+
+        pwdSheet.getDialog().findViewById(LiveIds.layout_set_pwd).performClick();
+        AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(edit).getView()).setText("2468");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pwdSheet.getDialog().findViewById(LiveIds.tv_close).performClick();
+        ShadowLooper.idleMainLooper();
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_watch_password_android", "false");
+
+        assertEquals("2468", group.authPassword.password);
+        assertEquals(List.of(false), passwordOn);
     }
 }
