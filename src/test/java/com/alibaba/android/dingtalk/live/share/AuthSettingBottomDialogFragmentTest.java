@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.live.idl.models.FunctionInfoModel;
 import com.alibaba.android.dingtalk.live.rpc.model.CommerceAbilityObject;
+import com.alibaba.android.dingtalk.live.rpc.model.OwnerOrgInfoObject;
 import com.alibaba.android.dingtalk.live.ui.setting.AuthSettingInfo;
 import com.alibaba.android.dingtalk.live.ui.slide.SlideLiveActivity;
 
@@ -95,5 +96,21 @@ public class AuthSettingBottomDialogFragmentTest {
 
         assertEquals("2468", group.authPassword.password);
         assertEquals(List.of(false), passwordOn);
+    }
+
+    /** A live already seen by its own org keeps that org once in its list. */
+    @Test
+    public void ownOrgIsListedOnce() {
+        AuthSettingInfo org = new AuthSettingInfo();
+        org.publicType = 2;
+        org.orgIdList = new ArrayList<>(List.of(100L));
+        org.ownerOrgInfo = new OwnerOrgInfoObject();
+        org.ownerOrgInfo.ownerOrgid = 100L;
+        org.ownerOrgInfo.ownerOrgName = "Acme";
+        new AuthSettingBottomDialogFragment().showWithParameter(activity.getSupportFragmentManager(), "auth-org",
+                new AuthSettingBottomContentFragment.Parameter(org));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of(100L), org.orgIdList);
     }
 }
