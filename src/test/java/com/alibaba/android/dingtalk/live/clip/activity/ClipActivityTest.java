@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -166,6 +168,25 @@ public class ClipActivityTest {
             run(1);
         }
         assertEquals(90, helper.getPicBitmap(9, 160, 90, 0).getHeight());
+        controller.pause().stop().destroy();
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_sprite_async_load_android", "false");
+    }
+
+    /** A frame cut at the sheet's own slice size can be drawn. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void spriteFrameAtSliceSizeCanBeDrawn() throws InterruptedException {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_sprite_async_load_android", "true");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 10));
+        String uuid = LiveRuns.createAndStop("Frames")[0];
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipEditLink(uuid)).setup();
+        run(10);
+        Object picBar = ReflectionHelpers.getField(controller.get().findViewById(LiveIds.clip_view), "picBar");
+        SpritePicHelper helper = ReflectionHelpers.getField(picBar, "spritePicHelper");
+        for (int i = 0; i < 100 && helper.getPicBitmap(3, 160, 90, 0) == null; i++) {
+            run(1);
+        }
+        new Canvas(Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888)).drawBitmap(helper.getPicBitmap(3, 160, 90, 0), 0, 0, null);
         controller.pause().stop().destroy();
         GaeaConfigInterface.getInstance().putConfigValue("live", "enable_clip_sprite_async_load_android", "false");
     }
