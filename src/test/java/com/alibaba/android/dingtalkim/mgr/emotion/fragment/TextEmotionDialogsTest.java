@@ -108,6 +108,20 @@ public class TextEmotionDialogsTest {
         assertFalse(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isEnabled());
     }
 
+    /** Closing the dialog with the back key gives the chat screen back its own keyboard mode. */
+    @Test
+    public void backKeyGivesTheScreenItsKeyboardModeBack() {
+        Message said = openChat(71004L);
+        int mode = screen.getWindow().getAttributes().softInputMode;
+        TextEmotionAddFragmentV3.TextEmotionAddDialogBuilder builder =
+                new TextEmotionAddFragmentV3.TextEmotionAddDialogBuilder(screen, screen.getSupportFragmentManager()).setMessage(said);
+        builder.show();
+        dialogOf(builder).onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(mode, screen.getWindow().getAttributes().softInputMode);
+    }
+
     /** A text emotion seen in a chat is collected with a tip; past the limit the dialog stays and says why. */
     @Test
     public void collectKeepsTheEmotionUntilTheLimit() {
