@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,5 +86,22 @@ public class SubtitleControllerTest {
         assertEquals("你好", shown.get(3).text);
         assertEquals("zh", shown.get(3).lang);
         assertEquals(4, shown.size());
+    }
+
+    /** A long sentence that scrolled the panel and is then recognised shorter is still shown. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sentenceRecognisedShorterAfterScrollingIsShown() throws Exception {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(20);
+        controller.setPaint(paint);
+        controller.setWidth(300);
+        controller.postMessages(Arrays.asList(
+                message(1001L, "en", 1, "Good morning everyone, let us begin. ", null, false),
+                message(1001L, "en", 2, null, "First the budget for next quarter, then the hiring plan, "
+                        + "then the office move, then the new product launch and the customer visits.", false),
+                message(1001L, "en", 2, "First the budget.", null, false)));
+        awaitShown(3);
+        assertEquals("First the budget.", shown.get(2).text);
     }
 }
