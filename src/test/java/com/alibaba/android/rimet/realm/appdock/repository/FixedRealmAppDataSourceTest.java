@@ -90,6 +90,18 @@ public class FixedRealmAppDataSourceTest {
         assertEquals(Long.valueOf(42L), loaded.get(0).orgModel.orgId);
     }
 
+    /** A dock the server sends without an org id is passed over; the current org's dock after it is kept. */
+    @Test
+    public void dockWithoutOrgIdIsPassedOver() {
+        FixedRealmAppDataSource source = new FixedRealmAppDataSource();
+
+        source.handleJumpAppResult(null, true, decode("{\"result\":[{\"quickStartAppList\":[{\"appId\":\"other\"}]},"
+                + "{\"orgId\":42,\"quickStartAppList\":[{\"appId\":\"mail\"}]}]}"), null);
+
+        assertTrue(source.isLoaded(42L));
+        assertEquals(RealmAppDataSource.AppPosition.QuickStart, source.getAppPosition(42L, "mail"));
+    }
+
     /** A result without docks is answered with null; a reset dock is dropped when resets are on. */
     @Test
     public void missingResultIsAnsweredAndResetDockIsDropped() {
