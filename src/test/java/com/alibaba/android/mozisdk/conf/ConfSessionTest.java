@@ -62,6 +62,25 @@ public class ConfSessionTest {
         assertTrue(session.getMember("host-1").isHost(true));
     }
 
+    /** A control listener that stops listening on the first change leaves the others told. */
+    @Test
+    public void listenerLeavingOnAChangeLeavesTheOthersTold() {
+        ConfSession session = ConfEngine.getInstance().joinConf(new JoinConfRequest("c-3"));
+        ConfInfo info = session.getConfInfo();
+        info.enableControl();
+        List<ControlType> changes = new ArrayList<>();
+        info.addControlListener(new IConfSession.UserManager() {
+            @Override
+            public void onControlSettingChanged(ControlType type, Object oldSetting, Object newSetting) {
+                info.removeControlListener(this);
+            }
+        });
+        info.addControlListener((type, oldSetting, newSetting) -> changes.add(type));
+
+        info.setConfInfoModel(confModel(new MoziSettingValueModel(1), null));
+        assertEquals(List.of(ControlType.LockMic), changes);
+    }
+
     @Test
     public void nickLockComesFromConferenceOrUserSetting() {
         ConfSession session = ConfEngine.getInstance().joinConf(new JoinConfRequest("c-2"));
