@@ -43,6 +43,21 @@ public class PortalFloatViewTest {
         assertNotNull(floatView.floatBall);
     }
 
+    /** The entry taken away right after a tap on the ball, before its list opens, leaves nothing behind. */
+    @Test
+    public void entryTakenAwayBeforeTheListOpens() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PortalFloatView floatView = new PortalFloatView(activity);
+        floatView.setPortalItems(Collections.singletonList(new PortalItem("Leave form")));
+        floatView.attach();
+        floatView.floatBall.getView().performClick();
+        floatView.detach();
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertNull(floatView.floatList);
+        assertNull(floatView.floatBall);
+    }
+
     /** When the last page goes while the list is open, the list collapses and no ball is left. */
     @Test
     public void emptyingTheListRemovesTheBall() {
