@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.rimet.biz.LaunchHomeActivity;
 
@@ -41,6 +43,20 @@ public class HomeExclusiveThemeWidgetTest {
         assertNull(home.findViewById(R.id.tab_app_container).getBackground());
         View page = (View) home.findViewById(ChatViewIds.nested_frame_ly_id);
         assertTrue(page.getBackground() instanceof LayerDrawable);
+    }
+
+    /** A page shown and closed again before the home is laid out leaves the themed home working. */
+    @Test
+    public void pageClosedBeforeLayoutIsPassedOver() {
+        GaeaConfigInterface.getInstance().putConfigValue("realm", "head_bg_color", String.valueOf(0xFF3366FF));
+        LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment page = new Fragment(android.R.layout.simple_list_item_1);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        home.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        home.getWindow().getDecorView().requestLayout();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.findViewById(R.id.home_theme_view).getBackground() instanceof LayerDrawable);
     }
 
     /** Without one (the stored default 1) the home keeps its own backgrounds. */
