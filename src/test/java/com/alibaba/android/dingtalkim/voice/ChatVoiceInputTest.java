@@ -40,6 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.IdRes2;
+import unnamed.ImPreferences;
 
 /**
  * The chat's voice button: held, it records; released, the voice goes into the chat as a voice
@@ -239,5 +240,23 @@ public class ChatVoiceInputTest {
         idle(Duration.ZERO);
         assertEquals(1, kept().size());
         assertEquals("2", kept().get(0).extension("duration"));
+    }
+
+    /** The polish hint put away with the panel (the voice is sent) is offered again next time. */
+    @Test
+    public void polishHintClosedWithThePanelIsOfferedAgain() {
+        GaeaConfigInterface.getInstance().putConfigValue("im", "enable_voice_merge_transcribe_polish_1128_android", "true");
+        openChat();
+        pressVoice();
+        idle(Duration.ofSeconds(2));
+        finger(MotionEvent.ACTION_MOVE, screen().widthPixels - 10, 40);
+        finger(MotionEvent.ACTION_UP, screen().widthPixels - 10, 40);
+        idle(Duration.ofSeconds(1));
+        assertTrue(voice().tooltipPopup.isShowing());
+
+        findByText(voice().transcribeView, "Send voice").performClick();
+        idle(Duration.ZERO);
+        assertEquals(1, kept().size());
+        assertFalse(ImPreferences.STORE.getBoolean("key_dismiss_ai_hint", false));
     }
 }
