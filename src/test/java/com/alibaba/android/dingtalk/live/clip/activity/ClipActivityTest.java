@@ -91,6 +91,19 @@ public class ClipActivityTest {
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
+    /** A replay shorter than 30 s is picked whole: the clip runs from its start to its end. */
+    @Test
+    public void shortReplayIsPickedWhole() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 10));
+        LiveServer.putReplay("live-c4", "https://replay.example/live-c4.m3u8", null);
+        ActivityController<ClipActivity> controller = Robolectric.buildActivity(ClipActivity.class, openClipEditLink("live-c4")).setup();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, controller.get().getClipStartTime());
+        assertEquals(20000, controller.get().getClipEndTime());
+        controller.pause().stop().destroy();
+    }
+
     /**
      * With AI writing on, the button starts a writing task on the live server for the chosen
      * range of a stopped live; the server's writer writes of the live and the range, and its text
