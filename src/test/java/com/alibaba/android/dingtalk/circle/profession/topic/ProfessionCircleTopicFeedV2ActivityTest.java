@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alibaba.android.dingtalk.circle.profession.idl.object.TopicTabObject;
 import com.selrovel.protocol.android.server.CircleServer;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CircleActions;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -97,6 +101,20 @@ public class ProfessionCircleTopicFeedV2ActivityTest {
         a.feedHeader.topicTabsView.tabHolders.get(1).tabView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of("Bob: Oolong"), texts(a.viewPager));
+    }
+
+    /** A feed refresh asked for on a tab list with an empty entry shows and refreshes the default tab. */
+    @Test
+    public void refreshAfterAnEmptyEntryShowsTheDefaultTab() {
+        CircleServer.addTopic(16L, "Tea", null, null,
+                new TopicTabObject("Latest", "latest", true, false), new TopicTabObject("Featured", "featured", false, false));
+        CircleServer.addPost(16L, "latest", 1L, "Ann", "Green tea");
+        CircleServer.addPost(16L, "featured", 2L, "Bob", "Oolong");
+        ProfessionCircleTopicFeedV2Activity a = open(16L);
+        CircleServer.addPost(16L, "latest", 2L, "Bob", "Sencha");
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent(CircleActions.buildAction("refreshFeed")).putExtra("args", "0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("Bob: Sencha", "Ann: Green tea"), texts(a.viewPager));
     }
 
     /** A link to a topic the server does not have covers the page with the server's message. */
