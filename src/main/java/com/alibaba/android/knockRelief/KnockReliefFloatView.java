@@ -1,5 +1,7 @@
 package com.alibaba.android.knockRelief;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -127,7 +129,7 @@ public class KnockReliefFloatView {
             }
         }
 
-        // Animates the ball to the nearest side edge, keeps it on screen vertically and saves the target position.
+        // Animates the ball to the nearest side edge, keeps it on screen vertically and saves where it stops.
         public final void snapBackToEdge(View customView) {
             int[] contentSize = new int[2];
             this.floatView.measureContentSize(contentSize);
@@ -166,9 +168,14 @@ public class KnockReliefFloatView {
             // 300 ms, and already on the edge gives 0 ms.
             ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(Math.abs(this.floatView.layoutParams.x - this.targetX));
             animator.addUpdateListener(new SnapAnimatorListener(this));
-            // The target is saved before the animation runs, so it is stored even when the slide
-            // is cancelled.
-            this.floatView.saveLocation(this.targetX, this.targetY);
+            // The position is saved when the slide ends, so a cancelled slide stores where the
+            // ball stopped.
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    floatView.saveLocation(floatView.layoutParams.x, floatView.layoutParams.y);
+                }
+            });
             animator.start();
         }
 
@@ -184,10 +191,11 @@ public class KnockReliefFloatView {
 
             @Override // android.animation.ValueAnimator.AnimatorUpdateListener
             public void onAnimationUpdate(ValueAnimator animation) {
-                // A tap, or a new press that has set longPressPending, cancels the slide; this
-                // frame's position is still applied.
+                // A tap, or a new press that has set longPressPending, cancels the slide, and the
+                // ball stays where it is.
                 if (!this.listener.held || this.listener.longPressPending) {
                     animation.cancel();
+                    return;
                 }
                 KnockReliefFloatView.this.layoutParams.x = this.listener.startX + ((int) (((float) (this.listener.targetX - this.listener.startX)) * ((Float) animation.getAnimatedValue()).floatValue()));
                 KnockReliefFloatView.this.layoutParams.y = this.listener.startY + ((int) (((float) (this.listener.targetY - this.listener.startY)) * ((Float) animation.getAnimatedValue()).floatValue()));
@@ -363,7 +371,7 @@ public class KnockReliefFloatView {
                 // in the lower half of the screen the popup opens above the ball
                 yoff = -popupHeight;
             }
-            this.settingPopup.showAtLocation(this.ballView.getIconView(), 0, xoff, yoff);
+            this.settingPopup.showAtLocation(this.ballView.getIconView(), 0, x + xoff, y + yoff);
         }
     }
 

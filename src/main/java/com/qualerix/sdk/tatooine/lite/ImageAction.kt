@@ -48,6 +48,7 @@ class ImageAction(
     private var bitmap: Bitmap? = null
     private var placeholderView: LoadingView? = null
     private var controller: NodeListener? = null
+    private var destroyed = false
 
     @Volatile
     private var isPreview: Boolean = false
@@ -72,7 +73,7 @@ class ImageAction(
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 200) {
-                val bitmap = msg.obj as Bitmap
+                val bitmap = msg.obj as? Bitmap ?: return
                 imageView!!.setImageBitmap(bitmap)
                 // AnimatedImageDrawable exists from API 28 and only animates after start is
                 // called.
@@ -94,6 +95,7 @@ class ImageAction(
     }
 
     override fun destory() {
+        destroyed = true
         viewControl.unregister(this)
         isPreview = false
         placeholderView?.destory()
@@ -144,6 +146,7 @@ class ImageAction(
         node.renderableInstance?.l()?.d()
         node.destory()
         // Guarded because destory may already have recycled the bitmap.
+        handler.removeCallbacksAndMessages(null)
         if (bitmap != null && !bitmap!!.isRecycled) {
             bitmap!!.recycle()
         }
@@ -215,7 +218,7 @@ class ImageAction(
     }
 
     override fun resume() {
-        node?.setOnTouchListener(super.interactiveListener)
+        if (!isPreview) node?.setOnTouchListener(super.interactiveListener)
 
     }
 
@@ -253,7 +256,7 @@ class ImageAction(
     fun setController(controller: NodeListener?) {
         this.controller = controller
         // A node that already exists is bound now. A node created later is bound in placeModel.
-        node?.let { this.controller!!.attachNode(it) }
+        node?.let { this.controller?.attachNode(it) }
 
     }
 
@@ -294,6 +297,7 @@ class ImageAction(
             .L(XLinkControl.getInstance().globalContext, imageView).J(ep6(showDirectly, 1.0f))
             .h()
         future.thenAccept { renderable: ViewRenderable ->
+            if (destroyed || GlobalConfig.mSceneExiting) return@thenAccept
             placeModel(this, actionContext, tra, fs, x, y, z, renderable)
         }.exceptionally { throwable: Throwable ->
             val listener = this.loadedListener

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CardDataCenter;
 import unnamed.LightAppIntent;
@@ -80,6 +81,22 @@ public class IntentManagerTest {
         assertEquals("正在处理中...", card.localData.getString("process"));
     }
 
+    /** An exec-plan intent whose card id is given nowhere runs without failing; there is no card to mark. */
+    @Test
+    public void execPlanIntentWithoutCardIdRuns() {
+        JSONObject payload = new JSONObject();
+        payload.put("plan", "{\"plan\":\"summarize\",\"corpId\":\"corp-1\",\"pluginInstances\":[]}");
+        GaeaConfigInterface.getInstance().putConfigValue("general", "copilot_exec_plan_enabled", "true");
+        IntentManager manager = IntentManager.getInstance();
+        int before = manager.intentCounter;
+        try {
+            manager.sendIntent(RuntimeEnvironment.getApplication(), intent("copilotAgent.execPlan", payload, new JSONObject()), null);
+        } finally {
+            GaeaConfigInterface.getInstance().putConfigValue("general", "copilot_exec_plan_enabled", "false");
+        }
+        assertEquals(before + 1, manager.intentCounter);
+    }
+
     /** A headless chat intent waits for the chat module to map its open cid; with a cid, the chat page opens with it and the card shows processing. */
     @Test
     public void headlessIntentOpensTheChatPageWithItsCid() {
@@ -104,5 +121,25 @@ public class IntentManagerTest {
         assertEquals("https://copilot.test/chat?x=1&cid=c1", opened.getStringExtra("url"));
         CardInfo card = CardDataCenter.getInstance().getCardInfo(CardRequestObject.createObject(9202L, "IM"));
         assertEquals("正在处理中...", card.localData.getString("process"));
+    }
+
+    /** A headless chat whose extras name no card opens the chat page all the same. */
+    @Test
+    public void headlessChatWithoutCardIdOpens() {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject chat = JSONObject.parseObject("{\"content\":\"hi\",\"robotCode\":\"r1\",\"appKey\":\"k\",\"appSecret\":\"s\",\"openCid\":\"o1\"}");
+        LightAppIntent headless = intent("copilotAgent.headless", new JSONObject(), new JSONObject());
+        new HeadlessIntentInvokeHandler().openChat("c2", chat, "https://copilot.test/chat", app, headless);
+        assertEquals("https://copilot.test/chat?cid=c2", Shadows.shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** Chat data without its content is refused as invalid, and no chat page opens. */
+    @Test
+    public void headlessChatWithoutContentIsInvalid() {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject chat = JSONObject.parseObject("{\"robotCode\":\"r1\",\"appKey\":\"k\",\"appSecret\":\"s\",\"openCid\":\"o1\"}");
+        new HeadlessIntentInvokeHandler().openChat("c3", chat, "https://copilot.test/chat", app, null);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+        assertEquals("chatData is invalid", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -433,7 +433,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
             }
             // 任务完成，刷新
             if (task.getStatus() == 0) {
-                int currentIndex = topicTabs.indexOf(selectedTab);
+                int currentIndex = feedHeader.getTopicTabsView().tabs.indexOf(selectedTab);
                 if (viewPager != null) {
                     viewPager.selectTab(currentIndex);
                 }
@@ -660,7 +660,10 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
             }
             topicId = Long.parseLong(uri.getQueryParameter("topicId"));
             topicName = uri.getQueryParameter("topicName");
-            bizType = Integer.parseInt(uri.getQueryParameter("bizType"));
+            String bizTypeParam = uri.getQueryParameter("bizType");
+            if (!TextUtils.isEmpty(bizTypeParam)) {
+                bizType = Integer.parseInt(bizTypeParam);
+            }
             bizId = uri.getQueryParameter("bizId");
             parseFunctionId(uri.getQueryParameter("functionId"));
             if (CircleSwitch.isTopicStyleEnabled()) {
@@ -733,10 +736,10 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
         }
         if (viewPager != null && !CollectionUtils.isEmpty(topicTabs)) {
             int index = viewPager.getCurrentItem();
-            if (index >= topicTabs.size() || index < 0) {
+            if (index >= viewPager.pages.size() || index < 0) {
                 return "";
             }
-            TopicTabObject tab = topicTabs.get(index);
+            TopicTabObject tab = viewPager.pages.get(index).tab;
             if (tab != null) {
                 return tab.zoneCode;
             }
@@ -1366,7 +1369,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
                             }
 
                             if(selectedTab != null){
-                                int currentIndex = topicTabs.indexOf(selectedTab);
+                                int currentIndex = feedHeader.getTopicTabsView().tabs.indexOf(selectedTab);
                                 if(viewPager != null){
                                     viewPager.selectTab(currentIndex);
                                 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alibaba.android.dingtalk.circle.profession.idl.object.TopicTabObject;
 import com.selrovel.protocol.android.server.CircleServer;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CircleActions;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,6 +87,34 @@ public class ProfessionCircleTopicFeedV2ActivityTest {
         List<String> shown = texts(a.viewPager);
         assertEquals(25, shown.size());
         assertEquals("Ann: run 0", shown.get(24));
+    }
+
+    /** A tab list with an empty entry before its tabs: tapping the second tab shows that tab's posts. */
+    @Test
+    public void tappingATabAfterAnEmptyEntryShowsThatTab() {
+        CircleServer.addTopic(15L, "Tea", null, null,
+                new TopicTabObject("Latest", "latest", true, false), new TopicTabObject("Featured", "featured", false, false));
+        CircleServer.addPost(15L, "latest", 1L, "Ann", "Green tea");
+        CircleServer.addPost(15L, "featured", 2L, "Bob", "Oolong");
+        ProfessionCircleTopicFeedV2Activity a = open(15L);
+        assertEquals(List.of("Ann: Green tea"), texts(a.viewPager));
+        a.feedHeader.topicTabsView.tabHolders.get(1).tabView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("Bob: Oolong"), texts(a.viewPager));
+    }
+
+    /** A feed refresh asked for on a tab list with an empty entry shows and refreshes the default tab. */
+    @Test
+    public void refreshAfterAnEmptyEntryShowsTheDefaultTab() {
+        CircleServer.addTopic(16L, "Tea", null, null,
+                new TopicTabObject("Latest", "latest", true, false), new TopicTabObject("Featured", "featured", false, false));
+        CircleServer.addPost(16L, "latest", 1L, "Ann", "Green tea");
+        CircleServer.addPost(16L, "featured", 2L, "Bob", "Oolong");
+        ProfessionCircleTopicFeedV2Activity a = open(16L);
+        CircleServer.addPost(16L, "latest", 2L, "Bob", "Sencha");
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent(CircleActions.buildAction("refreshFeed")).putExtra("args", "0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("Bob: Sencha", "Ann: Green tea"), texts(a.viewPager));
     }
 
     /** A link to a topic the server does not have covers the page with the server's message. */
