@@ -1,14 +1,14 @@
 package com.alibaba.android.dingtalkbase.performance.preload;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.alibaba.doraemon.lifecycle.ActivityLifecycleCallbacksCompatAdapter;
 
 import java.util.ArrayDeque;
 import java.util.Map;
@@ -37,31 +37,7 @@ public class AsyncViewPreLoader {
 
     private AsyncViewPreLoader(Activity activity) {
         inflater = LayoutInflater.from(activity);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
+        activity.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksCompatAdapter() {
             @Override
             public void onActivityDestroyed(Activity a) {
                 if (a == activity) {
