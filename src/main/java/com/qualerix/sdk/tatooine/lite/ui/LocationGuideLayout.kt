@@ -125,6 +125,8 @@ class LocationGuideLayout(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        // The bus wraps each observer, so it is removed through its owner.
+        EventBus.liveData<Boolean>("SCENE_ENTERED").removeObservers(context as FragmentActivity)
         releaseResources()
         removeAllViews()
     }
@@ -163,7 +165,7 @@ class LocationGuideLayout(
                 }
 
                 // Cancel runs the same finishing steps as end, so the border, the tap handler and
-                // the fade-in are applied either way.
+                // the fade-in are applied either way; release removes the listener first.
                 override fun onAnimationCancel(animation: Animator) {
                     onAnimationEnd(animation)
                 }
@@ -215,7 +217,7 @@ class LocationGuideLayout(
     private fun observeSceneEntered() {
         val enterSceneEvent = EventBus.liveData<Boolean>("SCENE_ENTERED")
         // The context must be a FragmentActivity or this cast throws. The observer follows that
-        // activity's lifecycle, not this view's.
+        // activity's lifecycle and is removed when this view detaches.
         enterSceneEvent.observe(context as FragmentActivity, Observer<Boolean> { isEnter ->
             onSceneEntered(isEnter)
         })
@@ -323,16 +325,16 @@ class LocationGuideLayout(
         handAnimation = null
 
         enterAnimator?.apply {
-            if (isRunning) cancel()
             removeAllListeners()
+            if (isRunning) cancel()
         }
         pulseAnimator?.apply {
             if (isRunning) cancel()
             removeAllListeners()
         }
         exitAnimator?.apply {
-            if (isRunning) cancel()
             removeAllListeners()
+            if (isRunning) cancel()
         }
         removeCallbacks(this)
         locateTimer?.cancel()
