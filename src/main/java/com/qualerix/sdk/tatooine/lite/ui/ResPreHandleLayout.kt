@@ -119,6 +119,7 @@ class ResPreHandleLayout(
         downloadJob = CoroutineScope(Dispatchers.Main).launch {
             for (i in 20 until 100) {
                 mapProgressBar.progress = i
+                delay(50L)
             }
         }
     }
