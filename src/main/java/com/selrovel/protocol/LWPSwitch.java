@@ -174,9 +174,10 @@ public class LWPSwitch {
             // The stored value comes from a remote string switch staged in fillConfigMap, so it
             // may be any text that StringUtils.toInt has to convert.
             String value = AndroidUtils.getStringFromPrefs("lwp_gaea_backup_udp_channel_retry_times", "5", true);
-            if (!TextUtils.isEmpty(value)) {
-                udpChannelRetryTimes = StringUtils.toInt(value);
+            if (TextUtils.isEmpty(value)) {
+                value = "5";
             }
+            udpChannelRetryTimes = StringUtils.toInt(value);
         }
         return udpChannelRetryTimes;
     }
