@@ -956,7 +956,8 @@ public class AndroidUtils {
                 return null;
             }
             try {
-                return ctx2.getPackageManager().getApplicationInfo(ctx2.getPackageName(), 128).metaData.getString(key);
+                android.os.Bundle metaData = ctx2.getPackageManager().getApplicationInfo(ctx2.getPackageName(), 128).metaData;
+                return metaData == null ? null : metaData.getString(key);
             } catch (PackageManager.NameNotFoundException e) {
                 return null;
             }
