@@ -89,7 +89,7 @@ public abstract class AbstractBulletSpan implements LeadingMarginSpan, RTSpan<Bu
         }
         // Only these two characters count as invisible. A range holding only them, for example a
         // lone zero-width space, makes getTextSize return f.
-        return (c == '\u200b' || c == '\uffef') ? false : true;
+        return (c == '\u200b' || c == '\ufeff') ? false : true;
     }
 
     public AbstractBulletSpan(@NonNull Paragraph paragraph, int i, BulletData bulletData) {
