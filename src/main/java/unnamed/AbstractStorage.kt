@@ -39,11 +39,13 @@ internal abstract class AbstractStorage : Storage {
     }
 
     fun release() {
+        flush()
         config = null
         prefs = null
     }
 
     fun clearPrefs() {
+        synchronized(this@AbstractStorage) { pendingValues.clear() }
         config?.id()?.let {
             Logger.deletePreferences(prefs, "dt_gaea_config_$it")
         }
@@ -104,11 +106,11 @@ internal abstract class AbstractStorage : Storage {
                     flush()
                 } else if (!flushScheduled.get()) {
                     Logger.log("Storage put Post " + pendingValues.size, true)
+                    flushScheduled.set(true)
                     MainHandler.getHandler().postDelayed(
                         flushTask,
                         Toggles.flushDelay()
                     )
-                    flushScheduled.set(true)
                 }
             }
         } else {
@@ -123,6 +125,7 @@ internal abstract class AbstractStorage : Storage {
         if (key.isNullOrEmpty()) {
             return
         }
+        synchronized(this@AbstractStorage) { pendingValues.remove(key) }
         prefs?.edit()?.remove(key)?.apply()
     }
 
