@@ -179,6 +179,9 @@ public final class ActionTracker2 {
         }
         InvocationHandler handler = (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
+                if ("equals".equals(method.getName())) {
+                    return proxy == args[0];
+                }
                 return method.invoke(callback, args);
             }
             if (method.getReturnType() != void.class) {
