@@ -669,6 +669,7 @@ public class AlbumBackupManager {
 
             @Override
             public void onFail(@NotNull String code, @NotNull String message) {
+                synchronized (done) {
                 // A slot already marked means the other query ended the task.
                 if (done[index]) return;
                 done[index] = true;
@@ -682,10 +683,12 @@ public class AlbumBackupManager {
                 if (allDone) {
                     mainHandler.obtainMessage(6, task).sendToTarget();
                 }
+                }
             }
 
             // 剔除已在上传队列中的文件；两次查询都结束后才提交上传
             private void handleResult(List items, boolean pending, BackupTask task, boolean[] waiting, int index) {
+                synchronized (waiting) {
                 // A slot already marked means the other query ended the task.
                 if (waiting[index]) return;
                 // A null list marks the slot without filtering anything.
@@ -719,6 +722,7 @@ public class AlbumBackupManager {
                 }
                 if (allWaited) {
                     mainHandler.obtainMessage(6, task).sendToTarget();
+                }
                 }
             }
         });
