@@ -352,8 +352,10 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
                     playerView.setLayoutParams(playerViewLayoutParams);
                     contentView.setLayoutParams(contentViewLayoutParams);
                 } else {
-                    // The player margin is not touched here. refreshAspectRatio re-applies the fit
+                    // The player margin is reset here. refreshAspectRatio re-applies the fit
                     // or fill scaling for the restored size.
+                    playerViewLayoutParams.bottomMargin = 0;
+                    playerView.setLayoutParams(playerViewLayoutParams);
                     contentViewLayoutParams.topMargin = 0;
                     contentView.setLayoutParams(contentViewLayoutParams);
                     refreshAspectRatio();
@@ -505,6 +507,7 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
             BarrageCommentPlugin commentPlugin = new BarrageCommentPlugin();
             commentPlugin.setAnchorUid(getData().getAnchorUid());
             LiveManager.getInstance().setBarragePlugin(commentPlugin);
+            barragePlugin = commentPlugin;
         }
         barragePlugin.init(title, coverUrl);
         if ((barragePlugin instanceof BarrageSessionPlugin)) {
