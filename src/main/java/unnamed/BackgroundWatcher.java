@@ -9,12 +9,14 @@ public class BackgroundWatcher {
     public final ApmState store = new ApmState();
     public final ApmTracker tracker = new ApmTracker();
     public final IApmEventListener listener = ApmManager.getInstance().getApmEventListener();
-    public boolean active = false;
+    public volatile boolean active = false;
 
     public void stop() {
-        active = false;
-        store.setStarted(false);
-        store.setIdleTimedOut(false);
+        synchronized (this) {
+            active = false;
+            store.setStarted(false);
+            store.setIdleTimedOut(false);
+        }
         listener.onEvent(2);
 
         // Removing both tasks keeps a stopped watcher from firing later. The active checks inside
@@ -38,8 +40,10 @@ public class BackgroundWatcher {
     public final Runnable idleTimeoutTask = new Runnable() {
         @Override
         public void run() {
-            if (active) {
-                store.setIdleTimedOut(true);
+            synchronized (BackgroundWatcher.this) {
+                if (active) {
+                    store.setIdleTimedOut(true);
+                }
             }
         }
     };
