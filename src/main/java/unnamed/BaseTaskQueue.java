@@ -423,8 +423,14 @@ public abstract class BaseTaskQueue implements TaskQueue {
     @Override
     public void stop() {
         // 清空
+        for (QueueTask task : allTasks) {
+            if (task != null) {
+                task.removeCallback(taskCallbacks.remove(task.getId()));
+            }
+        }
+        taskCallbacks.clear();
         runningTasks.clear();
-        // Listeners and taskCallbacks are kept. updateState then rebuilds activeTasks from the now
+        // Listeners are kept and task callbacks are detached. updateState then rebuilds activeTasks from the now
         // empty allTasks, so listeners receive empty lists and STOPPED.
         activeTasks.clear();
         allTasks.clear();
