@@ -86,7 +86,9 @@ public class BottomSheetController implements IBottomSheetStyle {
                 if (initParam.onScrollListener.canScrollTop()
                         && newState == BottomSheetBehavior.STATE_DRAGGING) {
                     setSheetState(BottomSheetBehavior.STATE_EXPANDED);
-                    state = State.NORMAL;
+                    if (state != State.MAX) {
+                        state = State.NORMAL;
+                    }
                 }
                 // Hiding the sheet ends the activity, but only while it is still attached and
                 // alive.
