@@ -44,6 +44,7 @@ public class CalendarWidgetFolderManager {
         folders.add(new CalendarWidgetFolder(String.valueOf(ContactInterface.getInstance().getCurrentUid()),
                 ResourceUtils.getString(CalendarStrings.dt_calendar_my_calendar), null, false, 0));
         SharedPreferences prefs = prefs();
+        List<CalendarWidgetFolder> snapshot;
         synchronized (this) {
             folderList.clear();
             folderMap.clear();
@@ -58,9 +59,10 @@ public class CalendarWidgetFolderManager {
                     children.add(folder);
                 }
             }
+            snapshot = new ArrayList<>(folderList);
         }
         for (OnCalendarWidgetFolderLoadListener listener : loadListeners) {
-            listener.loadComplete(new ArrayList<>(folderList));
+            listener.loadComplete(new ArrayList<>(snapshot));
         }
     }
 
