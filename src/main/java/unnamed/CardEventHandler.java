@@ -82,6 +82,9 @@ public class CardEventHandler implements WaveCardModelChangeListener {
                 CallbackUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!widgets.containsValue(widget)) {
+                            return;
+                        }
                         WaveCardModel model = models == null || models.isEmpty() ? null : models.get(0);
                         if (first) {
                             widget.init(param, info, model);
