@@ -442,6 +442,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 callback?.onException("3", " sendMessage fail: " + response.message)
                 return
             }
+            response.close()
             callback?.onSuccess(null)
         }
 
@@ -480,6 +481,7 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 callback?.onException("3", " sendCard fail: " + response.message)
                 return
             }
+            response.close()
             callback?.onSuccess(null)
         }
 
@@ -643,8 +645,9 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 return
             }
 
-            // A null or blank token returns without invoking callback.
+            // A null or blank token reports code "2" and sends nothing.
             if (token == null || token.isBlank()) {
+                callback?.onException("2", " token is empty")
                 return
             }
             instance.postCard(
@@ -677,8 +680,9 @@ class ChatSession(private val chatData: ChatDataStruct?) {
                 return
             }
 
-            // A null or blank token returns without invoking callback, as in putCard.
+            // A null or blank token reports code "2" and sends nothing, as in putCard.
             if (token == null || token.isBlank()) {
+                callback?.onException("2", " token is empty")
                 return
             }
             instance.postCard(
