@@ -13,7 +13,7 @@ public final class ColorParser {
 
     /** The colour, or defaultColor when the text is none. */
     public static int parseColor(String text, int defaultColor) {
-        if (TextUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(text) || text.trim().isEmpty()) {
             return defaultColor;
         }
         try {

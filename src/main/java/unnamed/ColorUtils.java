@@ -43,7 +43,7 @@ public class ColorUtils {
         if (value instanceof Number) {
             return ((Number) value).intValue();
         }
-        if (value instanceof String && !((String) value).isEmpty()) {
+        if (value instanceof String && !((String) value).trim().isEmpty()) {
             try {
                 return Color.parseColor(((String) value).trim());
             } catch (IllegalArgumentException e) {
