@@ -14,7 +14,8 @@ public final class ConversationChecker {
      * disbanded; its settings can no longer be changed.
      */
     public static boolean isOperationForbidden(Conversation conversation) {
-        if (conversation == null || conversation.status() == Conversation.ConversationStatus.NORMAL) {
+        if (conversation == null || conversation.status() == Conversation.ConversationStatus.NORMAL
+                || conversation.status() == Conversation.ConversationStatus.HIDE) {
             return false;
         }
         ActivityUtils.showToast(AppStrings.im_conversation_operation_forbidden);

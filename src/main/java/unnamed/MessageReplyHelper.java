@@ -12,7 +12,7 @@ public final class MessageReplyHelper {
     }
 
     public static boolean isReplyable(Conversation conversation) {
-        return conversation != null && conversation.status() == Conversation.ConversationStatus.NORMAL;
+        return new ConversationFilter().accept(conversation);
     }
 
     /** The most characters a rich text message may hold. */

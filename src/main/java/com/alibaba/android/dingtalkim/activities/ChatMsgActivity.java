@@ -65,6 +65,7 @@ import unnamed.ChatFileHelper;
 import unnamed.ChatPluginBase;
 import unnamed.ChatPluginProvider;
 import unnamed.ChatRichInputHelper;
+import unnamed.ConversationFilter;
 import unnamed.FeatureFlags3;
 import unnamed.DrawableIds;
 import unnamed.ImLogger;
@@ -561,8 +562,7 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
 
     /** The chat is shown and the user may still write in it. */
     public static boolean canShowPanel(ChatMsgActivity activity) {
-        Conversation c = activity.currentConversation;
-        return c != null && c.status() == Conversation.ConversationStatus.NORMAL && activity.messageSender != null;
+        return new ConversationFilter().accept(activity.currentConversation) && activity.messageSender != null;
     }
 
     /** Whether a chat's own name (its alias) stands over titles others send. */
