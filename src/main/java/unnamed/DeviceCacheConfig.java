@@ -92,6 +92,13 @@ public class DeviceCacheConfig {
                 try {
                     bArr = IOUtils.toByteArray(cacheData);
                 } catch (Exception e) {
+                } finally {
+                    if (cacheData != null) {
+                        try {
+                            cacheData.close();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
                 if (bArr != null) {
                     configPayload = ConfigPayload.parse(new String(bArr));
