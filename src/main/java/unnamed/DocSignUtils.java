@@ -133,7 +133,9 @@ public class DocSignUtils {
         try {
             fos = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!b.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                return null;
+            }
             fos.flush();
             return file.getAbsolutePath();
         } catch (Exception e) {
@@ -246,9 +248,9 @@ public class DocSignUtils {
                 }
             }
         });
-        // Removes only the single oldest file per call. With 25 files, one call leaves 24.
-        if (files.length > MAX_KEEP_COUNT) {
-            File deleteFile = files[0];
+        // Removes the oldest files until at most MAX_KEEP_COUNT remain. With 25 files, one call leaves 20.
+        for (int i = 0; i < files.length - MAX_KEEP_COUNT; i++) {
+            File deleteFile = files[i];
             if (deleteFile != null) {
                 deleteFile.delete();
             }
