@@ -28,7 +28,7 @@ public class DtMapValuesFunction extends DxFunctionBase {
 
                     while(iterator.hasNext()) {
                         Object item = iterator.next();
-                        array.add(item.toString());
+                        array.add(item == null ? null : item.toString());
                     }
 
                     return array;
