@@ -60,8 +60,8 @@ public class EasAuthProviderImpl implements EasAuthProvider {
 
     @Override
     public boolean isUseTls(String accountName) {
-        // TLS is reported on only when called off the main thread.
-        return !isMainThread();
+        // TLS is always reported on, whatever thread calls this.
+        return true;
     }
 
     /**
