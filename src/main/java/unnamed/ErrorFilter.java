@@ -11,7 +11,7 @@ public final class ErrorFilter {
     }
 
     public static boolean isReportable(String code) {
-        return !TextUtils.isEmpty(code) && !"0".equals(code);
+        return !TextUtils.isEmpty(code) && !"0".equals(code) && !"-1".equals(code);
     }
 
     /** Errors that may pass if tried again: a network that failed or timed out. */

@@ -219,11 +219,11 @@ public class PublicLiveScene extends BaseLiveScene {
                 }
                 AppLogger2.log("[PublicLiveScene] ", "[GET_LIVE_DETAIL] getRoomId-onException, code=", code, ", reason=", reason);
                 // With the flag on, every error is forwarded. With it off, only codes that
-                // ErrorFilter reports reach the callback; for other codes the callback is never
-                // called.
+                // ErrorFilter reports or calls transient reach the callback; for other codes the
+                // callback is never called.
                 if (enableOptRpcRoomInfo) {
                     CallbackUtils.onException(callback, code, reason);
-                } else if (ErrorFilter.isReportable(code)) {
+                } else if (ErrorFilter.isReportable(code) || ErrorFilter.isTransient(code)) {
                     CallbackUtils.onException(callback, code, reason);
                 }
             }
