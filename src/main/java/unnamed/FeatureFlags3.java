@@ -44,7 +44,7 @@ public class FeatureFlags3 {
     public static Boolean cachedFlag3;
     public static Boolean cachedEnImCardSummary;
     public static Boolean cachedQuickReplyEnabled;
-    public static List<Long> conversationIds;
+    public static volatile List<Long> conversationIds;
     public static Boolean cachedFlag4;
 
     public static boolean isMessageAiSummaryEnabled() {
@@ -416,21 +416,26 @@ public class FeatureFlags3 {
         // The list is built on the first call and then reused, so later config changes are not
         // seen. The same list instance is handed to every caller.
         if (conversationIds == null) {
-            conversationIds = new ArrayList<>();
-            // The value must be an object whose "cids" array holds objects with a string "cid".
-            // The default lists two such entries.
-            JSONObject obj = JSON.parseObject(getImConfigString("tongyiqianwen_uid_cfg", "{\"cids\":[{\"cid\":\"4172733983\"},{\"cid\":\"4172557055\"}]}", true));
-            String ids = obj.getString("cids");
-            List<String> dataList = JSON.parseArray(ids, String.class);
-            for (String st : dataList) {
-                // Null array entries are skipped rather than parsed.
-                if (st != null) {
-                    JSONObject cidObj = JSON.parseObject(st);
-                    String cid = (String) cidObj.get("cid");
-                    long id = NumberUtils.parseLongSafe(cid);
-                    conversationIds.add(id);
+            List<Long> result = new ArrayList<>();
+            try {
+                // The value must be an object whose "cids" array holds objects with a string "cid".
+                // The default lists two such entries.
+                JSONObject obj = JSON.parseObject(getImConfigString("tongyiqianwen_uid_cfg", "{\"cids\":[{\"cid\":\"4172733983\"},{\"cid\":\"4172557055\"}]}", true));
+                String ids = obj.getString("cids");
+                List<String> dataList = JSON.parseArray(ids, String.class);
+                for (String st : dataList) {
+                    // Null array entries are skipped rather than parsed.
+                    if (st != null) {
+                        JSONObject cidObj = JSON.parseObject(st);
+                        String cid = (String) cidObj.get("cid");
+                        long id = NumberUtils.parseLongSafe(cid);
+                        result.add(id);
+                    }
                 }
+            } catch (Exception e) {
+                return result;
             }
+            conversationIds = result;
         }
         return conversationIds;
     }
