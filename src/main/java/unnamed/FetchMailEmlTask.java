@@ -171,6 +171,10 @@ public class FetchMailEmlTask extends AutoTryBaseTask {
                                 }
                             } finally {
                                 IOUtils.close(inputStream);
+                                synchronized (lock) {
+                                    fetched = true;
+                                    lock.notify();
+                                }
                             }
                         }
 
