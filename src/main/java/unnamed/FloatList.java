@@ -30,6 +30,7 @@ public class FloatList {
         root.setOnClickListener(v -> floatView.collapseList(true));
         panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
+        panel.setClickable(true);
         panel.setBackgroundColor(Color.WHITE);
         title = new TextView(context);
         title.setTextColor(Color.BLACK);
