@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 import com.alibaba.android.calendar.menu.FloatingMenuListener;
 
 /** The calendar home's floating buttons: back to today, and create (when creating is allowed). */
@@ -71,7 +73,18 @@ public class FloatingMenuController {
         }
         CalendarBean shown = new CalendarBean(time);
         CalendarBean now = new CalendarBean(DisplayUtils2.getServerTime());
-        boolean atToday = weekMode ? Math.abs(shown.getDayStart() - now.getDayStart()) < 7 * 86400000L : shown.isSameDay(now);
+        boolean atToday = weekMode ? weekStart(shown.getDayStart()) == weekStart(now.getDayStart()) : shown.isSameDay(now);
         today.setVisibility(atToday ? View.GONE : View.VISIBLE);
+    }
+
+    private static long weekStart(long time) {
+        Calendar c = UserCalendarFactory.create();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) - c.getFirstDayOfWeek() + 7) % 7));
+        return c.getTimeInMillis();
     }
 }
