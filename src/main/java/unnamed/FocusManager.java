@@ -46,12 +46,14 @@ public final class FocusManager {
     }
 
     public synchronized void addFocusUser(long uid) {
+        init();
         if (focusUsers.add(uid)) {
             save();
         }
     }
 
     public synchronized void removeFocusUser(long uid) {
+        init();
         if (focusUsers.remove(uid)) {
             save();
         }
