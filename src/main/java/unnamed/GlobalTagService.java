@@ -78,6 +78,14 @@ public class GlobalTagService {
         PrefStore.putBoolean("key_global_tag_sync_status", needSynced);
     }
 
+    private synchronized boolean tryStartSync() {
+        if (this.syncing) {
+            return false;
+        }
+        this.syncing = true;
+        return true;
+    }
+
     /**
      * Replaces the whole local store by deleting everything, clearing the cache, saving, then
      * reading back. Each step starts only after the previous one succeeds; any failure is logged,
@@ -160,14 +168,13 @@ public class GlobalTagService {
         }
         if (isGlobalTagSynced()) {
             TagRepository.getInstance().getAllTags(true, callback);
-        } else if (this.syncing) {
+        } else if (!tryStartSync()) {
             String str = "is syncing global tags";
             LogHub.INSTANCE.log("GlobalTagService", str);
             CallbackUtils.onException(callback, "", str);
         } else {
             // Set before the request so calls arriving meanwhile are rejected. Every success and
             // failure path below clears it again.
-            this.syncing = true;
             TagSyncApi.fetchAllTags(new ApiEventListener<TagSyncResult>() {
                 private static transient IpChange $ipChange;
 
@@ -204,7 +211,7 @@ public class GlobalTagService {
                             // made from inside the callback still sees syncing set.
                             CallbackUtils.onSuccess(callback, list);
                             // Only mark as synced when the server result is complete
-                            if (!tagSyncResult.hasMore) {
+                            if (tagSyncResult != null && !tagSyncResult.hasMore) {
                                 GlobalTagService.this.setGlobalTagSynced(true);
                             }
                             GlobalTagService.this.syncing = false;
