@@ -883,7 +883,7 @@ public class GrayConfigUtil {
         for (String str : urlPrefixBlacklist) {
             if (str != null) {
                 String prefix = str.trim();
-                if (!TextUtils.isEmpty(prefix) && urlString.startsWith(prefix)) {
+                if (!TextUtils.isEmpty(prefix) && urlString.regionMatches(true, 0, prefix, 0, prefix.length())) {
                     return false;
                 }
             }
