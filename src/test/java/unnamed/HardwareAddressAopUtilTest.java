@@ -1,6 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +31,6 @@ public class HardwareAddressAopUtilTest {
         assertFalse(hook.isMatch(new Invocation("NetworkInterface.getName", nif, "getName()", new Object[0])));
         hook.doBeforeInvoke(call);
         assertTrue(call.isShouldBlock());
-        assertEquals("02:00:00:00:00:00", call.getResult());
+        assertArrayEquals(new byte[]{2, 0, 0, 0, 0, 0}, (byte[]) call.getResult());
     }
 }
