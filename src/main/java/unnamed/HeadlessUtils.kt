@@ -65,8 +65,8 @@ object HeadlessUtils {
             val headlessId = bundle?.getString("headlessId")
             val ddHeadless = bundle?.getString("dd_headless")
             if (ddHeadless != null) {
-                // An exact string match. Any other value falls through and returns false.
-                when (ddHeadless) {
+                // Matched ignoring case. Any other value falls through and returns false.
+                when (ddHeadless.lowercase()) {
                     "launch" -> {
                         HeadlessSessions.startHeadless(url2, bundle)
                         return true
