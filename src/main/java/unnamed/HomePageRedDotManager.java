@@ -41,7 +41,7 @@ public class HomePageRedDotManager {
         HomePageRedDotManager instanceTmp = instance;
         // This is double-checked locking on the volatile field. Only the first caller inside the
         // lock constructs the manager.
-        if (instance == null) {
+        if (instanceTmp == null) {
             synchronized (lock) {
                 instanceTmp = instance;
                 if (instance == null) {
