@@ -40,6 +40,8 @@ public class ImageSaveTask implements Runnable {
         // An existing file is reused and not written again.
         if (!file.exists()) {
             FileUtils.saveToFile(file, cache);
+        } else {
+            FileUtils2.closeQuietly(cache);
         }
         // Only a file that exists leads to insertion; a failed write is just logged, and the blank
         // image stays in place.
