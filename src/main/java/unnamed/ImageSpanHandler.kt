@@ -89,6 +89,10 @@ class ImageSpanHandler : SpanHandler<RTImage, ImageSpan>() {
                 canvas.drawColor(ResourceUtils.getColor(R.color.ui_common_overlay_color))
             }
         }
+        if (width == 0) {
+            // No recorded width: the decoded bitmap is unsampled here, so its width is used.
+            width = tempBitmap!!.width
+        }
         if (value.imageMode != 0) {
             // Styled modes are 1.6 times wider, e.g. 500 → 800.
             width = (width * 1.6f).toInt()
