@@ -65,8 +65,10 @@ public class KeyValueCache {
             Context context = AnalyticsEnv.getInstance().getContext();
             if (context != null) {
                 List<KeyValueEntity> modelList = new ArrayList<KeyValueEntity>(getCache().size());
-                for (Object key : getCache().keySet()) {
-                    modelList.add(new KeyValueEntity((String) key, (String) getCache().get(key)));
+                synchronized (getCache()) {
+                    for (Object key : getCache().keySet()) {
+                        modelList.add(new KeyValueEntity((String) key, (String) getCache().get(key)));
+                    }
                 }
                 // A store is a full rewrite: the table is cleared, then every cached pair is
                 // inserted.
