@@ -2,12 +2,20 @@ package unnamed;
 
 import android.app.Activity;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
 /** Wraps a listener so that its calls are dropped once its activity is finishing. */
 public final class ListenerProxy {
     private ListenerProxy() {
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (!type.isPrimitive() || type == void.class) {
+            return null;
+        }
+        return Array.get(Array.newInstance(type, 1), 0);
     }
 
     @SuppressWarnings("unchecked")
@@ -17,7 +25,7 @@ public final class ListenerProxy {
                 return method.invoke(listener, args);
             }
             if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
-                return null;
+                return defaultValue(method.getReturnType());
             }
             try {
                 return method.invoke(listener, args);
