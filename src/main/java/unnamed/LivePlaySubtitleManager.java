@@ -55,7 +55,7 @@ public class LivePlaySubtitleManager {
         this.playerData = iSession.getData();
         AppLogger2.log("[LivePlaySubtitleManager]: ", "mEnableDelaySubtitlePm=", Boolean.valueOf(this.delaySubtitlePmEnabled));
         // With the delay flag on, no listener is registered when player data is missing.
-        // onSubtitleTopicMessage reads playerData without a null check.
+        // onSubtitleTopicMessage ignores every message while player data is missing.
         if (!this.delaySubtitlePmEnabled || this.playerData != null) {
             registerPmListener();
         } else {
@@ -240,8 +240,8 @@ public class LivePlaySubtitleManager {
      * player's uuid are handled.
      */
     private void onSubtitleTopicMessage(PowerMessage powerMessage) {
-        String uuid = this.playerData.getLivePlayUuid();
-        if (powerMessage == null || !TextUtils.equals(powerMessage.topic, uuid)) {
+        String uuid = this.playerData == null ? null : this.playerData.getLivePlayUuid();
+        if (powerMessage == null || this.playerData == null || !TextUtils.equals(powerMessage.topic, uuid)) {
             return;
         }
         handlePowerMessage(powerMessage);
