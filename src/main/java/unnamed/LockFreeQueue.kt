@@ -47,10 +47,13 @@ open class LockFreeQueue<E : Any>(
         while (true) {
             val segment = _cur as RingSegment<E>
             val result = segment.takeFirst()
-            // EMPTY marks no element here. The queue then moves on to the next segment and
-            // retries.
+            // EMPTY marks no element here. An open segment means the queue is empty; past a closed
+            // one the queue moves on to the next segment and retries.
             if (result !== RingSegment.EMPTY) {
                 return result as E
+            }
+            if (!segment.isClosed()) {
+                return null
             }
             UPDATER.compareAndSet(this, segment, segment.next())
         }
