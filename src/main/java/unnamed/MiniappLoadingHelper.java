@@ -35,6 +35,15 @@ public class MiniappLoadingHelper {
     }
 
     public void startLoading() {
+        final DDProgressDialog previousDialog = loadingDialog;
+        if (previousDialog != null) {
+            MainHandler.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    previousDialog.dismiss();
+                }
+            });
+        }
         loadingDialog = null;
         // A pending task is cancelled so only the latest start can show a dialog.
         if (shareTask != null) {
