@@ -40,7 +40,7 @@ class OrgLoginHandler : ILoginHandler {
                   receiverEmail,
                   this,
                   context,
-                  switchAccount,
+                  switchOnLoad,
                   listener
               ));
           }
