@@ -21,6 +21,8 @@ public class PlayerState {
 
     public void reset() {
         playerReady = false;
+        watchStartTime = 0;
+        praised = false;
         renderReady = false;
         buffering = false;
         preloaded = false;
