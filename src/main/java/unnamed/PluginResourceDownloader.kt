@@ -15,7 +15,7 @@ class PluginResourceDownloader : IPluginIsolateDownloader {
             null
         } else {
             val stream: InputStream = H5InputStream(queryUrl, null)
-            val resource = IOUtils.readToByte(stream)
+            val resource = stream.use { IOUtils.readToByte(it) }
             if (resource != null && resource.size > 0) OfflineResource(
                 queryUrl,
                 resource
