@@ -596,6 +596,7 @@ public class PortraitLiveView extends LiveSceneView {
         }
 
         if (getLiveData() == null || getLiveData().getLiveDetail() == null
+            || getLiveData().getLiveDetail().liveInfo == null
             || !getLiveData().getLiveDetail().liveInfo.showLiveListTab) {
             return;
         }

@@ -110,6 +110,7 @@ public class PortraitView extends AudienceLiveView {
   public final void initLiveListPlugin(@NonNull PluginManager pluginManager) {
     if (!TextUtils.isEmpty(getLiveModel().getLiveUuid())
         && getLiveModel() != null && getLiveModel().getLiveDetail() != null
+        && getLiveModel().getLiveDetail().liveInfo != null
         && getLiveModel().getLiveDetail().liveInfo.showLiveListTab) {
       initMoreLivePlugin(pluginManager);
     }
