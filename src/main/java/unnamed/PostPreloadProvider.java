@@ -48,7 +48,7 @@ public class PostPreloadProvider implements ListPreLoader.PreloadModelProvider<P
     @NonNull
     @Override
     public List<PreloadItem> getPreloadItems(int index) {
-        List<PostPreloadProvider.PreloadItem> preloadItems = null;
+        List<PostPreloadProvider.PreloadItem> preloadItems = new ArrayList<>();
         if (this.dataSource == null) {
             return preloadItems;
         }

@@ -45,6 +45,6 @@ public class PostPreloadProviderTest {
 
         // A post with nothing to show loads nothing; past the list's end there is no item.
         assertNull(provider.getPreloadRequest(provider.getPreloadItems(2).get(0)));
-        assertNull(provider.getPreloadItems(3));
+        assertEquals(List.of(), provider.getPreloadItems(3));
     }
 }
