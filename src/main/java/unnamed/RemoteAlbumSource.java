@@ -28,6 +28,10 @@ public class RemoteAlbumSource {
 
             @Override
             public void onException(String code, String message) {
+                Runnable ready = readyListener;
+                if (ready != null) {
+                    ready.run();
+                }
             }
         });
     }
