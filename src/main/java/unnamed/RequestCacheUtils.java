@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.lightapp.runtime.cache.request.RequestCacheManager;
 
@@ -22,7 +23,12 @@ public final class RequestCacheUtils {
 
     /** The entry the bytes hold; null when they hold none. */
     public static RequestCacheManager.CacheEntry parseCacheEntry(byte[] bytes) {
-        JSONObject json = JSON.parseObject(new String(bytes, StandardCharsets.UTF_8));
+        JSONObject json;
+        try {
+            json = JSON.parseObject(new String(bytes, StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            return null;
+        }
         if (json == null) {
             return null;
         }
