@@ -149,6 +149,7 @@ object RichEditManager{
         // 图片以\ufffc占位，后面带换行
         val editable = editor.text
         val selection: Selection = Selection(editor)
+        var insertedLength = 0
         if (editable != null) {
             val originLength = editable.length
             var extra = ""
@@ -159,6 +160,7 @@ object RichEditManager{
             // 按需在图片前补一个换行
             val addText = extra + "\ufffc\n"
             editable.insert(selection.start(), addText)
+            insertedLength = addText.length
             editor.refreshAllSpans()
 
             // 将光标移到末尾
@@ -170,7 +172,7 @@ object RichEditManager{
             editor.updateImageReady()
         } catch (e: OutOfMemoryError) {
             if (editable != null) {
-                editable.delete(selection.start(), selection.end() + 1)
+                editable.delete(selection.start(), selection.start() + insertedLength)
             }
         }
     }
@@ -425,8 +427,8 @@ object RichEditManager{
             // The span goes on the last index. An empty editable gives -1.
             val start = editable.length - 1
             val width: Int = this.calcImageWidth(editor, imageMode)
+            image.height = ((image.height * width).toFloat() / image.width).toInt()
             image.width = width
-            image.height = ((image.height * width).toFloat() / width).toInt()
             image.imageMode = imageMode
             image.uploadProgress = 0L
             SpanOperations.shared.setImageSpan(editable, start, image)
