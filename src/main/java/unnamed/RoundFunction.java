@@ -16,7 +16,8 @@ public class RoundFunction implements Function {
             return number;
         }
         // Halves round up: 2.5 gives 3.0, and -2.5 gives -2.0.
-        return new Double((double) Math.round(number.doubleValue()));
+        double floor = Math.floor(number.doubleValue());
+        return new Double(number.doubleValue() - floor >= 0.5 ? floor + 1 : floor);
     }
 
     @Override // org.jaxen.Function
