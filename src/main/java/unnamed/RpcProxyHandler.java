@@ -219,19 +219,19 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
         }
 
         public final void dispatchResponse(Response response, List<RequestHandler<Object>> handlers) {
+            // The pending entry is dropped on any status except PARTIAL, so a later equal
+            // call sends a new request. Partial responses keep the entry, so joiners still
+            // receive the rest.
+            if (Constants.Status.PARTIAL != response.status()) {
+                synchronized (getPendingCalls(RpcProxyHandler.this)) {
+                    getPendingCalls(RpcProxyHandler.this).remove(currentCall);
+                }
+            }
             synchronized (this) {
                 try {
                     Constants.Status status = response.status();
                     byte[] buf = response.payload();
                     Cast cast = CastRegistry.getCast(response.header("dt"));
-                    // The pending entry is dropped on any status except PARTIAL, so a later equal
-                    // call sends a new request. Partial responses keep the entry, so joiners still
-                    // receive the rest.
-                    if (Constants.Status.PARTIAL != status) {
-                        synchronized (getPendingCalls(RpcProxyHandler.this)) {
-                            getPendingCalls(RpcProxyHandler.this).remove(currentCall);
-                        }
-                    }
                     if (Constants.Status.OK == status || Constants.Status.PARTIAL == status) {
                         Object result = null;
                         for (RequestHandler<Object> handler : handlers) {
@@ -244,6 +244,8 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                                     t = cast.cast(buf, handler.getType());
                                 } catch (Throwable ex) {
                                     ex.printStackTrace();
+                                    handler.caught(null, ex);
+                                    continue;
                                 }
 
                                 // Partial results reach only StreamRequestHandler instances; other
