@@ -293,8 +293,8 @@ public class SendCustomMsgHandler extends BaseUrlHandler {
         Map<String, String> params = new HashMap<>(4);
         params.put("scene", BaseUrlHandler.getParam(uri, "scene"));
         params.put("uid", String.valueOf(UserEngineInterface.getInstance().getCurrentUid()));
-        params.put("cid", conversation.conversationId());
-        params.put("oid", String.valueOf(ConversationUtils.getOrgId(conversation)));
+        params.put("cid", conversation != null ? conversation.conversationId() : null);
+        params.put("oid", conversation != null ? String.valueOf(ConversationUtils.getOrgId(conversation)) : null);
 
         DoraemonUT.uploadClickProps(null, "Welcome_Markdown", params, "a2o5v.12290095");
     }

@@ -54,8 +54,8 @@ public class SetChatTopUrlHandler extends BaseUrlHandler {
 
     @Override
     public boolean handleUri(@NonNull Uri u) {
-        // Exact path match, the same test used by match().
-        if ("/chat_switch_top".equals(u.getPath())) {
+        // Exact path match, the same test used by match(); without a chat the link is not handled.
+        if ("/chat_switch_top".equals(u.getPath()) && urlContext.getConversation() != null) {
             applyTopSwitch(urlContext.getContext(), urlContext.getConversation(), u);
             return true;
         }
