@@ -35,7 +35,7 @@ public class SensitiveApiRegistry {
 
     public SensitiveApiRegistry() {
         rules.put("android.provider.Settings$Secure.getString(android.content.ContentResolver,java.lang.String)", new ArgumentMatchRule(1, "android_id"));
-        rules.put("android.os.SystemProperties.get()", new ArgumentMatchRule(0, "ro.serialno"));
+        rules.put("android.os.SystemProperties.get(java.lang.String)", new ArgumentMatchRule(0, "ro.serialno"));
         // Argument 0 must stringify to "18" or "19". Both getDefaultSensor overloads share this
         // rule.
         rules.put("android.hardware.SensorManager.getDefaultSensor(int,boolean)", new ArgumentMatchRule(0, "18","19"));
