@@ -403,7 +403,7 @@ public class SessionMorePageController extends BaseDraggableBackground implement
                 onDropDownStart(start, end, current, state);
             } else if (previous > start && current <= start) {
                 onDropDownFold(start, end, current, state);
-            } else if (previous > start && current >= end) {
+            } else if (previous > start && previous < end && current >= end) {
                 onDropDownExpand(start, end, current, state);
             }
             updateDropDownProgress(start, end, current, progress, state);
