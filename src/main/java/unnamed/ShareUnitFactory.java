@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -100,7 +102,13 @@ public final class ShareUnitFactory {
     }
 
     public static BaseShareUnit createCopyUnit(Context context) {
-        return new SendUnit(context, new ShareUnitInfo(context.getString(StringResources.dt_live_share_channel_copy)), null);
+        return new BaseShareUnit(new ShareUnitInfo(context.getString(StringResources.dt_live_share_channel_copy))) {
+            @Override
+            public void share(ShareInfo shareInfo) {
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, shareInfo.getLinkUrl()));
+            }
+        };
     }
 
     public static ShareUnitInfo createQrCodeUnitInfo() {
