@@ -251,7 +251,7 @@ public class SmartAlbumPicLabelDao extends SmartAlbumDaoBase {
 
          // Joining back on label and top score attaches the picture with that score. If several
          // pictures share it, the label yields one row per picture.
-         builder.append(" GROUP BY ").append("label").append(" )A ").append(" LEFT JOIN ( ").append("SELECT ").append("score").append(",").append("pid").append(",").append("label").append(" FROM ").append("tb_smart_album_pic_label").append(" ORDER BY ").append("pid").append(" DESC ").append(" )B ON A.").append("score").append("=B.").append("score").append(" AND ").append("A.").append("label").append(" = ").append("B.").append("label");
+         builder.append(" GROUP BY ").append("label").append(" )A ").append(" LEFT JOIN ( ").append("SELECT ").append("score").append(",").append("pid").append(",").append("label").append(" FROM ").append("tb_smart_album_pic_label").append(" WHERE ").append("visible").append(" = ").append(1).append(" ORDER BY ").append("pid").append(" DESC ").append(" )B ON A.").append("score").append("=B.").append("score").append(" AND ").append("A.").append("label").append(" = ").append("B.").append("label");
          Cursor cursor = null;
 
          try {
