@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class SnapshotCryptoImpl implements ISnapshotCrypto {
     private static final int IV_LENGTH = 12;
 
-    private static SecretKeySpec key() {
+    private static synchronized SecretKeySpec key() {
         SharedPreferences prefs = AppContextHolder2.getInstance().getContext()
                 .getSharedPreferences("snapshot_crypto", Context.MODE_PRIVATE);
         String stored = prefs.getString("key", null);
