@@ -119,9 +119,10 @@ public class SubscribeSession {
 
 		// A new id is taken before subscribing, so callbacks of earlier attempts no longer match.
 		subscriptionId = nextId();
+		final long attemptId = subscriptionId;
 		subscription.f().i(params, subscriptionId);
 
-		subscriber.subscribe(subscription, OwtErrorUtils.toSubscribeOptions(params), new TimeoutActionCallback<RemoteSubscription>(100000L, executor) {
+		subscriber.subscribe(subscription, OwtErrorUtils.toSubscribeOptions(params), new TimeoutActionCallback<RemoteSubscription>(timeoutMs, executor) {
 			@Override
 			public void onError(OwtError err) {
 				OwtLog.w("SubscribeSession", "subscribe stream internal fail " +
@@ -129,7 +130,7 @@ public class SubscribeSession {
 
 				// Only the latest attempt changes subscription state; the callback is still called
 				// either way.
-				if (subscriptionId == subscription.f().d()) {
+				if (attemptId == subscription.f().d()) {
 					subscription.f().h(params);
 					// cancel subscription to make sure there's no subscription
 					subscriber.cancelSubscribe(subscription);
@@ -142,7 +143,7 @@ public class SubscribeSession {
 			public void onResult(RemoteSubscription s) {
 				OwtLog.i("SubscribeSession", "subscribe stream internal success "
 						+ subscription.c() + ", tid:" + tid);
-				if (subscriptionId == subscription.f().d()) {
+				if (attemptId == subscription.f().d()) {
 					subscription.f().j(params, s);
 				}
 				ActionCallbackUtil.onSuccess(callback, s);
