@@ -56,6 +56,7 @@ public final class TagRepository {
             CallbackUtils.onException(callback, "db_error", e.getMessage());
             return;
         }
+        cache = null;
         CallbackUtils.onSuccess(callback, null);
     }
 
