@@ -191,6 +191,11 @@ public class UcCoreManager {
                     CoreInitHooks.onInitFinished();
                     UcInitFlags.initFinished = true;
                     UcInitFlags.coreReady = true;
+                    try {
+                        getContinuousFailCount(true);
+                    } catch (Throwable e) {
+                        trace(WV_UCCORE_EVENT_ID, null, "getHasFailedCount throws", e.getMessage());
+                    }
 
                     saveCoreVersionInfo(ICoreVersion.Instance.get());
 
