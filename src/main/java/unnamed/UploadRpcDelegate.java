@@ -172,11 +172,13 @@ public class UploadRpcDelegate implements TaskRpcDelegate {
     }
 
     /**
-     * Only a PanException reaches the listener. Any other throwable produces no callback.
+     * A PanException reports its own code. Any other throwable is reported with code "-1".
      */
     public static void reportFailure(TaskCommonListener taskCommonListener, Throwable throwable) throws Exception {
         if (throwable instanceof PanException) {
             taskCommonListener.onFail(((PanException) throwable).getCode(), throwable.getMessage());
+        } else {
+            taskCommonListener.onFail("-1", String.valueOf(throwable));
         }
     }
 
@@ -184,12 +186,16 @@ public class UploadRpcDelegate implements TaskRpcDelegate {
         if (throwable instanceof PanException) {
             PanException panException = (PanException) throwable;
             taskCommonListener.onFail(panException.getCode(), panException.getDisplayMessage());
+        } else {
+            taskCommonListener.onFail("-1", String.valueOf(throwable));
         }
     }
 
     public static void reportFailureMessage(TaskCommonListener taskCommonListener, Throwable throwable) throws Exception {
         if (throwable instanceof PanException) {
             taskCommonListener.onFail(((PanException) throwable).getCode(), throwable.getMessage());
+        } else {
+            taskCommonListener.onFail("-1", String.valueOf(throwable));
         }
     }
 
