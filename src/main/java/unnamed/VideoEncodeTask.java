@@ -298,6 +298,7 @@ public class VideoEncodeTask implements IVideoEncoder {
                         registerEncodeListener();
                         File inputFile = new File(inputUrl);
                         if (!inputFile.exists()) {
+                            MediaEncoder.unRegisterNativeListener();
                             onEncodeFailed("404", "file not found", "taoRecorder");
                             return;
                         }
@@ -307,6 +308,7 @@ public class VideoEncodeTask implements IVideoEncoder {
                         // When the built output path equals the input, the input is delivered
                         // unchanged with no encoding.
                         if (inputUrl.equals(outputPath)) {
+                            MediaEncoder.unRegisterNativeListener();
                             onEncodeSuccess(outputPath);
                             return;
                         }
@@ -386,10 +388,11 @@ public class VideoEncodeTask implements IVideoEncoder {
                 finished = true;
                 // Finishing runs on a Timer thread 100 ms after the notification, not inside the
                 // native callback.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         if (MediaEncoderMgr.reEncodeMp4Files_finish(handle) < 0) {
                             Logger.error("VideoEncodeManager", "video encode error");
                             onEncodeFailed("404", "video encode error", "taoRecorder");
