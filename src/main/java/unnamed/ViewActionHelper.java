@@ -968,8 +968,8 @@ public class ViewActionHelper {
      * 开启或者关闭共享桌面
      */
     public static void toggleScreenShare(IConfSession session, boolean withTips) {
-        // The current enabled state is inverted before being passed as screenShareOn.
-        setScreenShareEnabled(session, !ConfPermissionUtils.isScreenShareEnabled(session), withTips);
+        // The current enabled state is passed as screenShareOn, which setScreenShareEnabled inverts.
+        setScreenShareEnabled(session, ConfPermissionUtils.isScreenShareEnabled(session), withTips);
     }
 
     /**
