@@ -51,7 +51,7 @@ public class VipMemberHelper {
     }
     public static boolean isOneYuanShown(){
         final String value = GaeaConfigInterface.getInstance().getConfigString("general", "vip365_member_show_one_yuan_activate", "", false);
-        return "false".equals(value) || TextUtils.isEmpty(value);
+        return !("false".equals(value) || TextUtils.isEmpty(value));
     }
 
     /**
@@ -184,9 +184,6 @@ public class VipMemberHelper {
     @SuppressLint("WrongConstant")
     @Nullable
     public static VipIconInfo getVipIcon(UserProfileObject userProfileObject, boolean isComplete) {
-        if (!DingVipInterface.getInstance().isHideVipSupported()) {
-            return null;
-        }
         if (userProfileObject == null) {
             return null;
         }
