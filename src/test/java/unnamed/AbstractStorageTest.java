@@ -46,4 +46,16 @@ public class AbstractStorageTest {
         assertEquals("en", storage.get("lang"));
         assertEquals("", storage.get(""));
     }
+
+    /** A buffered write is stored when the namespace is released before the flush delay. */
+    @Test
+    public void bufferedWriteIsStoredOnRelease() {
+        AbstractStorage storage = new AbstractStorage() { };
+        storage.init(context, new ConfigNamespace("org_8"));
+        storage.put("theme", "dark");
+        storage.release();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        SharedPreferences prefs = context.getSharedPreferences("dt_gaea_config_org_8", Context.MODE_PRIVATE);
+        assertEquals("dark", prefs.getString("theme", null));
+    }
 }
