@@ -213,7 +213,8 @@ internal class WeekViewUpdater(
             this.dateCache["dayWidth"] = this.viewState.dayWidth()
             this.dateCache["drawableDayWidth"] = this.viewState.drawableDayWidth()
             this.dateCache["dateRange"] = this.viewState.dateRange()
-            this.dateCache["currentDate"] = CalendarUtils.copy(this.viewState.dateRange()[0])
+            this.dateCache["currentDate"] =
+                CalendarUtils.copy(this.viewState.dateRange().firstOrNull() ?: this.viewState.firstVisibleDate())
             this.dateCache["dateRangeWithStartPixels"] = this.viewState.dateRangeWithStartPixels()
             this.dateCache["numberOfVisibleDays"] = this.viewState.numberOfVisibleDays()
         }
