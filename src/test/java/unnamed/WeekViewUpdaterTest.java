@@ -45,4 +45,17 @@ public class WeekViewUpdaterTest {
         updater.update();
         assertTrue(updater.getPixelDates().isEmpty());
     }
+
+    /** A week whose days all lie past the view's last day lays out no days instead of failing. */
+    @Test
+    public void aWeekPastTheLastDayLaysOutNoDays() {
+        ViewState state = new ViewState();
+        state.setWeekMode(true);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        state.setMax(yesterday);
+        WeekViewUpdater updater = new WeekViewUpdater(state, () -> Unit.INSTANCE);
+        updater.update();
+        assertTrue(updater.getDateRange().isEmpty());
+    }
 }
