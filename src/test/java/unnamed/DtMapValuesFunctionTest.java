@@ -25,4 +25,15 @@ public class DtMapValuesFunctionTest {
         assertNull(f.evalWithArgs(new Object[]{"not a map"}, null));
         assertNull(f.evalWithArgs(new Object[0], null));
     }
+
+    /** A key whose value is null gives a null in the values instead of failing. */
+    @Test
+    public void nullValueStaysNull() {
+        JSONObject map = new JSONObject();
+        map.put("name", "Ann");
+        map.put("nick", null);
+        JSONArray values = (JSONArray) new DtMapValuesFunction().evalWithArgs(new Object[]{map}, null);
+        assertEquals(2, values.size());
+        assertEquals(true, values.contains("Ann") && values.contains(null));
+    }
 }
