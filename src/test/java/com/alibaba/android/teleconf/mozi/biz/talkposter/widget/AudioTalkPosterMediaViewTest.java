@@ -61,4 +61,12 @@ public class AudioTalkPosterMediaViewTest {
         view.setPosterConfig(new AudioTalkPosterMediaConfig("text", null, null, "Hi", "greenish", null));
         assertEquals(Color.WHITE, text().getCurrentTextColor());
     }
+
+    /** A colour list with a blank item after its last comma still shows the text. */
+    @Test
+    public void blankColourAfterTheLastCommaStillShowsTheText() {
+        view.setPosterConfig(new AudioTalkPosterMediaConfig("text", null, null, "Hi", "#FF0000, ", null));
+        assertEquals("Hi", text().getText().toString());
+        assertEquals(View.VISIBLE, text().getVisibility());
+    }
 }
