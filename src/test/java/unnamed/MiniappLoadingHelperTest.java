@@ -50,4 +50,20 @@ public class MiniappLoadingHelperTest {
 
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    /** Loading started again while its dialog shows still closes that dialog on cancel. */
+    @Test
+    public void restartedLoadingClosesTheShownDialogOnCancel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MiniappLoadingHelper helper = new MiniappLoadingHelper(activity, 500);
+
+        helper.startLoading();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        helper.startLoading();
+        helper.cancelLoading();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        assertFalse(dialog.isShowing());
+    }
 }
