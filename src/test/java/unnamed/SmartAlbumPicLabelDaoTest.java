@@ -46,4 +46,15 @@ public class SmartAlbumPicLabelDaoTest {
         assertEquals(2, dao.deleteByPidsAndSources(Arrays.asList(1L, 3L, 4L), Collections.singletonList(1)));
         assertEquals(new TreeSet<>(Arrays.asList("cat", "O'Neil")), new TreeSet<>(dao.queryLabels(0.5f)));
     }
+
+    /** A hidden picture sharing a label's top score is neither reported nor a second row. */
+    @Test
+    public void hiddenPictureWithTheTopScoreIsLeftOut() {
+        SmartAlbumPicLabelDao dao = new SmartAlbumPicLabelDao();
+        dao.insertLabels(Arrays.asList(label(5, "tree", 0.9f, 1, true), label(6, "tree", 0.9f, 1, false)));
+        List<SmartAlbumPicLabelModel> trees = dao.queryLabelCounts(0.5f, Collections.singletonList("tree"));
+        dao.deleteByPids(Arrays.asList(5L, 6L));
+        assertEquals(1, trees.size());
+        assertEquals(5L, trees.get(0).getPicId());
+    }
 }
