@@ -228,6 +228,21 @@ public class NewScheduleListActivityTest {
         assertEquals(EnumCalendarMode.DIURNAL, page.calendarMode);
     }
 
+    /** In week mode "Today" shows once tomorrow starts the shown week, by the user's first day of week. */
+    @Test
+    public void inWeekModeTodayShowsForTheNextWeekEvenADayAway() {
+        GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_calendar_tab_mode_v2_android", "true");
+        GaeaConfigInterface.getInstance().putConfigValue("ding", "enable_show_task_tab_v2_android", "true");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        CalendarPreferences.setOneWeekStartDay(EnumCalendarOneWeekStartDay.values()[tomorrow.get(Calendar.DAY_OF_WEEK) - 1]);
+        NewScheduleListActivity activity = start("week");
+        View root = activity.getWindow().getDecorView();
+        assertFalse(texts(root).contains("Today"));
+        ((ScheduleFragmentImplV2) activity.currentFragment).refreshDate(tomorrow);
+        assertTrue(texts(root).contains("Today"));
+    }
+
     @Test
     public void inTabModeTheSubscribeSquareAndToDoTabsShowTheirPagesInTheRuntimesWebContainer() {
         GaeaConfigInterface config = GaeaConfigInterface.getInstance();
