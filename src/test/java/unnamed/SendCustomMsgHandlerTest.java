@@ -89,4 +89,11 @@ public class SendCustomMsgHandlerTest {
         assertEquals(List.of(false, false, false, false), outcomes);
         assertSame(card, chat.latestMessage());
     }
+
+    /** A link tapped where there is no chat is refused; it does not crash. */
+    @Test
+    public void linkWithoutAChatFails() {
+        assertTrue(MdUrlDispatcher.dispatch(activity, null, 1L, false, LINK + "local", (code, success) -> outcomes.add(success)));
+        assertEquals(List.of(false), outcomes);
+    }
 }
