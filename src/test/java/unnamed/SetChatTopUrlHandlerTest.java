@@ -34,6 +34,12 @@ public class SetChatTopUrlHandlerTest {
         assertEquals(0, chat.getTop());
     }
 
+    /** A "switch top" link where there is no chat is refused; it does not crash. */
+    @Test
+    public void switchTopLinkWithoutAChatIsRefused() {
+        assertFalse(MdUrlDispatcher.dispatch(activity, null, 0, true, "dtmd://dingtalkclient/chat_switch_top?switch=on", null));
+    }
+
     /** The in-app link routes take only their exact paths, and only on a live screen. */
     @Test
     public void navigatorTakesOnlyItsRoutes() {
