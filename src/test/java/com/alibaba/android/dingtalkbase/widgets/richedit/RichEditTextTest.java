@@ -143,6 +143,22 @@ public class RichEditTextTest {
         }
     }
 
+    /** A picture on the device shows at the editor's width, its height in the picture's own ratio. */
+    @Test
+    public void localImageKeepsItsAspectRatio() throws Exception {
+        File file = new File(editor.getContext().getFilesDir(), "pic.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageData data = new ImageData();
+        data.setUrl(file.getPath());
+        RichTextModel model = new RichTextModel();
+        model.addItem(ImageItem.buildImageItem(data, new ImageStyle()));
+        editor.setRichText(model.toString());
+        ImageSpan span = editor.getText().getSpans(0, editor.length(), ImageSpan.class)[0];
+        assertEquals(span.getImage().getWidth() * 6 / 8, span.getImage().getHeight());
+    }
+
     private static void assertSpan(Spanned text, Class<?> type, int start, int end) {
         Object[] spans = text.getSpans(0, text.length(), type);
         assertEquals(type.getSimpleName(), 1, spans.length);
