@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener;
@@ -9,7 +10,10 @@ import com.selrovel.idl.AntRpcCache;
 import com.selrovel.idl.client.RequestHandler;
 import com.selrovel.idl.service.ResultError;
 import com.selrovel.idl.service.SRemote;
+import com.selrovel.pack.common.PackCast;
 import com.selrovel.protocol.android.LwpServer;
+import com.selrovel.protocol.core.Constants;
+import com.selrovel.protocol.core.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,5 +117,15 @@ public class RpcProxyHandlerTest {
         assertEquals("empty note", r.reason);
     }
 
+    /** An answer that does not decode into the call's result type reaches the listener as an error. */
+    @Test
+    public void undecodableAnswerIsAnError() {
+        LwpServer.get().register("NoteTestService", (method, request, reply) ->
+                reply.on(new Response(Constants.Status.OK, new PackCast().cast("two", false))));
+        Result<Integer> r = new Result<>();
 
+        ServiceLocator.get(NoteTestService.class).saveNote("ann", "buy milk", to(r));
+
+        assertNotNull(r.code);
+    }
 }
