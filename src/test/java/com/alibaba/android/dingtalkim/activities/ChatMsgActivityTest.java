@@ -159,6 +159,24 @@ public class ChatMsgActivityTest {
         assertEquals("retry", row(chat, 0));
     }
 
+    /** A chat hidden from the list is one the user is still in: a message handed to it is sent. */
+    @Test
+    public void hiddenChatStillSendsAHandedMessage() {
+        Conversation c = group(70009L);
+        ChatMsgActivity chat = open(c.conversationId());
+        List<Long> me = java.util.Collections.singletonList(IMStore.me());
+        IMStore.get().removeMembers(c.conversationId(), me);
+        MessageBuilderParam param = new MessageBuilderParam();
+        param.text = "still here";
+        Message mine = MessageBuilder.buildTextMessage(param);
+        mine.sendTo(c, null);
+        IMStore.get().addMembers(c.conversationId(), me);
+        ((ConversationImpl) c).setStatus(Conversation.ConversationStatus.HIDE);
+
+        broadcast(new Intent("intent_action_send_message").putExtra("message", (java.io.Serializable) mine));
+        assertEquals("still here", row(chat, 0));
+    }
+
     /** An @ of a group role puts "@role " at the cursor of the chat's input; a role without a name puts nothing. */
     @Test
     public void atBroadcastInsertsTheRole() {
