@@ -77,13 +77,9 @@ public class FloatingMenuController {
         today.setVisibility(atToday ? View.GONE : View.VISIBLE);
     }
 
-    private static long weekStart(long time) {
+    private static long weekStart(long dayStart) {
         Calendar c = UserCalendarFactory.create();
-        c.setTimeInMillis(time);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
+        c.setTimeInMillis(dayStart);
         c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) - c.getFirstDayOfWeek() + 7) % 7));
         return c.getTimeInMillis();
     }
