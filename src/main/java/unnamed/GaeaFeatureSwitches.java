@@ -26,7 +26,7 @@ public class GaeaFeatureSwitches {
         // is never queried. The same pattern applies to the switches below that start with this
         // check.
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "send_image_items_opt_opt_android", true, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "send_image_items_opt_opt_android", true, true);
     }
 
     /**
@@ -36,7 +36,7 @@ public class GaeaFeatureSwitches {
      */
     public static boolean isSendSingleMediaOpt() {
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "send_single_media_opt_android", false, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "send_single_media_opt_android", false, true);
     }
 
     /**
@@ -46,7 +46,7 @@ public class GaeaFeatureSwitches {
      */
     public static boolean isCopyToPrivateOpt() {
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "copy_to_private_opt_android", false, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "copy_to_private_opt_android", false, true);
     }
 
     /**
@@ -56,7 +56,7 @@ public class GaeaFeatureSwitches {
      */
     public static boolean isDisableVideoRemoveExifInfo() {
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "disable_video_remove_exif_info_android", false, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "disable_video_remove_exif_info_android", false, true);
     }
 
     /**
@@ -66,7 +66,7 @@ public class GaeaFeatureSwitches {
      */
     public static boolean isFixExtractImageTextIcon() {
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "fix_extract_image_text_icon", false, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "fix_extract_image_text_icon", false, true);
     }
 
     /**
@@ -76,7 +76,7 @@ public class GaeaFeatureSwitches {
      */
     public static boolean isFixSmartAlbumCrop() {
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "fix_smart_album_crop_android", false, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "fix_smart_album_crop_android", false, true);
     }
 
     /**
@@ -86,7 +86,7 @@ public class GaeaFeatureSwitches {
      */
     public static boolean isSmartAlbumFixModeNotWork() {
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "smart_album_fix_mode_not_work_v1_android", false, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "smart_album_fix_mode_not_work_v1_android", false, true);
     }
 
     /**
@@ -98,7 +98,7 @@ public class GaeaFeatureSwitches {
         if (cachedQrSizeThreshold == null) {
             // The text must be a decimal integer. Anything else lands in the catch and becomes
             // 8000.
-            String ret = GaeaConfigInterface.q().B("general", "qr_super_size_threshold_android", "8000", true);
+            String ret = GaeaConfigInterface.getInstance().getString("general", "qr_super_size_threshold_android", "8000", true);
             try {
                 cachedQrSizeThreshold = Integer.parseInt(ret);
             } catch (Exception e) {
@@ -121,7 +121,7 @@ public class GaeaFeatureSwitches {
      */
     public static boolean isSendImageCopyFileOpt() {
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "send_image_copy_file_opt_android", true, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "send_image_copy_file_opt_android", true, true);
     }
 
     /**
@@ -131,7 +131,7 @@ public class GaeaFeatureSwitches {
      */
     public static boolean isFixAlbumSendOriginal() {
         return Doraemon.getRunningMode() != 4 ||
-                GaeaConfigInterface.q().n("general", "fix_album_send_original_android", false, true);
+                GaeaConfigInterface.getInstance().getBoolean("general", "fix_album_send_original_android", false, true);
     }
 
     /**
@@ -140,14 +140,14 @@ public class GaeaFeatureSwitches {
     public static boolean isSaveImageTarget30Fix() {
         // There is no running-mode check here, so the result comes from config in every mode. The
         // same holds for the switches that follow.
-        return GaeaConfigInterface.q().n("general", "save_image_target30_fix_1207_android", true, true);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "save_image_target30_fix_1207_android", true, true);
     }
 
     /**
      * 开启保存视频的进度弹框
      */
     public static boolean isSaveVideoProgressDialog() {
-        return GaeaConfigInterface.q().n("general", "save_video_progress_dialog_0706_android", true, true);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "save_video_progress_dialog_0706_android", true, true);
     }
 
 
@@ -157,12 +157,12 @@ public class GaeaFeatureSwitches {
      * @return true：启用；false：回退
      */
     public static boolean isFixVideoBrowse() {
-        return GaeaConfigInterface.q().n("im", "fix_video_browse_1017_android", false, true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "fix_video_browse_1017_android", false, true);
     }
 
 
     public static boolean isFixCombineMessageVideoDownload() {
-        return GaeaConfigInterface.q().n("im", "fix_combine_message_video_download_1017_android", true, false);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "fix_combine_message_video_download_1017_android", true, false);
     }
 
     /**
@@ -171,21 +171,21 @@ public class GaeaFeatureSwitches {
      * while the store has no value.
      */
     public static String getClipConfig() {
-        return GaeaConfigInterface.q().getString("contact", "video_gif_clip_config", "");
+        return GaeaConfigInterface.getInstance().getString("contact", "video_gif_clip_config", "");
     }
 
     /**
      * 是否启用动态头像适配大屏的优化
      */
     public static boolean isOptMotionAvatarFitLargeScreen() {
-        return GaeaConfigInterface.q().n("contact", "opt_motion_avatar_fit_large_screen_0120_android", false, false);
+        return GaeaConfigInterface.getInstance().getBoolean("contact", "opt_motion_avatar_fit_large_screen_0120_android", false, false);
     }
 
     /**
      * 是否限制 gif 最短时长
      */
     public static boolean isRestrictGifMinDuration() {
-        return GaeaConfigInterface.q().n("contact", "restrict_gif_min_duration_0120_android", false, false);
+        return GaeaConfigInterface.getInstance().getBoolean("contact", "restrict_gif_min_duration_0120_android", false, false);
     }
 
     /**
@@ -195,7 +195,7 @@ public class GaeaFeatureSwitches {
 
         // The running mode is passed as an argument rather than used in a short-circuit. The
         // config call is made in every mode.
-        return GaeaConfigInterface.q().n("general",
+        return GaeaConfigInterface.getInstance().getBoolean("general",
                 "album_cache_clean_opt_android", Doraemon.getRunningMode() != 4, false);
     }
 
@@ -203,48 +203,48 @@ public class GaeaFeatureSwitches {
      * 是否启用相册会员校验
      */
     public static boolean isEnableAlbumCheckVip() {
-        return GaeaConfigInterface.q().n("general", "enable_album_check_vip_android", true, true);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "enable_album_check_vip_android", true, true);
     }
 
     public static boolean isEnableBrowserPhotoMenusOpt() {
-        return GaeaConfigInterface.q().n("im", "enable_browser_photo_menus_opt_android", true, true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "enable_browser_photo_menus_opt_android", true, true);
     }
 
     /**
      * 是否启用图片相册优化
      */
     public static boolean isEnableImageAlbumOpt() {
-        return GaeaConfigInterface.q().n("general", "enable_image_album_opt_android", false, true);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "enable_image_album_opt_android", false, true);
     }
 
     /**
      * 是否启用预览图复制
      */
     public static boolean isEnablePreviewCopy() {
-        return GaeaConfigInterface.q().n("general", "enable_preview_copy_android", false, true);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "enable_preview_copy_android", false, true);
     }
 
     public static boolean isFixCreateBitmap0wCrash() {
-        return GaeaConfigInterface.q().n("general", "fix_create_bitmap_0w_crash_1118_android", false, false);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "fix_create_bitmap_0w_crash_1118_android", false, false);
     }
 
     public static boolean isFixDynamicAvatarCoverPath() {
-        return GaeaConfigInterface.q().n("general", "fix_dynamic_avatar_cover_path_1118_android", false, false);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "fix_dynamic_avatar_cover_path_1118_android", false, false);
     }
 
     public static boolean isFixIllegalGifContent() {
-        return GaeaConfigInterface.q().n("general", "fix_illegal_gif_content_1118_android", false, false);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "fix_illegal_gif_content_1118_android", false, false);
     }
 
     public static boolean isFixSplitButtonError() {
-        return GaeaConfigInterface.q().n("general", "fix_split_button_error_android", true, true);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "fix_split_button_error_android", true, true);
     }
 
     /**
      * This uses the same module, key and arguments as isRestrictGifMinDuration.
      */
     public static boolean isRestrictGifMinDurationV2() {
-        return GaeaConfigInterface.q().n("contact", "restrict_gif_min_duration_0120_android", false, false);
+        return GaeaConfigInterface.getInstance().getBoolean("contact", "restrict_gif_min_duration_0120_android", false, false);
     }
 
     /**
@@ -252,41 +252,41 @@ public class GaeaFeatureSwitches {
      * Callers must handle non-numeric text.
      */
     public static String getGifSizeLimit() {
-        return GaeaConfigInterface.q().B("general", "get_gif_size_limit_android", "5", true);
+        return GaeaConfigInterface.getInstance().getString("general", "get_gif_size_limit_android", "5", true);
     }
 
     /**
      * This returns raw text as well. Callers parse it and handle bad values themselves.
      */
     public static String getVideoDurationLimit() {
-        return GaeaConfigInterface.q().B("general", "get_video_duration_limit_android", "20", true);
+        return GaeaConfigInterface.getInstance().getString("general", "get_video_duration_limit_android", "20", true);
     }
 
     public static String getDynamicAvatarConfig() {
-        return GaeaConfigInterface.q().B("general", "dynamic_avatar_config_android", "", false);
+        return GaeaConfigInterface.getInstance().getString("general", "dynamic_avatar_config_android", "", false);
     }
 
     public static boolean isAllowPreviewJsapiSaveVideo() {
-        return GaeaConfigInterface.q().n("general", "allow_preview_jsapi_save_video_android", true, false);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "allow_preview_jsapi_save_video_android", true, false);
     }
     public static boolean isImagePreviewAi() {
         // The module name comes from Module.IM rather than a string literal like the other
         // switches.
-        return GaeaConfigInterface.q().n(Module.IM.getValue(), "image_preview_ai_android", false, false);
+        return GaeaConfigInterface.getInstance().getBoolean(Module.IM.getValue(), "image_preview_ai_android", false, false);
     }
 
     public static boolean isPhotoMenuPluginClickFix() {
-        return GaeaConfigInterface.q().n("general", "photo_menu_plugin_click_fix_0818_android", true, true);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "photo_menu_plugin_click_fix_0818_android", true, true);
     }
 
     public static boolean isOptGifExportFrameRate() {
-        return GaeaConfigInterface.q().n("general", "is_opt_gif_export_frame_rate_1107_android", false, false);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "is_opt_gif_export_frame_rate_1107_android", false, false);
     }
 
     public static boolean isRecallMsgReplyMsgOpt() {
         // This is read through a GaeaConfigKey constant and a different call, not a module and key
         // string pair.
-        return GaeaConfigInterface.q().j(GaeaConfigKey.IS_RECALL_MSG_REPLY_MSG_OPT, false);
+        return GaeaConfigInterface.getInstance().getBoolean(GaeaConfigKey.IS_RECALL_MSG_REPLY_MSG_OPT, false);
     }
 
 }

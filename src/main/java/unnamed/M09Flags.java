@@ -91,8 +91,8 @@ public class M09Flags {
      */
     public static List<Integer> getPassModeCorrectedMsgTypes() {
         try {
-            String types = GaeaConfigInterface.q()
-                    .A(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
+            String types = GaeaConfigInterface.getInstance()
+                    .getString(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
                     "pass_mode_corrected_msg_types_android", "");
             // Returns null instead of throwing when the configured text is not an integer array,
             // so callers must handle a null list.
@@ -107,7 +107,7 @@ public class M09Flags {
     }
 
     public static boolean isRealmPictureReduceEnable() {
-        return GaeaConfigInterface.q().n("general", "realm_and_enable_picture_reduce", isNonProductionMode(), false);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "realm_and_enable_picture_reduce", isNonProductionMode(), false);
     }
 
     public static boolean isFixGroupOwnerQuitRefreshMemberRoleEnable() {
@@ -133,7 +133,7 @@ public class M09Flags {
      * @return flag
      */
     public static boolean isRichTextPicForwardSupported() {
-        return GaeaConfigInterface.q().j(GaeaConfigKey.RICH_TEXT_PIC_SUPPORT_FORWARD, false);
+        return GaeaConfigInterface.getInstance().getBoolean(GaeaConfigKey.RICH_TEXT_PIC_SUPPORT_FORWARD, false);
     }
 
     /**
@@ -146,7 +146,7 @@ public class M09Flags {
     }
 
     public static boolean isMessageReplyFlagV2Enable() {
-        return GaeaConfigInterface.q().n("im", "message_reply_flag_v2_android", true, true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "message_reply_flag_v2_android", true, true);
     }
 
     /**
@@ -196,11 +196,11 @@ public class M09Flags {
     }
 
     public static boolean isReplyPartOfTextEnable() {
-        return GaeaConfigInterface.q().j(GaeaConfigKey.REPLY_PART_OF_TEXT, false);
+        return GaeaConfigInterface.getInstance().getBoolean(GaeaConfigKey.REPLY_PART_OF_TEXT, false);
     }
 
     public static boolean isCacheDeleteLockFixEnable() {
-        return GaeaConfigInterface.q().s("im", "enable_cache_delete_lock_fix_login_android", isNonProductionMode(), true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "enable_cache_delete_lock_fix_login_android", isNonProductionMode(), true);
     }
 
     /**
@@ -233,8 +233,8 @@ public class M09Flags {
     }
 
     public static boolean isImgMsgUrlCheckEnable() {
-        return GaeaConfigInterface.q()
-                .m(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(), "img_msg_url_check_android",
+        return GaeaConfigInterface.getInstance()
+                .getBoolean(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(), "img_msg_url_check_android",
                 true);
     }
 
@@ -254,7 +254,7 @@ public class M09Flags {
     public static boolean isLongTextTransferToDocEnable() {
         // getImSwitch is read only when the first config is on. Since it defaults to true, a
         // missing IM key leaves the result to the first config alone.
-        return GaeaConfigInterface.q().j(GaeaConfigKey.LONG_TEXT_TRANSFER_TO_DOC, false) && getImSwitch("send_long_text_enable");
+        return GaeaConfigInterface.getInstance().getBoolean(GaeaConfigKey.LONG_TEXT_TRANSFER_TO_DOC, false) && getImSwitch("send_long_text_enable");
     }
 
     public static boolean isEmbraceFileStorageSendMsgCtxEnable() {
@@ -262,21 +262,21 @@ public class M09Flags {
     }
 
     public static boolean isMarkdownToRichTextEnable() {
-        return GaeaConfigInterface.q()
-                .n(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
+        return GaeaConfigInterface.getInstance()
+                .getBoolean(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
                 "is_enable_markdown_to_rich_text_1107_android", isNonProductionMode(), false);
     }
 
     public static boolean isFuncAccountV3NoticeEnable() {
-        return GaeaConfigInterface.q().j(GaeaConfigKey.FUNC_ACCOUNT_V3_NOTICE, false);
+        return GaeaConfigInterface.getInstance().getBoolean(GaeaConfigKey.FUNC_ACCOUNT_V3_NOTICE, false);
     }
 
     public static boolean isFuncAccountV3OrgEnable() {
-        return GaeaConfigInterface.q().j(GaeaConfigKey.FUNC_ACCOUNT_V3_ORG, false);
+        return GaeaConfigInterface.getInstance().getBoolean(GaeaConfigKey.FUNC_ACCOUNT_V3_ORG, false);
     }
 
     public static boolean isChatGeoPostUploadMediaIdV2Enable() {
-        return GaeaConfigInterface.q().j(GaeaConfigKey.CHAT_GEO_POST_UPLOAD_MEDIAID_V2_ENABLE, true);
+        return GaeaConfigInterface.getInstance().getBoolean(GaeaConfigKey.CHAT_GEO_POST_UPLOAD_MEDIAID_V2_ENABLE, true);
     }
 
     public static boolean isMsgBackupRequestOptV2Enable() {
@@ -297,8 +297,8 @@ public class M09Flags {
     }
 
     public static boolean isMsgPassModeCorrectionEnable() {
-        return GaeaConfigInterface.q()
-                .m(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
+        return GaeaConfigInterface.getInstance()
+                .getBoolean(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
                 "msg_pass_mode_correction_android", true);
     }
 
@@ -307,13 +307,13 @@ public class M09Flags {
     }
 
     public static boolean isPretransferCoverSafeModelEnable() {
-        return GaeaConfigInterface.q()
-                .m(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
+        return GaeaConfigInterface.getInstance()
+                .getBoolean(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(),
                 "is_pretransfer_cover_safe_model", true);
     }
 
     public static boolean isCommonVideoSendDataReportEnable() {
-        return GaeaConfigInterface.q().n("im", "enable_common_video_send_data_report_android", false, true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "enable_common_video_send_data_report_android", false, true);
     }
 
     /**
@@ -321,8 +321,8 @@ public class M09Flags {
      */
     public static boolean getImSwitch(String key) {
         // A key missing from the config reads as true.
-        return GaeaConfigInterface.q()
-                .m(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(), key, true);
+        return GaeaConfigInterface.getInstance()
+                .getBoolean(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(), key, true);
     }
 
     /**
@@ -334,8 +334,8 @@ public class M09Flags {
             return false;
         }
         // Every key is read under the IM module value. Both booleans are passed through unchanged.
-        return GaeaConfigInterface.q()
-                .n(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(), key, defValue, flagValue);
+        return GaeaConfigInterface.getInstance()
+                .getBoolean(com.alibaba.android.dingtalk.config.base.constant.Module.IM.getValue(), key, defValue, flagValue);
     }
 
     public static boolean getImFlagSimple(String key, boolean defValue) {
@@ -344,19 +344,19 @@ public class M09Flags {
     }
 
     public static boolean isGenerateResolutionRetryEnable() {
-        return GaeaConfigInterface.q().n("im", "enable_generate_resolution_retry_android", isNonProductionMode(), true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "enable_generate_resolution_retry_android", isNonProductionMode(), true);
     }
 
     public static boolean isOssOriginVideoEnable() {
-        return GaeaConfigInterface.q().n("im", "enable_oss_origin_video_android", isNonProductionMode(), true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "enable_oss_origin_video_android", isNonProductionMode(), true);
     }
 
     public static boolean isTraceMsgInsertEnable() {
-        return GaeaConfigInterface.q().n("im", "trace_msg_insert_android", false, true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "trace_msg_insert_android", false, true);
     }
 
     public static boolean isOriginVideoSendDataReportV2Enable() {
-        return GaeaConfigInterface.q().n("im", "enable_origin_video_send_data_report_v2_android", isNonProductionMode(), true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "enable_origin_video_send_data_report_v2_android", isNonProductionMode(), true);
     }
 
     public static boolean isWithCidInterfaceReplaceEnable() {
@@ -364,15 +364,15 @@ public class M09Flags {
     }
 
     public static boolean isSmallCacheForHugeSpacePhotoEnable() {
-        return GaeaConfigInterface.q().n("im", "enable_small_cache_for_huge_space_photo_android", false, true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "enable_small_cache_for_huge_space_photo_android", false, true);
     }
 
     public static boolean isMsgUpdaterPerformanceAlarmEnable() {
-        return GaeaConfigInterface.q().n("im", "msg_updater_performance_alarm_android", false, true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "msg_updater_performance_alarm_android", false, true);
     }
 
     public static boolean isAudioTranslateBizEnable() {
-        return GaeaConfigInterface.q().n("im", "audio_translate_biz_enabled_android", true, true);
+        return GaeaConfigInterface.getInstance().getBoolean("im", "audio_translate_biz_enabled_android", true, true);
     }
 
     public static boolean isBanWordFilterOptEnable() {
@@ -380,7 +380,7 @@ public class M09Flags {
     }
 
     public static boolean isBurnChatDeleteSafetyEnable() {
-        return GaeaConfigInterface.q().j(GaeaConfigKey.IM_BURN_CHAT_DELETE_SAFETY, false);
+        return GaeaConfigInterface.getInstance().getBoolean(GaeaConfigKey.IM_BURN_CHAT_DELETE_SAFETY, false);
     }
 
     public static boolean isClearAllUnreadCountEnable() {

@@ -4,7 +4,7 @@ import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.doraemon.Doraemon;
 
 /**
- * Every flag is read from the "i18n" namespace through GaeaConfigInterface.q() on each call.
+ * Every flag is read from the "i18n" namespace through GaeaConfigInterface.getInstance() on each call.
  * Nothing here caches values.
  */
 public class TranslateConfig {
@@ -15,21 +15,21 @@ public class TranslateConfig {
      * Returns false outside supported regions without reading the config.
      */
     public static boolean isTranslateFunctionEnabled() {
-        return !TranslateRegionChecker.isSupportedRegion() ? false : GaeaConfigInterface.q().n("i18n", "translate_function_enable_v2_android", false, false);
+        return !TranslateRegionChecker.isSupportedRegion() ? false : GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_function_enable_v2_android", false, false);
     }
 
     public static boolean isTranslateFunctionInitEnabled() {
-        return !TranslateRegionChecker.isSupportedRegion() ? false : GaeaConfigInterface.q().m("i18n", "translate_function_init_enable_android", true);
+        return !TranslateRegionChecker.isSupportedRegion() ? false : GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_function_init_enable_android", true);
     }
 
     public static int getTranslateClearCacheDays() {
         // Defaults to an empty string. No floor is applied, unlike getTranslateCacheInvalidDays.
-        return NumberUtils.parseInt(GaeaConfigInterface.q().A("i18n", "translate_clear_cache_android", ""));
+        return NumberUtils.parseInt(GaeaConfigInterface.getInstance().getString("i18n", "translate_clear_cache_android", ""));
     }
 
     public static int getTranslateCacheInvalidDays() {
         // A fallback of 7 is passed in for the value.
-        int days = NumberUtils.parseIntOrDefault(GaeaConfigInterface.q().A("i18n", "translate_cache_invalid_days_android", ""), 7);
+        int days = NumberUtils.parseIntOrDefault(GaeaConfigInterface.getInstance().getString("i18n", "translate_cache_invalid_days_android", ""), 7);
         // Negative values clamp to 0, e.g. -3 becomes 0.
         return days >= 0 ? days : 0;
     }
@@ -41,7 +41,7 @@ public class TranslateConfig {
         if (!isTranslateFunctionEnabled()) {
             return false;
         } else {
-            return GaeaConfigInterface.q().m("i18n", "translate_h5_enable_android", true);
+            return GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_h5_enable_android", true);
         }
     }
 
@@ -52,7 +52,7 @@ public class TranslateConfig {
         if (!isTranslateFunctionEnabled()) {
             return false;
         } else {
-            return GaeaConfigInterface.q().m("i18n", "translate_card_enable_android", true);
+            return GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_card_enable_android", true);
         }
     }
 
@@ -63,7 +63,7 @@ public class TranslateConfig {
         if (Doraemon.getRunningMode() != 4) {
             return true;
         } else {
-            return GaeaConfigInterface.q().n("i18n", "translate_name_opt_android", false, true);
+            return GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_name_opt_android", false, true);
         }
     }
 
@@ -71,7 +71,7 @@ public class TranslateConfig {
         if (Doraemon.getRunningMode() != 4) {
             return true;
         } else {
-            return GaeaConfigInterface.q().m("i18n", "translate_at_nick_opt_android", false);
+            return GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_at_nick_opt_android", false);
         }
     }
 
@@ -79,26 +79,26 @@ public class TranslateConfig {
         if (Doraemon.getRunningMode() != 4) {
             return true;
         } else {
-            return GaeaConfigInterface.q().m("i18n", "translate_edit_hint_enable_android", false);
+            return GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_edit_hint_enable_android", false);
         }
     }
 
     public static boolean isAdvancedTranslateEnabled() {
-        return GaeaConfigInterface.q().m("i18n", "advanced_translate_enable_android", false);
+        return GaeaConfigInterface.getInstance().getBoolean("i18n", "advanced_translate_enable_android", false);
     }
 
     /**
      * Read independently of isAdvancedTranslateEnabled.
      */
     public static boolean isAdvancedTranslateInitEnabled() {
-        return GaeaConfigInterface.q().m("i18n", "advanced_translate_init_enable_android", true);
+        return GaeaConfigInterface.getInstance().getBoolean("i18n", "advanced_translate_init_enable_android", true);
     }
 
     public static boolean isAdvancedTranslateProOptEnabled() {
         if (Doraemon.getRunningMode() != 4) {
             return true;
         } else {
-            return GaeaConfigInterface.q().m("i18n", "advanced_translate_pro_opt_android", false);
+            return GaeaConfigInterface.getInstance().getBoolean("i18n", "advanced_translate_pro_opt_android", false);
         }
     }
 
@@ -111,7 +111,7 @@ public class TranslateConfig {
             if (!isAdvancedTranslateEnabled()) {
                 return false;
             } else {
-                return GaeaConfigInterface.q().m("i18n", "advanced_translate_entry_oversea_enable_android", false);
+                return GaeaConfigInterface.getInstance().getBoolean("i18n", "advanced_translate_entry_oversea_enable_android", false);
             }
         } else {
             return isAdvancedTranslateEnabled();
@@ -119,22 +119,22 @@ public class TranslateConfig {
     }
 
     public static boolean isTranslateConfigSyncRemoveEnabled() {
-        return GaeaConfigInterface.q().m("i18n", "translate_config_sync_remove_android", false);
+        return GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_config_sync_remove_android", false);
     }
 
     public static boolean isFixTranslateFloatRemoveCrashEnabled() {
         if (Doraemon.getRunningMode() != 4) {
             return true;
         } else {
-            return GaeaConfigInterface.q().m("i18n", "fix_translate_float_remove_crash_enable_android", false);
+            return GaeaConfigInterface.getInstance().getBoolean("i18n", "fix_translate_float_remove_crash_enable_android", false);
         }
     }
 
     public static boolean isTranslateCacheEnabled() {
-        return GaeaConfigInterface.q().m("i18n", "translate_cache_enable_android", true);
+        return GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_cache_enable_android", true);
     }
 
     public static boolean isTranslateLanguageIdentificationEnabled() {
-        return GaeaConfigInterface.q().m("i18n", "translate_language_identification_enable_android", true);
+        return GaeaConfigInterface.getInstance().getBoolean("i18n", "translate_language_identification_enable_android", true);
     }
 }

@@ -314,34 +314,4 @@ public class GaeaConfigInterface {
             listener.onSuccess();
         }
     }
-
-    // The short names some callers use for the same readers.
-
-    public static GaeaConfigInterface q() {
-        return getInstance();
-    }
-
-    public boolean m(String module, String key, boolean defaultValue) {
-        return getBoolean(module, key, defaultValue);
-    }
-
-    public boolean n(String module, String key, boolean defaultValue, boolean privacy) {
-        return getBoolean(module, key, defaultValue);
-    }
-
-    public boolean s(String module, String key, boolean defaultValue, boolean privacy) {
-        return getBoolean(module, key, defaultValue);
-    }
-
-    public boolean j(GaeaConfigKey key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
-    public String A(String module, String key, String defaultValue) {
-        return getConfigValue(module, key, defaultValue);
-    }
-
-    public String B(String module, String key, String defaultValue, boolean privacy) {
-        return getConfigValue(module, key, defaultValue);
-    }
 }
