@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.c;
-import unnamed.g;
+import unnamed.AnrTimeFormat;
+import unnamed.CollectionChecks;
 
 /**
  * 这是一个ANR数据结构体, 用于ANRCanary SDK内部使用和组装,
@@ -210,7 +210,7 @@ public class ANRInfo {
      * Returns null when nothing was removed, and also when the key mapped to a null value.
      */
     public Object removeHeaderInfo(String key) {
-        if (g.F(headerInfo)) {
+        if (CollectionChecks.isNullOrEmpty(headerInfo)) {
             return null;
         }
         return headerInfo.remove(key);
@@ -238,7 +238,7 @@ public class ANRInfo {
         private Builder() {
             this.sdkVersion = "20231123";
             this.anrTimestamp = System.currentTimeMillis();
-            this.anrTime = c.a.format(new Date(anrTimestamp));
+            this.anrTime = AnrTimeFormat.REPORT_TIME.format(new Date(anrTimestamp));
             this.curTime = SystemClock.uptimeMillis();
             this.anrReasonInfo = ReasonInfo.UNKNOWN;
             headerInfo = new HashMap<>();

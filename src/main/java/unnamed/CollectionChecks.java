@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Map;
 
 /** The ANR canary's collection checks. */
-public final class g {
-    private g() {
+public final class CollectionChecks {
+    private CollectionChecks() {
     }
 
     /** Whether the map is null or empty. */
-    public static boolean F(Map<?, ?> map) {
+    public static boolean isNullOrEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }
 }
