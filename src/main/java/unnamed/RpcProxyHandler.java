@@ -404,12 +404,12 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
     public String buildUrl(Method method, String biz) {
         // 构建url
         Class clazz = method.getDeclaringClass();
-        String service = tag.toServiceName(clazz.getSimpleName());
+        String service = RpcUrlFormat.toServiceName(clazz.getSimpleName());
 
-        StringBuilder builder = new StringBuilder(tag.URL_PREFIX);
+        StringBuilder builder = new StringBuilder(RpcUrlFormat.URL_PREFIX);
         //租户名
         if (tenant != null) {
-            builder.append(prefix).append(tag.SEPARATOR);
+            builder.append(prefix).append(RpcUrlFormat.SEPARATOR);
         }
 
         // A serviceName given to the constructor overrides the name derived from the interface.
@@ -426,7 +426,7 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
         }
 
         // For example, service "Foo" and method "bar" give URL_PREFIX + "Foo" + SEPARATOR + "bar".
-        builder.append(service).append(tag.SEPARATOR).append(methodName);
+        builder.append(service).append(RpcUrlFormat.SEPARATOR).append(methodName);
         String httpUrl = builder.toString();
 
         // Any failure creating or running the replacer leaves the URL unreplaced.
