@@ -45,7 +45,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
     public AsyncBitmapDrawable(final String path, long timeout) {
         super((Bitmap)null);
         this.status = 1;
-        ImLogger.f("AsyncDrawable", "async load emotion ", path);
+        ImLogger.info("AsyncDrawable", "async load emotion ", path);
         this.getLoadThread().start(new Runnable() {
             @Override
             public void run() {
@@ -56,7 +56,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
                         BitmapCache.getInstance().put(path, bitmap);
                     }
                 } catch (Throwable exp) {
-                    ImLogger.f("AsyncDrawable", "getBitmapFromFile exception=", exp.getMessage());
+                    ImLogger.info("AsyncDrawable", "getBitmapFromFile exception=", exp.getMessage());
                 }
 
                 final Bitmap bitmap1 = bitmap;
@@ -65,7 +65,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
                     public void run() {
                         AsyncBitmapDrawable.this.handler.removeCallbacks(AsyncBitmapDrawable.this.timeoutTask);
                         if (status == 4) {
-                            ImLogger.f("AsyncDrawable", "load status timeout bitmap not used", path);
+                            ImLogger.info("AsyncDrawable", "load status timeout bitmap not used", path);
                         } else {
                             if (bitmap1 != null) {
                                 try {

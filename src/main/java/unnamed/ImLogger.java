@@ -73,10 +73,6 @@ public final class ImLogger {
         AppLogger2.write(Log.ERROR, parts);
     }
 
-    public static void f(Object... parts) {
-        AppLogger2.write(Log.INFO, parts);
-    }
-
     public static void verbose(Object... parts) {
         AppLogger2.write(Log.VERBOSE, parts);
     }
