@@ -43,14 +43,6 @@ public final class StringUtils {
         return concat(parts);
     }
 
-    public static String k(Object... parts) {
-        return concat(parts);
-    }
-
-    public static String l(Object... parts) {
-        return concat(parts);
-    }
-
     /** A link as typed by the user, trimmed and given http:// when it names no scheme. */
     public static String normalizeUrl(String url) {
         if (url == null) {

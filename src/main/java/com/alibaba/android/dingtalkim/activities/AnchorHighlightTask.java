@@ -46,7 +46,7 @@ public class AnchorHighlightTask implements Runnable {
                         // non-empty.
                         if (!TextUtils.isEmpty(ChatMsgActivity.getTitleText(this.listener.callback.activity))) {
                             viewHolder.highlightKeyword(ChatMsgActivity.getTitleText(this.listener.callback.activity));
-                            ImLogger.debug("", StringUtils.k("highLightContent:mAnchorMessageKeyword=", ChatMsgActivity.getTitleText(this.listener.callback.activity), "，mid=", Long.valueOf(this.listener.anchorMessage.messageId())));
+                            ImLogger.debug("", StringUtils.concat("highLightContent:mAnchorMessageKeyword=", ChatMsgActivity.getTitleText(this.listener.callback.activity), "，mid=", Long.valueOf(this.listener.anchorMessage.messageId())));
                         }
                         // Reply info is bound only when the callback was given extras. Its
                         // "replyMsgId" entry is read as a string.

@@ -41,7 +41,7 @@ public class RealmCheckCallback implements Callback<Boolean> {
         }
         // A failed check is logged and treated as not realm. The notification is still dispatched,
         // so the capture is never left waiting.
-        ImLogger.debug(ChatMsgActivity.getTag(), StringUtils.l("screenshot isRealmConversation failed,", code, reason));
+        ImLogger.debug(ChatMsgActivity.getTag(), StringUtils.concat("screenshot isRealmConversation failed,", code, reason));
         ScreenshotTask screenshotTask = this.processor.task;
         ChatMsgActivity.dispatchNotify(screenshotTask.owner.activity, screenshotTask.capture, false);
     }
