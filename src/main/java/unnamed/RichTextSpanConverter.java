@@ -465,7 +465,7 @@ public class RichTextSpanConverter {
     }
 
     public final void insertColorMarker(@NonNull TextStyle skin) {
-        String colorText = ThemeHelper.k() ? skin.getDarkColor() : skin.getLightColor();
+        String colorText = ThemeHelper.isDarkMode() ? skin.getDarkColor() : skin.getLightColor();
 
         int start = builder.length();
         ColorMarker colorMarker = new ColorMarker().setColorText(colorText);

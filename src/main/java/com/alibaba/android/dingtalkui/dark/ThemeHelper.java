@@ -19,11 +19,6 @@ public final class ThemeHelper {
         return context != null && isDarkMode(context);
     }
 
-    /** Same as isDarkMode(). */
-    public static boolean k() {
-        return isDarkMode();
-    }
-
     static boolean isDarkMode(Context context) {
         int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return night == Configuration.UI_MODE_NIGHT_YES;
