@@ -29,8 +29,8 @@ public final class Logger {
         AppLogger2.write(Log.ERROR, parts);
     }
 
-    /** A trace line of a step: t(step, what, context). */
-    public static void t(String step, String what, Context context) {
+    /** A trace line of a step: trace(step, what, context). */
+    public static void trace(String step, String what, Context context) {
         AppLogger2.write(Log.VERBOSE, "trace", step + " " + what + (context == null ? " (no context)" : ""));
     }
 
