@@ -44,7 +44,7 @@ public class MyProfileFragment extends DingtalkBaseFragment {
         ((TextView) view.findViewById(IdRes5.tv_profile_nick)).setText(profile.getNickV2());
 
         LinearLayout items = view.findViewById(IdRes5.ll_profile_items);
-        UserInfoItemObjectUtil.GenderType gender = UserInfoItemObjectUtil.c(profile);
+        UserInfoItemObjectUtil.GenderType gender = UserInfoItemObjectUtil.getGenderType(profile);
         addRow(items, getString(StringRes4.dt_profile_gender), gender == UserInfoItemObjectUtil.GenderType.MALE
                 ? getString(StringRes4.dt_profile_gender_male)
                 : gender == UserInfoItemObjectUtil.GenderType.FEMALE ? getString(StringRes4.dt_profile_gender_female) : null);

@@ -13,7 +13,7 @@ public class UserInfoItemObjectUtil {
     }
 
     /** The user's gender: "M" or "F" in the profile, any other value unknown. */
-    public static GenderType c(UserProfileObject user) {
+    public static GenderType getGenderType(UserProfileObject user) {
         if (user == null || user.gender == null) {
             return GenderType.UNKNOWN;
         }

@@ -1351,7 +1351,7 @@ public class NameCardView extends FrameLayout {
             return;
         }
 
-        final UserInfoItemObjectUtil.GenderType gender = UserInfoItemObjectUtil.c(extension);
+        final UserInfoItemObjectUtil.GenderType gender = UserInfoItemObjectUtil.getGenderType(extension);
 
         int textResId = 0;
         int colorResId = 0;
