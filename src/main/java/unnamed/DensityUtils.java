@@ -13,6 +13,6 @@ public final class DensityUtils {
     public static void handleLocalPath(String path) {
         PhotoObject photo = new PhotoObject();
         photo.url = path;
-        IMInterface.getInstance().R(Doraemon.getContext(), photo);
+        IMInterface.getInstance().copyPhotoToClipboard(Doraemon.getContext(), photo);
     }
 }

@@ -31,7 +31,7 @@ public class ImageCopyMenuPlugin implements PicViewMenuPlugin {
 		if (info == null || null == info.fragment) {
 			return false;
 		}
-		Object message = info.fragment.F();
+		Object message = info.fragment.getMessage();
 		if(PhotoBrowserUtils.isMessage(message)) {
 			if (PhotoBrowserUtils.getImageContent((Message) message) == null) {
 				return false;
@@ -60,7 +60,7 @@ public class ImageCopyMenuPlugin implements PicViewMenuPlugin {
 		if (!canShowCopyMenu(info)) {
 			return null;
 		}
-		if (ImageUtils.s(info.photoObject)) {
+		if (ImageUtils.isAllEntriesHidden(info.photoObject)) {
 			return null;
 		}
 
@@ -98,7 +98,7 @@ public class ImageCopyMenuPlugin implements PicViewMenuPlugin {
 
 		final Activity activity = fragment.getActivity();
 		// Captured before the permission prompt, so the grant callback uses this same value.
-		final int index = fragment.E();
+		final int index = fragment.getCurrentIndex();
 
 		// 请求权限
 		boolean hasPermission = PermissionUtils.hasPermissions(activity, PhotoBrowserUtils.getStoragePermissions());
@@ -123,13 +123,13 @@ public class ImageCopyMenuPlugin implements PicViewMenuPlugin {
 
 		// A successful result becomes the url of a new PhotoObject for the IM module. Progress is
 		// ignored.
-		fragment.Z(index, false, new Callback<String>() {
+		fragment.fetchLocalFile(index, false, new Callback<String>() {
 			@Override
 			public void onSuccess(String s) {
 				PhotoObject photoObject = new PhotoObject();
 				photoObject.url = s;
 
-				IMInterface.getInstance().R(context, photoObject);
+				IMInterface.getInstance().copyPhotoToClipboard(context, photoObject);
 			}
 
 			@Override

@@ -339,7 +339,7 @@ public class IMInterface extends BaseModuleInterface {
      * Copies a photo for pasting into a chat: its file or URL goes on the clipboard as an image
      * URI, which the chat's input pastes as a picture.
      */
-    public void R(Context context, com.alibaba.laiwang.photokit.browser.PhotoObject photo) {
+    public void copyPhotoToClipboard(Context context, com.alibaba.laiwang.photokit.browser.PhotoObject photo) {
         if (context == null || photo == null || photo.url == null) {
             return;
         }

@@ -50,17 +50,17 @@ public class BaseBrowserFragment extends Fragment {
     }
 
     /** The chat message the photos come from, or null. */
-    public Object F() {
+    public Object getMessage() {
         return message;
     }
 
     /** The index of the photo shown. */
-    public int E() {
+    public int getCurrentIndex() {
         return current;
     }
 
     /** Answers the local file of the photo at index (ImageUtils.fetchLocalFile). */
-    public void Z(int index, boolean original, final Callback<String> callback) {
+    public void fetchLocalFile(int index, boolean original, final Callback<String> callback) {
         if (index < 0 || index >= photos.size()) {
             callback.onException("no_photo", "no photo at " + index);
             return;

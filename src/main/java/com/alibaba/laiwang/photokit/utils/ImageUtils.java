@@ -98,7 +98,7 @@ public final class ImageUtils {
      * True when the photo's extension flags hide all the browser's entries ("all_enters_hide" set
      * to "true"), so no menu entry is offered for it.
      */
-    public static boolean s(PhotoObject photo) {
+    public static boolean isAllEntriesHidden(PhotoObject photo) {
         if (photo == null) {
             return false;
         }

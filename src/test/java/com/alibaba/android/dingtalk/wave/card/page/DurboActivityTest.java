@@ -204,7 +204,7 @@ public class DurboActivityTest {
         assertEquals(PhotoBrowserActivity.class.getName(), browser.getComponent().getClassName());
         PhotoBrowserActivity shown = Robolectric.buildActivity(PhotoBrowserActivity.class, browser).setup().get();
         BaseBrowserFragment page = (BaseBrowserFragment) shown.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals(1, page.E());
+        assertEquals(1, page.getCurrentIndex());
         ImageView photo = (ImageView) page.requireView();
         for (int i = 0; i < 50 && photo.getDrawable() == null; i++) {
             Thread.sleep(20);
