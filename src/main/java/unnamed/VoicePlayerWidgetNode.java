@@ -104,7 +104,7 @@ public class VoicePlayerWidgetNode extends DXWidgetNode {
         } else {
             // Any other view type is left untouched.
             if (rootView instanceof VoicePlayerView) {
-                NoticeParams uid = DXUtils.h(this);
+                NoticeParams uid = DXUtils.getNoticeParams(this);
                 String name = null;
                 if (uid != null) {
                     name = uid.getName();
@@ -117,7 +117,7 @@ public class VoicePlayerWidgetNode extends DXWidgetNode {
                     this.playDuration = ((AudioMagician) Doraemon.getArtifact("AUDIO")).getPlayDuration(this.voicePath);
                 }
 
-                ((VoicePlayerView) rootView).B(name, this.voicePath, null, this.playDuration, null, null, null, true);
+                ((VoicePlayerView) rootView).bindVoice(name, this.voicePath, null, this.playDuration, null, null, null, true);
             }
 
         }

@@ -12,7 +12,7 @@ public final class DXUtils {
     }
 
     /** The parameters the app handed the render of node, or null when it handed none. */
-    public static NoticeParams h(DXWidgetNode node) {
+    public static NoticeParams getNoticeParams(DXWidgetNode node) {
         DXRuntimeContext context = node == null ? null : node.I();
         Object user = context == null ? null : context.getUserContext();
         return user instanceof NoticeParams ? (NoticeParams) user : null;

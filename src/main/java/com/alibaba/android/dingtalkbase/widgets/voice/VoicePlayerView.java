@@ -29,7 +29,7 @@ public class VoicePlayerView extends LinearLayout {
      * Shows the clip at path, durationMs long, spoken by name; with playable, a tap plays it. The
      * url, tag, listener and extra arguments are passed as null by every caller of this slice.
      */
-    public void B(String name, String path, String url, long durationMs, Object tag, Object listener,
+    public void bindVoice(String name, String path, String url, long durationMs, Object tag, Object listener,
                   Object extra, boolean playable) {
         voicePath = path;
         nameView.setText(name);
