@@ -40,11 +40,11 @@ public class WatermarkUtil {
     }
 
     /**
-     * A true from RealmInterface.getInstance().Y() overrides the activity's own setting. Activities that are
+     * A true from RealmInterface.getInstance().isWatermarkEnabled() overrides the activity's own setting. Activities that are
      * not DingtalkBaseActivity otherwise give false.
      */
     public static boolean shouldShowWatermark(Activity activity) {
-        if (RealmInterface.getInstance().Y()) {
+        if (RealmInterface.getInstance().isWatermarkEnabled()) {
             return true;
         }
         if (activity instanceof DingtalkBaseActivity) {

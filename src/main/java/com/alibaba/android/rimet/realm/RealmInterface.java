@@ -72,7 +72,7 @@ public class RealmInterface extends BaseModuleInterface {
     }
 
     /** The realm puts the watermark on every page (its "watermark" setting); off by default. */
-    public boolean Y() {
+    public boolean isWatermarkEnabled() {
         return isFeatureEnabled("watermark", false);
     }
 
