@@ -345,11 +345,11 @@ public class FavoriteProxy {
 		if (AndroidInstantRuntime.support(ipChange, "-133706547")) {
 			ipChange.ipc$dispatch("-133706547", new Object[]{this, str});
 		} else if (!PreferenceUtils.getBoolean("pref_favorite_safe_clear", false)) {
-			FavoriteApiProvider.getApi(this.spaceId).clearSyncKey(new SDKListener<SDKListener.a_2>() {
+			FavoriteApiProvider.getApi(this.spaceId).clearSyncKey(new SDKListener<SDKListener.NoResult>() {
 				private static transient IpChange $ipChange;
 
 				@Override
-				public void onSuccess(SDKListener.a_2 result) {
+				public void onSuccess(SDKListener.NoResult result) {
 					IpChange ipChange = $ipChange;
 					if (AndroidInstantRuntime.support(ipChange, "552632849")) {
 						ipChange.ipc$dispatch("552632849", new Object[]{this, result});

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.alibaba.alimei.db.model.CMailAccountModel
 import com.alibaba.alimei.mail.account.MailDialogManager
 import com.alibaba.alimei.mail.account.login.ILoginHandler
-import com.alibaba.alimei.mail.utils.a_2
+import com.alibaba.alimei.mail.utils.MailLoginState
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener
 import com.alibaba.android.dingtalkbase.widgets.dialog.DDProgressDialog
 import com.alibaba.doraemon.Doraemon
@@ -19,7 +19,7 @@ import com.alibaba.doraemon.lifecycle.LifecycleMonitor
 class OrgLoginHandler : ILoginHandler {
     
     /**
-     * When a_2.h0 accepts receiverEmail the listener gets true at once; otherwise the account is
+     * When MailLoginState.hasAccessToken accepts receiverEmail the listener gets true at once; otherwise the account is
      * loaded asynchronously. The load path receives switchOnLoad in its switchAccount slot.
      */
     override fun checkLogin(
@@ -33,7 +33,7 @@ class OrgLoginHandler : ILoginHandler {
           AppLogger.log("OrgLoginHandler", "[checkLogin] begin receiverEmail: " + receiverEmail);
           // A null receiverEmail skips the shortcut and is still passed to executeLoad, so the
           // null case is reported by LoadAccountListener.
-          if (receiverEmail != null && a_2.h0(receiverEmail)) {
+          if (receiverEmail != null && MailLoginState.hasAccessToken(receiverEmail)) {
               listener?.onDataReceived(true);
           } else {
               OAuthStoreProvider.getInstance().executeLoad(receiverEmail, LoadAccountListener(
@@ -177,7 +177,7 @@ class OrgLoginHandler : ILoginHandler {
     }
     
     /**
-     * Empty account name gives false, a name that passes a_2.h0 gives true, an auto-login-capable
+     * Empty account name gives false, a name that passes MailLoginState.hasAccessToken gives true, an auto-login-capable
      * account gives a later result through AccountLoginListener, and anything else gives false.
      */
     private fun doCheckLogin(
@@ -191,7 +191,7 @@ class OrgLoginHandler : ILoginHandler {
         if (TextUtils.isEmpty(accountName)) {
             listener?.onDataReceived( false)
         } else {
-            if (a_2.h0(accountName)) {
+            if (MailLoginState.hasAccessToken(accountName)) {
                 // The current account is switched only after the check passes, so an account that
                 // fails never becomes current.
                 if (switchAccount) {
@@ -261,9 +261,9 @@ class OrgLoginHandler : ILoginHandler {
         }
         
         private fun onLoginResult(result: Int) {
-            // Success is decided by running a_2.h0 on the account name after login, not by the
+            // Success is decided by running MailLoginState.hasAccessToken on the account name after login, not by the
             // result value passed in.
-            val success: Boolean = a_2.h0(accountName)
+            val success: Boolean = MailLoginState.hasAccessToken(accountName)
             if (success && switchAccount) {
                 OAuthStoreProvider.getInstance().setCurrentAccountName(accountName)
             }

@@ -107,8 +107,8 @@ public class FavoriteApi {
         this.syncKey = syncKey;
     }
 
-    public void clearSyncKey(SDKListener<SDKListener.a_2> listener) {
+    public void clearSyncKey(SDKListener<SDKListener.NoResult> listener) {
         syncKey = null;
-        listener.onSuccess(new SDKListener.a_2());
+        listener.onSuccess(new SDKListener.NoResult());
     }
 }

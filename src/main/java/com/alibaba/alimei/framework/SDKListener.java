@@ -10,6 +10,6 @@ public abstract class SDKListener<T> {
     public abstract void onException(AlimeiSdkException exception);
 
     /** The result of a call that answers with nothing but its success. */
-    public static final class a_2 {
+    public static final class NoResult {
     }
 }

@@ -7,13 +7,13 @@ import com.alibaba.alimei.mail.oauth.v2.data.OAuthInfoData;
 import unnamed.OAuthStoreProvider;
 
 /** The mail accounts' sign-in state. */
-public final class a_2 {
+public final class MailLoginState {
 
-    private a_2() {
+    private MailLoginState() {
     }
 
     /** True when the account is kept on this device and holds an access token. */
-    public static boolean h0(String accountName) {
+    public static boolean hasAccessToken(String accountName) {
         if (TextUtils.isEmpty(accountName) || !OAuthStoreProvider.getAccountApi().hasLogin(accountName)) {
             return false;
         }
