@@ -18,8 +18,8 @@ class SafeMenuTabView : AbstractTeleConfView() {
            val tvIcon = getView().findViewById<View>(ViewIds.tv_icon) as TextView
            val tvLabel = getView().findViewById<View>(ViewIds.tv_label) as TextView
 
-           // When ConfMenu.b returns null the tab keeps the texts from the layout.
-           val item = ConfMenu.b(safeType, initContext.getSession())
+           // When ConfMenu.getTabItem returns null the tab keeps the texts from the layout.
+           val item = ConfMenu.getTabItem(safeType, initContext.getSession())
            if (item != null) {
                tvIcon.text = item.iconText
                tvLabel.text = item.labelText
@@ -54,7 +54,7 @@ class SafeMenuTabView : AbstractTeleConfView() {
            if (!DisplayUtils2.isActivityValid(context as? Activity)) {
                return
            }
-           ConfMenu.c(safeMenuType, initContext)
+           ConfMenu.notifyMenuClick(safeMenuType, initContext)
         }
     }
 }

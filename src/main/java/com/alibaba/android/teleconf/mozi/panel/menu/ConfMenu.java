@@ -10,8 +10,8 @@ import unnamed.ConfStrings;
 import unnamed.IconStrings;
 
 /**
- * The entries of the conference's menus: what a tab shows for one (b) and what its tap does (c):
- * the conference page is told which entry was tapped, when it listens.
+ * The entries of the conference's menus: what a tab shows for one (getTabItem) and what its tap
+ * does (notifyMenuClick): the conference page is told which entry was tapped, when it listens.
  */
 public final class ConfMenu {
     private ConfMenu() {
@@ -39,7 +39,7 @@ public final class ConfMenu {
     }
 
     /** The tab of menu in the conference; null outside one. */
-    public static Item b(Menu menu, IConfSession session) {
+    public static Item getTabItem(Menu menu, IConfSession session) {
         Context context = AppContextHolder.getInstance().getApplication();
         if (session == null || context == null) {
             return null;
@@ -48,7 +48,7 @@ public final class ConfMenu {
     }
 
     /** Tells the page (the InitContext's fragment) that menu was tapped, when it listens. */
-    public static void c(Menu menu, AbstractTeleConfView.InitContext initContext) {
+    public static void notifyMenuClick(Menu menu, AbstractTeleConfView.InitContext initContext) {
         if (initContext != null && initContext.getFragment() instanceof OnMenuClickListener) {
             ((OnMenuClickListener) initContext.getFragment()).onMenuClick(menu);
         }
