@@ -38,7 +38,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     protected abstract void bind(View itemView, T item, int position);
 
     /** Sets the rows. */
-    public void d(List<T> data) {
+    public void setItems(List<T> data) {
         items.clear();
         if (data != null) {
             items.addAll(data);
@@ -47,7 +47,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     }
 
     /** Sets the item click listener. */
-    public void f(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

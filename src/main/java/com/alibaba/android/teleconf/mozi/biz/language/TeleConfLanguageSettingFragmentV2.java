@@ -196,9 +196,9 @@ public class TeleConfLanguageSettingFragmentV2 extends BottomSheetDialogFragment
 
         BaseRecyclerViewAdapter<LanguageItem> adapter = new TeleConfLanguageAdapterV2(getActivity());
         recyclerView.setAdapter(adapter);
-        adapter.d(items);
+        adapter.setItems(items);
 
-        adapter.f(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int p) {
                 ConfLog.info(TAG, StringUtils.concat("onItemClick p:", String.valueOf(p)));
