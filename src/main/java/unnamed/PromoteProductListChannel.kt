@@ -50,7 +50,7 @@ class PromoteProductListChannel : IUniSubscriber {
         }
 
     override fun handleEvent(namespace: String?, event: String?, sync: Boolean, source: String?, data: JSONObject?) {
-        HandlerUtils.f { handleEventInternal(namespace, event, data) }
+        HandlerUtils.runOnMainThread { handleEventInternal(namespace, event, data) }
     }
 
     fun handleEventInternal(namespace: String?, event: String?, data: JSONObject?) {

@@ -13,7 +13,7 @@ public final class HandlerUtils {
     }
 
     /** Runs the task on the main thread: at once when called there, else posted to it. */
-    public static void f(Runnable task) {
+    public static void runOnMainThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
