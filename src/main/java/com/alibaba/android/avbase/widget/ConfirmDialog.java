@@ -11,7 +11,7 @@ public class ConfirmDialog extends AlertDialog {
         super(context);
     }
 
-    /** Collects the dialog's texts and buttons; the short names are the same calls under the names Kotlin callers use. */
+    /** Collects the dialog's texts and buttons; the aliases are the same calls under the names callers use. */
     public static class Builder {
         private final ConfirmDialog dialog;
 
@@ -57,10 +57,6 @@ public class ConfirmDialog extends AlertDialog {
             return setTitle(resId);
         }
 
-        public Builder G(int resId) {
-            return setTitle(resId);
-        }
-
         public Builder setMessage(CharSequence message) {
             this.dialog.setMessage(message);
             return this;
@@ -71,10 +67,6 @@ public class ConfirmDialog extends AlertDialog {
         }
 
         public Builder setContent(int resId) {
-            return setMessage(resId);
-        }
-
-        public Builder w(int resId) {
             return setMessage(resId);
         }
 
@@ -91,20 +83,12 @@ public class ConfirmDialog extends AlertDialog {
             return setPositiveButton(resId, listener);
         }
 
-        public Builder y(int resId, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(resId, listener);
-        }
-
         public Builder setNegativeButton(int resId, DialogInterface.OnClickListener listener) {
             this.dialog.setButton(BUTTON_NEGATIVE, text(resId), listener);
             return this;
         }
 
         public Builder negativeButton(int resId, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(resId, listener);
-        }
-
-        public Builder C(int resId, DialogInterface.OnClickListener listener) {
             return setNegativeButton(resId, listener);
         }
 
@@ -122,7 +106,7 @@ public class ConfirmDialog extends AlertDialog {
         }
 
         /** Paints the dialog's window in the given colour. */
-        public Builder z(int color) {
+        public Builder setBackgroundColor(int color) {
             this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(color));
             return this;
         }
@@ -138,10 +122,6 @@ public class ConfirmDialog extends AlertDialog {
         public ConfirmDialog show() {
             this.dialog.show();
             return this.dialog;
-        }
-
-        public ConfirmDialog I() {
-            return show();
         }
     }
 }

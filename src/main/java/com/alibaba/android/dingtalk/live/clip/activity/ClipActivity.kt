@@ -353,12 +353,12 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
 
     private fun showExitConfirmDialog() {
         ConfirmDialog.Builder(this)
-            .G(StringResources.dt_live_clip_close_confirm_title)
-            .w(StringResources.dt_live_clip_close_confirm_message)
-            .C(StringResources.dt_live_clip_close_confirm_stay, null)
-            .y(StringResources.dt_live_clip_close_confirm) { _, _ -> finish() }
-            .z(ResourcesCompat.getColor(this.resources, LiveColors.live_screencast_bg,null))
-            .I()
+            .setTitle(StringResources.dt_live_clip_close_confirm_title)
+            .setMessage(StringResources.dt_live_clip_close_confirm_message)
+            .setNegativeButton(StringResources.dt_live_clip_close_confirm_stay, null)
+            .setPositiveButton(StringResources.dt_live_clip_close_confirm) { _, _ -> finish() }
+            .setBackgroundColor(ResourcesCompat.getColor(this.resources, LiveColors.live_screencast_bg,null))
+            .show()
     }
 
     /**
@@ -444,10 +444,10 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
 
     private fun showClipInfoDialog() {
         ConfirmDialog.Builder(this)
-            .G(StringResources.dt_live_clip_info_title)
-            .w(StringResources.dt_live_clip_info_detail)
-            .C(StringResources.dt_common_i_know) { _, _ -> }
-            .I()
+            .setTitle(StringResources.dt_live_clip_info_title)
+            .setMessage(StringResources.dt_live_clip_info_detail)
+            .setNegativeButton(StringResources.dt_common_i_know) { _, _ -> }
+            .show()
     }
 
     private fun handleAiHelpMeClick() {
