@@ -11,7 +11,7 @@ public class CameraNode extends Node {
     public float verticalFovDegrees = 70f;
 
     /** The screen point (pixels, z the distance ahead) a world point projects to. */
-    public Vector3 l(Vector3 world) {
+    public Vector3 worldToScreenPoint(Vector3 world) {
         Quaternion r = getWorldRotation();
         Vector3 local = Quaternion.rotateVector(new Quaternion(-r.x, -r.y, -r.z, r.w),
                 Vector3.subtract(world, getWorldPosition()));

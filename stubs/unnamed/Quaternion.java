@@ -32,11 +32,6 @@ public class Quaternion {
         return new Vector3(p.x, p.y, p.z);
     }
 
-    /** rotateVector under the engine's obfuscated name. */
-    public static Vector3 n(Quaternion q, Vector3 v) {
-        return rotateVector(q, v);
-    }
-
     @Override
     public String toString() {
         return "[" + x + ", " + y + ", " + z + ", " + w + "]";

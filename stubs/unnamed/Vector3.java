@@ -49,20 +49,8 @@ public class Vector3 {
         return len == 0f ? zero() : scaled(1f / len);
     }
 
-    // The engine's obfuscated names for the same operations, as the hover check calls them.
-
-    /** a - b. */
-    public static Vector3 D(Vector3 a, Vector3 b) {
-        return subtract(a, b);
-    }
-
-    /** The dot product. */
-    public static float e(Vector3 a, Vector3 b) {
-        return dot(a, b);
-    }
-
     /** The angle between two vectors, in degrees. */
-    public static float b(Vector3 a, Vector3 b) {
+    public static float angleBetweenVectors(Vector3 a, Vector3 b) {
         float lengths = a.length() * b.length();
         if (lengths == 0f) {
             return 0f;
@@ -72,26 +60,8 @@ public class Vector3 {
     }
 
     /** The forward direction (0, 0, -1). */
-    public static Vector3 h() {
+    public static Vector3 forward() {
         return new Vector3(0f, 0f, -1f);
-    }
-
-    /** The length. */
-    public float j() {
-        return length();
-    }
-
-    /** The unit vector. */
-    public Vector3 p() {
-        return normalized();
-    }
-
-    public float getA() {
-        return x;
-    }
-
-    public float getB() {
-        return y;
     }
 
     @Override

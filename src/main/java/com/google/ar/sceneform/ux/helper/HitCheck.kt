@@ -9,10 +9,10 @@ import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.launch
-import unnamed.Vector3 as ilj
-import unnamed.CameraNode as ll1
-import unnamed.nre
-import unnamed.Quaternion as y2e
+import unnamed.CameraNode
+import unnamed.Quaternion
+import unnamed.Ray
+import unnamed.Vector3
 
 /**
  * Tracks which node sits nearest the camera's view centre for hover, controls video sound among
@@ -29,8 +29,8 @@ object HitCheck {
     private var videoNodes = CopyOnWriteArrayList<VideoNode>()
     private var memoryControls = CopyOnWriteArrayList<INodeMemoryControl>()
     private var pendingNodes = CopyOnWriteArrayList<Node>()
-    private var lastCamera: ll1? = null
-    lateinit var mCameraRay: nre
+    private var lastCamera: CameraNode? = null
+    lateinit var mCameraRay: Ray
     private var hoverNode: Node? = null
     private var hoverStartTime: Long = 0
     val currentNode: Node?
@@ -44,7 +44,7 @@ object HitCheck {
     val animators: MutableMap<String, ValueAnimator> = LinkedHashMap()
     @Volatile
     private var frameCounter = 0
-    private var firstScale: ilj? = null
+    private var firstScale: Vector3? = null
 
     fun addNode(node: Node) {
         // Duplicates are ignored, and a VideoNode is kept in both lists.
@@ -96,7 +96,7 @@ object HitCheck {
 
     // Does its work on every 8th call only
     @JvmStatic
-    fun updateHitCheck(camera: ll1) {
+    fun updateHitCheck(camera: CameraNode) {
         if (!GlobalConfig.sceneVisibility) return
 
         frameCounter++
@@ -117,21 +117,21 @@ object HitCheck {
         lastCamera = camera
         val cameraPosition = camera.worldPosition
         val cameraForward = camera.forward
-        mCameraRay = nre()
-        mCameraRay.e(cameraPosition)
-        mCameraRay.d(cameraForward)
+        mCameraRay = Ray()
+        mCameraRay.setOrigin(cameraPosition)
+        mCameraRay.setDirection(cameraForward)
 
         // While a video plays, the ray still updates but hover stays frozen.
         if (someVideoPlaying) return
         val topInScreen = trackedNodes
             .partition { videoNode ->
                 val nodePos = videoNode.worldPosition
-                ilj.D(cameraPosition, nodePos).j()
-                val videoNodeFrontNormal = ilj.D(nodePos, cameraPosition).p()
+                Vector3.subtract(cameraPosition, nodePos).length()
+                val videoNodeFrontNormal = Vector3.subtract(nodePos, cameraPosition).normalized()
                 // This is the cosine of half the field of view. With fov 70 it is cos 35°, about
                 // 0.819, and only nodes scoring at least this count as in view.
                 val v = Math.cos(Math.toRadians(fov / 2.0)).toFloat()
-                val nodeFov = ilj.e(videoNodeFrontNormal, camera.forward)
+                val nodeFov = Vector3.dot(videoNodeFrontNormal, camera.forward)
 
                 // The score is kept on the node so the nearest can be picked below.
                 videoNode.mCosHalfFOV = nodeFov
@@ -206,13 +206,13 @@ object HitCheck {
     }
 
     // True when the node faces away from the camera
-    private fun updateFacingAway(camera: ll1, node: Node): Boolean {
+    private fun updateFacingAway(camera: CameraNode, node: Node): Boolean {
         val cameraPosition = camera.worldPosition
         val cameraRotation = camera.worldRotation
         val nodePosition = node.worldPosition
-        val dottmp = ilj.b(
-            y2e.n(node.worldRotation, ilj.h()),
-            ilj.D(cameraPosition, nodePosition)
+        val dottmp = Vector3.angleBetweenVectors(
+            Quaternion.rotateVector(node.worldRotation, Vector3.forward()),
+            Vector3.subtract(cameraPosition, nodePosition)
         )
         val b = dottmp > 90.0f
         val r = node.renderable
@@ -222,24 +222,24 @@ object HitCheck {
         return b
     }
 
-    private fun isNodeOnScreen(node: Node, camera: ll1): Boolean {
+    private fun isNodeOnScreen(node: Node, camera: CameraNode): Boolean {
         val cameraPosition = camera.worldPosition
-        val cameraForward: ilj = camera.forward
+        val cameraForward: Vector3 = camera.forward
         val nodePosition = node.worldPosition
-        val nodeScreenPosition: ilj =
-            camera.l(cameraPosition)
+        val nodeScreenPosition: Vector3 =
+            camera.worldToScreenPoint(cameraPosition)
         val viewWidth =
             GlobalConfig.arSceneViewWidth
         val viewHeight =
             GlobalConfig.arSceneViewHeight
 
-        val nodeScreenPositiont: ilj =
-            camera.l(nodePosition)
+        val nodeScreenPositiont: Vector3 =
+            camera.worldToScreenPoint(nodePosition)
         // Both bounds are inclusive at 0 and at the view size.
-        val inScreen = (nodeScreenPositiont.a >= 0 && nodeScreenPositiont.a <= viewWidth) &&
-                (nodeScreenPositiont.b >= 0 && nodeScreenPositiont.b <= viewHeight)
-        val directionToNode = ilj.D(nodePosition, cameraPosition)
-        val dotProduct = ilj.e(directionToNode.p(), cameraForward)
+        val inScreen = (nodeScreenPositiont.x >= 0 && nodeScreenPositiont.x <= viewWidth) &&
+                (nodeScreenPositiont.y >= 0 && nodeScreenPositiont.y <= viewHeight)
+        val directionToNode = Vector3.subtract(nodePosition, cameraPosition)
+        val dotProduct = Vector3.dot(directionToNode.normalized(), cameraForward)
         return dotProduct > 0 && inScreen
     }
 
@@ -290,7 +290,7 @@ object HitCheck {
         }
     }
 
-    private fun updateMemoryControls(camera: ll1) {
+    private fun updateMemoryControls(camera: CameraNode) {
         if (GlobalConfig.mLowMemoryAction == 2) {
             return
         }
