@@ -1,5 +1,5 @@
 // Stand-in for the scene engine's view (Sceneform's SceneView, a renderer): nothing is drawn, so
-// mirroring the scene to a surface (the obfuscated n = start mirroring, o = stop) shows nothing.
+// mirroring the scene to a surface shows nothing.
 package com.google.ar.sceneform;
 
 import android.content.Context;
@@ -13,10 +13,10 @@ public class SceneView extends SurfaceView {
     }
 
     /** Starts mirroring the scene to surface, in the given rectangle. */
-    public void n(Surface surface, int left, int top, int width, int height) {
+    public void startMirroringToSurface(Surface surface, int left, int bottom, int width, int height) {
     }
 
     /** Stops mirroring the scene to surface. */
-    public void o(Surface surface) {
+    public void stopMirroringToSurface(Surface surface) {
     }
 }

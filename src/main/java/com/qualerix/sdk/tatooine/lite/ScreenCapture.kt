@@ -38,7 +38,7 @@ class ScreenCapture {
     }
 
     fun captureFrame() {
-        sceneView!!.n(surface, 0, 0, previewSize!!.width, previewSize!!.height)
+        sceneView!!.startMirroringToSurface(surface, 0, 0, previewSize!!.width, previewSize!!.height)
     }
 
     fun setViews(sceneView: SceneView?, textureView: TextureView?, surface: Surface?) {
@@ -59,7 +59,7 @@ class ScreenCapture {
         captureFrame()
         delay(500)
         saveBitmap(textureView!!.bitmap)
-        sceneView!!.o(surface)
+        sceneView!!.stopMirroringToSurface(surface)
     }
 
     /**
