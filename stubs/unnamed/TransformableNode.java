@@ -1,6 +1,6 @@
 // Stand-in for the scene engine's transformable node (Sceneform's TransformableNode, imported from
-// this package): a node with the gesture controllers of its transformation system (g() the current
-// one, b() turns it off, e() removes it). Nothing is drawn.
+// this package): a node with the gesture controllers of its transformation system. Nothing is
+// drawn.
 package unnamed;
 
 import com.google.ar.sceneform.Node;
@@ -13,7 +13,7 @@ public class TransformableNode extends Node {
         private boolean enabled = true;
 
         /** Turns the controller off. */
-        public void b() {
+        public void disable() {
             enabled = false;
         }
 
@@ -31,12 +31,12 @@ public class TransformableNode extends Node {
     }
 
     /** The node's gesture controller (null once removed). */
-    public Controller g() {
+    public Controller getController() {
         return controllers.isEmpty() ? null : controllers.get(0);
     }
 
     /** Removes a controller. */
-    public void e(Controller controller) {
+    public void removeTransformationController(Controller controller) {
         controllers.remove(controller);
     }
 

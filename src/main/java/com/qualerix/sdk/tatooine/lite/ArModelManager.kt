@@ -149,8 +149,8 @@ open class ArModelManager : ModelEvent {
 
         arFragment = null
         parentAnchor?.apply {
-            g().b()
-            e(g())
+            getController().disable()
+            removeTransformationController(getController())
             rootNode?.setParent(null)
             parentAnchor = null
             rootNode = null
