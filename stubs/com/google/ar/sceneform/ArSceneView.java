@@ -17,7 +17,7 @@ public class ArSceneView extends SceneView {
     private final Runnable frame = new Runnable() {
         @Override
         public void run() {
-            HitCheck.updateHitCheck(scene.f());
+            HitCheck.updateHitCheck(scene.getCamera());
             mainThread.postDelayed(this, FRAME_MS);
         }
     };

@@ -53,7 +53,7 @@ public class Node extends NodeParent {
     public void destory() {
         setParent(null);
         if (renderableInstance != null) {
-            renderableInstance.g();
+            renderableInstance.destroy();
         }
         renderable = null;
         renderableInstance = null;

@@ -1,5 +1,5 @@
 // Stand-in for the scene engine's scene (Sceneform's Scene, a renderer): the root of the node tree,
-// with the camera node the AR device moves (f()). Nothing is drawn.
+// with the camera node the AR device moves. Nothing is drawn.
 package com.google.ar.sceneform;
 
 import unnamed.CameraNode;
@@ -13,7 +13,7 @@ public class Scene extends NodeParent {
     }
 
     /** The camera node. */
-    public CameraNode f() {
+    public CameraNode getCamera() {
         return camera;
     }
 }

@@ -14,7 +14,7 @@ public class Material {
         this.source = source;
     }
 
-    public static Builder b() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -23,13 +23,13 @@ public class Material {
         private int resId;
 
         /** The material's raw resource. */
-        public Builder n(Context context, int resId) {
+        public Builder setSource(Context context, int resId) {
             this.context = context;
             this.resId = resId;
             return this;
         }
 
-        public CompletableFuture<Material> e() {
+        public CompletableFuture<Material> build() {
             CompletableFuture<Material> future = new CompletableFuture<>();
             try (InputStream in = context.getResources().openRawResource(resId)) {
                 future.complete(new Material(context.getResources().getResourceEntryName(resId)));

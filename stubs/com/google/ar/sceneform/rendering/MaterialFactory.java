@@ -10,7 +10,7 @@ import unnamed.Color;
 
 public class MaterialFactory {
     /** An opaque material of the colour. */
-    public static CompletableFuture<Material> d(Context context, Color color) {
+    public static CompletableFuture<Material> makeOpaqueWithColor(Context context, Color color) {
         return CompletableFuture.completedFuture(new Material(color));
     }
 }

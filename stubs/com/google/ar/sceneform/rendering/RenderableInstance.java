@@ -29,7 +29,7 @@ public class RenderableInstance {
         private boolean released;
 
         /** Releases the model's source data. */
-        public void d() {
+        public void releaseSourceData() {
             released = true;
         }
 
@@ -39,7 +39,7 @@ public class RenderableInstance {
     }
 
     /** Destroys the instance. */
-    public void g() {
+    public void destroy() {
         destroyed = true;
     }
 
@@ -48,12 +48,12 @@ public class RenderableInstance {
     }
 
     /** The instance's model data. */
-    public Asset l() {
+    public Asset getFilamentAsset() {
         return asset;
     }
 
     /** Sets the material of an entry's primitive. */
-    public void s(int entity, int primitive, Material material) {
+    public void setMaterial(int entity, int primitive, Material material) {
         materials.put(entity + ":" + primitive, material);
     }
 
@@ -62,7 +62,7 @@ public class RenderableInstance {
     }
 
     public List<String> getAnimationNames() {
-        return renderable instanceof e ? ((e) renderable).animationNames : new ArrayList<>();
+        return renderable instanceof ModelRenderable ? ((ModelRenderable) renderable).animationNames : new ArrayList<>();
     }
 
     public int getAnimationCount() {

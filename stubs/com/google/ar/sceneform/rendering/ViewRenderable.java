@@ -1,6 +1,6 @@
 // Stand-in for the scene engine's view renderable (Sceneform's ViewRenderable, a renderer): keeps
-// the Android view it shows; the builder's obfuscated names (D, L, K, J, h) and plain ones both
-// build it. Nothing is drawn, so the sizer and the facing flag are taken and not kept.
+// the Android view it shows. Nothing is drawn, so the sizer and the facing flag are taken and not
+// kept.
 package com.google.ar.sceneform.rendering;
 
 import android.content.Context;
@@ -9,15 +9,11 @@ import android.view.View;
 
 import java.util.concurrent.CompletableFuture;
 
-public class ViewRenderable extends g {
+public class ViewRenderable extends Renderable {
     private final View view;
 
     ViewRenderable(View view) {
         this.view = view;
-    }
-
-    public static Builder D() {
-        return new Builder();
     }
 
     public static Builder builder() {
@@ -37,32 +33,24 @@ public class ViewRenderable extends g {
         private View view;
         private int layoutId;
 
-        public Builder L(Context context, View view) {
+        public Builder setView(Context context, View view) {
             this.context = context;
             this.view = view;
             return this;
         }
 
-        public Builder setView(Context context, View view) {
-            return L(context, view);
-        }
-
         /** From a layout. */
-        public Builder K(Context context, int layoutId) {
+        public Builder setView(Context context, int layoutId) {
             this.context = context;
             this.layoutId = layoutId;
             return this;
         }
 
-        public Builder J(Object sizer) {
+        public Builder setSizer(Object sizer) {
             return this;
         }
 
-        public Builder setSizer(Object sizer) {
-            return J(sizer);
-        }
-
-        public CompletableFuture<ViewRenderable> h() {
+        public CompletableFuture<ViewRenderable> build() {
             CompletableFuture<ViewRenderable> future = new CompletableFuture<>();
             try {
                 View shown = view != null ? view : LayoutInflater.from(context).inflate(layoutId, null);
@@ -74,10 +62,6 @@ public class ViewRenderable extends g {
                 future.completeExceptionally(ex);
             }
             return future;
-        }
-
-        public CompletableFuture<ViewRenderable> build() {
-            return h();
         }
     }
 }

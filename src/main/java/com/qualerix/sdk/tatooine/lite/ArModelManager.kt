@@ -704,7 +704,7 @@ open class ArModelManager : ModelEvent {
     ) {
 
         // Load failures are swallowed by exceptionally. In that case watermarkNode stays null.
-        ViewRenderable.builder().K(
+        ViewRenderable.builder().setView(
                 XLinkControl.getInstance()!!.globalContext,
                 LayoutIds.watermark_layout
             )
@@ -721,7 +721,7 @@ open class ArModelManager : ModelEvent {
                     } else {
                         setMipmapImage(invisNodeRenderable?.getView() as ImageView, "drawable", "lite_watermark")
                     }
-                    MaterialFactory.d(
+                    MaterialFactory.makeOpaqueWithColor(
                             XLinkControl.getInstance()!!.globalContext,
                         Color(1f, 1f, 1f)
                     )

@@ -69,7 +69,7 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
     override fun onLowMemoryRemove(node: Node) {
         // Removes the given node from mNode's parent, then tears down the pager and unregisters.
         mNode?.parent?.removeChild(node)
-        mNode?.renderableInstance?.l()?.d()
+        mNode?.renderableInstance?.getFilamentAsset()?.releaseSourceData()
 
         mNode?.destory()
         mViewPager?.onDestroy()
@@ -204,10 +204,10 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
         if (GlobalConfig.mSceneExiting) {
             return
         }
-        ViewRenderable.D()
-            .L(viewControl.getFragment()?.context, context.contentView)
-            .J(FixedViewSizer(1f))
-            .h()
+        ViewRenderable.builder()
+            .setView(viewControl.getFragment()?.context, context.contentView)
+            .setSizer(FixedViewSizer(1f))
+            .build()
             .thenAccept {
                 if (destroyed || GlobalConfig.mSceneExiting) return@thenAccept
                 val bannerNode = Node().apply {

@@ -4,9 +4,9 @@ import com.google.ar.sceneform.Node
 import com.google.ar.sceneform.rendering.ViewRenderable
 import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
+import unnamed.FixedWidthViewSizer
 import unnamed.Quaternion
 import unnamed.Vector3
-import unnamed.ep6
 
 /**
  * Shows an Android view the scene gives (a clock) on a node at the pose, under the context's
@@ -22,7 +22,7 @@ class ExternalViewAction(viewControl: ViewController) : ViewAction(viewControl) 
         super.play(view, pose)
         if (GlobalConfig.mSceneExiting) return
         destroyed = false
-        ViewRenderable.D().L(XLinkControl.getInstance().globalContext, view.view).J(ep6(1f)).h()
+        ViewRenderable.builder().setView(XLinkControl.getInstance().globalContext, view.view).setSizer(FixedWidthViewSizer(1f)).build()
             .thenAccept { renderable ->
                 if (destroyed || GlobalConfig.mSceneExiting) return@thenAccept
                 node = Node().apply {

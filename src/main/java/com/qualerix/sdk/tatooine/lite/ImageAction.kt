@@ -27,9 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.launch
 
-import unnamed.ep6
-import unnamed.Vector3 as ilj
-import unnamed.Quaternion as y2e
+import unnamed.FixedWidthViewSizer
+import unnamed.Quaternion
+import unnamed.Vector3
 
 /**
  * 加载图片的执行器，拥有一个显示图片的节点
@@ -143,7 +143,7 @@ class ImageAction(
 
     override fun onLowMemoryRemove(node: Node) {
         node.parent?.removeChild(node)
-        node.renderableInstance?.l()?.d()
+        node.renderableInstance?.getFilamentAsset()?.releaseSourceData()
         node.destory()
         // Guarded because destory may already have recycled the bitmap.
         handler.removeCallbacksAndMessages(null)
@@ -293,9 +293,9 @@ class ImageAction(
         // renderable and node.
         if (GlobalConfig.mSceneExiting) return
 
-        var future: CompletableFuture<ViewRenderable> = ViewRenderable.D()
-            .L(XLinkControl.getInstance().globalContext, imageView).J(ep6(showDirectly, 1.0f))
-            .h()
+        var future: CompletableFuture<ViewRenderable> = ViewRenderable.builder()
+            .setView(XLinkControl.getInstance().globalContext, imageView).setSizer(FixedWidthViewSizer(showDirectly, 1.0f))
+            .build()
         future.thenAccept { renderable: ViewRenderable ->
             if (destroyed || GlobalConfig.mSceneExiting) return@thenAccept
             placeModel(this, actionContext, tra, fs, x, y, z, renderable)
@@ -344,16 +344,16 @@ class ImageAction(
         // Preview nodes are moved 0.002 along each axis, so a translation of (0, 1, 0) becomes
         // (0.002, 1.002, 0.002).
         model.setLocalPosition(
-            ilj(
+            Vector3(
                 tra[0]+if (self.isPreview)0.002f else 0.0f,
                 tra[1]+if (self.isPreview)0.002f else 0.0f,
                 tra[2]+if (self.isPreview)0.002f else 0.0f
             )
         )
-        model.localRotation = y2e(
+        model.localRotation = Quaternion(
             fs[0], fs[1], fs[2], fs[3]
         )
-        model.localScale = ilj(x, y, z)
+        model.localScale = Vector3(x, y, z)
         model.renderable = renderable
     }
 }

@@ -12,7 +12,7 @@ package com.qualerix.sdk.tatooine.lite
 import android.net.Uri
 import com.google.ar.sceneform.Node
 import com.google.ar.sceneform.rendering.Material
-import com.google.ar.sceneform.rendering.e
+import com.google.ar.sceneform.rendering.ModelRenderable
 import com.google.gson.Gson
 import com.qualerix.mgltf.MGltf
 import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose
@@ -85,7 +85,7 @@ class ImageController: ModelEvent {
             return
         }
         occlusionRawResourceId?.let { resId ->
-            Material.b().n(XLinkControl.getInstance().globalContext, resId.toInt()).e().
+            Material.builder().setSource(XLinkControl.getInstance().globalContext, resId.toInt()).build().
             thenAccept { material ->
                 RLog.i(TAG_OCCLUSION_MAP + LogGlobalBusiness.mediaResourceInfo, "addModel: load occlusion map success ${mapCompleteData.value} ${File(mapPath).exists()}")
                 // Stored before any map loading starts, because both the direct path and the
@@ -147,8 +147,8 @@ class ImageController: ModelEvent {
 
     //加载遮挡图模型
     private fun loadOcclusionMap(path: String, pose: IRkPose, nodeParent: NodeParent){
-        com.google.ar.sceneform.rendering.e.A().x(
-            XLinkControl.getInstance().globalContext,Uri.fromFile(File(path))).u(true).s(true).h().thenAccept {
+        ModelRenderable.builder().setSource(
+            XLinkControl.getInstance().globalContext,Uri.fromFile(File(path))).setAsyncLoadEnabled(true).setIsFilamentGltf(true).build().thenAccept {
             createOcclusionNode(nodeParent, pose, this, it)
         }.exceptionally {
             // The failure is logged, and returning null completes the chained future normally with
@@ -158,8 +158,8 @@ class ImageController: ModelEvent {
         }
     }
 
-    private fun createOcclusionNode(nodeParent: NodeParent, pose: IRkPose, imageController: ImageController, renderable: e){
-        renderable.w(3)
+    private fun createOcclusionNode(nodeParent: NodeParent, pose: IRkPose, imageController: ImageController, renderable: ModelRenderable){
+        renderable.setRenderPriority(3)
         val node = Node().apply {
             isEnabled = true
             parent = nodeParent
@@ -180,7 +180,7 @@ class ImageController: ModelEvent {
             RLog.i(TAG_OCCLUSION_MAP + LogGlobalBusiness.mediaResourceInfo, "setTransMaterial before model_  setMaterial")
             // Any exception here is logged and swallowed, so a failed material swap leaves the
             // node in the scene with its loaded material.
-            node.renderableInstance.s(0, 0,occlusionMaterial)
+            node.renderableInstance.setMaterial(0, 0,occlusionMaterial)
             RLog.i(TAG_OCCLUSION_MAP + LogGlobalBusiness.mediaResourceInfo, "setTransMaterial after model_  setMaterial")
         }catch (e: Exception) {
             RLog.e(TAG_OCCLUSION_MAP + LogGlobalBusiness.mediaResourceInfo, "setTransMaterial setMaterial error ${e.message}")

@@ -16,10 +16,10 @@ import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose
 import com.qualerix.sdk.tatooine.lite.arsupport.core.GlobalConfig
 import com.qualerix.sdk.tatooine.lite.listener.IPlaceholderListener
 import kotlinx.coroutines.launch
-import unnamed.ep6
-import unnamed.Vector3 as ilj
+import unnamed.FixedWidthViewSizer
+import unnamed.Quaternion
+import unnamed.Vector3
 import unnamed.setMipmapImage
-import unnamed.Quaternion as y2e
 
 class LoadingView : ViewAction() {
     private var node: Node? = null
@@ -66,15 +66,15 @@ class LoadingView : ViewAction() {
         // Any failure, including an exception thrown inside thenAccept such as a null rotation
         // quaternion, reaches exceptionally and is dropped. In that case node stays null, and
         // setVisibility and destory do nothing.
-        ViewRenderable.D().L(XLinkControl.getInstance().globalContext, imageView).J(ep6(1f)).h()
+        ViewRenderable.builder().setView(XLinkControl.getInstance().globalContext, imageView).setSizer(FixedWidthViewSizer(1f)).build()
             .thenAccept { renderableG: ViewRenderable ->
                 renderable = renderableG
                 node = Node().apply {
                     setOnTouchListener(interactiveListener)
                     parent = view.getParentNode()
-                    localPosition = ilj(translation[0], translation[1], translation[2])
-                    localRotation = y2e(rotationQuaternion!![0], rotationQuaternion[1], rotationQuaternion[2], rotationQuaternion[3])
-                    localScale = ilj(x, y, z)
+                    localPosition = Vector3(translation[0], translation[1], translation[2])
+                    localRotation = Quaternion(rotationQuaternion!![0], rotationQuaternion[1], rotationQuaternion[2], rotationQuaternion[3])
+                    localScale = Vector3(x, y, z)
                     setRenderable(renderableG)
                     setEnabled(autoTest)
                 }

@@ -58,8 +58,8 @@ class MediaPlayAction(mViewControl: ViewController) : ViewAction(mViewControl), 
         videoNode?.w(true)
         videoNode?.run {
             renderableInstance?.run {
-                l()?.run {
-                    d()
+                getFilamentAsset()?.run {
+                    releaseSourceData()
                 }
             }
         }

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.text.TextUtils
 import com.google.ar.sceneform.INodeMemoryControl
 import com.google.ar.sceneform.Node
+import com.google.ar.sceneform.rendering.ModelRenderable
+import com.google.ar.sceneform.rendering.Renderable
 import com.google.ar.sceneform.rendering.RenderableInstance
 import com.google.ar.sceneform.ux.helper.HitCheck
 import com.google.gson.Gson
@@ -55,7 +57,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         get() = paused
 
 
-    private var renderable: com.google.ar.sceneform.rendering.g? = null
+    private var renderable: Renderable? = null
 
     private var arFragment: RkArFragment? = null
 
@@ -109,14 +111,14 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
 
         for (node in nodes) {
             if (node.renderableInstance != null) {
-                node.renderableInstance?.g()
+                node.renderableInstance?.destroy()
             }
             node.destory()
         }
 
         renderableInstances?.run {
             forEach {
-                it.g()
+                it.destroy()
             }
             clear()
             renderableInstances = null
@@ -149,8 +151,8 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         // from the list only after it is destroyed.
         val parent = node.parent
         parent?.removeChild(node)
-        val instance = node.renderableInstance.l()
-        instance?.d()
+        val instance = node.renderableInstance.getFilamentAsset()
+        instance?.releaseSourceData()
         node.destory()
         // Freeing memory under pressure also stops further loading and hides every holder.
         pauseAll()
@@ -282,15 +284,15 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         if (GlobalConfig.mSceneExiting) {
             return
         }
-       com.google.ar.sceneform.rendering.e.A()
-            .x(
+       ModelRenderable.builder()
+            .setSource(
                 XLinkControl.getInstance().globalContext,
                 rkmodel.localUri
             )
-            .u(true)
-            .s(false)
-            .h()
-            .thenAccept { modelRenderable: com.google.ar.sceneform.rendering.e ->
+            .setAsyncLoadEnabled(true)
+            .setIsFilamentGltf(false)
+            .build()
+            .thenAccept { modelRenderable: ModelRenderable ->
                 onModelLoaded(rkmodel, pose, scale, modelRenderable)
             }
             .exceptionally { throwable: Throwable ->
@@ -302,7 +304,7 @@ class ModelLoadController : ModelEvent, INodeMemoryControl {
         rkmodel: ModelEntry,
         pose: IRkPose,
         scale: Scale?,
-        modelRenderable: com.google.ar.sceneform.rendering.e
+        modelRenderable: ModelRenderable
     ) {
         // The next task is started before this node is attached, so loads overlap with node setup.
         if (loading) {

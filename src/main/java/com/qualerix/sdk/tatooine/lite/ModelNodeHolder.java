@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.ar.sceneform.Node;
+import com.google.ar.sceneform.rendering.ModelRenderable;
+import com.google.ar.sceneform.rendering.Renderable;
 import com.google.ar.sceneform.rendering.RenderableInstance;
 import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose;
 import com.qualerix.sdk.tatooine.lite.bean.PlaceholderShowType;
@@ -51,7 +53,7 @@ public class ModelNodeHolder implements ModelEvent {
     public Node node;
 
     public IRkPose pose;
-    public com.google.ar.sceneform.rendering.g renderable;
+    public Renderable renderable;
     public IPlaceholderListener placeholderListener;
     public String tag = "ModelPlaceholderAction";
     public List<ObjectAnimator> animators = new ArrayList<>();
@@ -111,7 +113,7 @@ public class ModelNodeHolder implements ModelEvent {
     public void destory() {
         resource.anchorNode = null;
         if (node != null) {
-            node.getRenderableInstance().g();
+            node.getRenderableInstance().destroy();
         }
         if (animators != null) {
             for (ObjectAnimator animator : animators) {
@@ -171,18 +173,18 @@ public class ModelNodeHolder implements ModelEvent {
             resId = skinResourceManager.getSkinResource().getResId("raw", "model_lowmemory");
         }
 
-        com.google.ar.sceneform.rendering.e.b renderBuilder = (com.google.ar.sceneform.rendering.e.b) com.google.ar.sceneform.rendering.e.A()
-                .w(XLinkControl.Companion.getInstance().getGlobalContext(), resId).u(true).s(true);
+        ModelRenderable.Builder renderBuilder = ModelRenderable.builder()
+                .setSource(XLinkControl.Companion.getInstance().getGlobalContext(), resId).setAsyncLoadEnabled(true).setIsFilamentGltf(true);
         // On success the renderable and the same showType go to onModelLoaded; on failure
         // onLoadError only logs, so no node is created and setVisibility and destory skip the
         // node.
-        renderBuilder.h().thenAccept(renderable -> onModelLoaded(showType, renderable)).exceptionally(this::onLoadError);
+        renderBuilder.build().thenAccept(renderable -> onModelLoaded(showType, renderable)).exceptionally(this::onLoadError);
     }
 
     /**
      * Uses resource and pose from bind, so it must not run before bind has stored them.
      */
-    private void onModelLoaded(int showType, com.google.ar.sceneform.rendering.e renderable) {
+    private void onModelLoaded(int showType, ModelRenderable renderable) {
         this.renderable = renderable;
         this.node = new Node();
         // Visibility is applied before attaching to the anchor so a hidden placeholder never shows

@@ -12,7 +12,7 @@ package com.qualerix.sdk.tatooine.lite
 import com.google.ar.sceneform.Node
 import com.google.ar.sceneform.rendering.Material
 import com.google.ar.sceneform.rendering.RenderableInstance
-import com.google.ar.sceneform.rendering.k
+import com.google.ar.sceneform.rendering.ShapeFactory
 import com.qualerix.dynamicres.res.IResProvider
 import com.qualerix.sdk.tatooine.lite.arsupport.api.IRkPose
 import com.qualerix.sdk.tatooine.lite.listener.ModelEvent
@@ -51,7 +51,7 @@ class OcclusionController : ModelEvent {
         resId?.let {
             // attachRenderable runs only after the material future completes, so addModel returns
             // before the node exists and the lists may still be empty right after this call.
-            Material.b().n(XLinkControl.getInstance().globalContext, it).e().thenAccept { material -> attachRenderable(size, rkModel, pose, this, material) }
+            Material.builder().setSource(XLinkControl.getInstance().globalContext, it).build().thenAccept { material -> attachRenderable(size, rkModel, pose, this, material) }
         }
 
     }
@@ -79,7 +79,7 @@ class OcclusionController : ModelEvent {
         nodes?.let { ns ->
             ns.forEach { node ->
                 if (node.renderableInstance != null) {
-                    node.renderableInstance.g()
+                    node.renderableInstance.destroy()
                 }
                 node.destory()
             }
@@ -89,7 +89,7 @@ class OcclusionController : ModelEvent {
         // unlike nodes, which is only cleared.
         renderableInstances?.let {
             it.forEach { ins ->
-                ins.g()
+                ins.destroy()
             }
             it.clear()
         }
@@ -102,10 +102,10 @@ class OcclusionController : ModelEvent {
             if (occlusion.renderableInstances == null) {
                 return
             }
-            val renderable = k.a(Vector3(size), Vector3.zero(), material)
-            renderable.w(3)
-            renderable.x(false)
-            renderable.y(false)
+            val renderable = ShapeFactory.makeCube(Vector3(size), Vector3.zero(), material)
+            renderable.setRenderPriority(3)
+            renderable.setShadowCaster(false)
+            renderable.setShadowReceiver(false)
             val node = Node()
             node.isEnabled = true
             node.setParent(rkModel.anchorNode)
@@ -119,7 +119,7 @@ class OcclusionController : ModelEvent {
             // to the model's parent node.
             node.localPosition = pos
             node.localRotation = rot
-            node.renderableInstance.s(0, 0, material)
+            node.renderableInstance.setMaterial(0, 0, material)
             // These adds are null-safe, so an entry is skipped if its list has been set to null.
             occlusion.nodes?.add(node)
             occlusion.renderableInstances?.add(ins)

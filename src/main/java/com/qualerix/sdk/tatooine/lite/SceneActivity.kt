@@ -59,7 +59,7 @@ open class SceneActivity : BaseActivity() {
                 if (ArStateHolder.anchorType == AnchorLocationType.USER_LAST_ANCHOR_LOCATION) {
                     val fragment = supportFragmentManager.findFragmentById(R_id.ar_fragment_container) as? RkArFragment
                     GlobalConfig.mainScope.launch {
-                        AnchorTool.findPose(fragment?.arSceneView?.scene?.f())?.let { ArPoseTracker.onPose(it) }
+                        AnchorTool.findPose(fragment?.arSceneView?.scene?.camera)?.let { ArPoseTracker.onPose(it) }
                     }
                 }
             }

@@ -140,7 +140,7 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
         }
         videoNode?.parent?.removeChild(node)
         videoNode?.w(true)
-        videoNode?.renderableInstance?.l()?.d()
+        videoNode?.renderableInstance?.getFilamentAsset()?.releaseSourceData()
         videoNode?.setEnabled(false)
         videoNode?.destory()
         loadingView?.setVisibility(false)

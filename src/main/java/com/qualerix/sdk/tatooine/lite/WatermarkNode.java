@@ -11,7 +11,7 @@ import unnamed.Vector3;
 public class WatermarkNode extends com.google.ar.sceneform.Node {
     public float scale = 0.02f;
 
-    public WatermarkNode(ArSceneView arSceneView, com.google.ar.sceneform.rendering.g renderable) {
+    public WatermarkNode(ArSceneView arSceneView, com.google.ar.sceneform.rendering.Renderable renderable) {
         super();
         // Content that is null or empty keeps the default scale of 0.02.
         if (ArStateHolder.INSTANCE.getContent() !=null && !ArStateHolder.INSTANCE.getContent().isEmpty()){
@@ -21,6 +21,6 @@ public class WatermarkNode extends com.google.ar.sceneform.Node {
         this.setDefaultName("mWatermarkNode");
         this.setLocalPosition(new Vector3(0.05f,-0.048f,-0.11f));
         this.setRenderable(renderable);
-        this.setParent(arSceneView.getScene().f());
+        this.setParent(arSceneView.getScene().getCamera());
     }
 }

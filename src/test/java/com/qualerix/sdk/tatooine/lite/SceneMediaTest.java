@@ -18,8 +18,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.ar.sceneform.Node;
+import com.google.ar.sceneform.rendering.ModelRenderable;
 import com.google.ar.sceneform.rendering.ViewRenderable;
-import com.google.ar.sceneform.rendering.e;
 import com.google.ar.sceneform.ux.VideoNode;
 import com.qualerix.sdk.tatooine.lite.modelviewer.MediaPreviewFragment;
 import com.qualerix.sdk.tatooine.lite.rbase.widget.bannerview.BannerViewPager;
@@ -141,7 +141,7 @@ public class SceneMediaTest {
         assertFalse(song.getPlayer().isPlaying());
 
         // The user walks up to the sound: the scene's frames find it in the middle of the view and play it.
-        Node camera = screen.getContentLoader().getArFragment().getArSceneView().getScene().f();
+        Node camera = screen.getContentLoader().getArFragment().getArSceneView().getScene().getCamera();
         camera.setWorldPosition(Vector3.add(song.getWorldPosition(), new Vector3(0f, 0f, 1f)));
         await(() -> song.getPlayer().isPlaying());
     }
@@ -164,10 +164,10 @@ public class SceneMediaTest {
     public void anOcclusionBoxHidesWhatIsBehindIt() throws Exception {
         SceneActivity screen = open();
         Node anchor = screen.getContentLoader().getParentAnchor();
-        await(() -> child(anchor, n -> n.getRenderable() instanceof e) != null);
-        Node box = child(anchor, n -> n.getRenderable() instanceof e);
+        await(() -> child(anchor, n -> n.getRenderable() instanceof ModelRenderable) != null);
+        Node box = child(anchor, n -> n.getRenderable() instanceof ModelRenderable);
         assertEquals(2f, box.getLocalScale().x, 0f);
-        assertEquals(3, ((e) box.getRenderable()).getPriority());
+        assertEquals(3, ((ModelRenderable) box.getRenderable()).getRenderPriority());
         assertNotNull(box.getRenderableInstance().getMaterial(0, 0));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the scene engine's model renderable (Sceneform's ModelRenderable, obfuscated e): the
-// builder reads the glTF model (a raw resource or a file) and keeps its animation names; a model
-// that can't be read fails the load. Nothing is drawn.
+// Stand-in for the scene engine's model renderable (Sceneform's ModelRenderable): the builder reads
+// the glTF model (a raw resource or a file) and keeps its animation names; a model that can't be
+// read fails the load. Nothing is drawn.
 package com.google.ar.sceneform.rendering;
 
 import android.content.Context;
@@ -14,20 +14,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-public class e extends g {
+public class ModelRenderable extends Renderable {
     final List<String> animationNames;
     final Material material;
 
-    e(List<String> animationNames, Material material) {
+    ModelRenderable(List<String> animationNames, Material material) {
         this.animationNames = animationNames;
         this.material = material;
     }
 
-    public static b A() {
-        return new b();
+    public static Builder builder() {
+        return new Builder();
     }
 
-    public static class b {
+    public static class Builder {
         private Context context;
         private int resId;
         private Uri uri;
@@ -35,33 +35,33 @@ public class e extends g {
         private boolean gltf;
 
         /** From a raw resource. */
-        public b w(Context context, int resId) {
+        public Builder setSource(Context context, int resId) {
             this.context = context;
             this.resId = resId;
             return this;
         }
 
         /** From a file. */
-        public b x(Context context, Uri uri) {
+        public Builder setSource(Context context, Uri uri) {
             this.context = context;
             this.uri = uri;
             return this;
         }
 
         /** Loads off the calling thread. */
-        public b u(boolean async) {
+        public Builder setAsyncLoadEnabled(boolean async) {
             this.async = async;
             return this;
         }
 
         /** The source is glTF (binary). */
-        public b s(boolean gltf) {
+        public Builder setIsFilamentGltf(boolean gltf) {
             this.gltf = gltf;
             return this;
         }
 
-        public CompletableFuture<e> h() {
-            CompletableFuture<e> future = new CompletableFuture<>();
+        public CompletableFuture<ModelRenderable> build() {
+            CompletableFuture<ModelRenderable> future = new CompletableFuture<>();
             try {
                 byte[] data;
                 if (uri != null) {
@@ -71,7 +71,7 @@ public class e extends g {
                         data = in.readAllBytes();
                     }
                 }
-                future.complete(new e(MGltf.animationNames(data), null));
+                future.complete(new ModelRenderable(MGltf.animationNames(data), null));
             } catch (Exception | OutOfMemoryError t) {
                 future.completeExceptionally(t);
             }
