@@ -13,7 +13,7 @@ import unnamed.ScreenshotOptionsFactory;
  * 截屏处理的Runnable
  */
 public class CaptureScreenshotRunnable implements Runnable {
-	public final ChatMsgActivity$14 outer;
+	public final ChatMsgReceiver outer;
 	public final ScreenshotCallback callback;
 
 
@@ -46,7 +46,7 @@ public class CaptureScreenshotRunnable implements Runnable {
 		outer.activity.screenshotHelper.getProcessQueue().setOutputProcessor(new ScreenshotOutputProcessor(this));
 	}
 
-	public CaptureScreenshotRunnable(ChatMsgActivity$14 o, ScreenshotCallback s) {
+	public CaptureScreenshotRunnable(ChatMsgReceiver o, ScreenshotCallback s) {
 		outer = o;
 		callback = s;
 	}

@@ -145,7 +145,7 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
     private String pendingEditAction;
     private LinkedList<SpaceDo> selectedSpaces;
     private LinkedList<SpaceDo> spaceList;
-    private final BroadcastReceiver receiver = new ChatMsgActivity$20(this);
+    private final BroadcastReceiver receiver = new ChatBroadcastReceiver(this);
     /** An edit of one of this chat's messages (here or on another device) shows in its row, on the screen's thread. */
     private final MessageEditDispatcher.Listener editListener = (message, source) -> {
         if (coverView != null && message.conversation() != null && TextUtils.equals(message.conversation().conversationId(), conversationId)) {
@@ -227,7 +227,7 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
             ((ViewGroup) inputRow.getParent()).addView(richInputPanel);
             richInputHelper = new ChatRichInputHelper(this, richInputPanel);
         }
-        new ChatMsgActivity$InitLoadTask(this, ChatItemAdapter.PAGE_SIZE).run();
+        new InitLoadTask(this, ChatItemAdapter.PAGE_SIZE).run();
     }
 
     // region the rich input's host
@@ -525,7 +525,7 @@ public class ChatMsgActivity extends ChatMsgBaseActivity implements MessageSende
 
     /** Loads the chat's latest messages again, as when it opened. */
     public void initLoadMessage(long anchorId, long anchorTime, boolean scrollToBottom, long unreadFrom) {
-        new ChatMsgActivity$InitLoadTask(this, ChatItemAdapter.PAGE_SIZE).run();
+        new InitLoadTask(this, ChatItemAdapter.PAGE_SIZE).run();
     }
 
     /** Shows the tip tipRes over the chat. */

@@ -19,10 +19,10 @@ import unnamed.MentionSpanFactory;
 public class MentionInsertCallback implements Callback<AtInfoResult> {
     private static transient IpChange $ipChange;
 
-    public final ChatMsgActivity$20 owner;
+    public final ChatBroadcastReceiver owner;
     public final UserIdentityObject identity;
 
-    public MentionInsertCallback(ChatMsgActivity$20 owner, UserIdentityObject identity) {
+    public MentionInsertCallback(ChatBroadcastReceiver owner, UserIdentityObject identity) {
         this.owner = owner;
         this.identity = identity;
     }

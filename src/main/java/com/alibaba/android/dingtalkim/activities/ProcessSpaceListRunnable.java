@@ -18,7 +18,7 @@ import unnamed.CSpaceParamFactory;
  */
 public class ProcessSpaceListRunnable implements Runnable {
 	public final ArrayList list;
-	public final ChatMsgActivity$14 outer;
+	public final ChatMsgReceiver outer;
 	public final String eventName;
 	public final String fromValue;
 	public final String toValue;
@@ -95,7 +95,7 @@ public class ProcessSpaceListRunnable implements Runnable {
 	 * s, s1 and s2 are the event name and the from and to values. They are only used for tracking
 	 * after a transfer succeeds.
 	 */
-	public ProcessSpaceListRunnable(ChatMsgActivity$14 o, ArrayList l, String s, String s1, String s2) {
+	public ProcessSpaceListRunnable(ChatMsgReceiver o, ArrayList l, String s, String s1, String s2) {
 		outer = o;
 		list = l;
 		eventName = s;

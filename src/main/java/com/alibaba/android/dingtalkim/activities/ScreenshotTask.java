@@ -19,10 +19,10 @@ import unnamed.ThemeColors;
 public class ScreenshotTask implements Runnable {
     private static transient IpChange $ipChange;
 
-    public final ChatMsgActivity$20 owner;
+    public final ChatBroadcastReceiver owner;
     public final ScreenshotCapture capture;
 
-    public ScreenshotTask(ChatMsgActivity$20 owner, ScreenshotCapture screenshotCapture) {
+    public ScreenshotTask(ChatBroadcastReceiver owner, ScreenshotCapture screenshotCapture) {
         this.owner = owner;
         this.capture = screenshotCapture;
     }

@@ -3,7 +3,7 @@ package com.alibaba.android.dingtalkim.activities;
 import unnamed.DisplayUtils2;
 
 public class ScrollToBottomRunnable implements Runnable {
-	public final ChatMsgActivity$14 outer;
+	public final ChatMsgReceiver outer;
 
 	@Override
 	public void run() {
@@ -13,7 +13,7 @@ public class ScrollToBottomRunnable implements Runnable {
 		}
 	}
 
-	public ScrollToBottomRunnable(ChatMsgActivity$14 o) {
+	public ScrollToBottomRunnable(ChatMsgReceiver o) {
 		outer = o;
 	}
 }

@@ -12,9 +12,9 @@ import unnamed.ActivityUtils;
 public class ScrollToBottomTask implements Runnable {
     private static transient IpChange $ipChange;
 
-    public final ChatMsgActivity$20 owner;
+    public final ChatBroadcastReceiver owner;
 
-    public ScrollToBottomTask(ChatMsgActivity$20 owner) {
+    public ScrollToBottomTask(ChatBroadcastReceiver owner) {
         this.owner = owner;
     }
 

@@ -9,7 +9,7 @@ import unnamed.ImLogger;
  */
 public class SendNamecardRunnable implements Runnable {
 
-	public final ChatMsgActivity$14 outer;
+	public final ChatMsgReceiver outer;
 	// 要发送的名片do
 	public final NamecardDo namecard;
 
@@ -24,7 +24,7 @@ public class SendNamecardRunnable implements Runnable {
 		}
 	}
 
-	public SendNamecardRunnable(ChatMsgActivity$14 o, NamecardDo nd) {
+	public SendNamecardRunnable(ChatMsgReceiver o, NamecardDo nd) {
 		outer = o;
 		namecard = nd;
 	}

@@ -12,10 +12,10 @@ import unnamed.ImLogger;
 public class SendNamecardTask implements Runnable {
     private static transient IpChange $ipChange;
 
-    public final ChatMsgActivity$20 owner;
+    public final ChatBroadcastReceiver owner;
     public final NamecardDo namecard;
 
-    public SendNamecardTask(ChatMsgActivity$20 owner, NamecardDo namecardDo) {
+    public SendNamecardTask(ChatBroadcastReceiver owner, NamecardDo namecardDo) {
         this.owner = owner;
         this.namecard = namecardDo;
     }

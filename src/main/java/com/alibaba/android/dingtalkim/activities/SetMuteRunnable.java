@@ -5,12 +5,12 @@ package com.alibaba.android.dingtalkim.activities;
  */
 public class SetMuteRunnable implements Runnable {
 
-	public final ChatMsgActivity$14 outer;
+	public final ChatMsgReceiver outer;
 
 	public final boolean muted;
 
 
-	public SetMuteRunnable(ChatMsgActivity$14 o, boolean z) {
+	public SetMuteRunnable(ChatMsgReceiver o, boolean z) {
 		outer = o;
 		muted = z;
 	}

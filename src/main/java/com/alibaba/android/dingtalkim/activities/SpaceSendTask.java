@@ -24,13 +24,13 @@ import unnamed.CSpaceParamFactory;
 public class SpaceSendTask implements Runnable {
     private static transient IpChange $ipChange;
 
-    public final ChatMsgActivity$20 owner;
+    public final ChatBroadcastReceiver owner;
     public final ArrayList messages;
     public final String eventName;
     public final String fromSource;
     public final String toTarget;
 
-    public SpaceSendTask(ChatMsgActivity$20 owner, ArrayList arrayList, String eventName2, String fromSource2, String toTarget2) {
+    public SpaceSendTask(ChatBroadcastReceiver owner, ArrayList arrayList, String eventName2, String fromSource2, String toTarget2) {
         this.owner = owner;
         this.messages = arrayList;
         this.eventName = eventName2;

@@ -54,10 +54,10 @@ import unnamed.DisplayUtils2;
  * Receives chat broadcasts for one ChatMsgActivity and dispatches on the action string. Every
  * branch reads or changes that activity's state.
  */
-public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
+public class ChatMsgReceiver extends BroadcastReceiver {
     public final ChatMsgActivity activity;
 
-    public ChatMsgActivity$ChatMsgReceiver(ChatMsgActivity activity) {
+    public ChatMsgReceiver(ChatMsgActivity activity) {
         this.activity = activity;
     }
 
@@ -152,7 +152,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                 // The cid is compared with the value returned by getChatTitle. The mute update
                 // runs later through the activity's UI handler, not inline.
                 if (!TextUtils.isEmpty(cid) && cid.equals(ChatMsgActivity.getChatTitle(this.activity))) {
-                    ChatMsgActivity.getUiHandler(this.activity).post(new ChatMsgActivity$ChatMsgReceiver$SetMuteRunnable(this, isEnterpriseGroup));
+                    ChatMsgActivity.getUiHandler(this.activity).post(new SetMuteRunnable(this, isEnterpriseGroup));
                 }
             } else if ("com.workapp.msg.at".equals(action)) {
                 Conversation conversation = this.activity.conversation;
@@ -199,7 +199,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                         String scopeId = ConversationUtils.getScopeId(this.activity.conversation);
                         long uid = userIdentity.uid;
                         EventButler eventButler = (EventButler) Doraemon.getArtifact("EVENTBUTLER");
-                        AtNotifier.notifyAt(chatTitle, scopeId, uid, nameScheme, eventButler.newCallback(new ChatMsgActivity$ChatMsgReceiver$MentionInsertCallback(this, userIdentity, editText), Callback.class, this.activity));
+                        AtNotifier.notifyAt(chatTitle, scopeId, uid, nameScheme, eventButler.newCallback(new EditTextMentionCallback(this, userIdentity, editText), Callback.class, this.activity));
                     }
                 } else {
                     return;
@@ -233,7 +233,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                                 namecard.phone = chosenUser.mobile;
                             }
                             namecard.avatarMediaId = chosenUser.mediaId;
-                            DisplayUtils2.getTask("third_msg").start(new ChatMsgActivity$ChatMsgReceiver$SendNamecardRunnable(this, namecard));
+                            DisplayUtils2.getTask("third_msg").start(new SendNamecardRunnable(this, namecard));
                         }
                     }
                 } else if ("com.workapp.msg.send".equals(action)) {
@@ -244,7 +244,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                     // background task starts.
                     String conversationKey = ConversationKeys.getConversationKey(this.activity.conversation);
                     if (msgEntities != null) {
-                        DisplayUtils2.getTask("third_msg").start(new ChatMsgActivity$ChatMsgReceiver$ProcessSpaceListRunnable(this, msgEntities, statisticKey, transferSource, conversationKey));
+                        DisplayUtils2.getTask("third_msg").start(new ProcessSpaceListRunnable(this, msgEntities, statisticKey, transferSource, conversationKey));
                     }
                 } else if ("com.workapp.action.poi_info".equals(action)) {
                     long seed = IntentUtils.getLongExtra(intent, "intent_key_seed", 0L);
@@ -314,7 +314,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                     if (conversation != null && TextUtils.equals(cid, conversation.conversationId()) && intent.getBooleanExtra("key_is_to_bottom", false)) {
                         // The scroll runs 50 ms later on the main thread, and only when
                         // key_is_to_bottom is true.
-                        MainHandler.getInstance().postDelayed(new ChatMsgActivity$ChatMsgReceiver$ScrollToBottomRunnable(this), 50L);
+                        MainHandler.getInstance().postDelayed(new ScrollToBottomRunnable(this), 50L);
                     }
                 } else if (TextUtils.equals("intent_action_multiselect_screenshot", action)) {
                     ActionTracker2.getInstance().uploadClickPropsWithSpmD("chat_trans_screenshot_trans_click");
@@ -351,7 +351,7 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                     this.activity.showLoadingDialogDelay(AppStrings.dt_im_screenshot_forward_generating_tips, 500L);
                     this.activity.setupTitleBarMenu(true);
                     ChatMsgActivity.getBottomPanelView(this.activity).invalidate();
-                    ChatMsgActivity.getBottomPanelView(this.activity).post(new ChatMsgActivity$ChatMsgReceiver$CaptureScreenshotRunnable(this, screenshotCallback));
+                    ChatMsgActivity.getBottomPanelView(this.activity).post(new CaptureScreenshotRunnable(this, screenshotCallback));
                 } else if (!intent.getAction().equals("intent_action_refresh_setting_red_dot") && !intent.getAction().equals("action.robotSupportCallChanged")) {
                     if ("com.workapp.action.darkthemechange.notify.recreate".equals(intent.getAction())) {
                         // A failed recreate is logged and not rethrown, so the receiver keeps

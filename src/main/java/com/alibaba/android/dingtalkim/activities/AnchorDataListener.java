@@ -15,11 +15,11 @@ import unnamed.ImLogger;
  * Follows one jumpToMessage call for a single anchor message. The cancel, change and error paths
  * all turn voice mode off.
  */
-public class ChatMsgActivity$LoadToAnchorCallback$AnchorDataListener implements OnDataChangeListener {
-    public final ChatMsgActivity$LoadToAnchorCallback callback;
+public class AnchorDataListener implements OnDataChangeListener {
+    public final LoadToAnchorCallback callback;
     public final Message anchorMessage;
 
-    public ChatMsgActivity$LoadToAnchorCallback$AnchorDataListener(ChatMsgActivity$LoadToAnchorCallback callback, Message message) {
+    public AnchorDataListener(LoadToAnchorCallback callback, Message message) {
         this.callback = callback;
         this.anchorMessage = message;
     }

@@ -60,13 +60,13 @@ import unnamed.MentionSpanBuilder;
  * Receives the chat screen's broadcasts and handles each by its action. Only a live activity acts
  * on them. With multiple chat windows enabled, only the active chat acts on them.
  */
-public class ChatMsgActivity$20 extends BroadcastReceiver {
+public class ChatBroadcastReceiver extends BroadcastReceiver {
     private static transient IpChange $ipChange;
     public final ChatMsgActivity this$0;
     /** The same activity, under the name the tasks this receiver starts read it by. */
     public final ChatMsgActivity activity;
 
-    public ChatMsgActivity$20(ChatMsgActivity chatMsgActivity) {
+    public ChatBroadcastReceiver(ChatMsgActivity chatMsgActivity) {
         this.this$0 = chatMsgActivity;
         this.activity = chatMsgActivity;
     }

@@ -9,11 +9,11 @@ import unnamed.ImLogger;
 /**
  * Receives the message found at messageOffset and jumps the list to it.
  */
-public class ChatMsgActivity$LoadToAnchorCallback implements Callback<Message> {
+public class LoadToAnchorCallback implements Callback<Message> {
     public final ChatMsgActivity activity;
     public final int messageOffset;
 
-    public ChatMsgActivity$LoadToAnchorCallback(ChatMsgActivity activity, int messageOffset) {
+    public LoadToAnchorCallback(ChatMsgActivity activity, int messageOffset) {
         this.activity = activity;
         this.messageOffset = messageOffset;
     }
@@ -39,7 +39,7 @@ public class ChatMsgActivity$LoadToAnchorCallback implements Callback<Message> {
             return;
         }
         if (message != null) {
-            chatMessageList.jumpToMessage(message, new ChatMsgActivity$LoadToAnchorCallback$AnchorDataListener(this, message), true, "jump");
+            chatMessageList.jumpToMessage(message, new AnchorDataListener(this, message), true, "jump");
         } else {
             ImLogger.warn(ChatMsgActivity.getClassTag(), "anchor message not exist, refresh");
             ChatMsgActivity.setVoiceMode(this.activity, false);

@@ -15,12 +15,12 @@ import unnamed.ActivityUtils;
  * Listener for the initial message load, which holds the Message in position to locate once
  * loading completes.
  */
-public class ChatMsgActivity$InitLoadTask$MessageLoadCallback implements OnDataChangeListener {
+public class InitLoadListener implements OnDataChangeListener {
     private static transient IpChange $ipChange;
     public final Message position;
-    public final ChatMsgActivity$InitLoadTask this$1;
+    public final InitLoadTask this$1;
 
-    public ChatMsgActivity$InitLoadTask$MessageLoadCallback(ChatMsgActivity$InitLoadTask initLoadTask, Message message) {
+    public InitLoadListener(InitLoadTask initLoadTask, Message message) {
         this.this$1 = initLoadTask;
         this.position = message;
     }
