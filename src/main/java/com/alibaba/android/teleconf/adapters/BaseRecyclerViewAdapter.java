@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.teleconf.presenters.conf.ConfContract$ConfAction;
+import com.alibaba.android.teleconf.presenters.conf.ConfAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
 
-        void onItemClick(View view, int position, ConfContract$ConfAction action);
+        void onItemClick(View view, int position, ConfAction action);
     }
 
     protected final Context context;

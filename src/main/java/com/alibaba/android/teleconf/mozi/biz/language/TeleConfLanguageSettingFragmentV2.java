@@ -20,7 +20,7 @@ import com.alibaba.android.mozisdk.conf.language.LanguageService;
 import com.alibaba.android.teleconf.adapters.BaseRecyclerViewAdapter;
 import com.alibaba.android.teleconf.layout.LayoutControllerStore;
 import com.alibaba.android.teleconf.mozi.fragment.BottomSheetDialogFragmentCompat;
-import com.alibaba.android.teleconf.presenters.conf.ConfContract$ConfAction;
+import com.alibaba.android.teleconf.presenters.conf.ConfAction;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class TeleConfLanguageSettingFragmentV2 extends BottomSheetDialogFragment
             }
 
             @Override
-            public void onItemClick(View view, int p, ConfContract$ConfAction action) {
+            public void onItemClick(View view, int p, ConfAction action) {
                 ConfLog.info(TAG, StringUtils.concat("onItemClick action p:", String.valueOf(p)));
             }
         });
