@@ -82,7 +82,7 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
         if (list != null && list.size() > 0) {
             DDAppCompatAlertDialog.Builder builder = new DDAppCompatAlertDialog.Builder(this);
             builder.setMessage(StringRes4.ios_join_group_list_confirm_clear)
-                    .setPositiveButton(StringRes4.sure, new JoinGroupRequestActivity$ClearRequestsClickListener(this, list))
+                    .setPositiveButton(StringRes4.sure, new ClearRequestsClickListener(this, list))
                     .setNegativeButton(StringRes4.cancel, new DialogInterface.OnClickListener() {
                 private static transient IpChange $ipChange;
 

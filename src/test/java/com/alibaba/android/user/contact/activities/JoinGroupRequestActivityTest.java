@@ -55,7 +55,7 @@ public class JoinGroupRequestActivityTest {
         View row = activity.listView.getAdapter().getView(0, null, activity.listView);
         assertEquals("Sales team", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
 
-        new JoinGroupRequestActivity$ClearRequestsClickListener(activity, activity.records)
+        new ClearRequestsClickListener(activity, activity.records)
                 .onClick(null, DialogInterface.BUTTON_POSITIVE);
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.listView.getAdapter().getCount());

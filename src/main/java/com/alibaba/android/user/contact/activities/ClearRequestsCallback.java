@@ -11,13 +11,13 @@ import unnamed.StringRes4;
  * Handles the result of the clear request. Both outcomes dismiss the loading dialog that the click
  * listener opened.
  */
-public class JoinGroupRequestActivity$ClearRequestsClickListener$ClearRequestsCallback implements Callback<Void> {
+public class ClearRequestsCallback implements Callback<Void> {
 
     private static transient IpChange $ipChange;
 
-    public final JoinGroupRequestActivity$ClearRequestsClickListener clickListener;
+    public final ClearRequestsClickListener clickListener;
 
-    public JoinGroupRequestActivity$ClearRequestsClickListener$ClearRequestsCallback(JoinGroupRequestActivity$ClearRequestsClickListener clickListener) {
+    public ClearRequestsCallback(ClearRequestsClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

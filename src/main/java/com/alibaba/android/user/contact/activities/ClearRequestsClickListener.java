@@ -17,14 +17,14 @@ import java.util.List;
  * Positive button of the clear confirmation. It keeps the activity and the list that was shown
  * when the dialog opened.
  */
-public class JoinGroupRequestActivity$ClearRequestsClickListener implements DialogInterface.OnClickListener {
+public class ClearRequestsClickListener implements DialogInterface.OnClickListener {
 
     private static transient IpChange $ipChange;
 
     public final JoinGroupRequestActivity activity;
     public final List list;
 
-    public JoinGroupRequestActivity$ClearRequestsClickListener(JoinGroupRequestActivity joinGroupRequestActivity, List list) {
+    public ClearRequestsClickListener(JoinGroupRequestActivity joinGroupRequestActivity, List list) {
         this.activity = joinGroupRequestActivity;
         this.list = list;
     }
@@ -47,7 +47,7 @@ public class JoinGroupRequestActivity$ClearRequestsClickListener implements Dial
             IMEngine.getIMService(ConversationService.class)
                     .cleanJoinGroupValidationByOwner(createdAt,
                     ((EventButler) Doraemon.getArtifact("EVENTBUTLER"))
-                    .newCallback(new JoinGroupRequestActivity$ClearRequestsClickListener$ClearRequestsCallback(this), Callback.class, activity));
+                    .newCallback(new ClearRequestsCallback(this), Callback.class, activity));
         } else {
             // This runs for a null list, an empty list, or a null first element. A non-empty list
             // with a null head leaves the empty view hidden.
