@@ -110,7 +110,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
             speedAreaLeft.setAlpha(0f);
             speedAreaRight.setAlpha(0f);
             speedGuideToast = (TextView) rootView.findViewById(ViewIds.tv_speed_guide_toast);
-            VideoKitV2$SpeedTouchListener speedTouchListener = new VideoKitV2$SpeedTouchListener(this, rootView, activity);
+            SpeedTouchListener speedTouchListener = new SpeedTouchListener(this, rootView, activity);
             speedAreaLeft.setOnTouchListener(speedTouchListener);
             speedAreaRight.setOnTouchListener(speedTouchListener);
         }

@@ -27,7 +27,7 @@ import unnamed.ActivityUtils;
  * Long press on either side area plays at 2x and loops until release. A short tap toggles play and
  * pause. Moving past 20 px cancels, so swipes go to other handlers.
  */
-public class VideoKitV2$SpeedTouchListener implements View.OnTouchListener {
+public class SpeedTouchListener implements View.OnTouchListener {
     private static transient IpChange $ipChange;
     public final VideoKitV2 videoKitV2;
     public final FragmentActivity activity;
@@ -42,7 +42,7 @@ public class VideoKitV2$SpeedTouchListener implements View.OnTouchListener {
     public LinearLayout speedToastLayout;
     public boolean touchConsumed = false;
 
-    public VideoKitV2$SpeedTouchListener(VideoKitV2 videoKitV2, View rootView, FragmentActivity activity) {
+    public SpeedTouchListener(VideoKitV2 videoKitV2, View rootView, FragmentActivity activity) {
         this.videoKitV2 = videoKitV2;
         this.rootView = rootView;
         this.activity = activity;
