@@ -154,10 +154,10 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
      * true consumes the touch, so the player reacts to nothing while half folded.
      */
     private boolean onBlankAreaTouch(View v, MotionEvent event) {
-        WeakReference<ViewGroup> oldHost = DebugLog2.toastHost;
-        DebugLog2.toastHost = new WeakReference<>(playerView);
-        DebugLog2.showToast(StringResources.dt_live_please_action_below);
-        DebugLog2.toastHost = oldHost;
+        WeakReference<ViewGroup> oldHost = LiveToasts.toastHost;
+        LiveToasts.toastHost = new WeakReference<>(playerView);
+        LiveToasts.showToast(StringResources.dt_live_please_action_below);
+        LiveToasts.toastHost = oldHost;
         return true;
     }
 
@@ -218,7 +218,7 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
                 // A toggle is refused when fill makes no sense for the current orientation or when
                 // rotation is blocked.
                 if (!isVideoFullFillAvailable() || getData().isScreenRotationBlocked()) {
-                    DebugLog2.showToast(StringResources.dt_live_cannot_full_fill_screen);
+                    LiveToasts.showToast(StringResources.dt_live_cannot_full_fill_screen);
                     break;
                 }
                 getData().setVideoFullFill(!getData().isVideoFullFill());
@@ -229,11 +229,11 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
                 }
                 if (getData().isVideoFullFill()) {
                     LiveTrack.trackEvent("More-Fullscreen", "full");
-                    DebugLog2.showToastWithDetail(StringResources.dt_live_enabled,
+                    LiveToasts.showToastWithDetail(StringResources.dt_live_enabled,
                             StringResources.dt_live_full_fill_play);
                 } else {
                     LiveTrack.trackEvent("More-Fullscreen", "notfull");
-                    DebugLog2.showToastWithDetail(StringResources.dt_live_recover,
+                    LiveToasts.showToastWithDetail(StringResources.dt_live_recover,
                             StringResources.dt_live_origin_size_play);
                 }
                 break;
@@ -305,7 +305,7 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
             case UI_COMMENT_INPUT_CLICK:
             case UI_COMMENT_EMOTION_CLICK:
                 if (getData().isCommentDisabled()) {
-                    DebugLog2.showToast(StringResources.dt_live_comment_disable_tips);
+                    LiveToasts.showToast(StringResources.dt_live_comment_disable_tips);
                     break;
                 }
 
@@ -659,7 +659,7 @@ public abstract class AudienceLiveView extends BaseLiveView implements IEventLis
             }
             LiveTrack.trackClick("Live_Comment_Send");
         } else {
-            DebugLog2.showToast(StringResources.dt_live_cannot_send_empty_text);
+            LiveToasts.showToast(StringResources.dt_live_cannot_send_empty_text);
         }
     }
 

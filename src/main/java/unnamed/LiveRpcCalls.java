@@ -2934,7 +2934,7 @@ public class LiveRpcCalls {
                                 // the caller has received the error, so it can never delay or
                                 // replace delivery.
                                 if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
-                                    DebugLog2.print(StringUtils.concat("code=", code, "; reason = ", reason));
+                                    LiveToasts.print(StringUtils.concat("code=", code, "; reason = ", reason));
                                 }
                             }
                         });

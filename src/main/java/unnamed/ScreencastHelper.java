@@ -30,7 +30,7 @@ public final class ScreencastHelper {
     public static void requestScreencast(Activity activity, ILinkMicClientInterface client) {
         MediaProjectionManager manager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         if (manager == null) {
-            DebugLog2.showToast(StringResources.dt_live_screencast_unsupported);
+            LiveToasts.showToast(StringResources.dt_live_screencast_unsupported);
             return;
         }
         activity.startActivityForResult(manager.createScreenCaptureIntent(), REQUEST_SCREENCAST);

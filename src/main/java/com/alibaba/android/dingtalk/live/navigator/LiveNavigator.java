@@ -51,7 +51,7 @@ import java.net.URLEncoder;
 import unnamed.CreateLiveViewExtra;
 import unnamed.McsSupport;
 import unnamed.UserUtils;
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.PageRouter;
 import unnamed.LiveLog;
 import unnamed.AppContextHolder2;
@@ -165,7 +165,7 @@ public class LiveNavigator {
         // A non-positive share limit stops the jump and shows the object's tip. A null shareGroup
         // skips this check, and the page opens without a limit extra.
         if(shareGroup != null && shareGroup.maxShareCidNumber <= 0) {
-            DebugLog2.showToast(shareGroup.tips);
+            LiveToasts.showToast(shareGroup.tips);
             LiveLog.log("LiveNavigator-nav2LiveLinkListActivity: maxShareCidNumber is zero");
             return;
         }
@@ -221,7 +221,7 @@ public class LiveNavigator {
         // This only blocks the jump when there is a tip to show. With an empty tip and a limit of
         // 0 the page still opens, and the default limit below applies.
         if(shareGroup != null && groupLimit <= 0 && !TextUtils.isEmpty(shareGroup.tips)) {
-            DebugLog2.showToast(shareGroup.tips);
+            LiveToasts.showToast(shareGroup.tips);
             LiveLog.log("LiveNavigator-nav2LiveLinkListActivity: maxShareCidNumber is zero");
             return;
         }
@@ -826,7 +826,7 @@ public class LiveNavigator {
         // page.
         if (LiveGrayFeatures.isLiveCommerceAnchorRightsEnabled() && !McsSupport.isSupported()) {
             LiveLog.log("LiveNavigator-nav2CreateLiveActivity: device not support mcs live");
-            DebugLog2.showToast(StringResources.dt_live_device_not_support_mcs_live);
+            LiveToasts.showToast(StringResources.dt_live_device_not_support_mcs_live);
             return;
         }
         ActionTracker2.with(context).to("https://live.dingtalk.com/start.html", new IntentRewriter() {
@@ -876,7 +876,7 @@ public class LiveNavigator {
         // uuid is required because it fills the liveUuid placeholder of the statistics link. An
         // empty cid is only logged and ends up as an empty value in that link.
         if (TextUtils.isEmpty(uuid)) {
-            DebugLog2.showToast(unnamed.StringResources.unknown_error);
+            LiveToasts.showToast(unnamed.StringResources.unknown_error);
             LiveLog.log("nav2Data uuid empty");
             return;
         }

@@ -16,7 +16,7 @@ import com.alibaba.android.dingtalk.live.widget.subtitle.SubtitleSettingCallback
 import com.alibaba.android.dingtalk.live.widget.subtitle.SubtitleSettingDialog
 import unnamed.ClarityDialogArgs
 import unnamed.ClarityDialogHelper
-import unnamed.DebugLog2
+import unnamed.LiveToasts
 import unnamed.DisplayUtils2
 import unnamed.LiveConfig
 import unnamed.LiveGrayFeatures
@@ -87,7 +87,7 @@ class LiveEventHandler(
             // The toast appears only when the session reports it did not handle the change.
             // UI_CLARITY_CHANGED is published either way.
             if (!handled) {
-                DebugLog2.showFormatToast(
+                LiveToasts.showFormatToast(
                     ResourceUtils.getString(StringResources.dt_live_clarity_change_to),
                     urlInfo.clarityName
                 )
@@ -185,7 +185,7 @@ class LiveEventHandler(
 
             Event.UI_REFRESH_PLAYER -> {
                 if (mSession.getData().isLinkMicOn()) {
-                    DebugLog2.showToast(StringResources.dt_live_cannot_refresh_by_linkmic)
+                    LiveToasts.showToast(StringResources.dt_live_cannot_refresh_by_linkmic)
                 } else {
                     mSession.refreshPlayer()
                 }
@@ -193,7 +193,7 @@ class LiveEventHandler(
 
             Event.COMMON_TAKE_SCREENSHOT -> {
                 if (mSession.getData().isLinkMicOn()) {
-                    DebugLog2.showToast(StringResources.dt_live_cannot_screenshot_by_linkmic)
+                    LiveToasts.showToast(StringResources.dt_live_cannot_screenshot_by_linkmic)
                 } else {
                     mSession.takeVideoSnapShot(mActivity)
                 }
@@ -203,7 +203,7 @@ class LiveEventHandler(
                 // With the projection gray feature enabled, projection is allowed during link mic.
                 // Otherwise the toast is shown and onEvent returns without recording the click.
                 if (!LiveGrayFeatures.isLiveProjectionFixEnabled() && mSession.getData().isLinkMicOn()) {
-                    DebugLog2.showToast(StringResources.dt_live_cannot_projection_by_linkmic)
+                    LiveToasts.showToast(StringResources.dt_live_cannot_projection_by_linkmic)
                     return
                 }
                 LiveUtTracker.click("CastScreen")
@@ -234,7 +234,7 @@ class LiveEventHandler(
             Event.UI_LINK_MIC_SWITCH_CAMERA -> {
                 mSession.getLinkMicManager()?.let { manager ->
                     if (!manager.isCameraOpen()) {
-                        DebugLog2.showToast(StringResources.dt_live_link_close_camera_switch_tips)
+                        LiveToasts.showToast(StringResources.dt_live_link_close_camera_switch_tips)
                     } else {
                         manager.switchCamera()
                     }
@@ -339,7 +339,7 @@ class LiveEventHandler(
                     subtitleDialog?.setOnDismissListener { subtitleDialog = null }
                     subtitleDialog?.show()
                 } else {
-                    DebugLog2.showToast(StringResources.dt_live_subtitle_disable_toast)
+                    LiveToasts.showToast(StringResources.dt_live_subtitle_disable_toast)
                 }
             }
 

@@ -33,7 +33,7 @@ import unnamed.AppLogger2;
 import unnamed.BaseLiveScene;
 import unnamed.CreateLiveViewExtra;
 import unnamed.LiveStatusController;
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.FloatWindowHelper;
 import unnamed.LiveContext;
 import unnamed.LiveManager;
@@ -224,7 +224,7 @@ public class PlaySession implements ISession {
             if (helper != null) {
                 helper.release();
             }
-            DebugLog2.showToast(StringResources.dt_live_snapshot_failed);
+            LiveToasts.showToast(StringResources.dt_live_snapshot_failed);
             return;
         }
         helper.snapshot(videoKit);
@@ -244,7 +244,7 @@ public class PlaySession implements ISession {
     public void tryShowSmallView(boolean fromUser) {
         if (FloatWindowHelper.needRequestPermission()) {
             if (fromUser) {
-                DebugLog2.showToast(StringResources.dt_live_float_window_permission_background_tips);
+                LiveToasts.showToast(StringResources.dt_live_float_window_permission_background_tips);
             }
             return;
         }

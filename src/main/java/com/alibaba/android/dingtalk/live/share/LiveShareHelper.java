@@ -43,7 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ClipboardUtils;
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.DisplayUtils2;
 import unnamed.DrawableResources;
 import unnamed.ErrorCodeUtils;
@@ -604,7 +604,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
         // A null result leaves the permission and subtitle unchanged, as if nothing was saved.
         if (integer != null) {
           if(LiveShareHelper.this.showToast) {
-            DebugLog2.showToastRes(StringResources.dt_common_setting_success);
+            LiveToasts.showToastRes(StringResources.dt_common_setting_success);
           }
           // 只更新前端内存中数据
           roomInfo.authType = LiveInfoConverter.toAuthType(integer);
@@ -623,7 +623,7 @@ public class LiveShareHelper extends LiveLifecycleEventObserver implements AuthS
       public void onException(String code, String reason) {
         LiveLog.log( "[LiveShareHelper] ", "updateRoomViewPermission, onException, code: ", code, ",reason: ", reason);
         if(LiveShareHelper.this.showToast && ErrorCodeUtils.isDisplayableError(code)) {
-          DebugLog2.showToastText(reason);
+          LiveToasts.showToastText(reason);
         }
       }
 

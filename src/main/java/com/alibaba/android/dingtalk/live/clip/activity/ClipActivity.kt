@@ -32,7 +32,7 @@ import com.alibaba.wukong.Callback
 
 import owt.base.utils.StringUtils
 
-import unnamed.DebugLog2
+import unnamed.LiveToasts
 import unnamed.DisplayUtils2
 import unnamed.ErrorCodeUtils
 import unnamed.LengthLimitFilter
@@ -242,7 +242,7 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
                 // writing is on, because only then is the input's length filter removed.
                 val maxCountLimit = if (mPresenter.clipInfo.maxDescriptionLength <= 0) 200 else mPresenter.clipInfo.maxDescriptionLength
                 if (isAiHelpMeWriteEnabled() && getDescText().length > maxCountLimit) {
-                    DebugLog2.showToast(resources.getString(StringResources.circle_touch_max_limit_count_tip, maxCountLimit))
+                    LiveToasts.showToast(resources.getString(StringResources.circle_touch_max_limit_count_tip, maxCountLimit))
                 } else {
                     mPresenter.shareClip()
                 }
@@ -319,14 +319,14 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
         // Recognised error codes carry a message fit to show as it is. Anything else gets the
         // generic share failure text.
         if (ErrorCodeUtils.isErrorCode(errorCode)) {
-            DebugLog2.showToast(errorMsg)
+            LiveToasts.showToast(errorMsg)
         } else {
-            DebugLog2.showToastByRes(StringResources.dt_conf_mozi_share_fail)
+            LiveToasts.showToastByRes(StringResources.dt_conf_mozi_share_fail)
         }
     }
 
     override fun onClipShareSuccess() {
-        DebugLog2.showToastByRes(StringResources.dt_conf_mozi_share_success)
+        LiveToasts.showToastByRes(StringResources.dt_conf_mozi_share_success)
         finish()
     }
 
@@ -527,17 +527,17 @@ class ClipActivity : DingtalkBaseActivity(), View.OnClickListener, IClipView, IC
         // tip. Any other status is treated as finished and expects result text.
         if (taskInfo.taskStatus == 3) {
             if (TextUtils.isEmpty(taskInfo.errorMessage)) {
-                DebugLog2.showToastWithDuration(
+                LiveToasts.showToastWithDuration(
                     ResourceUtils.getString(StringResources.dt_live_ai_help_me_write_error_retry_tips),
                     Toast.LENGTH_LONG
                 )
             } else {
-                DebugLog2.showToastWithDuration(taskInfo.errorMessage, Toast.LENGTH_LONG)
+                LiveToasts.showToastWithDuration(taskInfo.errorMessage, Toast.LENGTH_LONG)
             }
         } else {
             val resultText = taskInfo.resultText
             if (TextUtils.isEmpty(resultText)) {
-                DebugLog2.showToastWithDuration(
+                LiveToasts.showToastWithDuration(
                     ResourceUtils.getString(StringResources.dt_live_ai_generate_clip_intro_fail_tip),
                     Toast.LENGTH_LONG
                 )

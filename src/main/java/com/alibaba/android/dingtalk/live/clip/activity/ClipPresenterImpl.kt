@@ -38,7 +38,7 @@ import org.json.JSONObject
 import unnamed.AIWriteIntroTaskResult
 import unnamed.ApiError
 import unnamed.BaseMediaPresenter
-import unnamed.DebugLog2
+import unnamed.LiveToasts
 import unnamed.DisplayUtils2
 import unnamed.ErrorCodeUtils
 import unnamed.IntentUtils
@@ -709,7 +709,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                             // Codes that ErrorCodeUtils marks for display show the server reason.
                             // All others show the generic retry tip.
                             if (ErrorCodeUtils.shouldToastReason(code)) {
-                                DebugLog2.showToast(reason)
+                                LiveToasts.showToast(reason)
                             } else {
                                 showRetryError()
                             }
@@ -732,7 +732,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                                 arrayOf(this)
                             )
                         } else {
-                            DebugLog2.showToast(ResourceUtils.getString(StringResources.dt_live_ai_help_me_write_error_retry_tips))
+                            LiveToasts.showToast(ResourceUtils.getString(StringResources.dt_live_ai_help_me_write_error_retry_tips))
                         }
                     }
                 })
@@ -830,7 +830,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                                 "[ERROR] stopAIWriteIntroTask-onException, code: $code, reason: $reason"
                             )
                             if (ErrorCodeUtils.shouldToastReason(code)) {
-                                DebugLog2.showToast(reason)
+                                LiveToasts.showToast(reason)
                             }
                             // A failed stop is cleared and reported the same way as a successful
                             // one, so the callback always receives true.
@@ -1206,7 +1206,7 @@ class ClipPresenterImpl(val mView: IClipView) : BaseMediaPresenter(),
                     "[ClipPresenterImpl]: ",
                     "[ERROR] createAndSendClipCard duration=${duration}, clipStartTime=${mView.getClipStartTime()}, clipEndTime=${mView.getClipEndTime()}"
                 )
-                DebugLog2.showToastRes(StringResources.dt_flash_minutes_request_fail)
+                LiveToasts.showToastRes(StringResources.dt_flash_minutes_request_fail)
             } else {
                 val createClipReqModel = CreateClipReqModel()
                 createClipReqModel.liveUuid = mClipInfo.liveUuid

@@ -12,7 +12,7 @@ import com.alibaba.android.dingtalk.live.idl.models.clip.GetAIWriteIntroTaskInfo
 import com.alibaba.android.dingtalk.live.rpc.model.clip.AIWriteClipIntroTaskInfoObject;
 import com.alibaba.wukong.Callback;
 
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.ErrorCodeUtils;
 import unnamed.LiveLog;
 import unnamed.LiveRpcCalls;
@@ -162,7 +162,7 @@ public class AiWriteChecker {
                         ", code=", code, ", reason=", reason);
                 // The reason goes to the debug log only for codes ErrorCodeUtils accepts.
                 if (ErrorCodeUtils.isValidCode(code)) {
-                    DebugLog2.log(reason);
+                    LiveToasts.log(reason);
                 }
                 retryIfNeed();
             }

@@ -11,7 +11,7 @@ import com.alibaba.android.dingtalk.live.idl.models.clip.GetSpritesInfoRspModel;
 import com.alibaba.android.dingtalk.livebase.model.SpritesObject;
 import com.alibaba.wukong.Callback;
 
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.ErrorCodeUtils;
 import unnamed.LiveDynamicMsgConverter;
 import unnamed.LiveLog;
@@ -130,7 +130,7 @@ public class SpritePicChecker {
                 }
                 LiveLog.log("[SpritePicChecker] ", "[ERROR] getSpritesInfo-onException, code=", pErrorCode, ", reason=", pErrorMsg);
                 if (ErrorCodeUtils.shouldReport(pErrorCode)) {
-                    DebugLog2.report(pErrorMsg);
+                    LiveToasts.report(pErrorMsg);
                 }
                 retryIfNeeded();
             }

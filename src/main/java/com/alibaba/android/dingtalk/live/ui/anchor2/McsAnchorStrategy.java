@@ -50,7 +50,7 @@ import unnamed.ApplyMember;
 import unnamed.BaseAnchorStrategy;
 import unnamed.CollectionUtils;
 import unnamed.ConvertUtils;
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.DisplayUtils2;
 import unnamed.FrameData;
 import unnamed.LiveError;
@@ -172,9 +172,9 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             screencastView.setAudioShareState(isAudioSharing ? 2 : 0);
         }
         if (isAudioSharing) {
-            DebugLog2.showToast(StringResources.dt_live_sharing_device_audio_on);
+            LiveToasts.showToast(StringResources.dt_live_sharing_device_audio_on);
         } else {
-            DebugLog2.showToast(StringResources.dt_live_sharing_device_audio_off);
+            LiveToasts.showToast(StringResources.dt_live_sharing_device_audio_off);
         }
     }
 
@@ -1050,7 +1050,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
                         ((DingtalkBaseActivity) activity).dismissLoadingDialog();
                     }
                     // On failure, the server-supplied reason is shown to the user as is.
-                    DebugLog2.showToastText(reason);
+                    LiveToasts.showToastText(reason);
                 }
 
                 @Override

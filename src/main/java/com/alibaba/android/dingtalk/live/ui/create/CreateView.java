@@ -50,7 +50,7 @@ import unnamed.PreferenceStore;
 import unnamed.ResourceUtils;
 import unnamed.PermissionUtils;
 import unnamed.MainHandler;
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.TouchConstants;
 import unnamed.LiveDrawables;
 import unnamed.LiveLog;
@@ -136,7 +136,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
         if (this.presenter.hasOwnerOrg()) {
             showOwnerOrgSelector();
         } else {
-            DebugLog2.showToast(StringResources.dt_live_org_switch_personal_toast);
+            LiveToasts.showToast(StringResources.dt_live_org_switch_personal_toast);
         }
     }
 
@@ -422,7 +422,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
             public void onSuccess(Boolean bl) {
                 NavBarUtils.dismissLoading(CreateView.this.activity);
                 if (bl) {
-                    DebugLog2.showToast(StringResources.dt_common_setting_success);
+                    LiveToasts.showToast(StringResources.dt_common_setting_success);
                     CreateView.this.refreshAll();
                 }
             }
@@ -511,7 +511,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
                 public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
                     // Warn when the pasted or typed text does not fit into the remaining length
                     if (80 - (dest.length() - (dend - dstart)) < end - start && CreateView.this.activity != null) {
-                        DebugLog2.showToastText(CreateView.this.activity.getString(StringResources.dt_lv_live_topic_length_limit, String.valueOf(80)));
+                        LiveToasts.showToastText(CreateView.this.activity.getString(StringResources.dt_lv_live_topic_length_limit, String.valueOf(80)));
                     }
                     // With the 80-char cap, a 75-char title and a 10-char paste that replaces
                     // nothing leaves 80 - 75 = 5 < 10, so the toast shows and LengthFilter keeps
@@ -646,7 +646,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
                 @Override
                 public void grant() {
                     if (!DisplayUtils2.isNetworkConnected(this.mActivity)) {
-                        DebugLog2.showToast(StringResources.dt_lv_live_error_network);
+                        LiveToasts.showToast(StringResources.dt_lv_live_error_network);
                     }
                     else {
                         // On a non-Wi-Fi connection, startLive runs only after the user confirms
@@ -714,7 +714,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
                 return;
             }
             this.presenter.switchBeauty();
-            DebugLog2.showToast(createLiveInfo.isBeautyOn ? StringResources.dt_lv_create_live_beauty_on : StringResources.dt_lv_create_live_beauty_off);
+            LiveToasts.showToast(createLiveInfo.isBeautyOn ? StringResources.dt_lv_create_live_beauty_on : StringResources.dt_lv_create_live_beauty_off);
             this.beautyView.setText(createLiveInfo.isBeautyOn ? StringResources.TL_beauty_24 : StringResources.TL_emoji_24);
         } else if (id == LiveIds.tv_orientation) {
             this.presenter.onOrientationClick();
@@ -748,7 +748,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
         }
         this.presenter.getLiveInfo().isLandscape = b ? 1 : 0;
         this.updateMarginsForOrientation(b);
-        DebugLog2.showToast(b ? StringResources.dt_lv_create_live_landscape : StringResources.dt_lv_create_live_portrait);
+        LiveToasts.showToast(b ? StringResources.dt_lv_create_live_landscape : StringResources.dt_lv_create_live_portrait);
     }
 
     @Override
@@ -841,7 +841,7 @@ public class CreateView implements ICreateView, View.OnClickListener,
                 this.updateOwnerOrg(orgId, orgName);
             }
         } else {
-            DebugLog2.showToast(StringResources.dt_common_error_retry_tips);
+            LiveToasts.showToast(StringResources.dt_common_error_retry_tips);
             LiveLog.log("[CreateView] ", "[ERROR] switchOwnerOrg, org info invalid, orgId=", orgId, ", orgName=", orgName);
         }
     }

@@ -75,7 +75,7 @@ import unnamed.BrowserLauncher;
 import unnamed.CallbackUtil;
 import unnamed.ConvertUtils;
 import unnamed.CreateLiveRpc;
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.DimenConstants;
 import unnamed.DisplayUtils2;
 import unnamed.ErrorCodeUtils;
@@ -1191,7 +1191,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                 LiveLog.log("CreateLivePresenter-createLive: failed, errorCode=", str, ", reason=" + str2);
                 TrackUtils.trackEvent("scene_live_start", "1");
                 LiveErrorReporter.report(str, str2, CreateLivePresenter.this.liveInfo.liveUuid, CreateLivePresenter.this.liveInfo.cid);
-                DebugLog2.showToast(TextUtils.isEmpty(str2) ? ResourceUtils.getString(StringResources.dt_live_create_live_failed_tips) : str2);
+                LiveToasts.showToast(TextUtils.isEmpty(str2) ? ResourceUtils.getString(StringResources.dt_live_create_live_failed_tips) : str2);
             }
 
             // Continuing turns link mic off for the degraded stream, then follows the same steps

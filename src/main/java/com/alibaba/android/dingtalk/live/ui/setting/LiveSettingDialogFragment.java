@@ -17,7 +17,7 @@ import com.alibaba.android.dingtalk.live.ui.create.CreateLiveInfo;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveInteractionSettingObject;
 
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
 
@@ -117,7 +117,7 @@ public class LiveSettingDialogFragment extends DialogFragment {
         types.setOnCheckedChangeListener((group, id) -> {
             // Watching from outside needs the org's external-link right.
             if (id == 2 && !CommerceUtils.isExternalLinkEnabled(createLiveInfo == null ? null : createLiveInfo.commerceAbility)) {
-                DebugLog2.showToast(ResourceUtils.getString(StringResources.dt_lv_live_setting_share_no_permission));
+                LiveToasts.showToast(ResourceUtils.getString(StringResources.dt_lv_live_setting_share_no_permission));
                 group.check(edited.publicType + 1);
                 return;
             }

@@ -46,7 +46,7 @@ import unnamed.ActionTracker2;
 import unnamed.ClarityDialogArgs;
 import unnamed.ClipNavigator;
 import unnamed.CommonStrings;
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.DisplayUtils2;
 import unnamed.ErrorMonitor;
 import unnamed.FunctionsConfig;
@@ -150,7 +150,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     PlaySettings playSettings = playerData.getPlaySettings();
     playSettings.setBackgroundPlayEnabled(!playSettings.isBackgroundPlayEnabled());
     LiveConfigs.INSTANCE.setAllowBackgroundPlay(playSettings.isBackgroundPlayEnabled());
-    DebugLog2.showStateToast(
+    LiveToasts.showStateToast(
         playSettings.isBackgroundPlayEnabled()
             ? StringResources.dt_live_enabled
             : StringResources.dt_live_disabled,
@@ -816,7 +816,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     }
     // Feedback needs portrait mode. In landscape, the user gets only a toast.
     if (!config.isPortrait()) {
-      DebugLog2.showToast(StringResources.dt_live_feedback_portrait_tips);
+      LiveToasts.showToast(StringResources.dt_live_feedback_portrait_tips);
       return;
     }
     LiveRouter.openFeedback("255", playerData.getLivePlayUuid(), "FunctionsPlugin");
@@ -939,11 +939,11 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       }
       case 5: {
         if (isMirrorUnavailable()) {
-          DebugLog2.showToast(StringResources.dt_live_msg_camera_mirror_disable);
+          LiveToasts.showToast(StringResources.dt_live_msg_camera_mirror_disable);
         } else {
           boolean isCameraMirror = getCameraController().isCameraMirror();
           getCameraController().setMirror(!isCameraMirror);
-          DebugLog2.showToast(isCameraMirror
+          LiveToasts.showToast(isCameraMirror
                   ? StringResources.dt_live_msg_camera_mirror_off
                   : StringResources.dt_live_msg_camera_mirror_on);
         }
@@ -963,7 +963,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       // the clarity dialog.
       case 8: {
         if (isProjecting()) {
-          DebugLog2.showToast(StringResources.dt_live_clarity_disable_projection);
+          LiveToasts.showToast(StringResources.dt_live_clarity_disable_projection);
         } else {
           showClarityDialog();
         }
@@ -978,7 +978,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       case 10: {
         LiveUtTracker.click("More-Refresh");
         if (isProjecting()) {
-          DebugLog2.showToast(StringResources.dt_live_refresh_disable_projection);
+          LiveToasts.showToast(StringResources.dt_live_refresh_disable_projection);
         } else {
           dispatchEvent(Event.UI_REFRESH_PLAYER);
         }
@@ -991,7 +991,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       case 12: {
         LiveUtTracker.click("More-Screenshot");
         if (isProjecting()) {
-          DebugLog2.showToast(StringResources.dt_live_snapshot_disable_projection);
+          LiveToasts.showToast(StringResources.dt_live_snapshot_disable_projection);
         } else {
           dispatchEvent(Event.COMMON_TAKE_SCREENSHOT);
         }
@@ -1000,7 +1000,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       }
       case 13: {
         if (isProjecting()) {
-          DebugLog2.showToast(StringResources.dt_live_fullscreen_disable_projection);
+          LiveToasts.showToast(StringResources.dt_live_fullscreen_disable_projection);
         } else {
           dispatchEvent(Event.UI_CHANGE_VIDEO_FULL_FILL_TYPE);
         }
@@ -1014,9 +1014,9 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
         if (LiveGrayFeatures.isLiveProjectionFixEnabled()
             && isProjectionDisabled()) {
           if (isInLinkMic()) {
-            DebugLog2.showToast(StringResources.dt_live_cannot_projection_by_linkmic);
+            LiveToasts.showToast(StringResources.dt_live_cannot_projection_by_linkmic);
           } else if (playerData.hasWaterMask()) {
-            DebugLog2.showToast(
+            LiveToasts.showToast(
                 StringResources.dt_live_projection_disable_by_water_mask);
           }
 
@@ -1028,7 +1028,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       case 15: {
         LiveUtTracker.click("More-Backgroud-Play");
         if (isProjecting()) {
-          DebugLog2.showToast(StringResources.dt_live_bg_play_disable_projection);
+          LiveToasts.showToast(StringResources.dt_live_bg_play_disable_projection);
         } else {
           toggleBackgroundPlay();
         }
@@ -1134,7 +1134,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     if (!config.isPortrait()) {
-      DebugLog2.showToast(StringResources.dt_live_quick_note_require_portrait_tips);
+      LiveToasts.showToast(StringResources.dt_live_quick_note_require_portrait_tips);
       return;
     }
     LiveRouter
@@ -1356,7 +1356,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     if (isInLinkMic()) {
-      DebugLog2.showToast(StringResources.dt_live_cannot_switch_clarity_by_linkmic);
+      LiveToasts.showToast(StringResources.dt_live_cannot_switch_clarity_by_linkmic);
       return;
     }
     publishEvent(Event.UI_SHOW_CLARITY_DIALOG, ClarityDialogArgs.create(config.isPortrait(), "More-Clarity"));
@@ -1374,14 +1374,14 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     if (playerData.isCommentDisabled()) {
-      DebugLog2.showToast(CommonStrings.dt_live_comment_disable_tips);
+      LiveToasts.showToast(CommonStrings.dt_live_comment_disable_tips);
       return;
     }
     // The toast uses the value from before the flip. If comments were on, the toast says
     // "disabled", and the tracked argument is "close".
     boolean booleanValue = playerData.barrageSwitch.getValue().booleanValue();
     playerData.barrageSwitch.setValue(!booleanValue);
-    DebugLog2.showStateToast(booleanValue
+    LiveToasts.showStateToast(booleanValue
         ? StringResources.dt_live_disabled : StringResources
         .dt_live_enabled, StringResources.dt_live_comments);
     LiveUtTracker
@@ -1531,7 +1531,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return;
     }
     if (!DisplayUtils2.isNetworkAvailable(activity)) {
-      DebugLog2.showToast(StringResources.dt_live_network_unavailable_tips);
+      LiveToasts.showToast(StringResources.dt_live_network_unavailable_tips);
     } else {
       // Anything other than the anchor uses the cancel-simulcast title, including the
       // information-only case.

@@ -6,7 +6,7 @@ import com.alibaba.android.avbase.data.PlayerData;
 import com.alibaba.android.avbase.event.Event;
 import com.alibaba.android.avbase.event.IEventPublisher;
 
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.StringResources;
 
 /** The audience's link-mic button: its state and its click. */
@@ -30,7 +30,7 @@ public final class LinkMicHandler {
     /** Asks the room to start a call with the anchor, or says the live takes none. */
     public static void handleLinkMicClick(Activity activity, PlayerData data, IEventPublisher publisher) {
         if (getLinkMicState(data) == STATE_DISABLED) {
-            DebugLog2.showToast(StringResources.dt_live_link_mic_disabled);
+            LiveToasts.showToast(StringResources.dt_live_link_mic_disabled);
             return;
         }
         publisher.publishEvent(Event.UI_START_LINK_MIC_CALL, null);

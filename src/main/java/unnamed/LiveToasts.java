@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The live part's toasts. */
-public final class DebugLog2 {
-    private DebugLog2() {
+public final class LiveToasts {
+    private LiveToasts() {
     }
 
     public static void showToast(String text) {
