@@ -62,7 +62,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
             listener = new RealmExtensionHandler();
         }
         if (settingConfig == null) {
-            settingConfig = new ConfigManager2();
+            settingConfig = new RealmSettingConfigData();
         }
 
         // All three configs are read once at init, before the listener is registered.
@@ -136,7 +136,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
         try {
             final EntRealmEnterpriseConfigResult model = (EntRealmEnterpriseConfigResult) CastRegistry.getCast("p").cast(Base64.decode(base64, Base64.NO_WRAP), EntRealmEnterpriseConfigResult.class);
             if (settingConfig == null) {
-                settingConfig = new ConfigManager2();
+                settingConfig = new RealmSettingConfigData();
             }
             // The data source and settings manager are created lazily here too, because a config
             // change can arrive whatever their state.

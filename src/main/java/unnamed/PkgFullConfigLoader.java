@@ -34,7 +34,7 @@ public class PkgFullConfigLoader extends AppDockBase {
             listener = new RealmExtensionHandler();
         }
         if (settingConfig == null) {
-            settingConfig = new ConfigManager2();
+            settingConfig = new RealmSettingConfigData();
         }
         StringBuilder sb = new StringBuilder("pkg init, is realmApp null? ");
         boolean isNull = false;
@@ -70,7 +70,7 @@ public class PkgFullConfigLoader extends AppDockBase {
         try {
             EntRealmEnterpriseConfigResult entRealmEnterpriseConfigResult = (EntRealmEnterpriseConfigResult) CastRegistry.getSerializer("p").cast(Base64.decode(configData, 2), EntRealmEnterpriseConfigResult.class);
             if (settingConfig == null) {
-                settingConfig = new ConfigManager2();
+                settingConfig = new RealmSettingConfigData();
             }
             settingConfig.saveSettings(entRealmEnterpriseConfigResult, null);
             new StringBuilder("pkg init, save app data, config list size is ").append(settingConfig.getSettingConfig(266382032L, 3).size());

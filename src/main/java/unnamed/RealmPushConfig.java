@@ -14,7 +14,7 @@ public class RealmPushConfig extends AppDockBase {
     public RealmPushConfig() {
         appDataSource = new FixedRealmAppDataSource();
         listener = new RealmExtensionHandler();
-        settingConfig = new ConfigManager2();
+        settingConfig = new RealmSettingConfigData();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class RealmSettingsMergerTest {
         EntRealmEnterpriseConfigResult result = (EntRealmEnterpriseConfigResult) CastRegistry.getCast("p")
                 .cast(Base64.decode(Base64.encodeToString(enterprise.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), Base64.NO_WRAP),
                         EntRealmEnterpriseConfigResult.class);
-        ConfigManager2 realmSettings = new ConfigManager2();
+        RealmSettingConfigData realmSettings = new RealmSettingConfigData();
         realmSettings.saveSettings(result, null);
         merger.setConfigDataObject(realmSettings);
 

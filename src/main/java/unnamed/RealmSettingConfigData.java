@@ -23,7 +23,7 @@ import java.util.Map;
  * an installed IpChange; when it claims the method id, its result is used and the body below is
  * skipped.
  */
-public class ConfigManager2 implements IRealmSettingConfigDataObject {
+public class RealmSettingConfigData implements IRealmSettingConfigDataObject {
    private static transient IpChange $ipChange;
    public ConfigStore configStore;
 
@@ -123,7 +123,7 @@ public class ConfigManager2 implements IRealmSettingConfigDataObject {
          return;
       }
       if (this.configStore == null) {
-         this.configStore = new ConfigManager2.ConfigStore();
+         this.configStore = new RealmSettingConfigData.ConfigStore();
       }
 
       // Clearing first means each call replaces the earlier contents. When saveSettings passes
