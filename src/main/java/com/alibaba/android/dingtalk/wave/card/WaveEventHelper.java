@@ -82,7 +82,7 @@ import unnamed.CardContext;
 import unnamed.ResultCallback2;
 import unnamed.ConfigUtil;
 import unnamed.PageParam;
-import unnamed.DurboDataSource2;
+import unnamed.DurboPageParam;
 import unnamed.ImLogger;
 import unnamed.TextUtil;
 import unnamed.HeaderStyle;
@@ -223,7 +223,7 @@ public final class WaveEventHelper {
     }
 
     //处理durbo单页面的事件
-    public static void dispatchPageEvent(@NonNull EventParam eventParam, @NonNull DurboDataSource2 dataSource, WaveDurboPageEventCallBack callback) {
+    public static void dispatchPageEvent(@NonNull EventParam eventParam, @NonNull DurboPageParam dataSource, WaveDurboPageEventCallBack callback) {
         if (TextUtils.equals("openLink", eventParam.eventType)) {
             if (null != eventParam.arguments) {
                 Object object = eventParam.arguments.get("url");
@@ -1033,7 +1033,7 @@ public final class WaveEventHelper {
      * The command carries a copy of the event arguments plus the durbo param, node id and ext. The
      * result is only logged, and back is never called.
      */
-    public static void pageEventChain(@NonNull EventParam eventParam, @NonNull DurboDataSource2 durboDataSource, WaveDurboPageEventCallBack back) {
+    public static void pageEventChain(@NonNull EventParam eventParam, @NonNull DurboPageParam durboDataSource, WaveDurboPageEventCallBack back) {
         if (null == durboDataSource.durboDataSource) {
             ImLogger.d(TAG, "innerPageEventChain: durboDataSource is empty");
             return;
@@ -1064,7 +1064,7 @@ public final class WaveEventHelper {
         });
     }
 
-    public static void pageFetchDataSource(@NonNull EventParam eventParam, @NonNull DurboDataSource2 durboDataSource) {
+    public static void pageFetchDataSource(@NonNull EventParam eventParam, @NonNull DurboPageParam durboDataSource) {
         if (null == durboDataSource.durboDataSource) {
             ImLogger.d(TAG, "innerPageFetchDataSource: durboDataSource is empty");
             return;
@@ -1095,7 +1095,7 @@ public final class WaveEventHelper {
         });
     }
 
-    public static void pageCallApi(@NonNull EventParam eventParam, @NonNull DurboDataSource2 durboDataSource, WaveDurboPageEventCallBack back) {
+    public static void pageCallApi(@NonNull EventParam eventParam, @NonNull DurboPageParam durboDataSource, WaveDurboPageEventCallBack back) {
         // Without a data source, the caller receives -111 immediately.
         if (null == durboDataSource.durboDataSource) {
             if (null != back) {

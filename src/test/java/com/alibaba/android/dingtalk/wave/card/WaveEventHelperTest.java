@@ -24,14 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DurboDataSource;
-import unnamed.DurboDataSource2;
+import unnamed.DurboPageParam;
 import unnamed.EventParam;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaveEventHelperTest {
 
     private FragmentActivity activity;
-    private DurboDataSource2 page;
+    private DurboPageParam page;
     private final StringBuilder answers = new StringBuilder();
     private final WaveDurboPageEventCallBack callBack = new WaveDurboPageEventCallBack() {
         @Override
@@ -48,7 +48,7 @@ public class WaveEventHelperTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        page = new DurboDataSource2();
+        page = new DurboPageParam();
         page.context = activity;
         page.activity = activity;
     }

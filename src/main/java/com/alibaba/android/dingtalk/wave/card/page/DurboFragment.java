@@ -43,7 +43,7 @@ import unnamed.PageEventContext;
 import unnamed.DisplayUtils2;
 import unnamed.DurboParamUtils;
 import unnamed.R;
-import unnamed.DurboDataSource2;
+import unnamed.DurboPageParam;
 import unnamed.ImLogger;
 import unnamed.DebugSchemaProvider;
 
@@ -289,7 +289,7 @@ public class DurboFragment extends DingtalkBaseFragment implements IDurboSchemaA
     }
 
     public final void sendEvent(@NonNull EventParam eventParam, PageEventContext pec, WaveDurboPageEventCallBack callBack) {
-        DurboDataSource2 durboDataSource2 = new DurboDataSource2();
+        DurboPageParam durboDataSource2 = new DurboPageParam();
         durboDataSource2.context = getContext();
         durboDataSource2.activity = getActivity();
         // Without a presenter, params and dataSource keep their defaults.
