@@ -79,7 +79,7 @@ import unnamed.MediaUrlUtil;
 import unnamed.DisplayUtils2;
 import unnamed.DefaultStyle;
 import unnamed.CardContext;
-import unnamed.ResultCallback2;
+import unnamed.EventResultCallback;
 import unnamed.ConfigUtil;
 import unnamed.PageParam;
 import unnamed.DurboPageParam;
@@ -97,7 +97,7 @@ public final class WaveEventHelper {
 
     /**
      * Callbacks for the native dialogs. Each show method reports through one of these, and the
-     * handle methods turn them into ResultCallback2 results.
+     * handle methods turn them into EventResultCallback results.
      */
     public interface ISelectCallback {
         void onItemSelected(JSONObject object);
@@ -184,7 +184,7 @@ public final class WaveEventHelper {
             openLinkInCard(context, eventParam, back);
         } else if (TextUtils.equals("callNativeHandler", eventParam.eventType)) {
             //直接透出Native事件的回调结果
-            handleCallNativeHandler(context, eventParam, new ResultCallback2() {
+            handleCallNativeHandler(context, eventParam, new EventResultCallback() {
                 @Override
                 public void onSuccess(String param) {
                     if (null != back) {
@@ -241,7 +241,7 @@ public final class WaveEventHelper {
             }
         } else if (TextUtils.equals("callNativeHandler", eventParam.eventType)) {
             //直接透出Native事件的回调结果
-            handleCallNativeHandler(dataSource, eventParam, new ResultCallback2() {
+            handleCallNativeHandler(dataSource, eventParam, new EventResultCallback() {
                 @Override
                 public void onSuccess(String param) {
                     if (null != callback) {
@@ -360,7 +360,7 @@ public final class WaveEventHelper {
     //-------------------------------------------------------------------------------处理Native事件-------------------------------------------------------------------
 
     public static void handleCallNativeHandler(@NonNull PageParam pageParam,
-                                               @NonNull EventParam eventParam, final ResultCallback2 callback) {
+                                               @NonNull EventParam eventParam, final EventResultCallback callback) {
         // A call with no arguments, a blank action, or an action not listed below returns without
         // calling the callback at all.
         if (null == eventParam.arguments) {
@@ -410,7 +410,7 @@ public final class WaveEventHelper {
      * 选择单个成员
      */
     public static void handleSelectUser(Context context, DXSelectContactHelper dxSelectContactHelper,
-                                        JSONObject params, final ResultCallback2 callback) {
+                                        JSONObject params, final EventResultCallback callback) {
         if (null == params || null == dxSelectContactHelper) {
             reportEventError(callback, -108, "SelectUser dxSelectContactHelper or dxSelectContactHelper null");
             return;
@@ -442,7 +442,7 @@ public final class WaveEventHelper {
      * 选择多个成员
      */
     public static void handleSelectUsers(Context context, DXSelectContactHelper dxSelectContactHelper,
-                                         JSONObject params, final ResultCallback2 callback) {
+                                         JSONObject params, final EventResultCallback callback) {
         if (null == dxSelectContactHelper || null == params) {
             reportEventError(callback, -109, "SelectUsers dxSelectContactHelper or data null");
             return;
@@ -460,7 +460,7 @@ public final class WaveEventHelper {
     }
 
 
-    public static void handleTimePicker(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleTimePicker(Context context, JSONObject params, final EventResultCallback callback) {
         if (null == params || null == context) {
             reportEventError(callback, -107, "TimePicker context or data null");
             return;
@@ -487,7 +487,7 @@ public final class WaveEventHelper {
         });
     }
 
-    public static void handleSelect(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleSelect(Context context, JSONObject params, final EventResultCallback callback) {
         if (null == context || null == params) {
             reportEventError(callback, -103, "SelectEvent context or data null");
             return;
@@ -512,7 +512,7 @@ public final class WaveEventHelper {
     }
 
 
-    public static void handleOpenVideoViewerEvent(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleOpenVideoViewerEvent(Context context, JSONObject params, final EventResultCallback callback) {
         // Success is reported even when no video url is given and nothing opens.
         handleOpenVideoViewer(context, params);
         if (null != callback) {
@@ -521,7 +521,7 @@ public final class WaveEventHelper {
     }
 
 
-    public static void handleOpenImageViewer(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleOpenImageViewer(Context context, JSONObject params, final EventResultCallback callback) {
         // Success is reported regardless of whether the viewer opened.
         NativeEventHandler.openImagePreview(context, params);
         if (null != callback) {
@@ -529,7 +529,7 @@ public final class WaveEventHelper {
         }
     }
 
-    public static void handleDateTimePicker(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleDateTimePicker(Context context, JSONObject params, final EventResultCallback callback) {
         if (null == context || null == params) {
             reportEventError(callback, -105, "DateTimePicker context or data null");
             return;
@@ -555,7 +555,7 @@ public final class WaveEventHelper {
         });
     }
 
-    public static void handleDatePicker(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleDatePicker(Context context, JSONObject params, final EventResultCallback callback) {
         if (null == context || null == params) {
             reportEventError(callback, -106, "DatePicker context or data null");
             return;
@@ -580,7 +580,7 @@ public final class WaveEventHelper {
         });
     }
 
-    public static void handleMultiSelect(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleMultiSelect(Context context, JSONObject params, final EventResultCallback callback) {
         if (null == context || null == params) {
             reportEventError(callback, -104, "MultiSelectEvent context or data null");
             return;
@@ -604,7 +604,7 @@ public final class WaveEventHelper {
         });
     }
 
-    public static void handleConfirmModal(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleConfirmModal(Context context, JSONObject params, final EventResultCallback callback) {
         if (null == params) {
             reportEventError(callback, -102, "OpenConfirmModal data null");
             return;
@@ -640,7 +640,7 @@ public final class WaveEventHelper {
         }).show();
     }
 
-    public static void handleActionSheet(Context context, JSONObject jsonObject, final ResultCallback2 callback) {
+    public static void handleActionSheet(Context context, JSONObject jsonObject, final EventResultCallback callback) {
         // A FragmentActivity is required because the bottom sheet is shown through its support
         // fragment manager.
         if (null == jsonObject || !(context instanceof FragmentActivity)) {
@@ -823,7 +823,7 @@ public final class WaveEventHelper {
     }
 
 
-    public static void handleInputDraft(JSONObject params, final ResultCallback2 callback) {
+    public static void handleInputDraft(JSONObject params, final EventResultCallback callback) {
         setInputDraft(params);
         if (null != callback) {
             callback.onSuccess(null);
@@ -879,7 +879,7 @@ public final class WaveEventHelper {
         }
     }
 
-    public static void handleToast(JSONObject params, final ResultCallback2 callback) {
+    public static void handleToast(JSONObject params, final EventResultCallback callback) {
         showToast(params);
         if (callback != null) {
             callback.onSuccess(null);
@@ -907,7 +907,7 @@ public final class WaveEventHelper {
     }
 
 
-    public static void handleCopyRichText(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleCopyRichText(Context context, JSONObject params, final EventResultCallback callback) {
         if (context == null || null == params) {
             if (null != callback) {
                 callback.onSuccess(null);
@@ -933,7 +933,7 @@ public final class WaveEventHelper {
         }
     }
 
-    public static void handleCopyText(Context context, JSONObject params, final ResultCallback2 callback) {
+    public static void handleCopyText(Context context, JSONObject params, final EventResultCallback callback) {
         if (context == null || null == params) {
             if (null != callback) {
                 callback.onSuccess(null);
@@ -1193,7 +1193,7 @@ public final class WaveEventHelper {
     }
 
     //-------------------------------------------返回前端结果的辅助方法
-    public static void reportEventError(ResultCallback2 callback, int errorCode, String errorMsg) {
+    public static void reportEventError(EventResultCallback callback, int errorCode, String errorMsg) {
         // The error is logged, then sent to the callback with a null method name.
         ImLogger.d(TAG, StringUtils.concat("durbo event param errorCode:", String.valueOf(errorCode), ", errorMsg:", errorMsg));
         if (null != callback) {
