@@ -59,7 +59,7 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
             return;
         }
         if (LoginState.isMergedBadgeEnabled()) {
-            IMInterface.getInstance().fetchSlotBadges(slotKey, new ResultCallback3<List<BadgeBaseObject>>() {
+            IMInterface.getInstance().fetchSlotBadges(slotKey, new SuccessOnlyCallback<List<BadgeBaseObject>>() {
                 private transient static IpChange $ipChange;
 
                 @Override
@@ -78,7 +78,7 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
                 }
             });
         } else {
-            BadgeSource.INSTANCE.fetchSlotBadges(slotKey, new ResultCallback3<List<BadgeBaseObject>>() {
+            BadgeSource.INSTANCE.fetchSlotBadges(slotKey, new SuccessOnlyCallback<List<BadgeBaseObject>>() {
                 private transient static IpChange $ipChange;
 
                 @Override
@@ -238,7 +238,7 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
         }
         // 通过消息合并的接口拉取
         if (LoginState.isMergedBadgeEnabled()) {
-            IMInterface.getInstance().fetchSlotBadges(slotKey, new ResultCallback3<List<BadgeBaseObject>>() {
+            IMInterface.getInstance().fetchSlotBadges(slotKey, new SuccessOnlyCallback<List<BadgeBaseObject>>() {
                 private transient static IpChange $ipChange;
 
                 @Override
@@ -252,7 +252,7 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
                 }
             });
         } else {
-            BadgeSource.INSTANCE.fetchSlotBadges(slotKey, new ResultCallback3<List<BadgeBaseObject>>() {
+            BadgeSource.INSTANCE.fetchSlotBadges(slotKey, new SuccessOnlyCallback<List<BadgeBaseObject>>() {
                 private transient static IpChange $ipChange;
 
                 @Override

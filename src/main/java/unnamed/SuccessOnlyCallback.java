@@ -3,7 +3,7 @@ package unnamed;
 import com.alibaba.wukong.Callback;
 
 /** An IM call's answer where only the result counts: errors and progress are ignored. */
-public abstract class ResultCallback3<T> implements Callback<T> {
+public abstract class SuccessOnlyCallback<T> implements Callback<T> {
 
     @Override
     public void onException(String code, String reason) {
