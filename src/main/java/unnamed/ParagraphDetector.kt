@@ -3,7 +3,7 @@ package unnamed
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextItem
 
 /**
- * Recognises the list markers that RichTextConverter2 writes as text items of their own at the
+ * Recognises the list markers that RichTextModelConverter writes as text items of their own at the
  * start of a paragraph: "3. " for a numbered paragraph, the bullet point (U+A537) and a space for a
  * bulleted one, and an emotion code such as "[Smile]" for an emotion-bulleted one.
  */

@@ -9,7 +9,7 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTImage;
 import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTVideo;
 
 /**
- * Converts an editor's styled text (or a part of it) into a form: FULL through RichTextConverter2
+ * Converts an editor's styled text (or a part of it) into a form: FULL through RichTextModelConverter
  * into the model, RICH as it stands, PLAIN as its text.
  */
 public class RichTextConverter {
@@ -29,7 +29,7 @@ public class RichTextConverter {
     public RichText convert(RichTextFormat format,
             RTMediaFactory<? extends RTImage, ? extends RTAudio, ? extends RTVideo> mediaFactory) {
         if (format == RichTextFormat.FULL) {
-            return new RichTextConverter2(editText).convert(spanned);
+            return new RichTextModelConverter(editText).convert(spanned);
         }
         if (format == RichTextFormat.PLAIN) {
             return new ConvertedText(format, spanned == null ? "" : spanned.toString());

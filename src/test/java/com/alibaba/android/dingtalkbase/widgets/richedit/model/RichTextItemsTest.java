@@ -42,7 +42,7 @@ public class RichTextItemsTest {
         bold.setTextStyleBold(false);
         assertFalse(TextItem.isRichTextItem(bold));
 
-        // The list markers RichTextConverter2 writes make a paragraph, styled or not.
+        // The list markers RichTextModelConverter writes make a paragraph, styled or not.
         assertTrue(TextItem.isRichTextItem(TextItem.buildTextItemNoStyle("3. ")));
         assertTrue(TextItem.isRichTextItem(TextItem.buildTextItemNoStyle(
                 new StringBuilder().appendCodePoint(0xA537).append(' ').toString())));

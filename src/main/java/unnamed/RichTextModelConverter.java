@@ -51,7 +51,7 @@ import java.util.TreeSet;
  * Flattens a Spanned into a RichTextModel, one paragraph at a time. Instances keep per-call state
  * in fields, so a single instance must not convert two texts at once.
  */
-public class RichTextConverter2 {
+public class RichTextModelConverter {
 
     public final RichEditText editText;
     public RichTextModel model;
@@ -59,7 +59,7 @@ public class RichTextConverter2 {
     public final Stack<ListLevel> paragraphStack = new Stack<>();
     public Spanned spanned;
 
-    public RichTextConverter2(@NonNull RichEditText editText) {
+    public RichTextModelConverter(@NonNull RichEditText editText) {
         this.editText = editText;
     }
 
