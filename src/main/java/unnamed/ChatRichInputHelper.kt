@@ -645,7 +645,7 @@ class ChatRichInputHelper(
         val atUidMap = HashMap<Long, String>()
         MessageReplyHelper.fillAtUids(text, host.atUidMap, atUidMap)
         val atRoleMap = HashMap<Long, String>()
-        MessageBuilder2.fillAtRoles(text, host.atRoleMap, atRoleMap)
+        MessageTextBuilder.fillAtRoles(text, host.atRoleMap, atRoleMap)
         val richTextParam = SendRichTextParam()
         // Only edits carry an action. New messages leave it null, with a mid of 0 and an empty DLP
         // status.

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.ChatFileHelper;
 import unnamed.ImLogger;
-import unnamed.MessageBuilder2;
+import unnamed.MessageTextBuilder;
 import unnamed.ConversationStateManager;
 import unnamed.AppContextHolder;
 import unnamed.AbTestConfig;
@@ -171,7 +171,7 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                             }
                             // The role name gets a trailing space, so text typed next is separated
                             // from the mention.
-                            SpannableString roleSpan = MentionSpanBuilder.buildRoleSpan(customGroupRole.id, MessageBuilder2.append(customGroupRole.name, ' '));
+                            SpannableString roleSpan = MentionSpanBuilder.buildRoleSpan(customGroupRole.id, MessageTextBuilder.append(customGroupRole.name, ' '));
                             int selectionStart = this.this$0.inputView.getSelectionStart();
                             // A negative selection start means the input has no cursor, so the
                             // span is appended at the end instead of inserted.

@@ -74,7 +74,7 @@ import java.util.Map;
 import unnamed.CollectionUtils;
 import unnamed.JsonParser;
 import unnamed.ImLogger;
-import unnamed.MessageBuilder2;
+import unnamed.MessageTextBuilder;
 import unnamed.AppContextHolder;
 import unnamed.RecordAudioHelper;
 import unnamed.FpConfig;
@@ -1173,7 +1173,7 @@ public class VoiceManager {
             // Manually typed mentions are resolved first, then mentions picked from the list. Both
             // maps go into the text message.
             message = MessageReplyHelper.applyManualAtModels(message, atWatcher.getManualAtModels(), manualInputAtModels);
-            message = MessageBuilder2.applyAtModels(message, atWatcher.getAtModels(), atModels);
+            message = MessageTextBuilder.applyAtModels(message, atWatcher.getAtModels(), atModels);
             MessageBuilderParam param = ChatMessageSender.buildTextParam(message, manualInputAtModels, atModels);
             messageSender.sendMessage(param, null);
             ImLogger.d("VoiceManager", "send transcribe text: " + message);

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builds the texts that go into a message.
  */
-public final class MessageBuilder2 {
-    private MessageBuilder2() {
+public final class MessageTextBuilder {
+    private MessageTextBuilder() {
     }
 
     public static String append(String text, char c) {
