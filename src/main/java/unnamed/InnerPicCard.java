@@ -24,7 +24,7 @@ public class InnerPicCard extends BaseCard {
         this.imageUrl = url;
         this.localImage = localImage;
         if (localImage) {
-            imagePath = ImageUtils2.getLocalPath(label);
+            imagePath = VirtualBackgroundFiles.getLocalPath(label);
         }
     }
 }

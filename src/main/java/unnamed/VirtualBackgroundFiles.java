@@ -3,8 +3,8 @@ package unnamed;
 import java.io.File;
 
 /** Where the virtual background pictures the app ships are kept on the device: one file per name. */
-public final class ImageUtils2 {
-    private ImageUtils2() {
+public final class VirtualBackgroundFiles {
+    private VirtualBackgroundFiles() {
     }
 
     public static String getLocalPath(String name) {
