@@ -2905,7 +2905,7 @@ public class LiveRpcCalls {
                                 // success, so a caller reading session state inside onSuccess
                                 // already sees the live as ended. On failure this call is skipped
                                 // and the session is left as it was.
-                                LiveSession2.onLiveStopped();
+                                LiveStopNotifier.onLiveStopped();
                                 realCallback.onSuccess(data);
                             }
                         });

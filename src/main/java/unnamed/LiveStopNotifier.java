@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Told when the user's own live has been stopped on the server; nothing in this build reads it. */
-public final class LiveSession2 {
+public final class LiveStopNotifier {
 
-    private LiveSession2() {
+    private LiveStopNotifier() {
     }
 
     public static void onLiveStopped() {
