@@ -22,7 +22,7 @@ import unnamed.DisplayUtils2;
 import unnamed.LiveColors;
 import unnamed.LiveIds;
 import unnamed.LiveLayouts;
-import unnamed.ViewUtils3;
+import unnamed.ViewClickTracker;
 
 /**
  * 简单输入框
@@ -169,7 +169,7 @@ public class SimpleInputPanel extends FrameLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        ViewUtils3.trackClick(v);
+        ViewClickTracker.trackClick(v);
         int id = v.getId();
         // A tap on the mask itself hides the panel. The operate area shares this listener but
         // matches neither id, so taps there are consumed without hiding.

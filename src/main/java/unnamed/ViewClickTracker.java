@@ -7,9 +7,9 @@ import com.ut.mini.UTAnalytics;
 import com.ut.mini.UTHitBuilders;
 
 /** View helpers of the live screens. */
-public final class ViewUtils3 {
+public final class ViewClickTracker {
 
-    private ViewUtils3() {
+    private ViewClickTracker() {
     }
 
     /** Records a tap on a view as a control click named by the view's id. */
