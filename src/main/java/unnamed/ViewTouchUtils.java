@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public class ViewUtils2 {
+public class ViewTouchUtils {
     /**
      * The TextView must already have a layout, since getLayout() is null before the first layout
      * pass.
