@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Binder;
 
-public class PermissionChecker2 {
+public class CallingPermissionChecker {
 
     /**
      * Checks the current binder caller's pid and uid. Throws if context or permission is null.
