@@ -35,7 +35,7 @@ public class ImageSaveTask implements Runnable {
         ImageInputStream cache = imageMagician.getImageCache(this.url);
         // The file name is url.hashCode(), which can be negative, as in "-12345". The same URL
         // therefore maps to the same file.
-        String path = StorageUtils2.getStorageDir(null) + "/" + "richEdit" + "/" + this.url.hashCode();
+        String path = AppStorageDir.getStorageDir(null) + "/" + "richEdit" + "/" + this.url.hashCode();
         File file = new File(path);
         // An existing file is reused and not written again.
         if (!file.exists()) {

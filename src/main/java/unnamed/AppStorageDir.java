@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 /** The app's storage folder (files dir); the given context, or the app's when null. */
-public final class StorageUtils2 {
-    private StorageUtils2() {
+public final class AppStorageDir {
+    private AppStorageDir() {
     }
 
     public static String getStorageDir(Context context) {
