@@ -20,10 +20,10 @@ public class BurnChatPlugin extends ChatPluginBase {
     @Override
     public boolean shouldShow() {
         if (ImFeatureGate.isBurnChatForWhiteEnabled()) {
-            if (ConversationUtils2.supportsBurnChat(this.chatMsgView.getConversation()) && IMInterface.getInstance().isBurnChatEnabled()) {
+            if (ConversationKind.supportsBurnChat(this.chatMsgView.getConversation()) && IMInterface.getInstance().isBurnChatEnabled()) {
                 return this.chatPlugin == null || this.chatPlugin.needShowBaseButton(8);
             }
-        } else if (ConversationUtils2.supportsBurnChat(this.chatMsgView.getConversation()) && !ChatConfig.isBurnChatHidden()) {
+        } else if (ConversationKind.supportsBurnChat(this.chatMsgView.getConversation()) && !ChatConfig.isBurnChatHidden()) {
             return this.chatPlugin == null || this.chatPlugin.needShowBaseButton(8);
         }
         return false;

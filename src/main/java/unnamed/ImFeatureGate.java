@@ -404,7 +404,7 @@ public class ImFeatureGate {
         if (AndroidInstantRuntime.support($ipChange, "1096756360")) {
             return ((Boolean) $ipChange.ipc$dispatch("1096756360", new Object[]{conversation})).booleanValue();
         } else if (isImSwitchEnabled("group_note_input_enable_v2_android") || ConfigInterface.getInstance().getBoolean(ConfigKey.GROUP_NOTE_INPUT_ENABLE, false)) {
-            if (!ConversationUtils2.isGroupConversation(conversation) || ConversationUtils.isExcludedConversation(conversation)) {
+            if (!ConversationKind.isGroupConversation(conversation) || ConversationUtils.isExcludedConversation(conversation)) {
                 return false;
             }
             return true;
@@ -2626,7 +2626,7 @@ public class ImFeatureGate {
     public static boolean isGroupConvEligible(Conversation conversation) {
         if (AndroidInstantRuntime.support($ipChange, "-47559161")) {
             return ((Boolean) $ipChange.ipc$dispatch("-47559161", new Object[]{conversation})).booleanValue();
-        } else if (!ConversationUtils2.isGroupConversation(conversation) || ConversationUtils.isExcludedConversation(conversation)) {
+        } else if (!ConversationKind.isGroupConversation(conversation) || ConversationUtils.isExcludedConversation(conversation)) {
             return false;
         } else {
             return true;

@@ -5,8 +5,8 @@ import com.alibaba.wukong.im.Conversation;
 /**
  * What kind of conversation one is.
  */
-public final class ConversationUtils2 {
-    private ConversationUtils2() {
+public final class ConversationKind {
+    private ConversationKind() {
     }
 
     public static boolean isGroupConversation(Conversation conversation) {
