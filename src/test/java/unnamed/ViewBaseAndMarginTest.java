@@ -14,11 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** BaseView2, the inflate-in-constructor view base and ViewMarginHelper. */
+/** InflatedView, the inflate-in-constructor view base and ViewMarginHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBaseAndMarginTest {
 
-    static class SeekPanel extends BaseView2 {
+    static class SeekPanel extends InflatedView {
         View viewSeenByInit;
 
         SeekPanel(Activity activity) {

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public abstract class BaseView2 {
+public abstract class InflatedView {
     public static final int iconWidth = DisplayUtils2.dp2px(null, 140);
     public static final int iconHeight =DisplayUtils2.dp2px(null, 140);
     public Activity activity;
     public View view;
 
 
-    public BaseView2(Activity activity){
+    public InflatedView(Activity activity){
         this.activity = activity;
         LayoutInflater inflater = LayoutInflater.from(activity);
         // getLayoutId and initView run from this constructor, before subclass fields are
