@@ -91,7 +91,7 @@ public class AsyncBitmapDrawable extends BitmapDrawable {
     }
 
     public final com.alibaba.doraemon.threadpool.Thread getLoadThread() {
-        return ThreadPool2.obtainThread("AsyncDrawable", 2);
+        return ThreadPool.obtainThread("AsyncDrawable", 2);
     }
 
     public boolean isLoaded() {
