@@ -10,7 +10,7 @@ import com.alibaba.android.user.login.factor.LoginFactor;
 import com.alibaba.dingtalk.runtimebase.LightAppRuntimeReverseInterface;
 
 import unnamed.ActivityUtils;
-import unnamed.FeatureSwitch3;
+import unnamed.LoginFactorSwitch;
 import unnamed.FidoVerifyResult;
 import unnamed.LoginRecordHolder;
 
@@ -50,7 +50,7 @@ public class LoginRequestListener implements ApiEventListener<FidoVerifyResult> 
 
         // Only when the switch is on are the response factors rebuilt from the request's factors;
         // otherwise they stay as returned.
-        if (FeatureSwitch3.isEnabled()) {
+        if (LoginFactorSwitch.isEnabled()) {
             response.factors = response.buildFactors(factors);
         }
 

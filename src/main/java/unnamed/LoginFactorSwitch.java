@@ -8,9 +8,9 @@ import com.alibaba.android.dingtalk.config.base.constant.Module;
  * in its order (module "contact", key "is_enabled" as FeatureSwitch2 names its keys); off while
  * the config store has no value.
  */
-public final class FeatureSwitch3 {
+public final class LoginFactorSwitch {
 
-    private FeatureSwitch3() {
+    private LoginFactorSwitch() {
     }
 
     public static boolean isEnabled() {
