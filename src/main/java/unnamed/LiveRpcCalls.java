@@ -367,7 +367,7 @@ public class LiveRpcCalls {
 
     /**
      * Removes anchors from a room. roomId and userIds are forwarded without checks. Failures are
-     * reported through ErrorReporter2 as well as passed down.
+     * reported through LiveRpcErrorReporter as well as passed down.
      */
     public static void delAnchors2(String roomId, List<Long> userIds, Callback<Void> callback) {
         if (AndroidInstantRuntime.support($ipChange, "1565512115")) {
@@ -389,7 +389,7 @@ public class LiveRpcCalls {
                 super.onException(code, reason);
                 // getUrl() comes from ConvertingCallback and names the failing RPC in the report.
                 // The third argument is always empty here.
-                ErrorReporter2.reportRpcError(getUrl(), code, "");
+                LiveRpcErrorReporter.reportRpcError(getUrl(), code, "");
             }
 
             // Void has no instances, so the only value to return is null.
@@ -456,7 +456,7 @@ public class LiveRpcCalls {
 
     /**
      * Deletes a live record and its ossObjectKeys in one call. Neither argument is checked.
-     * Failures are not reported through ErrorReporter2, unlike delAnchors2.
+     * Failures are not reported through LiveRpcErrorReporter, unlike delAnchors2.
      */
     public static void delLiveRecord2(String recordId, List<String> ossObjectKeys, Callback<Void> callback) {
         if (AndroidInstantRuntime.support($ipChange, "115215866")) {
@@ -573,7 +573,7 @@ public class LiveRpcCalls {
                             return;
                         }
                         super.onException(code, reason);
-                        ErrorReporter2.reportRpcError(getUrl(), code, "");
+                        LiveRpcErrorReporter.reportRpcError(getUrl(), code, "");
                     }
 
                     @Override
@@ -636,7 +636,7 @@ public class LiveRpcCalls {
 
     /**
      * OnePunchLiveService variant of listStreamSharedCids. Failures are reported through
-     * ErrorReporter2 after the base handling.
+     * LiveRpcErrorReporter after the base handling.
      */
     public static void listOnePunchSharedCids(ListSharedCidsReqModel req, final Callback<ListSharedCidsRspModel> callback) {
         if (AndroidInstantRuntime.support($ipChange, "583414483")) {
@@ -653,7 +653,7 @@ public class LiveRpcCalls {
                     return;
                 }
                 super.onException(code, reason);
-                ErrorReporter2.reportRpcError(getUrl(), code, "");
+                LiveRpcErrorReporter.reportRpcError(getUrl(), code, "");
             }
 
             @Override
@@ -740,7 +740,7 @@ public class LiveRpcCalls {
                 // Keeps the base failure handling, then reports the failure against this call's
                 // URL.
                 super.onException(code, reason);
-                ErrorReporter2.reportRpcError(getUrl(), code, "");
+                LiveRpcErrorReporter.reportRpcError(getUrl(), code, "");
             }
 
             @Override
@@ -800,7 +800,7 @@ public class LiveRpcCalls {
                 // The wrapped callback's handling runs before the failure is reported. The report
                 // carries the service's own code and reason.
                 super.onException(code, reason);
-                ErrorReporter2.report(getUrl(), code, reason);
+                LiveRpcErrorReporter.report(getUrl(), code, reason);
             }
 
             @Override
@@ -1111,7 +1111,7 @@ public class LiveRpcCalls {
                 // The wrapped callback's handling runs before the failure is reported.
                 super.onException(e, reason);
                 // Only the code is reported. The reason goes to the report as an empty string.
-                ErrorReporter2.report(getUrl(), e, "");
+                LiveRpcErrorReporter.report(getUrl(), e, "");
             }
         };
         com.alibaba.android.dingtalk.live.idl.client.LiveEntryService service = ServiceLocator.getService(com.alibaba.android.dingtalk.live.idl.client.LiveEntryService.class);
@@ -1135,7 +1135,7 @@ public class LiveRpcCalls {
             public void onException(String code, String reason) {
                 super.onException(code, reason);
                 // Only the code is reported. The reason goes to the report as an empty string.
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
         };
         // liveUuid, liveRecordId and newName are sent without any null or empty check.
@@ -1490,7 +1490,7 @@ public class LiveRpcCalls {
                 // is passed on to the report, but the reason is not.
                 super.onException(code, reason);
                 LiveLog.log("getLiveDetail-onException: code=", code, ";reason=", reason);
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
 
             @Override
@@ -1818,7 +1818,7 @@ public class LiveRpcCalls {
                 // is sent. The report carries the URL and code, with an empty string in place of
                 // reason.
                 super.onException(code, reason);
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
 
             @Override
@@ -1853,7 +1853,7 @@ public class LiveRpcCalls {
                 // Same order as the other overrides: the caller is notified first, then the code
                 // is reported without the reason text.
                 super.onException(code, reason);
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
 
             @Override
@@ -1886,7 +1886,7 @@ public class LiveRpcCalls {
                     return;
                 }
                 super.onException(code, reason);
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
 
             @Override
@@ -1918,7 +1918,7 @@ public class LiveRpcCalls {
                     return;
                 }
                 super.onException(code, reason);
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
 
             @Override
@@ -2424,7 +2424,7 @@ public class LiveRpcCalls {
                 super.onException(code, reason);
                 // Only the url and the error code are reported. The reason string is not
                 // forwarded, and an empty string is sent in its place.
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
 
             @Override
@@ -2457,9 +2457,9 @@ public class LiveRpcCalls {
         ConvertingCallback<LiveInfoModel, LiveInfoObject> converting = new ConvertingCallback<LiveInfoModel, LiveInfoObject>(cb) {
             @Override
             public void onException(String code, String reason) {
-                // The caller is notified before ErrorReporter2, as in shareLiveRecord.
+                // The caller is notified before LiveRpcErrorReporter, as in shareLiveRecord.
                 super.onException(code, reason);
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
 
             @Override
@@ -2479,7 +2479,7 @@ public class LiveRpcCalls {
             @Override
             public void onException(String code, String reason) {
                 super.onException(code, reason);
-                ErrorReporter2.report(getUrl(), code, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
 
             @Override
@@ -2506,9 +2506,9 @@ public class LiveRpcCalls {
                 // super runs first, so reporting is added on top of the default error path rather
                 // than replacing it.
                 super.onException(domain, error);
-                // Only the url and the domain reach ErrorReporter2. The error text is sent as ""
+                // Only the url and the domain reach LiveRpcErrorReporter. The error text is sent as ""
                 // here, unlike in changeAnchorRelationStatus2 and startLive2.
-                ErrorReporter2.report(getUrl(), domain, "");
+                LiveRpcErrorReporter.report(getUrl(), domain, "");
             }
 
             @Override
@@ -2526,7 +2526,7 @@ public class LiveRpcCalls {
             public void onException(String domain, String error) {
                 super.onException(domain, error);
                 // Both the domain and the error text are reported for this call.
-                ErrorReporter2.report(getUrl(), domain, error);
+                LiveRpcErrorReporter.report(getUrl(), domain, error);
             }
 
             @Override
@@ -2636,7 +2636,7 @@ public class LiveRpcCalls {
                 // The log tag reads checkLivePermissionV2Uniform, not the method name, so search
                 // logs for that string.
                 LiveLog.log("checkLivePermissionV2Uniform-onException: code=", domain, ";reason=", error);
-                ErrorReporter2.report(getUrl(), domain, "");
+                LiveRpcErrorReporter.report(getUrl(), domain, "");
             }
 
             @Override
@@ -2655,7 +2655,7 @@ public class LiveRpcCalls {
             @Override
             public void onException(String domain, String error) {
                 super.onException(domain, error);
-                ErrorReporter2.report(getUrl(), domain, "");
+                LiveRpcErrorReporter.report(getUrl(), domain, "");
             }
 
             @Override
@@ -2748,7 +2748,7 @@ public class LiveRpcCalls {
                 super.onException(domain, error);
                 // Logged under the tag startOpenLive, not startLive.
                 LiveLog.log("startOpenLive-onException: code=", domain, ";reason=", error);
-                ErrorReporter2.report(getUrl(), domain, error);
+                LiveRpcErrorReporter.report(getUrl(), domain, error);
             }
 
             @Override
@@ -2799,9 +2799,9 @@ public class LiveRpcCalls {
             public void onException(String domain, String error) {
                 super.onException(domain, error);
                 // Both the code and the reason are logged locally, but only the domain reaches
-                // ErrorReporter2.
+                // LiveRpcErrorReporter.
                 LiveLog.log("stopLive-onException: code=", domain, ";reason=", error);
-                ErrorReporter2.report(getUrl(), domain, "");
+                LiveRpcErrorReporter.report(getUrl(), domain, "");
             }
 
             @Override
@@ -3041,11 +3041,11 @@ public class LiveRpcCalls {
                     ipChange.ipc$dispatch("971836765", new Object[]{this, errorCode, errorMessage});
                     return;
                 }
-                // The caller gets the error through super first. Reporting to ErrorReporter2
+                // The caller gets the error through super first. Reporting to LiveRpcErrorReporter
                 // happens after that, so a failure in reporting cannot keep the error from the
                 // caller.
                 super.onException(errorCode, errorMessage);
-                ErrorReporter2.report(getUrl(), errorCode, errorMessage);
+                LiveRpcErrorReporter.report(getUrl(), errorCode, errorMessage);
             }
 
             @Override
@@ -3079,8 +3079,8 @@ public class LiveRpcCalls {
                 }
                 super.onException(errorCode, errorMessage);
                 // Unlike stopOpenLive, the error is reported here with an empty message; only the
-                // code and URL go to ErrorReporter2.
-                ErrorReporter2.report(getUrl(), errorCode, "");
+                // code and URL go to LiveRpcErrorReporter.
+                LiveRpcErrorReporter.report(getUrl(), errorCode, "");
             }
 
             @Override

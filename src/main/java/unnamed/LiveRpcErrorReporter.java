@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Reports failed live RPCs: which call, the server's code and a detail. */
-public final class ErrorReporter2 {
-    private ErrorReporter2() {
+public final class LiveRpcErrorReporter {
+    private LiveRpcErrorReporter() {
     }
 
     public static void report(String url, String code, String detail) {
