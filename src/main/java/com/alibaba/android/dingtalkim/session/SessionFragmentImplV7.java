@@ -49,7 +49,7 @@ import com.alibaba.android.dingtalkim.session.header.deploy.expert.VoiceRecordMa
 import com.alibaba.android.dingtalkim.session.plugin.HomeSessionPluginManager;
 import com.alibaba.android.dingtalkim.session.recommend.SessionFriendRecommendPresenter;
 import com.alibaba.android.dingtalkim.session.v7.CategoryUnreadManager;
-import com.alibaba.android.dingtalkim.session.v7.HomeMainLayoutHelper2;
+import com.alibaba.android.dingtalkim.session.v7.HomeMainLayoutHelper;
 import com.alibaba.android.dingtalkim.session.v7.IContentScrollingListener;
 import com.alibaba.android.dingtalkim.session.v7.PageManager;
 import com.alibaba.android.dingtalkim.session.v7.SessionRecycleViewPool;
@@ -137,7 +137,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
     public SessionViewModel sessionViewModel;
     public SessionHomeDropDownLayout dropDownLayout;
     public boolean dropDownEnabled;
-    public HomeMainLayoutHelper2 mainLayoutHelper;
+    public HomeMainLayoutHelper mainLayoutHelper;
     public float headerScrollOffset;
     public ArrayList<SessionPage> sessionPages;
     public ViewPager viewPager;
@@ -580,7 +580,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
             }
 
             if (this.dropDownSupported && this.dropDownEnabled) {
-                HomeMainLayoutHelper2 helper = this.mainLayoutHelper;
+                HomeMainLayoutHelper helper = this.mainLayoutHelper;
                 if (helper != null) {
                     helper.updateHintTexts(offset);
                 }
@@ -843,7 +843,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
     @Override
     public void onSessionListPageDropDownScrollBy(int distance) {
         if (!AndroidInstantRuntime.support($ipChange, "1988177033")) {
-            HomeMainLayoutHelper2 helper = this.mainLayoutHelper;
+            HomeMainLayoutHelper helper = this.mainLayoutHelper;
             if (helper != null) {
                 helper.tryScrollDropDown(this.nestedFrameLayout, this.dropDownLayout, distance);
             }
@@ -856,7 +856,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
     @Override
     public void onSessionListPageDropDownScrollStop() {
         if (!AndroidInstantRuntime.support($ipChange, "-664776913")) {
-            HomeMainLayoutHelper2 helper = this.mainLayoutHelper;
+            HomeMainLayoutHelper helper = this.mainLayoutHelper;
             if (helper != null) {
                 helper.settleDropDown(this.dropDownLayout);
             }
@@ -1395,12 +1395,12 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
                 // The drop-down helper is kept in a field, because header scroll callbacks and
                 // drop-down scroll events drive it later. It starts from the last header offset
                 // seen.
-                HomeMainLayoutHelper2 helper = new HomeMainLayoutHelper2(frameLayout, layout, this.viewPager, tabPanel, first_header_panel_id, second_header_panel_id, header_panel_id, tabBottomLine, efficientModeOpen, this.headerScrollOffset, tabPanelHeight, firstPanelEnabled, secondPanelEnabled, tabletMode, this.sourceType, this.getSessionListPageDropDownScrollListener());
+                HomeMainLayoutHelper helper = new HomeMainLayoutHelper(frameLayout, layout, this.viewPager, tabPanel, first_header_panel_id, second_header_panel_id, header_panel_id, tabBottomLine, efficientModeOpen, this.headerScrollOffset, tabPanelHeight, firstPanelEnabled, secondPanelEnabled, tabletMode, this.sourceType, this.getSessionListPageDropDownScrollListener());
                 this.mainLayoutHelper = helper;
                 // In efficient mode, the helper's refresh requests reload efficient data on the
                 // current page.
                 if (efficientModeOpen) {
-                    helper.setRefreshDataObserver(new HomeMainLayoutHelper2.IRefreshDataObserver() {
+                    helper.setRefreshDataObserver(new HomeMainLayoutHelper.IRefreshDataObserver() {
                         private static transient IpChange $ipChange;
 
                         @Override
@@ -1763,7 +1763,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
             }
 
             if (this.dropDownSupported && this.dropDownEnabled) {
-                HomeMainLayoutHelper2 helper = this.mainLayoutHelper;
+                HomeMainLayoutHelper helper = this.mainLayoutHelper;
                 if (helper != null) {
                     helper.showFoldResult(state, offset);
                 }

@@ -9,14 +9,14 @@ import com.alibaba.android.dingtalkim.session.v7.view.SessionHomeDropDownLayout;
  * springs back after the frame was scrolled away from the top, pulls are swallowed.
  */
 public class DropDownScrollAdapter implements NestedFrameLayout.IDropDownScrollListener {
-    private final HomeMainLayoutHelper2 helper;
+    private final HomeMainLayoutHelper helper;
     private final SessionHomeDropDownLayout dropDownLayout;
     private final NestedFrameLayout nestedFrameLayout;
     private final SLinearLayout header;
     private final SLinearLayout listLayout;
     private boolean resetting;
 
-    public DropDownScrollAdapter(HomeMainLayoutHelper2 helper, SessionHomeDropDownLayout dropDownLayout, NestedFrameLayout nestedFrameLayout, SLinearLayout header, SLinearLayout listLayout) {
+    public DropDownScrollAdapter(HomeMainLayoutHelper helper, SessionHomeDropDownLayout dropDownLayout, NestedFrameLayout nestedFrameLayout, SLinearLayout header, SLinearLayout listLayout) {
         this.helper = helper;
         this.dropDownLayout = dropDownLayout;
         this.nestedFrameLayout = nestedFrameLayout;

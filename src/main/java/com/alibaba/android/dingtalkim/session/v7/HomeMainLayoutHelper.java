@@ -29,7 +29,7 @@ import unnamed.StringRes4;
 /**
 * 首页布局以及滚动相关的辅助对象
 */
-public class HomeMainLayoutHelper2 {
+public class HomeMainLayoutHelper {
     /**
      * Non-null for the object's lifetime; showFoldResult animates this layout directly instead of
      * taking it as a parameter.
@@ -118,7 +118,7 @@ public class HomeMainLayoutHelper2 {
         return canScroll;
     }
 
-    public HomeMainLayoutHelper2(@NonNull final NestedFrameLayout nestedFrameLayout, @NonNull final SessionHomeDropDownLayout dropDownLayout,
+    public HomeMainLayoutHelper(@NonNull final NestedFrameLayout nestedFrameLayout, @NonNull final SessionHomeDropDownLayout dropDownLayout,
                                      @NonNull final ViewPager viewPager, @NonNull final View tabLayout,
                                      @NonNull final SLinearLayout header, @NonNull final SLinearLayout listLayout,
                                      @NonNull final SLinearLayout footer, @NonNull final View shade,
