@@ -11,7 +11,7 @@ public final class AppWidgetHelper {
     }
 
     private static Context context() {
-        return AppContextHolder2.getInstance().getContext();
+        return AppContextHolder.getInstance().getContext();
     }
 
     public static boolean isPinSupported() {

@@ -53,7 +53,7 @@ public class DeviceCacheConfig {
                 this.cache.setCacheDir("UserDeviceCache");
             } else {
                 this.cache = (Cache) Doraemon.getArtifact("CACHE");
-                this.cache.setCacheDir(AppContextHolder2.getInstance().getContext().getCacheDir().getAbsolutePath());
+                this.cache.setCacheDir(AppContextHolder.getInstance().getContext().getCacheDir().getAbsolutePath());
             }
         }
         return this.cache;
@@ -117,7 +117,7 @@ public class DeviceCacheConfig {
         StringBuilder sb = new StringBuilder();
         sb.append(cacheKeyPrefix);
         sb.append("_");
-        sb.append(String.valueOf(AppContextHolder2.getInstance().getAccount().getCurrentUid()));
+        sb.append(String.valueOf(AppContextHolder.getInstance().getAccount().getCurrentUid()));
         return sb.toString();
     }
 

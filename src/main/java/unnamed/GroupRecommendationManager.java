@@ -72,13 +72,13 @@ public class GroupRecommendationManager implements GroupRecommendationApi {
         // A null or empty id list sends no request. The listener gets error code "0" with the
         // generic unknown-error text.
         if (list == null || list.isEmpty()) {
-            notifyError(apiEventListener, "0", AppContextHolder2.getInstance().getContext().getString(AppStrings.unknown_error));
+            notifyError(apiEventListener, "0", AppContextHolder.getInstance().getContext().getString(AppStrings.unknown_error));
             return;
         }
         GroupRecommendationService groupRecommendationService = ServiceLocator.get(GroupRecommendationService.class);
         // If the service cannot be located, the listener gets the same error as for empty input.
         if (groupRecommendationService == null) {
-            notifyError(apiEventListener, "0", AppContextHolder2.getInstance().getContext().getString(AppStrings.unknown_error));
+            notifyError(apiEventListener, "0", AppContextHolder.getInstance().getContext().getString(AppStrings.unknown_error));
         } else {
             groupRecommendationService.getSimilarGroups(list, new ModelConvertCallback<List<ConversationModel>, List<Conversation>>(apiEventListener) {
                 private static transient IpChange $ipChange;

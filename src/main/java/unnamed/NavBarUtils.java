@@ -103,7 +103,7 @@ public final class NavBarUtils {
 
     /** The system's auto-rotate is off, so the screen keeps its orientation. */
     public static boolean isOrientationLocked() {
-        return android.provider.Settings.System.getInt(AppContextHolder2.getInstance().getContext().getContentResolver(),
+        return android.provider.Settings.System.getInt(AppContextHolder.getInstance().getContext().getContentResolver(),
                 android.provider.Settings.System.ACCELEROMETER_ROTATION, 1) == 0;
     }
 }

@@ -20,7 +20,7 @@ public final class OAuthStoreProvider {
     }
 
     public static synchronized OAuthStore getOAuthStore() {
-        Context context = AppContextHolder2.getInstance().getContext();
+        Context context = AppContextHolder.getInstance().getContext();
         if (oauthStore == null || storeContext != context) {
             oauthStore = new OAuthStore(context);
             storeContext = context;

@@ -24,7 +24,7 @@ public final class PushKeyProvider {
     }
 
     private static String metaData(String name) {
-        Context context = AppContextHolder2.getInstance().getApplication();
+        Context context = AppContextHolder.getInstance().getApplication();
         if (context == null) {
             return null;
         }

@@ -10,7 +10,7 @@ public class RequestCacheStorage {
     public static final long MAX_SIZE = 5L * 1024 * 1024;
 
     private static File dir() {
-        File dir = new File(AppContextHolder2.getInstance().getContext().getCacheDir(), "request_cache");
+        File dir = new File(AppContextHolder.getInstance().getContext().getCacheDir(), "request_cache");
         dir.mkdirs();
         return dir;
     }

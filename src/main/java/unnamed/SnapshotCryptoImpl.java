@@ -19,7 +19,7 @@ public class SnapshotCryptoImpl implements ISnapshotCrypto {
     private static final int IV_LENGTH = 12;
 
     private static synchronized SecretKeySpec key() {
-        SharedPreferences prefs = AppContextHolder2.getInstance().getContext()
+        SharedPreferences prefs = AppContextHolder.getInstance().getContext()
                 .getSharedPreferences("snapshot_crypto", Context.MODE_PRIVATE);
         String stored = prefs.getString("key", null);
         if (stored == null) {

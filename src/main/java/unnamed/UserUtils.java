@@ -8,7 +8,7 @@ public final class UserUtils {
     }
 
     public static long getSelfUserId() {
-        return AppContextHolder2.getInstance().getUserContext().getCurrentUid();
+        return AppContextHolder.getInstance().getUserContext().getCurrentUid();
     }
 
     public static long getCurrentUid() {

@@ -50,7 +50,7 @@ object VipManager {
             return
         } else {
             var url = VipPurchaseType.COMMON.url
-            url = url.replace("{uid}", AppContextHolder2.getInstance().getAccountContext().getCurrentUid().toString())
+            url = url.replace("{uid}", AppContextHolder.getInstance().getAccountContext().getCurrentUid().toString())
             // The page receives the current uid and "1" or "0" for the current user's VIP state.
             url = url.replace("{isVip}", if (isCurrentUserVip()) "1" else "0")
             ChatNavigator.openUrl(context, url, false, true)
@@ -62,7 +62,7 @@ object VipManager {
             return
         } else {
             var url = VipPurchaseType.EMOTION.url
-            url = url.replace("{uid}", AppContextHolder2.getInstance().getAccountContext().getCurrentUid().toString())
+            url = url.replace("{uid}", AppContextHolder.getInstance().getAccountContext().getCurrentUid().toString())
             url = url.replace("{isVip}", if (isCurrentUserVip()) "1" else "0")
             ChatNavigator.openUrl(context, url, true, true)
         }

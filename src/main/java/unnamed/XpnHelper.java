@@ -20,7 +20,7 @@ public class XpnHelper {
      * Unregisters every supported channel, then forces a registration that skips the throttle.
      */
     public void initXpn() {
-        Application application = AppContextHolder2.getInstance().getApplication();
+        Application application = AppContextHolder.getInstance().getApplication();
         getInstance().unregisterXpn2(application);
         getInstance().registerXpn2(application, true);
     }

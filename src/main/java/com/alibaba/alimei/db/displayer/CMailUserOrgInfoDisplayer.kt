@@ -11,7 +11,7 @@ import com.alibaba.alimei.restfulapi.utils.CollectionUtils
 import com.alibaba.alimei.sdk.displayer.Displayer
 import com.alibaba.android.dingtalkbase.rpc.ApiEventListener
 import unnamed.AppLogger
-import unnamed.AppContextHolder2
+import unnamed.AppContextHolder
 import unnamed.ApiManager
 import unnamed.OAuthStoreProvider
 import unnamed.OrgInfoConverter
@@ -88,7 +88,7 @@ class CMailUserOrgInfoDisplayer(uid: String) : Displayer<CMailUserOrgInfoModel>(
                             mRpcRequsting.set(false)
 
                             if (resp != null) {
-                                val models = OrgInfoConverter.Companion.toUserOrgInfoModels(AppContextHolder2.getInstance().context, resp.orgInfoList)
+                                val models = OrgInfoConverter.Companion.toUserOrgInfoModels(AppContextHolder.getInstance().context, resp.orgInfoList)
                                 if (!CollectionUtils.isEmpty(models)) {
                                     OAuthStoreProvider.getUserOrgInfoApi().saveOrUpdateCMailUserOrgInfoModel(
                                             accountName.toLong(), models[0] as CMailUserOrgInfoModel, null

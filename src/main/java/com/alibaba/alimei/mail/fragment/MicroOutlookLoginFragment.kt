@@ -6,7 +6,7 @@ import com.alibaba.alimei.mail.oauth.v2.OAuthBaseConfiguration
 import com.alibaba.alimei.mail.oauth.v2.data.OAuthInfoData
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
-import unnamed.AppContextHolder2
+import unnamed.AppContextHolder
 import unnamed.OAuthStoreProvider
 
 /**
@@ -61,7 +61,7 @@ class MicroOutlookLoginFragment : OAuthBaseLoginFragment() {
                 arrayOf<Any>(this) as Array<Any>
             ) as OAuthBaseConfiguration
         } else OAuthBaseConfiguration.getInstance(
-            AppContextHolder2.getInstance().context, mAccountName,
+            AppContextHolder.getInstance().context, mAccountName,
             MicroOutlookOAuthConfiguration::class.java
         )
     }

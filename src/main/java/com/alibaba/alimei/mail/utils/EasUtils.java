@@ -9,7 +9,7 @@ import com.alibaba.alimei.mail.oauth.v2.OAuthBaseConfiguration;
 import com.alibaba.alimei.mail.oauth.v2.data.OAuthInfoData;
 import com.alibaba.alimei.sdk.oauth.OAuthTokenEndpoints;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.OAuthStoreProvider;
 
 /** The Exchange mail accounts' OAuth helpers. */
@@ -26,7 +26,7 @@ public final class EasUtils {
         }
         Class<? extends OAuthBaseConfiguration> type = data.provider == 1 ? GmailOAuthConfiguration.class
                 : data.provider == 2 ? MicroOutlookOAuthConfiguration.class : null;
-        return type == null ? null : OAuthBaseConfiguration.getInstance(AppContextHolder2.getInstance().getContext(), accountName, type);
+        return type == null ? null : OAuthBaseConfiguration.getInstance(AppContextHolder.getInstance().getContext(), accountName, type);
     }
 
     /**

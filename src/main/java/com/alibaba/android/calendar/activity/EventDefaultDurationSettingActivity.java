@@ -34,7 +34,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.CalendarGrayUtil;
 import unnamed.CalendarIds;
 import unnamed.CalendarLayouts;
@@ -131,7 +131,7 @@ public class EventDefaultDurationSettingActivity extends CalendarBaseActivity {
             // Whole hours use the hour pattern (120 gives "2"); any other length, such as 45 or 90,
             // the minute pattern, so that no two lengths share a label.
             long hours = minutes / 60L;
-            return hours > 0L && minutes % 60L == 0L ? AppContextHolder2.getInstance().getContext().getString(CalendarStrings.dt_calendar_time_pattern_started_hour_AT, String.valueOf(hours)) : AppContextHolder2.getInstance().getContext().getString(CalendarStrings.dt_calendar_time_pattern_started_minute_AT, String.valueOf(minutes));
+            return hours > 0L && minutes % 60L == 0L ? AppContextHolder.getInstance().getContext().getString(CalendarStrings.dt_calendar_time_pattern_started_hour_AT, String.valueOf(hours)) : AppContextHolder.getInstance().getContext().getString(CalendarStrings.dt_calendar_time_pattern_started_minute_AT, String.valueOf(minutes));
         }
     }
 

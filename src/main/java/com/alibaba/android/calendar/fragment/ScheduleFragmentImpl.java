@@ -96,7 +96,7 @@ import unnamed.CalendarNavigator;
 import unnamed.CalendarAdapters;
 import unnamed.AppWidgetHelper;
 import unnamed.FloatingMenuController;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.UserCalendarFactory;
 import unnamed.ConfigAdapter;
 import unnamed.NavigationAdapter;
@@ -408,7 +408,7 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
 
         // The module and all six init handlers are set up before anything else in this fragment
         // touches the calendar module.
-        CalendarAdapters.setContext(AppContextHolder2.getInstance().getContext());
+        CalendarAdapters.setContext(AppContextHolder.getInstance().getContext());
         CalendarAdapters.setUserAdapter(new UserAdapter());
         CalendarAdapters.setNavigationAdapter(new NavigationAdapter());
         CalendarAdapters.setConfigAdapter(new ConfigAdapter());

@@ -85,7 +85,7 @@ import java.util.List;
 
 import unnamed.ActionTracker2;
 import unnamed.PermissionHelper;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.AppWidgetHelper;
 import unnamed.CalendarAdapters;
 import unnamed.CalendarBean;
@@ -1476,7 +1476,7 @@ public class ScheduleFragmentImplV2
     super.onCreate(bundle);
     // Calendar adapters are held in static setters, so they are filled in each onCreate before
     // onCreateView inflates any calendar widget that may use them.
-    CalendarAdapters.setContext(AppContextHolder2.getInstance().getContext());
+    CalendarAdapters.setContext(AppContextHolder.getInstance().getContext());
     CalendarAdapters.setUserAdapter(new UserAdapter());
     CalendarAdapters.setNavigationAdapter(new NavigationAdapter());
     CalendarAdapters.setConfigAdapter(new ConfigAdapter());

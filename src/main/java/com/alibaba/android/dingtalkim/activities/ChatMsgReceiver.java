@@ -45,7 +45,7 @@ import unnamed.ResourceUtils;
 import unnamed.ScreenshotCallback;
 import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.ActionTracker2;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.AppStrings;
 import unnamed.ChatPerfTracker;
 import unnamed.DisplayUtils2;
@@ -131,7 +131,7 @@ public class ChatMsgReceiver extends BroadcastReceiver {
                 // The current user is left out of the member list. Choosing only yourself leaves
                 // the list empty and shows the toast.
                 for (int i = 0; i < ChatMsgActivity.getChosenUserIdentities(this.activity).size(); ++i) {
-                    if (((UserIdentityObject) ChatMsgActivity.getChosenUserIdentities(this.activity).get(i)).uid == AppContextHolder2.getInstance().getUserContext().getCurrentUid()) continue;
+                    if (((UserIdentityObject) ChatMsgActivity.getChosenUserIdentities(this.activity).get(i)).uid == AppContextHolder.getInstance().getUserContext().getCurrentUid()) continue;
                     memberUids.add(Long.valueOf(((UserIdentityObject) ChatMsgActivity.getChosenUserIdentities(this.activity).get(i)).uid));
                 }
                 if (memberUids.size() == 0) {

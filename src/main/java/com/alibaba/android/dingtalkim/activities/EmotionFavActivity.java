@@ -46,7 +46,7 @@ import unnamed.AppLogger2;
 import unnamed.FileTrace;
 import unnamed.ColorResources;
 import unnamed.UploadResponse;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.UploadManager;
 import unnamed.DrawableResources;
 import unnamed.DisplayUtils2;
@@ -662,7 +662,7 @@ public class EmotionFavActivity extends IMBaseActivity {
             ipChange.ipc$dispatch("861610634", new Object[]{this, uploadResponse});
         } else if (uploadResponse == null) {
             dismissLoadingDialog();
-            DisplayUtils2.showError("0", AppContextHolder2.getInstance().getContext().getString(AppStrings.unknown_error));
+            DisplayUtils2.showError("0", AppContextHolder.getInstance().getContext().getString(AppStrings.unknown_error));
             AppLogger2.log("im", "traceEmotion", "addEmotionNatively uploadResponse null");
         } else {
             ApiEventListener<Void> callback = ActionTracker2.wrap(new ApiEventListener<Void>() {

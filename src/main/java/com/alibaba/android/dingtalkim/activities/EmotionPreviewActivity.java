@@ -44,7 +44,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import java.util.HashMap;
 
 import unnamed.ActionTracker2;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.AppLogger2;
 import unnamed.AppStrings;
 import unnamed.DisplayUtils2;
@@ -82,7 +82,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
     /**
      * Computed once per instance from the application context, not the activity's.
      */
-    public final int bottomMarginPx = DisplayUtils2.dp2px(AppContextHolder2.getInstance().getContext(), 68.0F);
+    public final int bottomMarginPx = DisplayUtils2.dp2px(AppContextHolder.getInstance().getContext(), 68.0F);
     public String packageId;
     /**
      * Only parsePackageId writes this. It keeps the last successfully parsed value and is what

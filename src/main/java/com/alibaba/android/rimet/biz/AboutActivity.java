@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AdsInfo;
 import unnamed.AdsKeys;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.AppLogger2;
 import unnamed.CollectionUtils;
 import unnamed.DeviceInfoHelper;
@@ -602,7 +602,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                             startTime = TimeUtils.getDayStart(now);
                         }
                         // Logs are uploaded under the current uid as the remote name.
-                        String remoteLogName = String.valueOf(AppContextHolder2.getInstance().getUserContext().getCurrentUid());
+                        String remoteLogName = String.valueOf(AppContextHolder.getInstance().getUserContext().getCurrentUid());
                         LogUploader.upload(startTime, endTime, 0, remoteLogName, null);
                         if (LoginState.isTraceLogEnabled()) {
                             TraceLogger.upload(today, 6);

@@ -16,7 +16,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.LightAppIntent;
 import unnamed.ImLogger;
 
@@ -78,9 +78,9 @@ public class IntentManager {
                     urlBuilder.append("&query=").append(Uri.encode("intentId=" + intentId));
                     bundle.putString("url", urlBuilder.toString());
                     ImLogger.log("IntentManager", "schedule.create invoke url : ", urlBuilder.toString());
-                    // The page is opened with the application context from AppContextHolder2, not
+                    // The page is opened with the application context from AppContextHolder, not
                     // the context passed in.
-                    LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(AppContextHolder2.getInstance().getContext(), bundle);
+                    LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(AppContextHolder.getInstance().getContext(), bundle);
                 } catch (Throwable th) {
                     // Failures here are only logged, and the intent stays stored under its id.
                     ImLogger.log("IntentManager", "schedule.create invoke throw : ", th.getMessage());

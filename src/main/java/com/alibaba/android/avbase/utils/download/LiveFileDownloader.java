@@ -17,7 +17,7 @@ import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.AppLogger2;
 
 /** Fetches the files of live effects into the app cache, once per address. */
@@ -58,7 +58,7 @@ public final class LiveFileDownloader {
     public static void download(final String url, final DownloadListener listener) {
         EXECUTOR.execute(() -> {
             DownloadRecord record = null;
-            File dir = new File(StorageUtils.getInternalCacheDir(AppContextHolder2.getInstance().getContext(), "live", "effects"));
+            File dir = new File(StorageUtils.getInternalCacheDir(AppContextHolder.getInstance().getContext(), "live", "effects"));
             File file = new File(dir, getCacheKey(url));
             try {
                 if (!file.exists()) {

@@ -54,7 +54,7 @@ import unnamed.UserUtils;
 import unnamed.LiveToasts;
 import unnamed.PageRouter;
 import unnamed.LiveLog;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.StringResources;
 import unnamed.NavigationUtils;
@@ -376,7 +376,7 @@ public class LiveNavigator {
         // FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start an activity. Keep
         // this swap before isActivity is computed.
         if (useContextInForegroundEnabled && !DisplayUtils2.isActivityInForeground(activity)) {
-            context = AppContextHolder2.getInstance().getContext();
+            context = AppContextHolder.getInstance().getContext();
         }
 
         // This is checked after the context is chosen but before the rewriter is built, because

@@ -18,7 +18,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 
 import java.lang.reflect.Field;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.DisplayUtils2;
 import unnamed.ScreenLockOverlay;
 
@@ -175,7 +175,7 @@ public class AudioSensorBaseActivity extends DingtalkBaseActivity implements Sen
         VoicePlayer.getInstance().removeListener(voiceListener);
         // Routing is restored only when no headset is plugged in. audioRegulator is null if
         // setUpAudio never ran.
-        if (!PhoneStatusManager.getInstance(AppContextHolder2.getInstance().getContext()).isHeadsetOn() && audioRegulator != null) {
+        if (!PhoneStatusManager.getInstance(AppContextHolder.getInstance().getContext()).isHeadsetOn() && audioRegulator != null) {
             audioRegulator.restore();
         }
     }
@@ -215,7 +215,7 @@ public class AudioSensorBaseActivity extends DingtalkBaseActivity implements Sen
         }
 
         // 插入耳机时不做处理
-        PhoneStatusManager phoneStatusManager = PhoneStatusManager.getInstance(AppContextHolder2.getInstance().getContext());
+        PhoneStatusManager phoneStatusManager = PhoneStatusManager.getInstance(AppContextHolder.getInstance().getContext());
         if (phoneStatusManager.isHeadsetOn()) {
             return;
         }

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.Logger3;
 import unnamed.ImmerseHolder;
 import unnamed.PerfTracker;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.DisplayUtils2;
 
 /**
@@ -326,7 +326,7 @@ public class HeadlessDialogFragment extends DialogFragment {
         }
         // The application context is the fallback when the fragment is detached, for example when
         // an animation ends after dismissal.
-        return ContextCompat.getColor(getContext() != null ? getContext() : AppContextHolder2.getInstance().getContext(),
+        return ContextCompat.getColor(getContext() != null ? getContext() : AppContextHolder.getInstance().getContext(),
                 R.color.bottom_sheet_floating_window_bg_dark);
     }
 

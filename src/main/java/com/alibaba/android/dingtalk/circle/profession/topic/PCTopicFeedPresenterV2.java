@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.CircleApi;
 import unnamed.CircleLog;
 import unnamed.CircleSwitches;
@@ -391,7 +391,7 @@ public class PCTopicFeedPresenterV2 {
         // after the activity reference is gone.
         Context context = this.activity;
         if (context == null) {
-            context = AppContextHolder2.getInstance().getContext();
+            context = AppContextHolder.getInstance().getContext();
         }
         // "location" is the LocationManager system service name.
         LocationManager locationManager = (LocationManager) context.getSystemService("location");

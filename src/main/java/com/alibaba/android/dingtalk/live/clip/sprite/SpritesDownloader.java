@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.DisplayUtils2;
 import unnamed.LiveLog;
 import unnamed.NumberUtils;
@@ -29,7 +29,7 @@ import unnamed.ThreadUtils;
  */
 public class SpritesDownloader {
 
-    public static final String cacheDir = StorageUtils.getInternalCacheDir(AppContextHolder2.getInstance().getContext(), "live", "clip");
+    public static final String cacheDir = StorageUtils.getInternalCacheDir(AppContextHolder.getInstance().getContext(), "live", "clip");
     /**
      * Files are named by their millisecond timestamp, e.g. traceId 1234 gives ".../1234.jpeg".
      * cleanExpiredCache parses that name back to decide a file's age.

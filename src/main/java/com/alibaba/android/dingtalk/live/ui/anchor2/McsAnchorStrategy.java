@@ -45,7 +45,7 @@ import owt.base.utils.SdkStats;
 import owt.base.utils.SdkStatsList;
 
 import unnamed.ApiError;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.ApplyMember;
 import unnamed.BaseAnchorStrategy;
 import unnamed.CollectionUtils;
@@ -582,7 +582,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             // registered. Any exception here is swallowed so destroy can finish and report
             // "stopped".
             try {
-                AppContextHolder2.getInstance().getContext().unregisterReceiver(networkReceiver);
+                AppContextHolder.getInstance().getContext().unregisterReceiver(networkReceiver);
             } catch (Exception e) {
             }
         }
@@ -1203,7 +1203,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             // Registered on the application context, not on an activity, so the receiver lives
             // until destroy() unregisters it.
-            AppContextHolder2.getInstance().getContext().registerReceiver(networkReceiver, intentFilter);
+            AppContextHolder.getInstance().getContext().registerReceiver(networkReceiver, intentFilter);
         }
     }
 

@@ -70,7 +70,7 @@ import java.util.Map;
 
 import unnamed.ApiError;
 import unnamed.ActionTracker2;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.BrowserLauncher;
 import unnamed.CallbackUtil;
 import unnamed.ConvertUtils;
@@ -750,7 +750,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                 return false;
             }
             textView.setVisibility(0);
-            Context context = AppContextHolder2.getInstance().getContext();
+            Context context = AppContextHolder.getInstance().getContext();
             String str = StringUtils.append(context.getString(StringResources.dt_lv_create_live_permission_agree), " ");
             String string = context.getString(StringResources.dt_lv_create_live_management_regulations);
             // Span bounds cover only the appended regulations text. The prefix length includes the
@@ -812,7 +812,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             // hidden option therefore always records the unchecked level.
             boolean selected = checked && saveLiveEnabled;
             textView.setSelected(selected);
-            Context context = AppContextHolder2.getInstance().getContext();
+            Context context = AppContextHolder.getInstance().getContext();
             MenuIconDrawable menuIconDrawable = new MenuIconDrawable(context.getString(selected ? StringResources.icon_checkbox_fill : StringResources.icon_checkbox), ContextCompat.getColor(context, LiveColors.ui_common_level1_white_text_color));
             menuIconDrawable.setIconWidth(ResourceUtils.dpToPx(DimenConstants.dp17));
             menuIconDrawable.setIconHeight(ResourceUtils.dpToPx(DimenConstants.dp17));
@@ -1016,7 +1016,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // Risk initialization starts right after the request is issued, whether or not it later
         // succeeds.
         if (CreateLiveInfo.allowRiskControl(this.createLiveInfo)) {
-            RiskInitializer.init(AppContextHolder2.getInstance().getContext(), null);
+            RiskInitializer.init(AppContextHolder.getInstance().getContext(), null);
         }
     }
 

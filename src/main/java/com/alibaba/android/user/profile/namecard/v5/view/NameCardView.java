@@ -92,7 +92,7 @@ import unnamed.MiniAppLauncher;
 import unnamed.ProfileNavigator;
 import unnamed.ClipboardHelper;
 import unnamed.DingMemberUrls;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import com.alibaba.android.dingtalkbase.utils.StringUtils;
 import unnamed.PersonStatusHelper;
 import unnamed.TagTextSpan;
@@ -188,7 +188,7 @@ public class NameCardView extends FrameLayout {
      * @return
      */
     public final boolean isSelfProfile(UserProfileExtensionObject extension) {
-        long currentUid = AppContextHolder2.getInstance().getUserContext().getCurrentUid();
+        long currentUid = AppContextHolder.getInstance().getUserContext().getCurrentUid();
         if (extension == null) {
             return false;
         } else if (extension.uid != currentUid) {

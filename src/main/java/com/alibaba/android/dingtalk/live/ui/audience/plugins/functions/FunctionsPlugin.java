@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.UserSession;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.ActionTracker2;
 import unnamed.ClarityDialogArgs;
 import unnamed.ClipNavigator;
@@ -785,7 +785,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
                 // The amount is uniform in [0.5, 2.0), since Math.random() is in [0, 1). For
                 // example, 0.4 gives 0.4 * 1.5 + 0.5 = 1.1.
                 double random = (Math.random() * 1.5d) + 0.5d;
-                String string = AppContextHolder2.getInstance().getApplication().getString(
+                String string = AppContextHolder.getInstance().getApplication().getString(
                     StringResources.dt_lv_live_reward_message);
                 RedPacketLauncher.send(activity, conversation, receiver, random, string,
                     1, null);
