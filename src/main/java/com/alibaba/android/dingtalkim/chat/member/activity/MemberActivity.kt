@@ -51,7 +51,7 @@ import unnamed.AppStrings
 import unnamed.ChatSettingUseCase
 import unnamed.ChatStatistics
 import unnamed.ColorResources
-import unnamed.CollectionUtils4
+import unnamed.CollectionUtils
 import unnamed.DisplayUtils2
 import unnamed.DrawableResources
 import unnamed.FragmentSwitcher
@@ -817,7 +817,7 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
         }
         o.setChooseMode(fragment.getMemberArgs().getChooseMode()).setTitle(mActionBar.title as String?).setLimitCount(fragment.getMemberArgs().getChooseLimitCount() + 1).setLimitTips(fragment.getMemberArgs().getLimitTips()).setDisabledUsers(ArrayList(fragment.getMemberArgs().getDisabledUsers())).setNeedConfirm(true).setFromMyGroups(fromGroups).setActivityIdentify(getActivityIdentifier("id_select_user_from_contact"))
         // With nothing selected or disabled, the chooser opens at once without a profile lookup.
-        if (CollectionUtils4.isEmpty(uids)) {
+        if (CollectionUtils.isEmpty(uids)) {
             openContactChooser(o)
         } else {
             showLoadingDialog()
