@@ -1973,9 +1973,9 @@ public class FeatureFlags3 {
     public static boolean isSmartCategoryEnabled() {
         IpChange $ipChange = FeatureFlags3.$ipChange;
         // This key is a resource constant rather than a string literal, and the value is read
-        // through ConfigValueReader2, not the IM config helper. A rename in StringRes4 moves this
+        // through ConfigValueReader, not the IM config helper. A rename in StringRes4 moves this
         // flag.
-        return AndroidInstantRuntime.support($ipChange, "-1258241486") ? ((Boolean) $ipChange.ipc$dispatch("-1258241486", new Object[0])).booleanValue() : ConfigValueReader2.getBoolean(StringRes4.is_smart_category_enable, true);
+        return AndroidInstantRuntime.support($ipChange, "-1258241486") ? ((Boolean) $ipChange.ipc$dispatch("-1258241486", new Object[0])).booleanValue() : ConfigValueReader.getBoolean(StringRes4.is_smart_category_enable, true);
     }
 
     public static boolean isHPv7OptEnabled() {

@@ -21,15 +21,15 @@ public class GaeaFullConfigLoader extends AppDockBase {
     /**
      * 快捷栏配置
      */
-    public String shortcutBarConfigKey = "shortcut_bar_mobile_config_" + ConfigValueReader2.getCorpKeySuffix(AppCorpInfo.app_corp_id);
+    public String shortcutBarConfigKey = "shortcut_bar_mobile_config_" + ConfigValueReader.getCorpKeySuffix(AppCorpInfo.app_corp_id);
     /**
      * 变量型拓展组件
      */
-    public String variableModuleConfigKey = "variable_module_mobile_config_" + ConfigValueReader2.getCorpKeySuffix(AppCorpInfo.app_corp_id);
+    public String variableModuleConfigKey = "variable_module_mobile_config_" + ConfigValueReader.getCorpKeySuffix(AppCorpInfo.app_corp_id);
     /**
      * 设定配置
      */
-    public String enterpriseConfigKey = "enterprise_config_" + ConfigValueReader2.getCorpKeySuffix(AppCorpInfo.app_corp_id);
+    public String enterpriseConfigKey = "enterprise_config_" + ConfigValueReader.getCorpKeySuffix(AppCorpInfo.app_corp_id);
 
 
     /**
@@ -105,7 +105,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
     public final void loadShortcutBarConfig(){
         // The key is rebuilt from the current AppCorpInfo.app_corp_id, not read from
         // shortcutBarConfigKey, which was fixed at construction.
-        String base64 = GaeaConfigInterface.getInstance().getString("general", "shortcut_bar_mobile_config_" + ConfigValueReader2.getCorpKeySuffix(AppCorpInfo.app_corp_id), "");
+        String base64 = GaeaConfigInterface.getInstance().getString("general", "shortcut_bar_mobile_config_" + ConfigValueReader.getCorpKeySuffix(AppCorpInfo.app_corp_id), "");
         // Any exception from Base64 decoding, the cast or the handler is caught and logged,
         // leaving earlier state in place.
         try {
@@ -121,7 +121,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
 
     public VariableModuleResultModel variableModuleResult = null;
     public final void loadVariableModuleConfig(){
-        String base64 = GaeaConfigInterface.getInstance().getString("general", "variable_module_mobile_config_" + ConfigValueReader2.getCorpKeySuffix(AppCorpInfo.app_corp_id), "");
+        String base64 = GaeaConfigInterface.getInstance().getString("general", "variable_module_mobile_config_" + ConfigValueReader.getCorpKeySuffix(AppCorpInfo.app_corp_id), "");
         try {
             final VariableModuleResultModel model = (VariableModuleResultModel) CastRegistry.getCast("p").cast(Base64.decode(base64, Base64.NO_WRAP), VariableModuleResultModel.class);
             // Assigned only after a successful cast, so a failed load keeps the previous result.
@@ -132,7 +132,7 @@ public class GaeaFullConfigLoader extends AppDockBase {
     }
 
     public final void loadEnterpriseConfig(){
-        String base64 = GaeaConfigInterface.getInstance().getString("general", "enterprise_config_" + ConfigValueReader2.getCorpKeySuffix(AppCorpInfo.app_corp_id), "");
+        String base64 = GaeaConfigInterface.getInstance().getString("general", "enterprise_config_" + ConfigValueReader.getCorpKeySuffix(AppCorpInfo.app_corp_id), "");
         try {
             final EntRealmEnterpriseConfigResult model = (EntRealmEnterpriseConfigResult) CastRegistry.getCast("p").cast(Base64.decode(base64, Base64.NO_WRAP), EntRealmEnterpriseConfigResult.class);
             if (settingConfig == null) {

@@ -60,7 +60,7 @@ public class LiveGrayFeatures {
             }
             // Needs both the default-on oversea v2 switch and the is_live_check_visible_in_oversea
             // resource flag, which defaults to false.
-            if (isLiveGrayFeatureDefaultOn("oversea_open_live_android_v2_enabled") && ConfigValueReader2.getBoolean(ResourceIds4.is_live_check_visible_in_oversea, false)) {
+            if (isLiveGrayFeatureDefaultOn("oversea_open_live_android_v2_enabled") && ConfigValueReader.getBoolean(ResourceIds4.is_live_check_visible_in_oversea, false)) {
                 return true;
             }
             if (isLiveGrayFeatureDefaultOn("enable_live_oversea_android")) {
@@ -349,7 +349,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-1617840038")) {
             return ((Boolean) change.ipc$dispatch("-1617840038", new Object[0])).booleanValue();
-        } else if ((ConfigValueReader2.getBoolean(ResourceIds4.is_msg_split_channel, false) && isOverseaSendMsgFromCommentServiceEnabled()) || isSendMsgFromCommentServiceV5Enabled() || isLiveGrayFeatureEnabled("pm_msg_use_gae_android")) {
+        } else if ((ConfigValueReader.getBoolean(ResourceIds4.is_msg_split_channel, false) && isOverseaSendMsgFromCommentServiceEnabled()) || isSendMsgFromCommentServiceV5Enabled() || isLiveGrayFeatureEnabled("pm_msg_use_gae_android")) {
             return true;
         } else {
             return false;
@@ -360,7 +360,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "1516198134")) {
             return ((Boolean) change.ipc$dispatch("1516198134", new Object[0])).booleanValue();
-        } else if (!ConfigValueReader2.getBoolean(ResourceIds4.is_use_pm_sdk_oversea, false) || !isLiveGrayFeatureDefaultOn("pm_sdk_oversea_v2_android")) {
+        } else if (!ConfigValueReader.getBoolean(ResourceIds4.is_use_pm_sdk_oversea, false) || !isLiveGrayFeatureDefaultOn("pm_sdk_oversea_v2_android")) {
             if (isLiveGrayFeatureDefaultOn("pm_sdk_services_v2_android")) {
                 return true;
             }

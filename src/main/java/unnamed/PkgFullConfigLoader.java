@@ -42,7 +42,7 @@ public class PkgFullConfigLoader extends AppDockBase {
             isNull = true;
         }
         sb.append(isNull);
-        String shortcutData = ConfigValueReader2.getString(ConfigIds.pkg_exclusive_design_shortcut_bar);
+        String shortcutData = ConfigValueReader.getString(ConfigIds.pkg_exclusive_design_shortcut_bar);
         try {
             // Flag 2 is Base64.NO_WRAP. A null or malformed value, or a failed cast, ends in the
             // catch below.
@@ -57,7 +57,7 @@ public class PkgFullConfigLoader extends AppDockBase {
         } catch (Exception e) {
             AppLog.w("[PkgFullConfig] decode shortcut app data failed, error msg: " + e.getMessage());
         }
-        String variableData = ConfigValueReader2.getString(ConfigIds.pkg_exclusive_design_variable_module);
+        String variableData = ConfigValueReader.getString(ConfigIds.pkg_exclusive_design_variable_module);
         try {
             // If decoding fails the field keeps its earlier value, null unless set before.
             this.variableModule = (VariableModuleResultModel) CastRegistry.getSerializer("p").cast(Base64.decode(variableData, 2), VariableModuleResultModel.class);
@@ -66,7 +66,7 @@ public class PkgFullConfigLoader extends AppDockBase {
         } catch (Exception e) {
             AppLog.w("[PkgFullConfig] decode extension data failed, error msg: " + e.getMessage());
         }
-        String configData = ConfigValueReader2.getString(ConfigIds.pkg_exclusive_design_enterprise_config);
+        String configData = ConfigValueReader.getString(ConfigIds.pkg_exclusive_design_enterprise_config);
         try {
             EntRealmEnterpriseConfigResult entRealmEnterpriseConfigResult = (EntRealmEnterpriseConfigResult) CastRegistry.getSerializer("p").cast(Base64.decode(configData, 2), EntRealmEnterpriseConfigResult.class);
             if (settingConfig == null) {
@@ -125,7 +125,7 @@ public class PkgFullConfigLoader extends AppDockBase {
         }
         // Ready only when realm_config_for_app is exactly 1; an unset value reads as 0 and is not
         // ready.
-        if (ConfigValueReader2.getInt(ConfigIds.realm_config_for_app, 0) != 1) {
+        if (ConfigValueReader.getInt(ConfigIds.realm_config_for_app, 0) != 1) {
             ready = false;
         }
         return ready;

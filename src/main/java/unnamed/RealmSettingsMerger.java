@@ -110,7 +110,7 @@ public class RealmSettingsMerger extends SettingProvider {
         // The per-corp key is "realm_config_merge_policy_" plus the corp id. An empty value falls
         // back to the bundled enterprise_config_merge_policy string.
         String merge_policy = GaeaConfigInterface.q().A(
-                "general", "realm_config_merge_policy_" + ConfigValueReader2.getString(ConfigStrings.app_corp_id), "");
+                "general", "realm_config_merge_policy_" + ConfigValueReader.getString(ConfigStrings.app_corp_id), "");
         if (TextUtils.isEmpty(merge_policy)) {
             merge_policy = ResourceUtils.getString(ConfigStrings.enterprise_config_merge_policy);
         }

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 
 public class CMailDatasourceCenter extends SQLiteOpenHelper {
     private static CMailDatasourceCenter instance;
@@ -33,7 +33,7 @@ public class CMailDatasourceCenter extends SQLiteOpenHelper {
     }
 
     public static synchronized CMailDatasourceCenter getInstance() {
-        Context context = AppContextHolder2.getInstance().getContext();
+        Context context = AppContextHolder.getInstance().getContext();
         if (instance == null || instance.context != context) {
             instance = new CMailDatasourceCenter(context);
             instance.context = context;

@@ -8,9 +8,9 @@ import android.text.TextUtils;
  * Reads the config packaged with the app: values kept as resources (strings, integers, bools),
  * named by their resource ids. A resource the app does not have reads as the caller's default.
  */
-public final class ConfigValueReader2 {
+public final class ConfigValueReader {
 
-    private ConfigValueReader2() {
+    private ConfigValueReader() {
     }
 
     private static Resources res() {
