@@ -2506,8 +2506,8 @@ public class LiveRpcCalls {
                 // super runs first, so reporting is added on top of the default error path rather
                 // than replacing it.
                 super.onException(domain, error);
-                // Only the url and the domain reach LiveRpcErrorReporter. The error text is sent as ""
-                // here, unlike in changeAnchorRelationStatus2 and startLive2.
+                // Only the url and the domain reach LiveRpcErrorReporter. The error text is sent as
+                // "" here, unlike in changeAnchorRelationStatus2 and startLive2.
                 LiveRpcErrorReporter.report(getUrl(), domain, "");
             }
 

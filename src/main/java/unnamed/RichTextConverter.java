@@ -9,8 +9,8 @@ import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTImage;
 import com.alibaba.android.dingtalkbase.widgets.richedit.api.media.RTVideo;
 
 /**
- * Converts an editor's styled text (or a part of it) into a form: FULL through RichTextModelConverter
- * into the model, RICH as it stands, PLAIN as its text.
+ * Converts an editor's styled text (or a part of it) into a form: FULL through
+ * RichTextModelConverter into the model, RICH as it stands, PLAIN as its text.
  */
 public class RichTextConverter {
 
