@@ -45,12 +45,12 @@ import owt.base.utils.SdkStats;
 import owt.base.utils.SdkStatsList;
 
 import unnamed.ApiError;
-import unnamed.AppContextHolder2;
+import unnamed.AppContextHolder;
 import unnamed.ApplyMember;
 import unnamed.BaseAnchorStrategy;
 import unnamed.CollectionUtils;
 import unnamed.ConvertUtils;
-import unnamed.DebugLog2;
+import unnamed.LiveToasts;
 import unnamed.DisplayUtils2;
 import unnamed.FrameData;
 import unnamed.LiveError;
@@ -172,9 +172,9 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             screencastView.setAudioShareState(isAudioSharing ? 2 : 0);
         }
         if (isAudioSharing) {
-            DebugLog2.showToast(StringResources.dt_live_sharing_device_audio_on);
+            LiveToasts.showToast(StringResources.dt_live_sharing_device_audio_on);
         } else {
-            DebugLog2.showToast(StringResources.dt_live_sharing_device_audio_off);
+            LiveToasts.showToast(StringResources.dt_live_sharing_device_audio_off);
         }
     }
 
@@ -582,7 +582,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             // registered. Any exception here is swallowed so destroy can finish and report
             // "stopped".
             try {
-                AppContextHolder2.getInstance().getContext().unregisterReceiver(networkReceiver);
+                AppContextHolder.getInstance().getContext().unregisterReceiver(networkReceiver);
             } catch (Exception e) {
             }
         }
@@ -1050,7 +1050,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
                         ((DingtalkBaseActivity) activity).dismissLoadingDialog();
                     }
                     // On failure, the server-supplied reason is shown to the user as is.
-                    DebugLog2.showToastText(reason);
+                    LiveToasts.showToastText(reason);
                 }
 
                 @Override
@@ -1203,7 +1203,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             // Registered on the application context, not on an activity, so the receiver lives
             // until destroy() unregisters it.
-            AppContextHolder2.getInstance().getContext().registerReceiver(networkReceiver, intentFilter);
+            AppContextHolder.getInstance().getContext().registerReceiver(networkReceiver, intentFilter);
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.ChatFileHelper;
 import unnamed.ImLogger;
-import unnamed.MessageBuilder2;
+import unnamed.MessageTextBuilder;
 import unnamed.ConversationStateManager;
 import unnamed.AppContextHolder;
 import unnamed.AbTestConfig;
@@ -60,13 +60,13 @@ import unnamed.MentionSpanBuilder;
  * Receives the chat screen's broadcasts and handles each by its action. Only a live activity acts
  * on them. With multiple chat windows enabled, only the active chat acts on them.
  */
-public class ChatMsgActivity$20 extends BroadcastReceiver {
+public class ChatBroadcastReceiver extends BroadcastReceiver {
     private static transient IpChange $ipChange;
     public final ChatMsgActivity this$0;
     /** The same activity, under the name the tasks this receiver starts read it by. */
     public final ChatMsgActivity activity;
 
-    public ChatMsgActivity$20(ChatMsgActivity chatMsgActivity) {
+    public ChatBroadcastReceiver(ChatMsgActivity chatMsgActivity) {
         this.this$0 = chatMsgActivity;
         this.activity = chatMsgActivity;
     }
@@ -171,7 +171,7 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                             }
                             // The role name gets a trailing space, so text typed next is separated
                             // from the mention.
-                            SpannableString roleSpan = MentionSpanBuilder.buildRoleSpan(customGroupRole.id, MessageBuilder2.append(customGroupRole.name, ' '));
+                            SpannableString roleSpan = MentionSpanBuilder.buildRoleSpan(customGroupRole.id, MessageTextBuilder.append(customGroupRole.name, ' '));
                             int selectionStart = this.this$0.inputView.getSelectionStart();
                             // A negative selection start means the input has no cursor, so the
                             // span is appended at the end instead of inserted.
