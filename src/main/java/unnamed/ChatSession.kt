@@ -12,8 +12,10 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import java.io.IOException
 import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
@@ -204,10 +206,8 @@ class ChatSession(private val chatData: ChatDataStruct?) {
             callback?.onException("2", " conversationType is invalid")
             return
         }
-        val requestBody = HttpRequestBody.create(
-            HttpMediaType.parse("application/json; charset=utf-8"),
-            jsonObject.toString()
-        )
+        val requestBody = jsonObject.toString()
+            .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val requestBuilder = Request.Builder().url(url)
         requestBuilder.addHeader("x-acs-dingtalk-access-token", token)
         requestBuilder.post(requestBody)
@@ -320,10 +320,8 @@ class ChatSession(private val chatData: ChatDataStruct?) {
         jsonObject["cardData"] = cardData.toString()
         jsonObject["privateData"] = privateDataMap.toString()
         jsonObject["callbackUrl"] = callbackUrl
-        val requestBody = HttpRequestBody.create(
-            HttpMediaType.parse("application/json; charset=utf-8"),
-            jsonObject.toString()
-        )
+        val requestBody = jsonObject.toString()
+            .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val requestBuilder = Request.Builder()
         requestBuilder.url(url)
         requestBuilder.addHeader("x-acs-dingtalk-access-token", token)
