@@ -26,6 +26,7 @@ import com.mivano.backup.upload.queue.QueueState;
 import com.mivano.backup.upload.task.TaskCommonListener;
 import com.mivano.backup.util.PreferenceUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.PublishProcessor;
 
@@ -105,7 +106,7 @@ public class AlbumBackupManager {
         // 状态变化以 3 秒为间隔在主线程推送到 UI
         pollingSubscription = stateProcessor
                 .sample(3, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(i -> publishState(i));
     }
 
