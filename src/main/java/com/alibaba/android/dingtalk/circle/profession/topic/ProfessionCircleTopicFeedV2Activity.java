@@ -56,6 +56,7 @@ import com.alibaba.lightapp.runtime.miniapp.channel.IUniqueChannel;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
@@ -69,7 +70,6 @@ import unnamed.CircleNavigator;
 import unnamed.CircleSwitch;
 import unnamed.CircleTracker;
 import unnamed.Colors;
-import unnamed.DefaultPtrHandler;
 import unnamed.Dimens;
 import unnamed.DisplayUtils2;
 import unnamed.Drawables;
@@ -885,7 +885,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
             pullRefreshLayout.setDurationToClose(ptrDurationToClose);
             pullRefreshLayout.setDurationToCloseHeader(ptrDurationToCloseHeader);
             pullRefreshLayout.setKeepHeaderWhenRefresh(true);
-            pullRefreshLayout.setPtrHandler(new DefaultPtrHandler() {
+            pullRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
                 private static transient /* synthetic */ IpChange $ipChange;
 
                 @Override
@@ -907,7 +907,7 @@ public class ProfessionCircleTopicFeedV2Activity extends BaseCircleActivity impl
                         return (Boolean) ipChange.ipc$dispatch("953723392", new Object[]{this, frame, content, header});
                     }
                     if (isContentAtTop() && pullRefreshLayout != null && !pullRefreshLayout.isRefreshing() &&
-                            DefaultPtrHandler.canContentBePulledDown(frame, content, header)) {
+                            PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header)) {
                         return true;
                     }
                     return false;
