@@ -6,10 +6,11 @@ import org.jaxen.Context;
 import org.jaxen.Function;
 import org.jaxen.FunctionCallException;
 import org.jaxen.Navigator;
+import org.jaxen.function.NumberFunction;
 
 public class RoundFunction implements Function {
     public static Double roundValue(Object obj, Navigator navigator) {
-        Double number = XPathNumbers.toNumber(obj, navigator);
+        Double number = NumberFunction.evaluate(obj, navigator);
         // NaN and infinities pass through unchanged; Math.round would turn them into 0 or a long
         // bound.
         if (number.isNaN() || number.isInfinite()) {
