@@ -26,6 +26,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import com.dingtalk.nest.R;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Drives a more page that is revealed by pulling the session list down. Its own drag and
@@ -355,7 +356,7 @@ public class SessionMorePageController extends BaseDraggableBackground implement
         CallbackFactory.getInstance().ctrlClicked("dt_convlist_dropdown_expand_pv");
         // isPulldown is "0" when the page was opened from the toolbar and "1" when it was opened
         // by a gesture.
-        CallbackFactory.getInstance().exposureManual("Chat_List", "mini_site_more_page_enter_main_page_finished", MapUtils.of(new Pair("isPulldown", this.openedByToolbar ? "0" : "1")));
+        CallbackFactory.getInstance().exposureManual("Chat_List", "mini_site_more_page_enter_main_page_finished", MapsKt.hashMapOf(new Pair("isPulldown", this.openedByToolbar ? "0" : "1")));
         CompatLogger.log("MoreDraggableAppFromSession", "MoreDraggableAppFromSession", StringUtils.concat("onDropDownExpand. start=", start, ",end=", end, ",cur=", current, ",tabHeader=", this.tabHeaderHeight));
         BaseUIActivity baseUIActivity = this.baseActivity;
         if (baseUIActivity instanceof HomeActivityV2) {
