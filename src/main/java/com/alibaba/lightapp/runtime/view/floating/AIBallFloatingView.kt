@@ -565,7 +565,7 @@ class AIBallFloatingView : FrameLayout, IAIBallView {
                 // -1 loops the animation indefinitely.
                 loadingAnimation.repeatCount = -1
                 loadingAnimation.setEnableBackgroundAnimation(true)
-                loadingAnimation.E()
+                loadingAnimation.playAnimation()
                 loadingAnimation.visibility = View.VISIBLE
             }
             LoadingStatus.LOADED_SUCCEED -> {
