@@ -1,7 +1,7 @@
 // Stand-in for the EasyFloat library (not served on Maven Central): a floating view shown over the
 // activity in front, added to that activity's content FrameLayout with the given gravity and kept
-// by tag until dismissed. Builder names in short form are the library's own: c(hasEditText),
-// f(animator), g(dragEnable), k(matchWidth, matchHeight), d(touch listener).
+// by tag until dismissed. The touch listener's setter d keeps the short name the callers use: the
+// published library's builder has no such setter.
 package com.lzf.easyfloat;
 
 import android.app.Activity;
@@ -61,7 +61,7 @@ public final class EasyFloat {
         }
 
         /** Whether the floating view holds an EditText (it then takes focus). */
-        public Builder c(boolean hasEditText) {
+        public Builder hasEditText(boolean hasEditText) {
             return this;
         }
 
@@ -90,18 +90,18 @@ public final class EasyFloat {
         }
 
         /** The show/hide animator; null shows without animation. */
-        public Builder f(Object animator) {
+        public Builder setAnimator(Object animator) {
             return this;
         }
 
         /** Whether the view can be dragged. */
-        public Builder g(boolean dragEnable) {
+        public Builder setDragEnable(boolean dragEnable) {
             this.dragEnable = dragEnable;
             return this;
         }
 
         /** Whether the view spans the width / the height. */
-        public Builder k(boolean matchWidth, boolean matchHeight) {
+        public Builder setMatchParent(boolean matchWidth, boolean matchHeight) {
             this.matchWidth = matchWidth;
             this.matchHeight = matchHeight;
             return this;

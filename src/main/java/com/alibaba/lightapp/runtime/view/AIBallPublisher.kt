@@ -515,14 +515,14 @@ object AIBallPublisher {
 
         // The layout callback runs setupLayout on the inflated view. The float is tagged
         // MODULE_NAME so dismissFloat can find it. Gravity 80 is Gravity.BOTTOM.
-        EasyFloat.with(Doraemon.getContext()).c(true)
+        EasyFloat.with(Doraemon.getContext()).hasEditText(true)
             .setLayout(R.layout.layout_ai_ball_publisher, { view ->
                 setupLayout(picPath, mediaId, source, promptName, view)
             }).setShowPattern(
                 if (OverlayHost.useInternalFloating()) ShowPattern.CURRENT_ACTIVITY else ShowPattern.ALL_TIME
             ).setSidePattern(SidePattern.BOTTOM).setGravity(80).setTag(
                 MODULE_NAME
-            ).f(null).g(false).k(true, true).d { view, motionEvent ->
+            ).setAnimator(null).setDragEnable(false).setMatchParent(true, true).d { view, motionEvent ->
                 Unit
             }.show()
     }
