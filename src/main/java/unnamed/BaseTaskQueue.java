@@ -13,6 +13,7 @@ import com.mivano.backup.upload.queue.TaskQueue;
 import com.mivano.backup.upload.state.TaskStateEnum;
 
 import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +66,7 @@ public abstract class BaseTaskQueue implements TaskQueue {
         // Read once, so this queue keeps the same concurrency limit for its whole lifetime.
         maxConcurrent = StorageHub.getQueueConfig().getQueueConcurrentNum(name);
         // 队列变化事件：重新计算队列状态并通知监听
-        changeSubject.i(500, TimeUnit.MILLISECONDS).h().f(RxSchedulers.from(ThreadUtils2.queueExecutor())).subscribe(queueEvent -> {
+        changeSubject.i(500, TimeUnit.MILLISECONDS).h().f(Schedulers.from(ThreadUtils2.queueExecutor())).subscribe(queueEvent -> {
             // Order matters here. An interruption found among the running slots first pauses the
             // waiting work, then computeState runs with interrupted set, so it starts no WAITING
             // slot and drops the paused tasks from runningTasks.

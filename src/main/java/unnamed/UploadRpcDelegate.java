@@ -14,6 +14,9 @@ import com.mivano.backup.network.DataProvider;
 import com.mivano.backup.network.TaskRpcDelegate;
 import com.mivano.backup.upload.task.TaskCommonListener;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.net.URLEncoder;
@@ -27,7 +30,7 @@ import java.util.Map;
  */
 public class UploadRpcDelegate implements TaskRpcDelegate {
     @NonNull
-    public final vtg<GetFileResponse> requestCompleteFile(CompleteFileRequest completeFileRequest) {
+    public final Single<GetFileResponse> requestCompleteFile(CompleteFileRequest completeFileRequest) {
         return DataProvider.getInstance().completeFile(completeFileRequest);
     }
 
@@ -40,14 +43,14 @@ public class UploadRpcDelegate implements TaskRpcDelegate {
         // Any response counts as success: onCompleteResponse ignores the body and passes null to
         // onSuccess.
         requestCompleteFile(request)
-                .p(RxSchedulers.io())
-                .e(throwable -> reportFailure(taskCommonListener, throwable))
+                .p(Schedulers.io())
+                .doOnError(throwable -> reportFailure(taskCommonListener, throwable))
                 .h(getFileResponse -> onCompleteResponse(taskCommonListener, getFileResponse))
                 .subscribe(Observers.defaultObserver());
     }
 
     @NonNull
-    public final vtg<FileInfoResponse> requestCreateFile(CreateFileRequest createFileRequest) {
+    public final Single<FileInfoResponse> requestCreateFile(CreateFileRequest createFileRequest) {
         return DataProvider.getInstance().createFile(createFileRequest);
     }
 
@@ -130,14 +133,14 @@ public class UploadRpcDelegate implements TaskRpcDelegate {
             request.overwrite = false;
         }
         requestCreateFile(request)
-                .p(RxSchedulers.io())
-                .e(throwable -> reportDisplayFailure(taskCommonListener, throwable))
+                .p(Schedulers.io())
+                .doOnError(throwable -> reportDisplayFailure(taskCommonListener, throwable))
                 .h(response -> onFileInfoResponse(taskCommonListener, request, uploadPartMap, params, response))
                 .subscribe(Observers.defaultObserver());
     }
 
     @NonNull
-    public final vtg<FileInfoResponse> requestUploadUrl(FetchUploadUrlRequest fetchUploadUrlRequest) {
+    public final Single<FileInfoResponse> requestUploadUrl(FetchUploadUrlRequest fetchUploadUrlRequest) {
         return DataProvider.getInstance().getUploadUrl(fetchUploadUrlRequest);
     }
 
@@ -165,8 +168,8 @@ public class UploadRpcDelegate implements TaskRpcDelegate {
                 request.partInfoList.add(partEntry);
             }
         }
-        requestUploadUrl(request).p(RxSchedulers.io())
-                .e(throwable -> reportFailureMessage(taskCommonListener, throwable))
+        requestUploadUrl(request).p(Schedulers.io())
+                .doOnError(throwable -> reportFailureMessage(taskCommonListener, throwable))
                 .h(response -> onUploadUrlResponse(taskCommonListener, uploadPartMap, params, response))
                 .subscribe(Observers.defaultObserver());
     }
