@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
 
@@ -16,7 +18,7 @@ public final class ResolvedTypeTable {
     @NotNull public final List<ProtoBuf$Type> types;
 
     public ResolvedTypeTable(@NotNull ProtoBuf$TypeTable typeTable) {
-        xx8.g(typeTable, "typeTable");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
 
         List<ProtoBuf$Type> originalTypes = typeTable.getTypeList();
         // Without firstNullable, the table's own list is used unchanged. With 5 types and
@@ -24,19 +26,19 @@ public final class ResolvedTypeTable {
         if (typeTable.hasFirstNullable()) {
             int firstNullable = typeTable.getFirstNullable();
             Iterable<ProtoBuf$Type> types = typeTable.getTypeList();
-            xx8.f(types, "typeTable.typeList");
+            Intrinsics.checkNotNullExpressionValue(types, "typeTable.typeList");
             int index = 0;
-            originalTypes = new ArrayList<>(xk2.r(types, 10));
+            originalTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             // Types from firstNullable onwards are marked nullable.
             for (Object item : types) {
-                if (index < 0) wk2.q();
+                if (index < 0) CollectionsKt.throwIndexOverflow();
                 ProtoBuf$Type type = (ProtoBuf$Type) item;
-                originalTypes.add(index >= firstNullable ? type.toBuilder().O(true).build() : type);
+                originalTypes.add(index >= firstNullable ? type.toBuilder().setNullable(true).build() : type);
                 ++index;
             }
         }
 
-        xx8.f(originalTypes, "run {\n        val origin\u2026 else originalTypes\n    }");
+        Intrinsics.checkNotNullExpressionValue(originalTypes, "run {\n        val origin\u2026 else originalTypes\n    }");
 
         types = originalTypes;
     }
