@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.RuntimeExecutionException;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor;
  * A task that completes only once, with either a result or an exception. State is read and written
  * under lock, and listeners.b is called only after the lock is released.
  */
-public final class CompletableTask<ResultT> extends ayh<ResultT> {
+public final class CompletableTask<ResultT> extends Task<ResultT> {
     public final Object lock = new Object();
     public final com.google.android.play.core.tasks.c<ResultT> listeners = new com.google.android.play.core.tasks.c<>();
 
@@ -24,13 +25,13 @@ public final class CompletableTask<ResultT> extends ayh<ResultT> {
 
     // Adds a failure listener on the default executor.
     @Override
-    public final ayh<ResultT> a(OnFailureListener listener) {
-        return b(DefaultExecutors.MAIN_THREAD, listener);
+    public final Task<ResultT> addOnFailureListener(OnFailureListener listener) {
+        return addOnFailureListener(DefaultExecutors.MAIN_THREAD, listener);
     }
 
     // Adds a failure listener on the given executor.
     @Override
-    public final ayh<ResultT> b(Executor executor, OnFailureListener listener) {
+    public final Task<ResultT> addOnFailureListener(Executor executor, OnFailureListener listener) {
         this.listeners.a(new com.google.android.play.core.tasks.a_2<>(executor, listener));
         // Because of this call, a listener added after completion still triggers listeners.b, just
         // as completion itself does.
@@ -40,13 +41,13 @@ public final class CompletableTask<ResultT> extends ayh<ResultT> {
 
     // Adds a success listener on the default executor.
     @Override
-    public final ayh<ResultT> c(OnSuccessListener<? super ResultT> listener) {
-        return d(DefaultExecutors.MAIN_THREAD, listener);
+    public final Task<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> listener) {
+        return addOnSuccessListener(DefaultExecutors.MAIN_THREAD, listener);
     }
 
     // Adds a success listener on the given executor.
     @Override
-    public final ayh<ResultT> d(Executor executor, OnSuccessListener<? super ResultT> listener) {
+    public final Task<ResultT> addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
         this.listeners.a(new com.google.android.play.core.tasks.b<>(executor, listener));
         notifyIfComplete();
         return this;
@@ -55,7 +56,7 @@ public final class CompletableTask<ResultT> extends ayh<ResultT> {
     // Returns the failure, if any.
     @Override
     @Nullable
-    public final Exception e() {
+    public final Exception getException() {
         synchronized (this.lock) {
             return this.exception;
         }
@@ -63,7 +64,7 @@ public final class CompletableTask<ResultT> extends ayh<ResultT> {
 
     // Returns the result, or throws if the task failed.
     @Override
-    public final ResultT f() {
+    public final ResultT getResult() {
         synchronized (this.lock) {
             checkComplete();
             Exception exception = this.exception;
@@ -78,7 +79,7 @@ public final class CompletableTask<ResultT> extends ayh<ResultT> {
 
     // Whether the task has completed.
     @Override
-    public final boolean g() {
+    public final boolean isComplete() {
         synchronized (this.lock) {
             return this.complete;
         }
@@ -86,7 +87,7 @@ public final class CompletableTask<ResultT> extends ayh<ResultT> {
 
     // Whether the task has completed without failure.
     @Override
-    public final boolean h() {
+    public final boolean isSuccessful() {
         synchronized (this.lock) {
             // If completed by setException(null), exception stays null and the task counts as
             // successful.
