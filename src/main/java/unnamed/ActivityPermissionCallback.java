@@ -41,7 +41,7 @@ public class ActivityPermissionCallback extends PermissionCallback {
         }
         // Base denial handling runs first, and only when needsSuperCall allows it. The caller is
         // notified afterwards in either case.
-        if (CommonServiceProxyDelegate.access$300(this.delegate)) {
+        if (this.delegate.needsSuperCall()) {
             super.onDenied();
         }
         OnPermissionCallback onPermissionCallback = this.permissionCallback;
@@ -58,7 +58,7 @@ public class ActivityPermissionCallback extends PermissionCallback {
             return;
         }
         // Same gate and order as onDenied: base never-ask handling, then the caller.
-        if (CommonServiceProxyDelegate.access$300(this.delegate)) {
+        if (this.delegate.needsSuperCall()) {
             super.onNeverAsk();
         }
         OnPermissionCallback onPermissionCallback = this.permissionCallback;

@@ -51,14 +51,6 @@ public class CommonServiceInitTask extends StartupTask {
         return threadGroupName;
     }
 
-    public static ThreadGroupExecutor access$000(CommonServiceInitTask task) {
-        return task.executor;
-    }
-
-    public static com.alibaba.doraemon.threadpool.Thread access$100(CommonServiceInitTask task) {
-        return task.createThread();
-    }
-
     @Override
     public List<com.alibaba.dingtalk.startup.process.Process> getProcesses() {
         IpChange ipChange = $ipChange;
@@ -102,7 +94,7 @@ public class CommonServiceInitTask extends StartupTask {
             } else {
                 // A new group thread is created per runnable, so the group settings are applied
                 // again on every submission.
-                CommonServiceInitTask.access$100(CommonServiceInitTask.this).start(runnable);
+                CommonServiceInitTask.this.createThread().start(runnable);
             }
         }
     }

@@ -41,17 +41,13 @@ public class CommonServiceProxyDelegate implements OnAppProxyDelegate {
         }
     }
 
-    public static boolean access$300(CommonServiceProxyDelegate commonServiceProxyDelegate) {
-        return commonServiceProxyDelegate.needsSuperCall();
-    }
-
     @Override // com.alibaba.android.dingtalk.common.OnAppProxyDelegate
     public void execute(Runnable runnable) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1751369569")) {
             ipChange.ipc$dispatch("1751369569", new Object[]{this, runnable});
         } else if (runnable != null) {
-            CommonServiceInitTask.access$000(this.task).execute(runnable);
+            this.task.executor.execute(runnable);
         }
     }
 
