@@ -379,7 +379,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     // The overlay may not exist yet when the message arrives, so it is hidden only
                     // if present.
                     if (ReplayActivity.getOverlayView(ReplayActivity.this) != null) {
-                        ReplayActivity.getOverlayView(ReplayActivity.this).setVisibility(8);
+                        ReplayActivity.getOverlayView(ReplayActivity.this).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -390,7 +390,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     return;
                 case 1993:
                     if (ReplayActivity.getDurationTextView(ReplayActivity.this) != null) {
-                        ReplayActivity.getDurationTextView(ReplayActivity.this).setVisibility(8);
+                        ReplayActivity.getDurationTextView(ReplayActivity.this).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -536,13 +536,13 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             @Override // com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener
-            public void onSendAction(String str) {
+            public void onSendAction(String text) {
                 IpChange ipChange2 = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange2, "716244234")) {
-                    ipChange2.ipc$dispatch("716244234", new Object[]{this, str});
-                } else if (!TextUtils.isEmpty(str)) {
+                    ipChange2.ipc$dispatch("716244234", new Object[]{this, text});
+                } else if (!TextUtils.isEmpty(text)) {
                     MsgData msgData = new MsgData();
-                    msgData.text = str;
+                    msgData.text = text;
                     ReplayActivity.handleBarrageMessage(ReplayActivity.this, msgData);
                 }
             }
@@ -1356,7 +1356,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         // Layout orientation value 2 is taken as landscape. Every later step branches on these two
         // flags.
-        boolean isLandScape = (layoutController.getLayoutOrientation() == 2);
+        boolean isLandScape = (layoutController.getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE);
         boolean isPad = layoutController.getLayoutSize().isPadLayoutType();
         // Without the gesture layout, bizContainer must stop handling touches so that it does not
         // compete for them.
@@ -1871,7 +1871,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // hidden at once (GONE) instead of being animated.
         AnimationUtils.fadeOut(this.barrageContainer, 250);
         if (this.extensionsPending) {
-            this.bottomLayout.setVisibility(8);
+            this.bottomLayout.setVisibility(View.GONE);
         } else {
             // Animates the bottom bar's height down to 0 over 250 ms.
             AnimationUtils.animateHeight(this.bottomLayout, 0, 250, 0, 8);
@@ -1884,7 +1884,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
     public final void initVideoView() {
         IpChange ipChange2 = $ipChange;
-        boolean z = false;
+        boolean waterMaskEnabled = false;
         if (AndroidInstantRuntime.support(ipChange2, "2108462293")) {
             ipChange2.ipc$dispatch("2108462293", new Object[]{this});
         } else if (this.videoKit == null) {
@@ -2028,22 +2028,22 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void toggleWindowSecurity(boolean z) {
+                public void toggleWindowSecurity(boolean secure) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-429055904")) {
-                        ipChange.ipc$dispatch("-429055904", new Object[]{this, Boolean.valueOf(z)});
+                        ipChange.ipc$dispatch("-429055904", new Object[]{this, Boolean.valueOf(secure)});
                         return;
                     }
-                    ReplayShareHelper.setSecureWindow(ReplayActivity.this, z);
+                    ReplayShareHelper.setSecureWindow(ReplayActivity.this, secure);
                 }
             });
             ReplayManager manager = ReplayManager.getInstance();
             LiveInteractionSettingObject liveInteractionSettingObject = this.interactionSetting;
             // The watermark stays off when no interaction settings have been loaded.
             if (liveInteractionSettingObject != null && liveInteractionSettingObject.enableWaterMask) {
-                z = true;
+                waterMaskEnabled = true;
             }
-            manager.setWaterMaskEnabled(z);
+            manager.setWaterMaskEnabled(waterMaskEnabled);
             if (!TextUtils.isEmpty(playUrl)) {
                 startPlay();
             }
@@ -2058,7 +2058,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         AnimationUtils.fadeIn(this.barrageContainer, 250);
         if (this.extensionsPending) {
-            this.bottomLayout.setVisibility(0);
+            this.bottomLayout.setVisibility(View.VISIBLE);
         } else {
             // Restores the bar to bottomBarHeightPx, which must hold the expanded height for the
             // bar to reappear at full size.
@@ -2107,10 +2107,10 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // orientation.
         if (this.isPadLayout) {
             ILayoutController controller = LayoutControllerStore.getController(this);
-            if (controller.getLayoutSize().isPadLayoutType() || controller.getLayoutOrientation() == 2) {
+            if (controller.getLayoutSize().isPadLayoutType() || controller.getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
                 return false;
             }
-        } else if (getRequestedOrientation() == 0 || getRequestedOrientation() == 8) {
+        } else if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
             return false;
         }
         return true;
@@ -2141,20 +2141,20 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onException(String str, String str2) {
+                public void onException(String code, String reason) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-1225749964")) {
-                        ipChange.ipc$dispatch("-1225749964", new Object[]{this, str, str2});
+                        ipChange.ipc$dispatch("-1225749964", new Object[]{this, code, reason});
                     } else {
-                        RemoteLogger.log("ReplayActivity-onException: s = ", str, "; s1 = ", str2);
+                        RemoteLogger.log("ReplayActivity-onException: s = ", code, "; s1 = ", reason);
                     }
                 }
 
                 @Override
-                public void onProgress(Object obj, int i) {
+                public void onProgress(Object data, int progress) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "1214594393")) {
-                        ipChange.ipc$dispatch("1214594393", new Object[]{this, obj, Integer.valueOf(i)});
+                        ipChange.ipc$dispatch("1214594393", new Object[]{this, data, Integer.valueOf(progress)});
                     }
                 }
             });
@@ -2174,22 +2174,22 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (barragePlayerPlugin != null) {
                 AppLogger2.log("doSendComment msg: ", msgData);
                 LiveInteractionSettingObject liveInteractionSettingObject = this.interactionSetting;
-                boolean z = false;
+                boolean disableSyncGroupMsg = false;
                 // The sync flag is set again before every send. It falls back to false when no
                 // interaction settings are loaded.
                 if (liveInteractionSettingObject != null && liveInteractionSettingObject.disableSyncGroupMsg) {
-                    z = true;
+                    disableSyncGroupMsg = true;
                 }
-                barragePlayerPlugin.setDisableSyncGroupMsg(z);
+                barragePlayerPlugin.setDisableSyncGroupMsg(disableSyncGroupMsg);
                 barragePlayerPlugin.sendBarrageV2(msgData, CallbackFactory.wrap(new Callback<Boolean>() {
                     private static transient IpChange $ipChange;
 
                     @Override
-                    public void onSuccess(Boolean bool) {
+                    public void onSuccess(Boolean sent) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "-589884537")) {
-                            ipChange.ipc$dispatch("-589884537", new Object[]{this, bool});
-                        } else if (bool == null || !bool.booleanValue()) {
+                            ipChange.ipc$dispatch("-589884537", new Object[]{this, sent});
+                        } else if (sent == null || !sent.booleanValue()) {
                             AppLogger2.log("[sendTxt] rspMode = null");
                             ToastUtils.showResToast(ResourceIds4.unknown_error);
                         } else {
@@ -2199,20 +2199,20 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onProgress(Boolean bool, int i) {
+                    public void onProgress(Boolean data, int progress) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "1936940682")) {
-                            ipChange.ipc$dispatch("1936940682", new Object[]{this, bool, Integer.valueOf(i)});
+                            ipChange.ipc$dispatch("1936940682", new Object[]{this, data, Integer.valueOf(progress)});
                         }
                     }
 
                     @Override
-                    public void onException(String str, String str2) {
+                    public void onException(String code, String reason) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "249991502")) {
-                            ipChange.ipc$dispatch("249991502", new Object[]{this, str, str2});
-                        } else if (!TextUtils.isEmpty(str2)) {
-                            ToastUtils.showTextToast(str2);
+                            ipChange.ipc$dispatch("249991502", new Object[]{this, code, reason});
+                        } else if (!TextUtils.isEmpty(reason)) {
+                            ToastUtils.showTextToast(reason);
                         } else {
                             ToastUtils.showResToast(ResourceIds4.unknown_error);
                         }
@@ -2223,8 +2223,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     public final void showFunctionMenu() {
-        String str2;
-        String str3;
+        String fillIconText;
+        String fillTitle;
         IpChange ipChange2 = $ipChange;
         if (AndroidInstantRuntime.support(ipChange2, "-2132357432")) {
             ipChange2.ipc$dispatch("-2132357432", new Object[]{this});
@@ -2237,7 +2237,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         // Items are added in display order, so moving an add call moves the item in the menu.
         List<FunctionMenuItemData> arrayList = new ArrayList<>();
-        int d = ResourceUtils.getColor(ResourceIds2.comment_text_color);
+        int textColor = ResourceUtils.getColor(ResourceIds2.comment_text_color);
         // With the card option, clip, share and recommend card go into an interaction section
         // above a divider. The checks below are guarded by !hasCardOption, so each of those
         // entries appears in only one place.
@@ -2260,28 +2260,28 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // Besides needing the feature enabled and a recommend card, this entry is suppressed while
         // extensionsPending is true, in both the card and list layouts.
         if (!this.hasCardOption && !this.extensionsPending && ReplayManager.getInstance().isRecommendCardEnabled() && this.replayInfo.getRecommendCard() != null) {
-            arrayList.add(new FunctionMenuItemData(15, getString(ResourceIds4.dt_live_recommend_card_text), getString(ResourceIds4.TL_card_outlined), d));
+            arrayList.add(new FunctionMenuItemData(15, getString(ResourceIds4.dt_live_recommend_card_text), getString(ResourceIds4.TL_card_outlined), textColor));
         }
-        arrayList.add(new FunctionMenuItemData(2, getString(ResourceIds4.dt_live_float_window), getString(ResourceIds4.icon_smallwindowplayback_outlined), d));
+        arrayList.add(new FunctionMenuItemData(2, getString(ResourceIds4.dt_live_float_window), getString(ResourceIds4.icon_smallwindowplayback_outlined), textColor));
         // The resolution entry needs the feature flag, an enabled selector and a current clarity.
         // Its subtitle is that clarity's name.
         if (this.claritySelectorEnabled) {
             ClaritySelector claritySelector2 = this.claritySelector;
             if (claritySelector2 != null && claritySelector2.isEnabled() && this.claritySelector.getCurrentClarity() != null) {
-                arrayList.add(new FunctionMenuItemData(16, getString(ResourceIds4.dt_live_resolution), getString(this.claritySelector.getCurrentClarity().nameResId), d));
+                arrayList.add(new FunctionMenuItemData(16, getString(ResourceIds4.dt_live_resolution), getString(this.claritySelector.getCurrentClarity().nameResId), textColor));
             }
         }
         if (!this.hasCardOption && hasLiveClip()) {
             // Uses id 11, the same id as the clip entry in the card section, so a click maps to
             // the same action in both layouts.
-            arrayList.add(new FunctionMenuItemData(11, getString(ResourceIds4.dt_live_clip), getString(ResourceIds4.TL_clip), d));
+            arrayList.add(new FunctionMenuItemData(11, getString(ResourceIds4.dt_live_clip), getString(ResourceIds4.TL_clip), textColor));
         }
         // The quick-note entry depends on isFirstLaunch. When notes can't be taken, it is still
         // listed but drawn in the disabled colour.
         if (this.isFirstLaunch) {
             int noteColor;
             if (ReplayShareHelper.canTakeNote(this)) {
-                noteColor = d;
+                noteColor = textColor;
             } else {
                 noteColor = getDisabledTextColor();
             }
@@ -2290,7 +2290,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // Screenshot is hidden while projection is active. When the window is secure it is still
         // listed, but greyed out.
         if (!isProjectionActive()) {
-            int screenshotColor = d;
+            int screenshotColor = textColor;
             if (ReplayManager.getInstance().isWindowSecure()) {
                 screenshotColor = getDisabledTextColor();
             }
@@ -2301,23 +2301,23 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             // isFullFillScreen is true. Only an allowed and active fill shows the "back" variant
             // in blue.
             boolean isFullscreenAllowed = isFullscreenAllowed();
-            int fillColor = d;
+            int fillColor = textColor;
             if (!isFullscreenAllowed) {
                 fillColor = getDisabledTextColor();
             } else if (this.isFullFillScreen) {
                 fillColor = ResourceUtils.getColor(ResourceIds2.ui_common_blue1_color);
             }
             if (isFullscreenAllowed && this.isFullFillScreen) {
-                str2 = getString(ResourceIds4.TL_full_screen_back_24);
+                fillIconText = getString(ResourceIds4.TL_full_screen_back_24);
             } else {
-                str2 = getString(ResourceIds4.TL_full_screen_24);
+                fillIconText = getString(ResourceIds4.TL_full_screen_24);
             }
             if (isFullscreenAllowed && this.isFullFillScreen) {
-                str3 = getString(ResourceIds4.dt_live_not_fill_screen);
+                fillTitle = getString(ResourceIds4.dt_live_not_fill_screen);
             } else {
-                str3 = getString(ResourceIds4.dt_live_fill_screen);
+                fillTitle = getString(ResourceIds4.dt_live_fill_screen);
             }
-            arrayList.add(new FunctionMenuItemData(8, str3, str2, fillColor));
+            arrayList.add(new FunctionMenuItemData(8, fillTitle, fillIconText, fillColor));
         }
         // Projection is listed only with the gray feature on and the service initialized. The
         // disabled colour for a secure window takes precedence over the active blue.
@@ -2328,11 +2328,11 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             } else if (isProjectionActive()) {
                 projectionColor = ResourceUtils.getColor(ResourceIds2.ui_common_blue1_color);
             } else {
-                projectionColor = d;
+                projectionColor = textColor;
             }
             arrayList.add(new FunctionMenuItemData(5, getString(ResourceIds4.dt_projection_title), getString(ResourceIds4.TL_screen_presentation_24), projectionColor));
         }
-        int backgroundPlayColor = d;
+        int backgroundPlayColor = textColor;
         // Casting greys out background play even when background play is enabled.
         if (isCastingActive()) {
             backgroundPlayColor = getDisabledTextColor();
@@ -2341,25 +2341,25 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         arrayList.add(new FunctionMenuItemData(6, getString(ResourceIds4.dt_live_background_play), getString(ResourceIds4.TL_headphones_24), backgroundPlayColor));
         if (hasOwnerOrg()) {
-            int i;
-            int i2;
+            int titleRes;
+            int iconTextRes;
             // The flag is read once so the title and the icon always come from the same variant.
             boolean isOptFlashMinutesEntryEnabled = LiveGrayFeatures.isOptFlashMinutesEntryEnabled();
             if (isOptFlashMinutesEntryEnabled) {
-                i = ResourceIds4.dt_live_flash_minutes_title;
+                titleRes = ResourceIds4.dt_live_flash_minutes_title;
             } else {
-                i = ResourceIds4.dt_common_video_to_text;
+                titleRes = ResourceIds4.dt_common_video_to_text;
             }
             if (isOptFlashMinutesEntryEnabled) {
-                i2 = ResourceIds4.icon_flashminutes;
+                iconTextRes = ResourceIds4.icon_flashminutes;
             } else {
-                i2 = ResourceIds4.icon_voice_to_text_line;
+                iconTextRes = ResourceIds4.icon_voice_to_text_line;
             }
-            arrayList.add(new FunctionMenuItemData(7, getString(i), getString(i2), d));
+            arrayList.add(new FunctionMenuItemData(7, getString(titleRes), getString(iconTextRes), textColor));
         }
         // Customer service and report are always the last two entries, whatever the state.
-        arrayList.add(new FunctionMenuItemData(14, getString(ResourceIds4.dt_live_customer_service_and_help), getString(ResourceIds4.icon_service_outlined), d));
-        arrayList.add(new FunctionMenuItemData(13, getString(ResourceIds4.dt_lv_live_report), getString(ResourceIds4.ding_icons_Error_filled), d));
+        arrayList.add(new FunctionMenuItemData(14, getString(ResourceIds4.dt_live_customer_service_and_help), getString(ResourceIds4.icon_service_outlined), textColor));
+        arrayList.add(new FunctionMenuItemData(13, getString(ResourceIds4.dt_lv_live_report), getString(ResourceIds4.ding_icons_Error_filled), textColor));
         final FunctionMenuDialog.IMenuItemListener iMenuItemListener = (view, position) -> onMoreMenuItemClick(view, position);
         // Only the pad layout passes the comment count view to the dialog.
         FunctionMenuDialog functionMenuDialog = this.isPadLayout ? new FunctionMenuDialog(this.hasCardOption, this, isPortraitOrientation(), iMenuItemListener, this.commentCountTextView) : new FunctionMenuDialog(this.hasCardOption, this, isPortraitOrientation(), iMenuItemListener);
@@ -3469,7 +3469,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // When controls are locked the barrage option button is hidden, and its click listener is
         // also never attached further down.
         if (this.controlsLocked) {
-            this.barrageOptImage.setVisibility(8);
+            this.barrageOptImage.setVisibility(View.GONE);
         }
         if (LiveGrayFeatures.isOptToolboxPanelEnabled()) {
             this.commentCountTextView.setText(ResourceIds4.TL_MoreTools_outlined);
@@ -4063,7 +4063,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // In teleconf-only mode the orientation comes from DisplayConfigHelper, where value 2 is
         // treated as landscape. In that landscape state, back returns to portrait instead of
         // leaving.
-        if (isTeleconfOnly ? DisplayConfigHelper.get(this).getLayoutOrientation() == 2 : KeyboardUtils.isLandscape(this)) {
+        if (isTeleconfOnly ? DisplayConfigHelper.get(this).getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE : KeyboardUtils.isLandscape(this)) {
             handleOrientationChange(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, false);
             return;
         }
@@ -5489,8 +5489,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         return replayActivity.projectionContainer;
     }
 
-    public static void accessShowPasswordInput(ReplayActivity replayActivity, String str) {
-        replayActivity.showPasswordInput(str);
+    public static void accessShowPasswordInput(ReplayActivity replayActivity, String errorCode) {
+        replayActivity.showPasswordInput(errorCode);
     }
 
     public static void accessPrepareReplay(ReplayActivity replayActivity) {
@@ -5951,15 +5951,15 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         return ReplayManager.getInstance().isDownloading();
     }
 
-    public final void showPasswordInput(@NonNull String str) {
+    public final void showPasswordInput(@NonNull String errorCode) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1300638282")) {
-            ipChange.ipc$dispatch("-1300638282", new Object[]{ this, str });
+            ipChange.ipc$dispatch("-1300638282", new Object[]{ this, errorCode });
             return;
         }
 
         //打开输入框
-        LiveRoomPasswordHelper.showInputDialog(this, str, null, new LiveRoomPasswordHelper.InputPwdCallback() {
+        LiveRoomPasswordHelper.showInputDialog(this, errorCode, null, new LiveRoomPasswordHelper.InputPwdCallback() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -6236,14 +6236,14 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         updateBarrageListLayout(!(z || z2));
     }
 
-    public final void setControlsHidden(boolean z) {
+    public final void setControlsHidden(boolean hidden) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "443488332")) {
-            ipChange.ipc$dispatch("443488332", new Object[]{this, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("443488332", new Object[]{this, Boolean.valueOf(hidden)});
             return;
         }
         // The flag is inverted: hiding controls passes false to the margin update.
-        updateBottomMargins(!z);
+        updateBottomMargins(!hidden);
     }
 
     public final void refreshLayout() {
@@ -6267,15 +6267,15 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
     }
 
-    public final void updateLayoutParams(boolean z, boolean z2, boolean z3) {
+    public final void updateLayoutParams(boolean isPad, boolean isLandscape, boolean isHalfFold) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1309452754")) {
-            ipChange.ipc$dispatch("1309452754", new Object[]{this, Boolean.valueOf(z), Boolean.valueOf(z2), Boolean.valueOf(z3)});
+            ipChange.ipc$dispatch("1309452754", new Object[]{this, Boolean.valueOf(isPad), Boolean.valueOf(isLandscape), Boolean.valueOf(isHalfFold)});
             return;
         }
         // New params are built on every call from the three flags, replacing whatever the view
         // had.
-        this.layoutTextView.setLayoutParams(createHintLayoutParams(z, z2, z3));
+        this.layoutTextView.setLayoutParams(createHintLayoutParams(isPad, isLandscape, isHalfFold));
     }
 
     public final void resetPlayback() {
@@ -6431,50 +6431,50 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
-        public void updateVideoProgress(long j, long j2) {
+        public void updateVideoProgress(long position, long duration) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "-111400433")) {
-                ipChange.ipc$dispatch("-111400433", new Object[]{this, Long.valueOf(j), Long.valueOf(j2)});
+                ipChange.ipc$dispatch("-111400433", new Object[]{this, Long.valueOf(position), Long.valueOf(duration)});
                 return;
             }
             ensureSpeedOverlay();
             if (!ReplayActivity.isLandscapeLocked(ReplayActivity.this)) {
                 ReplayActivity.updateTipVisibility(ReplayActivity.this);
             }
-            // Clamps the gesture position into [0, j2] before seeking. For example, with j2 =
-            // 60000, j = -500 gives 0 and j = 70000 gives 60000. If j2 is itself below 0, the
-            // result is j2.
-            int min = (int) Math.min(Math.max(0L, j), j2);
-            ReplayActivity.seekWithOffset(ReplayActivity.this, min, 0, (int) j2);
+            // Clamps the gesture position into [0, duration] before seeking. For example, with
+            // duration = 60000, position = -500 gives 0 and position = 70000 gives 60000. If
+            // duration is itself below 0, the result is duration.
+            int min = (int) Math.min(Math.max(0L, position), duration);
+            ReplayActivity.seekWithOffset(ReplayActivity.this, min, 0, (int) duration);
             ReplayActivity.getChapterManager(ReplayActivity.this).onSeekProgressUpdated();
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
-        public void longPress(boolean z) {
+        public void longPress(boolean pressed) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "324987341")) {
-                ipChange.ipc$dispatch("324987341", new Object[]{this, Boolean.valueOf(z)});
+                ipChange.ipc$dispatch("324987341", new Object[]{this, Boolean.valueOf(pressed)});
                 return;
             }
-            boolean z2 = false;
+            boolean playing = false;
             if (ReplayActivity.getVideoKit2(ReplayActivity.this) != null && ReplayActivity.getVideoKit2(ReplayActivity.this).isPlaying()) {
-                z2 = true;
+                playing = true;
             }
             // Speed-up applies only while the gesture is held and the video kit reports playing. A
             // release, or a press while paused, restores the manager's current rate instead.
-            boolean z3 = z2 && z;
-            if (z3) {
+            boolean speedUp = playing && pressed;
+            if (speedUp) {
                 ReplayTracker.trackEvent("LongPressToSpeed");
                 ensureSpeedOverlay();
             }
             // Holding gives 2.0x normally and 3.0x while isSwitchingOrientation is true. This
-            // choice is discarded when z3 is false.
+            // choice is discarded when speedUp is false.
             RecordRateFrame.Rate rate = !ReplayActivity.isSwitchingOrientation(ReplayActivity.this) ? RecordRateFrame.Rate.rate_2_0 : RecordRateFrame.Rate.rate_3_0;
-            if (!z3) {
+            if (!speedUp) {
                 rate = ReplayManager.getInstance().getCurrentRate();
             }
             ReplayActivity.applyRecordRate(ReplayActivity.this, rate);
-            GestureHintHelper.showSpeedHint(ReplayActivity.getSubscriptions(ReplayActivity.this), z3, ReplayActivity.getHideControlsTask(ReplayActivity.this));
+            GestureHintHelper.showSpeedHint(ReplayActivity.getSubscriptions(ReplayActivity.this), speedUp, ReplayActivity.getHideControlsTask(ReplayActivity.this));
             // The speed layout is refreshed only in the orientation-switching mode, after the rate
             // and hint are applied.
             if (ReplayActivity.isSwitchingOrientation(ReplayActivity.this)) {
@@ -6494,13 +6494,13 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             } else if (ReplayActivity.getTransformListener(ReplayActivity.this) == null) {
                 ILayoutController controller = LayoutControllerStore.getController(ReplayActivity.this);
                 boolean isPadLayoutType = controller.getLayoutSize().isPadLayoutType();
-                boolean z = false;
-                // z is true only when the controller's layout orientation equals 2.
-                if (controller.getLayoutOrientation() == 2) {
-                    z = true;
+                boolean isLandscape = false;
+                // isLandscape is true only when the controller's layout orientation is landscape.
+                if (controller.getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                    isLandscape = true;
                 }
-                boolean e = LayoutHalfFoldExtKt.isHalfFolding(ReplayActivity.this);
-                ViewGroup.LayoutParams params = ReplayActivity.getLayoutParamsFor(ReplayActivity.this, isPadLayoutType, z, e);
+                boolean isHalfFold = LayoutHalfFoldExtKt.isHalfFolding(ReplayActivity.this);
+                ViewGroup.LayoutParams params = ReplayActivity.getLayoutParamsFor(ReplayActivity.this, isPadLayoutType, isLandscape, isHalfFold);
                 ReplayActivity replayActivity = ReplayActivity.this;
                 ReplayActivity.setTransformListener(replayActivity,
                         new ChapterHelper(ReplayActivity.getRootLayout(replayActivity), params, ReplayActivity.getSubscriptions(ReplayActivity.this)));
@@ -6528,7 +6528,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             // orientation is not locked.
             ReplayActivity.setDraggingProgress(ReplayActivity.this, true);
             if (!ReplayActivity.isOrientationLocked(ReplayActivity.this)) {
-                ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(0);
+                ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(View.VISIBLE);
             }
         }
 
@@ -6542,7 +6542,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             // Clears dragging and hides the viewer count (GONE) unconditionally, even if
             // onTransform never showed it.
             ReplayActivity.setDraggingProgress(ReplayActivity.this, false);
-            ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(8);
+            ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(View.GONE);
         }
     }
 
