@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -149,14 +150,14 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             private static transient IpChange $ipChange;
 
             @Override
-            public void refreshBeauty(boolean z, boolean isBeautyOn) {
+            public void refreshBeauty(boolean visible, boolean isBeautyOn) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "260594264")) {
-                    ipChange.ipc$dispatch("260594264", new Object[]{this, Boolean.valueOf(z), Boolean.valueOf(isBeautyOn)});
+                    ipChange.ipc$dispatch("260594264", new Object[]{this, Boolean.valueOf(visible), Boolean.valueOf(isBeautyOn)});
                     return;
                 }
                 CreateLivePresenter.this.createLiveInfo.isBeautyOn = isBeautyOn;
-                CreateLivePresenter.this.view.refreshBeauty(z, isBeautyOn);
+                CreateLivePresenter.this.view.refreshBeauty(visible, isBeautyOn);
             }
 
             @Override
@@ -247,7 +248,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
 
     @Override
     public String getDefaultLiveTitle() {
-        String str;
+        String nick;
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1007871743")) {
             return (String) ipChange.ipc$dispatch("1007871743", new Object[]{this});
@@ -256,16 +257,16 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // fallback. The nick is looked up synchronously on the calling thread.
         LiveInfoObject liveInfoObject = this.liveInfo;
         if (liveInfoObject == null || TextUtils.isEmpty(liveInfoObject.cid)) {
-            str = null;
+            nick = null;
         } else {
             GroupNickObject groupNickSync = IMEngine.getIMService(GroupNickService.class).getGroupNickSync(this.liveInfo.cid, UserUtils.getCurrentUid(), true);
-            str = groupNickSync != null ? groupNickSync.getGroupNick() : null;
+            nick = groupNickSync != null ? groupNickSync.getGroupNick() : null;
         }
-        if (TextUtils.isEmpty(str)) {
-            str = UserUtils.getDisplayName();
+        if (TextUtils.isEmpty(nick)) {
+            nick = UserUtils.getDisplayName();
         }
         // The resource string is used as a format with the nick or name as its single argument.
-        return String.format(ResourceUtils.getString(StringResources.dt_live_launch_live_AT), str);
+        return String.format(ResourceUtils.getString(StringResources.dt_live_launch_live_AT), nick);
     }
 
     /**
@@ -308,13 +309,13 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                 }
 
                 @Override
-                public void onException(String str, String str2) {
+                public void onException(String code, String reason) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "436601556")) {
-                        ipChange.ipc$dispatch("436601556", new Object[]{this, str, str2});
+                        ipChange.ipc$dispatch("436601556", new Object[]{this, code, reason});
                         return;
                     }
-                    LiveLog.log("getForecastDetail-onException: s=", str, ";s1=", str2);
+                    LiveLog.log("getForecastDetail-onException: s=", code, ";s1=", reason);
                     CreateLivePresenter.this.view.initCreateLive();
                 }
             });
@@ -359,15 +360,15 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             }
 
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "-1488931755")) {
-                    ipChange.ipc$dispatch("-1488931755", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("-1488931755", new Object[]{this, code, reason});
                     return;
                 }
-                LiveLog.log("getForecastDetail-onException: s=", str, ";s1=", str2);
+                LiveLog.log("getForecastDetail-onException: s=", code, ";s1=", reason);
                 if (callback != null) {
-                    callback.onFail(ApiError.of(str, str2));
+                    callback.onFail(ApiError.of(code, reason));
                 }
             }
 
@@ -416,15 +417,15 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             }
 
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "880502230")) {
-                    ipChange.ipc$dispatch("880502230", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("880502230", new Object[]{this, code, reason});
                     return;
                 }
-                LiveLog.log("[CreateLivePresenter]: ", "fetchLiveRoomManageDetail-onException: s=", str, ";s1=", str2);
+                LiveLog.log("[CreateLivePresenter]: ", "fetchLiveRoomManageDetail-onException: s=", code, ";s1=", reason);
                 if (callback != null) {
-                    callback.onFail(ApiError.of(str, str2));
+                    callback.onFail(ApiError.of(code, reason));
                 }
             }
         });
@@ -743,25 +744,23 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         } else if (textView == null) {
             return false;
         } else {
-            // Hidden (8 is GONE) unless the config switch is on; it defaults to off. The return
+            // Hidden unless the config switch is on; it defaults to off. The return
             // value tells the caller whether the text is shown.
             if (!ContactInterface.getInstance().getBooleanConfig("dt_lv_agreement_enabled", false)) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return false;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             Context context = AppContextHolder2.getInstance().getContext();
-            String str = StringUtils.append(context.getString(StringResources.dt_lv_create_live_permission_agree), " ");
-            String string = context.getString(StringResources.dt_lv_create_live_management_regulations);
+            String agreeText = StringUtils.append(context.getString(StringResources.dt_lv_create_live_permission_agree), " ");
+            String regulationsText = context.getString(StringResources.dt_lv_create_live_management_regulations);
             // Span bounds cover only the appended regulations text. The prefix length includes the
             // added space. For example, "Agree " (6) plus "Rules" (5) gives a span from 6 to 11.
-            int length = str.length();
-            int length2 = string.length() + length;
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-            spannableStringBuilder.append((CharSequence) string);
-            // Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE, and flag 33 on the clickable span is
-            // SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, LiveColors.ui_common_level1_white_text_color)), length, length2, 34);
+            int spanStart = agreeText.length();
+            int spanEnd = regulationsText.length() + spanStart;
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(agreeText);
+            spannableStringBuilder.append(regulationsText);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, LiveColors.ui_common_level1_white_text_color)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 private static transient IpChange $ipChange;
 
@@ -788,7 +787,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                     }
                     textPaint.setUnderlineText(false);
                 }
-            }, length, length2, 33);
+            }, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableStringBuilder);
             // Without a LinkMovementMethod, the ClickableSpan would never receive clicks.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -804,9 +803,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         } else if (textView != null) {
             boolean saveLiveEnabled = this.createLiveInfo.isEnableSaveLive;
             if (!saveLiveEnabled) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             // The checkbox only shows as selected when saving is both enabled and checked. A
             // hidden option therefore always records the unchecked level.
@@ -832,10 +831,10 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         } else {
             // Hidden when neither help nor service is supported on this device.
             if (!DisplayUtils2.isHelpSupported() && !DisplayUtils2.isServiceSupported()) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return false;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return true;
         }
     }
@@ -988,30 +987,30 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             }
 
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "-1045031081")) {
-                    ipChange.ipc$dispatch("-1045031081", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("-1045031081", new Object[]{this, code, reason});
                     return;
                 }
-                LiveLog.log("[CreateLivePresenter]: ", "fetchCommerceInfoByOrg-onException, code=", str, ", reason=", str2);
-                if (ErrorCodeUtils.isUpgradeError(str)) {
-                    DisplayUtils2.showError(str, str2);
+                LiveLog.log("[CreateLivePresenter]: ", "fetchCommerceInfoByOrg-onException, code=", code, ", reason=", reason);
+                if (ErrorCodeUtils.isUpgradeError(code)) {
+                    DisplayUtils2.showError(code, reason);
                 }
             }
         }, Callback.class, this.view.getActivity()));
     }
 
     @Override
-    public void startLive(String str, DDCallback<Object> callback) {
+    public void startLive(String title, DDCallback<Object> callback) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1921770787")) {
-            ipChange.ipc$dispatch("1921770787", new Object[]{this, str, callback});
+            ipChange.ipc$dispatch("1921770787", new Object[]{this, title, callback});
             return;
         }
         // The title and class-group flag are written before the request, because
         // CreateLiveRpc.create reads liveInfo and createLiveInfo.
-        applyLiveTitle(str, this.classGroup);
+        applyLiveTitle(title, this.classGroup);
         createLive(callback);
         // Risk initialization starts right after the request is issued, whether or not it later
         // succeeds.
@@ -1099,14 +1098,14 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         }
     }
 
-    public final void applyLiveTitle(String str, boolean z) {
+    public final void applyLiveTitle(String title, boolean isClassGroup) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "435155439")) {
-            ipChange.ipc$dispatch("435155439", new Object[]{this, str, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("435155439", new Object[]{this, title, Boolean.valueOf(isClassGroup)});
             return;
         }
-        this.createLiveInfo.isClassGroup = z;
-        this.liveInfo.title = str;
+        this.createLiveInfo.isClassGroup = isClassGroup;
+        this.liveInfo.title = title;
         // The nick is looked up from liveInfo.cid, which handleIntent has normally cleared. Link
         // mic type is always 1.
         this.liveInfo.nick = UserUtils.getGroupNick(this.liveInfo.cid);
@@ -1181,17 +1180,17 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             // On failure the loading state is cleared and a toast shows the server reason, or a
             // default message if the reason is empty. The caller's callback is not called.
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "-601130407")) {
-                    ipChange.ipc$dispatch("-601130407", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("-601130407", new Object[]{this, code, reason});
                     return;
                 }
                 CreateLivePresenter.this.view.dismissLoading();
-                LiveLog.log("CreateLivePresenter-createLive: failed, errorCode=", str, ", reason=" + str2);
+                LiveLog.log("CreateLivePresenter-createLive: failed, errorCode=", code, ", reason=" + reason);
                 TrackUtils.trackEvent("scene_live_start", "1");
-                LiveErrorReporter.report(str, str2, CreateLivePresenter.this.liveInfo.liveUuid, CreateLivePresenter.this.liveInfo.cid);
-                DebugLog2.showToast(TextUtils.isEmpty(str2) ? ResourceUtils.getString(StringResources.dt_live_create_live_failed_tips) : str2);
+                LiveErrorReporter.report(code, reason, CreateLivePresenter.this.liveInfo.liveUuid, CreateLivePresenter.this.liveInfo.cid);
+                DebugLog2.showToast(TextUtils.isEmpty(reason) ? ResourceUtils.getString(StringResources.dt_live_create_live_failed_tips) : reason);
             }
 
             // Continuing turns link mic off for the degraded stream, then follows the same steps
@@ -1235,13 +1234,13 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                     }
 
                     @Override
-                    public void onException(String str, String str2) {
+                    public void onException(String code, String reason) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "-766870874")) {
-                            ipChange.ipc$dispatch("-766870874", new Object[]{this, str, str2});
+                            ipChange.ipc$dispatch("-766870874", new Object[]{this, code, reason});
                             return;
                         }
-                        LiveLog.log("CreateLivePresenter-stopLive: failed, errorCode=", str, ", reason=" + str2);
+                        LiveLog.log("CreateLivePresenter-stopLive: failed, errorCode=", code, ", reason=" + reason);
                     }
                 });
                 activity.finish();
@@ -1312,17 +1311,17 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
 
     /**
      * Acts only for public type 2 with an empty list and never overwrites an existing list. An org
-     * id of 0 or less falls back to the current user id, so j = 0 gives a list holding only that
+     * id of 0 or less falls back to the current user id, so orgId = 0 gives a list holding only that
      * id.
      */
-    public final void setOrgIdList(@NonNull LiveInfoObject liveInfoObject, long j) {
+    public final void setOrgIdList(@NonNull LiveInfoObject liveInfoObject, long orgId) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-171422758")) {
-            ipChange.ipc$dispatch("-171422758", new Object[]{this, liveInfoObject, Long.valueOf(j)});
+            ipChange.ipc$dispatch("-171422758", new Object[]{this, liveInfoObject, Long.valueOf(orgId)});
         } else if (liveInfoObject.publicType == 2 && CollectionUtils.isEmpty(liveInfoObject.orgIdList)) {
             liveInfoObject.orgIdList = new ArrayList<>();
-            if (j > 0) {
-                liveInfoObject.orgIdList.add(Long.valueOf(j));
+            if (orgId > 0) {
+                liveInfoObject.orgIdList.add(Long.valueOf(orgId));
             } else {
                 liveInfoObject.orgIdList.add(Long.valueOf(UserUtils.getCurrentUidLong()));
             }
