@@ -135,8 +135,8 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     stopLive(playerData);
   }
 
-  private void onMoreMenuClick(View view, int i) {
-    handleMenuClick(i, true);
+  private void onMoreMenuClick(View view, int tag) {
+    handleMenuClick(tag, true);
   }
 
   public final void toggleBackgroundPlay() {
@@ -157,20 +157,20 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
         StringResources.dt_live_audio_background_play);
   }
 
-  public void updateItem(int i, String str) {
+  public void updateItem(int itemId, String text) {
     IpChange ipChange = $ipChange;
     if (AndroidInstantRuntime.support(ipChange, "-632855969")) {
-      ipChange.ipc$dispatch("-632855969", new Object[] {this, i, str});
+      ipChange.ipc$dispatch("-632855969", new Object[] {this, itemId, text});
       return;
     }
     FunctionsWidget widget = this.widget;
     if (widget != null) {
-      widget.setItemText(i, str);
+      widget.setItemText(itemId, text);
     }
   }
 
-  private void onMoreMenuClickLegacy(View view, int i) {
-    handleMenuClick(i, true);
+  private void onMoreMenuClickLegacy(View view, int tag) {
+    handleMenuClick(tag, true);
   }
 
   public final boolean isProjecting() {
@@ -255,10 +255,10 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (AndroidInstantRuntime.support(ipChange, "1214356175")) {
       return (Integer) ipChange.ipc$dispatch("1214356175", new Object[] {this, moreMenuFunction});
     }
-    int i = moreMenuFunction.tag;
+    int tag = moreMenuFunction.tag;
     // Only camera and barrage have state-dependent PNGs. Every other item uses the PNG fixed in
     // the enum.
-    return i == MoreMenuFunction.TAG_FUNCTION_CAMERA ? ((!isLinkMicCameraOpen()) ? LiveDrawables.live_icon_camera_off : LiveDrawables.live_icon_camera_open) : i == MoreMenuFunction.TAG_FUNCTION_BARRAGE ? (playerData.barrageSwitch.getValue().booleanValue() ? LiveDrawables.live_icon_barrage_on : LiveDrawables.live_icon_barrage_off) : moreMenuFunction.iconPngRes;
+    return tag == MoreMenuFunction.TAG_FUNCTION_CAMERA ? ((!isLinkMicCameraOpen()) ? LiveDrawables.live_icon_camera_off : LiveDrawables.live_icon_camera_open) : tag == MoreMenuFunction.TAG_FUNCTION_BARRAGE ? (playerData.barrageSwitch.getValue().booleanValue() ? LiveDrawables.live_icon_barrage_on : LiveDrawables.live_icon_barrage_off) : moreMenuFunction.iconPngRes;
   }
 
   public final String getItemTitle(MoreMenuFunction moreMenuFunction) {
@@ -266,26 +266,26 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (AndroidInstantRuntime.support(ipChange, "-882718012")) {
       return (String) ipChange.ipc$dispatch("-882718012", new Object[] {this, moreMenuFunction});
     }
-    int i = moreMenuFunction.tag;
-    if (i == MoreMenuFunction.TAG_FUNCTION_CAMERA) {
+    int tag = moreMenuFunction.tag;
+    if (tag == MoreMenuFunction.TAG_FUNCTION_CAMERA) {
       return ResourceUtils.getString(!isLinkMicCameraOpen() ? StringResources.dt_live_toggle_camera_open
           : StringResources.dt_live_toggle_camera_close);
-    } else if (i == MoreMenuFunction.TAG_FUNCTION_MIRROR) {
+    } else if (tag == MoreMenuFunction.TAG_FUNCTION_MIRROR) {
       // The title offers "mirror off" only when mirroring is possible and currently on. Otherwise
       // it offers "mirror on".
       return ResourceUtils.getString(!isMirrorUnavailable() && getCameraController().isCameraMirror()
           ? StringResources.dt_live_camera_mirror_off : StringResources.dt_live_camera_mirror_on);
-    } else if (i == MoreMenuFunction.TAG_FUNCTION_CLARITY) {
+    } else if (tag == MoreMenuFunction.TAG_FUNCTION_CLARITY) {
       // With the clarity icon enabled, the clarity name is not in the title, because getIconText
       // shows it as the icon instead.
       return DisplayUtils2.isClarityIconEnabled() || playerData.getClarity() == null ? moreMenuFunction.title : playerData.getClarity().clarityName;
-    } else if (i == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN) {
+    } else if (tag == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN) {
       // The title names the action the click would take. It shows "not fill" only while full-fill
       // is enabled, active, and link mic is off.
       return (!config.isFullFillEnabled() || !playerData.isFullFill() || isInLinkMic()) ? ResourceUtils.getString(
           StringResources.dt_live_fill_screen)
           : ResourceUtils.getString(StringResources.dt_live_not_fill_screen);
-    } else if (i == MoreMenuFunction.TAG_FUNCTION_CLOSE_LIVE) {
+    } else if (tag == MoreMenuFunction.TAG_FUNCTION_CLOSE_LIVE) {
       return config.isAnchor() ? ResourceUtils.getString(StringResources.dt_lv_stop_live)
           : ResourceUtils.getString(StringResources.dt_live_cancel_simulcast);
     }
@@ -297,18 +297,18 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (AndroidInstantRuntime.support(ipChange, "20552015")) {
       return (String) ipChange.ipc$dispatch("20552015", new Object[] {this, moreMenuFunction});
     }
-    int i = moreMenuFunction.tag;
-    if (i == MoreMenuFunction.TAG_FUNCTION_CLARITY) {
+    int tag = moreMenuFunction.tag;
+    if (tag == MoreMenuFunction.TAG_FUNCTION_CLARITY) {
       // A clarity with iconFont 0 or below, or no clarity at all, falls back to the default icon
       // text.
       if (!DisplayUtils2.isClarityIconEnabled() || playerData.getClarity() == null) {
         return moreMenuFunction.iconFontText;
       }
-      int i2 = playerData.getClarity().iconRes;
-      return i2 > 0 ? ResourceUtils.getString(i2) : moreMenuFunction.iconFontText;
+      int iconRes = playerData.getClarity().iconRes;
+      return iconRes > 0 ? ResourceUtils.getString(iconRes) : moreMenuFunction.iconFontText;
     }
 
-    if (i == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN) {
+    if (tag == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN) {
       return config.isFullFillEnabled() && playerData.isFullFill()
           && !isInLinkMic() ? ResourceUtils.getString(StringResources.icon_live_nofullscreen_outlined)
           : ResourceUtils.getString(StringResources.icon_live_fullscreen_outlined);
@@ -406,12 +406,12 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
           }
 
           @Override
-          public void onException(String str, String str2) {
+          public void onException(String code, String reason) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "1872397177")) {
-              ipChange.ipc$dispatch("1872397177", new Object[] {this, str, str2});
+              ipChange.ipc$dispatch("1872397177", new Object[] {this, code, reason});
             } else {
-              LiveLog.info(StringUtils.concat("getConversation failed, code=", str, ", reason=" + str2));
+              LiveLog.info(StringUtils.concat("getConversation failed, code=", code, ", reason=" + reason));
             }
           }
         }, Callback.class, activity);
@@ -583,8 +583,8 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       return (Integer) ipChange.ipc$dispatch("-372673433", new Object[] {this});
     }
     // State 0 is drawn disabled, state 2 active, and every other state normal.
-    int i = LinkMicHandler.getLinkMicState(getPlayerData());
-    return i != 0 ? (i != 2 ? getNormalColor() : getActiveColor())
+    int linkMicState = LinkMicHandler.getLinkMicState(getPlayerData());
+    return linkMicState != 0 ? (linkMicState != 2 ? getNormalColor() : getActiveColor())
         : getDisabledColor();
   }
 
@@ -607,15 +607,15 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (LiveGrayFeatures.isLiveRedDotRemoved()) {
       return false;
     }
-    int i = moreMenuFunction.tag;
-    if (i == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN) {
+    int tag = moreMenuFunction.tag;
+    if (tag == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN) {
       // No full-fill dot is shown while link mic is on or full-fill is disabled, even if one is
       // still stored.
       return (!config.isFullFillEnabled() || playerData.isLinkMicOn()) ? false : RedDotStore.isShown(
           "live_red_dot_full_fill_screen");
-    } else if (i == MoreMenuFunction.TAG_FUNCTION_QUICK_NOTE) {
+    } else if (tag == MoreMenuFunction.TAG_FUNCTION_QUICK_NOTE) {
       return RedDotStore.isShown("live_quick_note");
-    } else if (i == MoreMenuFunction.TAG_FUNCTION_FEEDBACK) {
+    } else if (tag == MoreMenuFunction.TAG_FUNCTION_FEEDBACK) {
       return RedDotStore.isShown("live_feedback_live");
     }
     return false;
@@ -796,12 +796,12 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
           }
 
           @Override
-          public void onException(String str, String str2) {
+          public void onException(String code, String reason) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "-1978669445")) {
-              ipChange.ipc$dispatch("-1978669445", new Object[] {this, str, str2});
+              ipChange.ipc$dispatch("-1978669445", new Object[] {this, code, reason});
             } else {
-              LiveLog.info(StringUtils.concat("getConversation failed, code=", str, ", reason=" + str2));
+              LiveLog.info(StringUtils.concat("getConversation failed, code=", code, ", reason=" + reason));
             }
           }
         }, Callback.class, activity);
@@ -903,41 +903,41 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
   }
 
   /**
-   * The value i is the tag of a MoreMenuFunction. Case 17 matches TAG_PLAY_SETTING, and tags with
-   * no case are ignored. The flag z is true when the click came from the More menu and false when
-   * it came from the widget bar. Only the float-window tracking label reads it.
+   * The value tag is the tag of a MoreMenuFunction, and tags with no case are ignored. The flag
+   * fromMoreMenu is true when the click came from the More menu and false when it came from the
+   * widget bar. Only the float-window tracking label reads it.
    */
-  public final void handleMenuClick(int i, boolean z) {
+  public final void handleMenuClick(int tag, boolean fromMoreMenu) {
     IpChange ipChange = $ipChange;
     if (AndroidInstantRuntime.support(ipChange, "301258232")) {
-      ipChange.ipc$dispatch("301258232", new Object[] {this, Integer.valueOf(i), Boolean.valueOf(z)});
+      ipChange.ipc$dispatch("301258232", new Object[] {this, Integer.valueOf(tag), Boolean.valueOf(fromMoreMenu)});
       return;
     }
     // The red dot is cleared before the switch. A click therefore counts as seen even when the
     // action below refuses to run, for example during projection.
-    clearRedDot(i);
-    switch (i) {
-      case 0: {
+    clearRedDot(tag);
+    switch (tag) {
+      case MoreMenuFunction.TAG_FUNCTION_MORE: {
         showMoreMenu();
         return;
       }
-      case 1: {
+      case MoreMenuFunction.TAG_FUNCTION_CAMERA: {
         dispatchEvent(Event.UI_LINK_MIC_CAMERA);
         return;
       }
-      case 2: {
+      case MoreMenuFunction.TAG_FUNCTION_SWITCH_CAMERA: {
         dispatchEvent(Event.UI_LINK_MIC_SWITCH_CAMERA);
         return;
       }
-      case 3: {
+      case MoreMenuFunction.TAG_FUNCTION_BEAUTY: {
         dispatchEvent(Event.UI_LINK_MIC_BEAUTY);
         return;
       }
-      case 4: {
+      case MoreMenuFunction.TAG_FUNCTION_VIRTUAL_BACKGROUND: {
         dispatchEvent(Event.UI_LINK_MIC_VIRTUAL_BG);
         return;
       }
-      case 5: {
+      case MoreMenuFunction.TAG_FUNCTION_MIRROR: {
         if (isMirrorUnavailable()) {
           DebugLog2.showToast(StringResources.dt_live_msg_camera_mirror_disable);
         } else {
@@ -949,19 +949,19 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
         }
         return;
       }
-      case 6: {
+      case MoreMenuFunction.TAG_FUNCTION_BARRAGE: {
         toggleBarrage();
         publishEvent(Event.UI_BARRAGE_LIST_VISIBILITY_UPDATE, null);
         return;
       }
-      case 7: {
-        LiveUtTracker.click(z ? "More-Small-Window" : "Small-Window");
+      case MoreMenuFunction.TAG_FUNCTION_FLOAT_WINDOW: {
+        LiveUtTracker.click(fromMoreMenu ? "More-Small-Window" : "Small-Window");
         dispatchEvent(Event.COMMON_TO_FLOAT_WINDOW);
         return;
       }
       // Projection is checked here, while link mic is checked inside showClarityDialog. Both block
       // the clarity dialog.
-      case 8: {
+      case MoreMenuFunction.TAG_FUNCTION_CLARITY: {
         if (isProjecting()) {
           DebugLog2.showToast(StringResources.dt_live_clarity_disable_projection);
         } else {
@@ -970,12 +970,12 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
 
         return;
       }
-      case 9: {
+      case MoreMenuFunction.TAG_FUNCTION_SHARE: {
         LiveUtTracker.click("More-Share");
         share();
         return;
       }
-      case 10: {
+      case MoreMenuFunction.TAG_FUNCTION_REFRESH: {
         LiveUtTracker.click("More-Refresh");
         if (isProjecting()) {
           DebugLog2.showToast(StringResources.dt_live_refresh_disable_projection);
@@ -984,11 +984,11 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
         }
         return;
       }
-      case 11: {
+      case MoreMenuFunction.TAG_FUNCTION_QUICK_NOTE: {
         onQuickNoteClick();
         return;
       }
-      case 12: {
+      case MoreMenuFunction.TAG_FUNCTION_SCREENSHOT: {
         LiveUtTracker.click("More-Screenshot");
         if (isProjecting()) {
           DebugLog2.showToast(StringResources.dt_live_snapshot_disable_projection);
@@ -998,7 +998,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
 
         return;
       }
-      case 13: {
+      case MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN: {
         if (isProjecting()) {
           DebugLog2.showToast(StringResources.dt_live_fullscreen_disable_projection);
         } else {
@@ -1009,7 +1009,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       }
       // Projection is blocked here only when the fix flag is on. If both link mic and a watermark
       // apply, the toast names link mic.
-      case 14: {
+      case MoreMenuFunction.TAG_FUNCTION_PROJECTION: {
         LiveUtTracker.click("More-CastScreen");
         if (LiveGrayFeatures.isLiveProjectionFixEnabled()
             && isProjectionDisabled()) {
@@ -1025,7 +1025,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
         dispatchEvent(Event.COMMON_PROJECTION);
         return;
       }
-      case 15: {
+      case MoreMenuFunction.TAG_FUNCTION_BACKGROUND_PLAY: {
         LiveUtTracker.click("More-Backgroud-Play");
         if (isProjecting()) {
           DebugLog2.showToast(StringResources.dt_live_bg_play_disable_projection);
@@ -1035,12 +1035,12 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
 
         return;
       }
-      case 16: {
+      case MoreMenuFunction.TAG_FUNCTION_RED_PACK: {
         LiveUtTracker.click("More-RedEnvelope");
         sendRedPacket();
         return;
       }
-      case 17: {
+      case MoreMenuFunction.TAG_PLAY_SETTING: {
         Activity activity = this.activity;
         // The play settings dialog needs a DingtalkBaseActivity. With any other activity, the
         // click does nothing.
@@ -1056,37 +1056,37 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
 
         return;
       }
-      case 18: {
+      case MoreMenuFunction.TAG_FUNCTION_Q_AND_A: {
         LiveUtTracker.click("More-Question");
         openQuestion();
         return;
       }
-      case 19: {
+      case MoreMenuFunction.TAG_FUNCTION_FEEDBACK: {
         openFeedback();
         return;
       }
-      case 20: {
+      case MoreMenuFunction.TAG_FUNCTION_CUSTOMER_AND_HELP: {
         LiveUtTracker.click("Service_and_help");
         openServiceHelp();
         return;
       }
-      case 21: {
+      case MoreMenuFunction.TAG_FUNCTION_REPORT: {
         LiveUtTracker.click("More-Report");
         openReport();
         return;
       }
-      case 22: {
+      case MoreMenuFunction.TAG_FUNCTION_CLOSE_LIVE: {
         LiveUtTracker.click(config.isAnchor() ? "More-End-Live" : "More-Close-Live");
         showCloseLiveDialog();
         return;
       }
-      case 23: {
+      case MoreMenuFunction.TAG_FUNCTION_LINK_MIC: {
         LinkMicHandler.handleLinkMicClick(activity, getPlayerData(), this::publishEvent);
         return;
       }
       // The empty-uuid guard applies only when the bugfix flag is on. Otherwise the clip starts
       // with whatever uuid is present.
-      case 24: if (LiveGrayFeatures.isClipBugfixEnabled() && TextUtils.isEmpty(getPlayerData().getLivePlayUuid())) {
+      case MoreMenuFunction.TAG_FUNCTION_CLIP: if (LiveGrayFeatures.isClipBugfixEnabled() && TextUtils.isEmpty(getPlayerData().getLivePlayUuid())) {
         LiveLog.info(
             "[ERROR] FunctionsPlugin-handleClick, start clip but uuid empty");
         ErrorMonitor.report("FunctionsPlugin-handleClick-uuid-empty");
@@ -1098,12 +1098,12 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
         dispatchEvent(Event.UI_CLIP_CLICKED);
         return;
       }
-      case 25: {
+      case MoreMenuFunction.TAG_FUNCTION_SHARE_EXPORT: {
         LiveUtTracker.click("Share");
         share();
         return;
       }
-      case 26: {
+      case MoreMenuFunction.TAG_FUNCTION_SUBTITLE: {
         dispatchEvent(Event.UI_SHOW_SUBTITLE_SETTING);
         return;
       }
@@ -1142,16 +1142,16 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
   }
 
   /**
-   * Clicks on the widget bar come through here with z = false. Menu clicks use true.
+   * Clicks on the widget bar come through here with fromMoreMenu = false. Menu clicks use true.
    */
   @Override
-  public void onItemClick(int i) {
+  public void onItemClick(int tag) {
     IpChange ipChange = $ipChange;
     if (AndroidInstantRuntime.support(ipChange, "-761194446")) {
-      ipChange.ipc$dispatch("-761194446", new Object[] {this, Integer.valueOf(i)});
+      ipChange.ipc$dispatch("-761194446", new Object[] {this, Integer.valueOf(tag)});
       return;
     }
-    handleMenuClick(i, false);
+    handleMenuClick(tag, false);
   }
 
   public void initGuideController() {
@@ -1422,21 +1422,21 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
    * hidden unless the callback reports that it is still needed. With no callback, the dot is
    * always hidden.
    */
-  public final void clearRedDot(int i) {
+  public final void clearRedDot(int tag) {
     IpChange ipChange = $ipChange;
     if (AndroidInstantRuntime.support(ipChange, "1202533025")) {
-      ipChange.ipc$dispatch("1202533025", new Object[] {this, Integer.valueOf(i)});
+      ipChange.ipc$dispatch("1202533025", new Object[] {this, Integer.valueOf(tag)});
       return;
     }
 
     // The full-fill dot is cleared only while full-fill is enabled, which mirrors the condition in
     // isRedDotShown.
     if (!LiveGrayFeatures.isLiveRedDotRemoved()) {
-      if (i == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN && config.isFullFillEnabled()) {
+      if (tag == MoreMenuFunction.TAG_FUNCTION_FULL_FILL_SCREEN && config.isFullFillEnabled()) {
         RedDotStore.clear("live_red_dot_full_fill_screen");
-      } else if (i == MoreMenuFunction.TAG_FUNCTION_FEEDBACK) {
+      } else if (tag == MoreMenuFunction.TAG_FUNCTION_FEEDBACK) {
         RedDotStore.clear("live_feedback_live");
-      } else if (i == MoreMenuFunction.TAG_FUNCTION_QUICK_NOTE) {
+      } else if (tag == MoreMenuFunction.TAG_FUNCTION_QUICK_NOTE) {
         RedDotStore.clear("live_quick_note");
       }
     }
@@ -1494,18 +1494,17 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
           }
 
           @Override
-          public void onException(String str, String str2) {
+          public void onException(String code, String reason) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "390764540")) {
-              ipChange.ipc$dispatch("390764540", new Object[] {this, str, str2});
+              ipChange.ipc$dispatch("390764540", new Object[] {this, code, reason});
               return;
             }
-            LiveLog.info("FunctionsPlugin-stopLive failed, code=", str, ", reason=" + str2);
-            final PlayerData obj2 = playerData;
+            LiveLog.info("FunctionsPlugin-stopLive failed, code=", code, ", reason=" + reason);
 
             // 出现异常则弹出确认弹窗，需要用户确认是否停止直播，并重试结束直播流程
             new ConfirmDialog.Builder(activity).noTitle().setContent(StringResources.dt_lv_stop_live_retry)
-                .setPositiveButton(StringResources.sure, (dialogInterface, i) -> retryStopLive(obj2, dialogInterface, i))
+                .setPositiveButton(StringResources.sure, (dialogInterface, i) -> retryStopLive(playerData, dialogInterface, i))
                 .setNegativeButton(StringResources.cancel, null).show();
           }
 
@@ -1535,9 +1534,9 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     } else {
       // Anything other than the anchor uses the cancel-simulcast title, including the
       // information-only case.
-      String str = config.isAnchor() ? ResourceUtils.getString(StringResources.dt_lv_stop_live)
+      String title = config.isAnchor() ? ResourceUtils.getString(StringResources.dt_lv_stop_live)
           : ResourceUtils.getString(StringResources.dt_live_cancel_simulcast);
-      ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity).setTitle(str).setMessage(getCloseLiveMessage());
+      ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity).setTitle(title).setMessage(getCloseLiveMessage());
       if (config.isAnchor()) {
         builder.setPositiveButton(StringResources.dt_common_end, (dialogInterface, i) -> onStopLiveConfirm(dialogInterface, i)).setNegativeButton(StringResources.dt_common_cancel, null);
       } else if (config.isSimulcast()) {
@@ -1555,7 +1554,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
   }
 
   /**
-   * Each constant's tag must equal its TAG_ constant and its case number in handleMenuClick,
+   * Each constant's tag must equal its TAG_ constant, the case that handleMenuClick runs for it,
    * because clicks arrive only as that int. FUNCTION_MORE has tag 0, which is the widget's More
    * button and not a menu entry. The title is resolved once, when the enum is first loaded, so it
    * keeps the language of that moment.
