@@ -141,11 +141,11 @@ public class OneWeekStartDaySettingActivity extends com.alibaba.android.calendar
                 holder.titleView.setText(itemString);
                 // The arrow marks the saved start day; only one row shows it.
                 if (OneWeekStartDaySettingActivity.this.selectedDay == OneWeekStartDaySettingActivity.this.dayMap.get(itemString)) {
-                    holder.arrowView.setVisibility(0);
+                    holder.arrowView.setVisibility(View.VISIBLE);
                 } else {
                     // 4 is View.INVISIBLE: the arrow is hidden but keeps its space, so titles stay
                     // aligned across rows.
-                    holder.arrowView.setVisibility(4);
+                    holder.arrowView.setVisibility(View.INVISIBLE);
                 }
             }
 

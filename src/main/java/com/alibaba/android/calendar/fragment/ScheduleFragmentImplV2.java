@@ -419,9 +419,9 @@ public class ScheduleFragmentImplV2
         if (!AppWidgetHelper.requestPinWidget(TodayCalendarWidgetProvider.class))
         {
           Bundle bundle = new Bundle();
-          String str = DisplayUtils2.isChineseLanguage() ? "https://help.example/calendar/add-widget-guide-1" : "https://help.example/calendar/add-widget-guide-2";
+          String helpUrl = DisplayUtils2.isChineseLanguage() ? "https://help.example/calendar/add-widget-guide-1" : "https://help.example/calendar/add-widget-guide-2";
           
-          bundle.putString("url", str);
+          bundle.putString("url", helpUrl);
           LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(ScheduleFragmentImplV2.this.getContext(), bundle);
         }
         CalendarStatistics.trackWidgetGuideClick();
@@ -630,12 +630,12 @@ public class ScheduleFragmentImplV2
     if (mode == EnumCalendarMode.DIURNAL)
     {
       CalendarStatistics.trackModeChanged(EnumCalendarMode.DIURNAL.name());
-      monthView.setVisibility(8);
-      weekDayBar.setVisibility(0);
-      calendarLayout.setVisibility(0);
-      weekView.setVisibility(8);
-      swipeRefreshLayout.setVisibility(8);
-      diurnalViewPager.setVisibility(0);
+      monthView.setVisibility(View.GONE);
+      weekDayBar.setVisibility(View.VISIBLE);
+      calendarLayout.setVisibility(View.VISIBLE);
+      weekView.setVisibility(View.GONE);
+      swipeRefreshLayout.setVisibility(View.GONE);
+      diurnalViewPager.setVisibility(View.VISIBLE);
       
       // Header adapters are built before the day pager is initialized, and the pager is
       // initialized only once, at the presenter's current day.
@@ -646,16 +646,16 @@ public class ScheduleFragmentImplV2
     else if (mode == EnumCalendarMode.LIST)
     {
       CalendarStatistics.trackModeChanged(EnumCalendarMode.LIST.name());
-      monthView.setVisibility(8);
-      weekDayBar.setVisibility(0);
-      calendarLayout.setVisibility(0);
-      weekView.setVisibility(8);
-      swipeRefreshLayout.setVisibility(0);
-      diurnalViewPager.setVisibility(8);
+      monthView.setVisibility(View.GONE);
+      weekDayBar.setVisibility(View.VISIBLE);
+      calendarLayout.setVisibility(View.VISIBLE);
+      weekView.setVisibility(View.GONE);
+      swipeRefreshLayout.setVisibility(View.VISIBLE);
+      diurnalViewPager.setVisibility(View.GONE);
       // List mode hides the diurnal indicators explicitly, since they belong to the day pager and
       // would otherwise stay from a previous diurnal session.
-      diurnalIndicatorUp.setVisibility(8);
-      diurnalIndicatorDown.setVisibility(8);
+      diurnalIndicatorUp.setVisibility(View.GONE);
+      diurnalIndicatorDown.setVisibility(View.GONE);
       
       presenter.initHeaderWeekAndMonthViewAdapter();
       
@@ -667,12 +667,12 @@ public class ScheduleFragmentImplV2
       // Three-day and week modes share one weekView and differ only in the visible day count, 3 or
       // 7. The header and weekday bar are hidden because weekView draws its own.
       weekView.setNumberOfVisibleDays(3);
-      weekView.setVisibility(0);
-      monthView.setVisibility(8);
-      weekDayBar.setVisibility(8);
-      calendarLayout.setVisibility(8);
-      swipeRefreshLayout.setVisibility(8);
-      diurnalViewPager.setVisibility(8);
+      weekView.setVisibility(View.VISIBLE);
+      monthView.setVisibility(View.GONE);
+      weekDayBar.setVisibility(View.GONE);
+      calendarLayout.setVisibility(View.GONE);
+      swipeRefreshLayout.setVisibility(View.GONE);
+      diurnalViewPager.setVisibility(View.GONE);
       
       presenter.initCustomWeekViewAdapter();
     }
@@ -680,21 +680,21 @@ public class ScheduleFragmentImplV2
     {
       CalendarStatistics.trackModeChanged(EnumCalendarMode.WEEK.name());
       weekView.setNumberOfVisibleDays(7);
-      weekView.setVisibility(0);
-      monthView.setVisibility(8);
-      weekDayBar.setVisibility(8);
-      calendarLayout.setVisibility(8);
-      swipeRefreshLayout.setVisibility(8);
-      diurnalViewPager.setVisibility(8);
+      weekView.setVisibility(View.VISIBLE);
+      monthView.setVisibility(View.GONE);
+      weekDayBar.setVisibility(View.GONE);
+      calendarLayout.setVisibility(View.GONE);
+      swipeRefreshLayout.setVisibility(View.GONE);
+      diurnalViewPager.setVisibility(View.GONE);
       
       presenter.initCustomWeekViewAdapter();
     }
     else
     {
-      monthView.setVisibility(0);
-      weekDayBar.setVisibility(8);
-      calendarLayout.setVisibility(8);
-      weekView.setVisibility(8);
+      monthView.setVisibility(View.VISIBLE);
+      weekDayBar.setVisibility(View.GONE);
+      calendarLayout.setVisibility(View.GONE);
+      weekView.setVisibility(View.GONE);
       
       presenter.initFullMonthCalendarDayViewAdapter();
     }
@@ -1195,14 +1195,14 @@ public class ScheduleFragmentImplV2
         boolean showDown = scrollY + height < bottomLimit;
         // This only ever makes indicators visible; hiding happens in the state-change blocks
         // below, and only when the matching animator exists.
-        if (showUp && diurnalIndicatorUp.getVisibility() != 0)
+        if (showUp && diurnalIndicatorUp.getVisibility() != View.VISIBLE)
         {
-          diurnalIndicatorUp.setVisibility(0);
+          diurnalIndicatorUp.setVisibility(View.VISIBLE);
           CalendarStatistics.trackIndicatorShow();
         }
-        if (showDown && diurnalIndicatorDown.getVisibility() != 0)
+        if (showDown && diurnalIndicatorDown.getVisibility() != View.VISIBLE)
         {
-          diurnalIndicatorDown.setVisibility(0);
+          diurnalIndicatorDown.setVisibility(View.VISIBLE);
           CalendarStatistics.trackIndicatorShow();
         }
         // The animator is started or cancelled only when the state flips, so it keeps looping
@@ -1220,7 +1220,7 @@ public class ScheduleFragmentImplV2
             // On hide the loop is cancelled, the indicator is removed from layout and both arrows
             // are made fully clear, so nothing stays at the last animated alpha.
             upIndicatorAnimator.cancel();
-            diurnalIndicatorUp.setVisibility(8);
+            diurnalIndicatorUp.setVisibility(View.GONE);
             diurnalIndicatorUpFirst.setAlpha(0);
             diurnalIndicatorUpSecond.setAlpha(0);
           }
@@ -1235,7 +1235,7 @@ public class ScheduleFragmentImplV2
           else
           {
             downIndicatorAnimator.cancel();
-            diurnalIndicatorDown.setVisibility(8);
+            diurnalIndicatorDown.setVisibility(View.GONE);
             diurnalIndicatorDownFirst.setAlpha(0);
             diurnalIndicatorDownSecond.setAlpha(0);
           }
@@ -1829,9 +1829,9 @@ public class ScheduleFragmentImplV2
         }
         // Any change of scroll state resets the saved position to row 0, offset 0.
         presenter.recordListViewScrollPosition(0, 0);
-        // State 0 is SCROLL_STATE_IDLE: when scrolling stops the floating title is hidden and,
-        // with list preload on, the next range is preloaded.
-        if (scrollState == 0)
+        // When scrolling stops the floating title is hidden and, with list preload on, the next
+        // range is preloaded.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
         {
           hideFloatTitle();
           if (CalendarGrayUtil.isListPreloadEnabled() && presenter != null)
@@ -2444,7 +2444,7 @@ public class ScheduleFragmentImplV2
         return;
       }
       if (loadingIndicator != null) {
-        loadingIndicator.setVisibility(8);
+        loadingIndicator.setVisibility(View.GONE);
       }
     }
     
@@ -2644,9 +2644,9 @@ public class ScheduleFragmentImplV2
       // otherwise the week pager; only the current page is redrawn.
       if (isListMode() || isDiurnalMode())
       {
-        if (monthViewPager != null && monthViewPager.getVisibility() == 0) {
+        if (monthViewPager != null && monthViewPager.getVisibility() == View.VISIBLE) {
           monthViewPager.refresh(CalendarBaseMonthViewPager.REFRESH_MODE.CURRENT_PAGE);
-        } else if (weekViewPager != null && weekViewPager.getVisibility() == 0) {
+        } else if (weekViewPager != null && weekViewPager.getVisibility() == View.VISIBLE) {
           weekViewPager.refresh(CalendarWeekViewPager.REFRESH_MODE.CURRENT_PAGE);
         }
       }
@@ -2698,7 +2698,7 @@ public class ScheduleFragmentImplV2
       // while the week pager is visible.
       String title = DateUtils.formatDateTime(getActivity(), time, 65576);
       calendarLayout.showFloatTitle(title, true);
-      if (weekViewPager.getVisibility() == 0) {
+      if (weekViewPager.getVisibility() == View.VISIBLE) {
         setWeekDayBarForegroundVisible(true);
       }
     }
@@ -2939,7 +2939,7 @@ public class ScheduleFragmentImplV2
         return;
       }
       if (loadingIndicator != null) {
-        loadingIndicator.setVisibility(0);
+        loadingIndicator.setVisibility(View.VISIBLE);
       }
     }
     

@@ -783,7 +783,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 // example, 30 s becomes 30000 ms.
                 long delayMillis = marqueeObject.copyrightFrequencySec * 1000L;
                 // Keep the running marquee when it already shows the same text, only update its interval
-                if (this.copyrightMarqueeView.getVisibility() == 0 && TextUtils.equals(text, marqueeObject.copyrightText)) {
+                if (this.copyrightMarqueeView.getVisibility() == View.VISIBLE && TextUtils.equals(text, marqueeObject.copyrightText)) {
                     this.copyrightMarqueeView.setDelayMillis(delayMillis);
                 } else {
                     // A hidden view or changed text restarts the marquee with the new text and
