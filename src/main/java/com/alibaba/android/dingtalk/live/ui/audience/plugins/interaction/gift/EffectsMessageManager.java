@@ -107,9 +107,9 @@ public class EffectsMessageManager implements LifecycleEventObserver {
         }
     }
 
-    public void setClearScreen(boolean z) {
-        AppLogger2.log("[EffectsMessageManager] ", "setClearScreen, mIsClearScreen=", z);
-        this.isClearScreen = z;
+    public void setClearScreen(boolean clearScreen) {
+        AppLogger2.log("[EffectsMessageManager] ", "setClearScreen, mIsClearScreen=", clearScreen);
+        this.isClearScreen = clearScreen;
         updateVisibility();
         // Visibility is updated before clearing. Turning clear-screen off does not restore
         // discarded messages.
@@ -118,22 +118,22 @@ public class EffectsMessageManager implements LifecycleEventObserver {
         }
     }
 
-    public void setHideOtherGiftEffects(boolean z) {
-        AppLogger2.log("[EffectsMessageManager] ", "setHideOtherGiftEffects, hideGiftEffects=", z);
-        this.hideOtherGiftEffects = z;
+    public void setHideOtherGiftEffects(boolean hide) {
+        AppLogger2.log("[EffectsMessageManager] ", "setHideOtherGiftEffects, hideGiftEffects=", hide);
+        this.hideOtherGiftEffects = hide;
         // Messages already shown are hidden only when the flag turns on. Cached ones are filtered
         // by canShow when polled.
-        if (z && this.msgWidget != null) {
+        if (hide && this.msgWidget != null) {
             this.msgWidget.hideOtherGiftMessages();
         }
         if (this.animWidget != null) {
-            this.animWidget.setHideOtherGiftEffects(z);
+            this.animWidget.setHideOtherGiftEffects(hide);
         }
     }
 
-    public void init(@NonNull String str) {
-        AppLogger2.log("[EffectsMessageManager] ", "init, liveUuid= ", str);
-        this.liveUuid = str;
+    public void init(@NonNull String liveUuid) {
+        AppLogger2.log("[EffectsMessageManager] ", "init, liveUuid= ", liveUuid);
+        this.liveUuid = liveUuid;
         this.powerMessageListener = message -> onPowerMessage(message);
         MessageCenter.instance.addListener(this.powerMessageListener);
     }
@@ -224,9 +224,9 @@ public class EffectsMessageManager implements LifecycleEventObserver {
                 try {
                     // Parse errors and other exceptions are logged and the message is dropped, so
                     // one bad payload doesn't stop later ones.
-                    String str = new String(powerMessage.data, Charset.defaultCharset());
-                    AppLogger2.log("[EffectsMessageManager] ", "LIVE_INTERACTION_PLUGIN_EFFECTS_MSG", ", history_cache_count=", CollectionUtils.size(this.cache), ", json=", str);
-                    PluginEffectsMessageObject pluginEffectsMessageObject = JsonUtils.parseObject(str, PluginEffectsMessageObject.class);
+                    String json = new String(powerMessage.data, Charset.defaultCharset());
+                    AppLogger2.log("[EffectsMessageManager] ", "LIVE_INTERACTION_PLUGIN_EFFECTS_MSG", ", history_cache_count=", CollectionUtils.size(this.cache), ", json=", json);
+                    PluginEffectsMessageObject pluginEffectsMessageObject = JsonUtils.parseObject(json, PluginEffectsMessageObject.class);
                     if (canShow(pluginEffectsMessageObject)) {
                         handleEffectsMessage(pluginEffectsMessageObject);
                     }
@@ -261,8 +261,7 @@ public class EffectsMessageManager implements LifecycleEventObserver {
                 // The current hide flag is applied before the view is attached, so a new widget
                 // matches the existing setting.
                 this.animWidget.setHideOtherGiftEffects(this.hideOtherGiftEffects);
-                // -1 is MATCH_PARENT in both dimensions.
-                this.animContainer.addView(this.animWidget, new ViewGroup.LayoutParams(-1, -1));
+                this.animContainer.addView(this.animWidget, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 updateVisibility();
             }
         }
@@ -274,8 +273,7 @@ public class EffectsMessageManager implements LifecycleEventObserver {
                 AppLogger2.log("[EffectsMessageManager] ", "initMessageWidgetIfNeed");
                 this.msgWidget = new EffectsMessageWidget(this.msgContainer.getContext());
                 this.msgWidget.setMsgLeftMargin(this.msgLeftMargin);
-                // -2 is WRAP_CONTENT in both dimensions.
-                this.msgContainer.addView(this.msgWidget, new ViewGroup.LayoutParams(-2, -2));
+                this.msgContainer.addView(this.msgWidget, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 this.msgWidget.setListener(this.mCountListener);
                 updateVisibility();
             }
@@ -386,12 +384,12 @@ public class EffectsMessageManager implements LifecycleEventObserver {
         }
     }
 
-    public void bindMsgContainer(ViewGroup viewGroup, int i) {
+    public void bindMsgContainer(ViewGroup viewGroup, int leftMargin) {
         AppLogger2.log("[EffectsMessageManager] ", "bindMsgContainer");
         this.msgContainer = viewGroup;
         // The margin is read only when the message widget is next created. An existing widget
         // keeps its margin.
-        this.msgLeftMargin = i;
+        this.msgLeftMargin = leftMargin;
     }
 
     public final boolean isShowing(@NonNull PluginEffectsMessageObject pluginEffectsMessageObject) {
@@ -406,42 +404,42 @@ public class EffectsMessageManager implements LifecycleEventObserver {
      * and may replace them when the cache is full.
      */
     public final void addToCache(@NonNull PluginEffectsMessageObject pluginEffectsMessageObject) {
-        int a = CollectionUtils.size(this.cache);
-        boolean b = isSelfMessage(pluginEffectsMessageObject);
-        if (!b && a < 10) {
+        int size = CollectionUtils.size(this.cache);
+        boolean isSelf = isSelfMessage(pluginEffectsMessageObject);
+        if (!isSelf && size < 10) {
             this.cache.offer(pluginEffectsMessageObject);
             return;
         }
         // Index of the first message not sent by the current user, or -1 if every cached message
         // is self.
-        int i = -1;
-        int i2 = 0;
+        int firstOtherIndex = -1;
+        int index = 0;
         while (true) {
-            if (i2 >= this.cache.size()) {
+            if (index >= this.cache.size()) {
                 break;
-            } else if (!isSelfMessage(this.cache.get(i2))) {
-                i = i2;
+            } else if (!isSelfMessage(this.cache.get(index))) {
+                firstOtherIndex = index;
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
-        boolean z = true;
-        if (i < 0 || i >= a) {
-            z = false;
+        boolean hasOther = true;
+        if (firstOtherIndex < 0 || firstOtherIndex >= size) {
+            hasOther = false;
         }
-        if (z) {
-            if (a < 10) {
-                this.cache.add(i, pluginEffectsMessageObject);
+        if (hasOther) {
+            if (size < 10) {
+                this.cache.add(firstOtherIndex, pluginEffectsMessageObject);
             } else {
                 // Full cache: the new message takes the slot of the first non-self entry. This
                 // applies to incoming non-self messages too, so the size stays at 10.
-                this.cache.remove(i);
-                this.cache.add(i, pluginEffectsMessageObject);
+                this.cache.remove(firstOtherIndex);
+                this.cache.add(firstOtherIndex, pluginEffectsMessageObject);
             }
-        } else if (a < 10) {
+        } else if (size < 10) {
             this.cache.offer(pluginEffectsMessageObject);
-        } else if (b) {
+        } else if (isSelf) {
             this.cache.poll();
             this.cache.offer(pluginEffectsMessageObject);
         }
