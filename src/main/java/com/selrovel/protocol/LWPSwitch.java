@@ -191,65 +191,47 @@ public class LWPSwitch {
             // getLemonSwitchBoolean returns false when no provider is set, whatever default is
             // passed. The default only applies when the provider throws.
             boolean routeSaveOpt2 = getLemonSwitchBoolean("lwp_route_save_opt", false);
-            Map<String, String> map = configs;
-            map.put("lwp_route_save_opt", toFlagString(routeSaveOpt2));
-            Map<String, String> map2 = configs;
+            configs.put("lwp_route_save_opt", toFlagString(routeSaveOpt2));
             // Remote keys differ from the persisted keys, which usually lack the "_android"
             // suffix. Getters read the persisted key, so renaming either side breaks the link.
-            map2.put("lwp_quic_long_link_rpc_opt", getLemonSwitchString("lwp_quic_long_link_rpc_opt_android", ""));
-            Map<String, String> map3 = configs;
+            configs.put("lwp_quic_long_link_rpc_opt", getLemonSwitchString("lwp_quic_long_link_rpc_opt_android", ""));
             // When the provider is missing or has no value, an empty string is staged for this
             // key.
-            map3.put("lwp_gaea_backup_udp_channel_retry_times", getLemonSwitchString("lwp_gaea_backup_udp_channel_retry_times_v2_android", ""));
+            configs.put("lwp_gaea_backup_udp_channel_retry_times", getLemonSwitchString("lwp_gaea_backup_udp_channel_retry_times_v2_android", ""));
             boolean mainKeepAlive = getLemonSwitchBoolean("lwp_service_main_keep_alive_opt_android", false);
-            Map<String, String> map4 = configs;
-            map4.put("lwp_main_keep_alive", toFlagString(mainKeepAlive));
+            configs.put("lwp_main_keep_alive", toFlagString(mainKeepAlive));
             boolean processStart = getLemonSwitchBoolean("lwp_main_process_start_statistics_android", false);
-            Map<String, String> map5 = configs;
-            map5.put("lwp_main_start_statistics", toFlagString(processStart));
+            configs.put("lwp_main_start_statistics", toFlagString(processStart));
             boolean useGaeaUpge = getLemonSwitchBoolean("lwp_gaea_sdk_upgrade_enable_v5_android", false);
-            Map<String, String> map6 = configs;
-            map6.put("lwp_gaea_sdk_upgrade_v5", toFlagString(useGaeaUpge));
+            configs.put("lwp_gaea_sdk_upgrade_v5", toFlagString(useGaeaUpge));
             boolean supportWakeLock = getLemonSwitchBoolean("lwp_wake_lock_support_opt_android", false);
-            Map<String, String> map7 = configs;
-            map7.put("lwp_wake_lock_support_opt", toFlagString(supportWakeLock));
+            configs.put("lwp_wake_lock_support_opt", toFlagString(supportWakeLock));
             boolean supportHonorLink = getLemonSwitchBoolean("lwp_honor_link_turbo_support_android", false);
-            Map<String, String> map8 = configs;
-            map8.put("lwp_honor_link_turbo_support", toFlagString(supportHonorLink));
+            configs.put("lwp_honor_link_turbo_support", toFlagString(supportHonorLink));
             // On debug or RC builds this flag is forced on, regardless of the remote value.
             boolean authNoCallbackFix2 = getLemonSwitchBoolean("lwp_auth_no_callback_fix_android", false) || AndroidUtils.isDebugOrRc();
-            Map<String, String> map9 = configs;
-            map9.put("auth_no_callback_fix", toFlagString(authNoCallbackFix2));
+            configs.put("auth_no_callback_fix", toFlagString(authNoCallbackFix2));
             // This one is forced on only by isDebug, not by isDebugOrRc like its neighbours.
             boolean fileBizTypeDefaultValueClose2 = getLemonSwitchBoolean("lwp_file_biz_type_default_value_close_android", false) || AndroidUtils.isDebug();
-            Map<String, String> map10 = configs;
-            map10.put("file_biz_type_default_value_close", toFlagString(fileBizTypeDefaultValueClose2));
+            configs.put("file_biz_type_default_value_close", toFlagString(fileBizTypeDefaultValueClose2));
             boolean tokenGettingOpt = getLemonSwitchBoolean("lwp_token_getting_opt_enable_android", false) || AndroidUtils.isDebugOrRc();
-            Map<String, String> map11 = configs;
-            map11.put("token_getting_opt_enable", toFlagString(tokenGettingOpt));
+            configs.put("token_getting_opt_enable", toFlagString(tokenGettingOpt));
             boolean tokenRefreshUpgrade2 = getLemonSwitchBoolean("lwp_token_refresh_upgrade_enable_android", false) || AndroidUtils.isDebugOrRc();
-            Map<String, String> map12 = configs;
-            map12.put("token_refresh_upgrade", toFlagString(tokenRefreshUpgrade2));
+            configs.put("token_refresh_upgrade", toFlagString(tokenRefreshUpgrade2));
             boolean aladdinOrgIdAdd2 = getLemonSwitchBoolean("lwp_aladdin_org_id_add_android", false);
-            Map<String, String> map13 = configs;
-            map13.put("aladdin_org_id_add", toFlagString(aladdinOrgIdAdd2));
+            configs.put("aladdin_org_id_add", toFlagString(aladdinOrgIdAdd2));
             boolean fileDownloadAlwaysNew2 = getLemonSwitchBoolean("lwp_file_download_always_new_android", false);
-            Map<String, String> map14 = configs;
             // The persisted key here, download_always_new_obj, does not follow the remote key's
             // name. isFileDownloadAlwaysNew reads this same key.
-            map14.put("download_always_new_obj", toFlagString(fileDownloadAlwaysNew2));
+            configs.put("download_always_new_obj", toFlagString(fileDownloadAlwaysNew2));
             boolean serverTimeSaveOpt2 = getLemonSwitchBoolean("lwp_server_time_save_opt_enable_android", false);
-            Map<String, String> map15 = configs;
-            map15.put("server_time_save_opt", toFlagString(serverTimeSaveOpt2));
+            configs.put("server_time_save_opt", toFlagString(serverTimeSaveOpt2));
             boolean safeUserAgent = getLemonSwitchBoolean("lwp_create_user_agent_safely_android", false) || AndroidUtils.isDebugOrRc();
-            Map<String, String> map16 = configs;
-            map16.put("create_user_agent_safely", toFlagString(safeUserAgent));
+            configs.put("create_user_agent_safely", toFlagString(safeUserAgent));
             boolean performanceIdleCheck = getLemonSwitchBoolean("lwp_use_performance_idle_check_android", false) || AndroidUtils.isDebugOrRc();
-            Map<String, String> map17 = configs;
-            map17.put("use_performance_idle_check", toFlagString(performanceIdleCheck));
+            configs.put("use_performance_idle_check", toFlagString(performanceIdleCheck));
             boolean regAsyncExceptFix2 = getLemonSwitchBoolean("lwp_reg_async_except_fix_opt_enable", false) || AndroidUtils.isDebugOrRc();
-            Map<String, String> map18 = configs;
-            map18.put("reg_async_except_fix", toFlagString(regAsyncExceptFix2));
+            configs.put("reg_async_except_fix", toFlagString(regAsyncExceptFix2));
         }
     }
 
@@ -615,8 +597,7 @@ public class LWPSwitch {
         if (AndroidInstantRuntime.support(ipChange, "-1505419048")) {
             ipChange.ipc$dispatch("-1505419048", new Object[]{Boolean.valueOf(enable)});
         } else if (configs != null) {
-            Map<String, String> map = configs;
-            map.put("lwp_flow_control_multi_process_opt", toFlagString(enable));
+            configs.put("lwp_flow_control_multi_process_opt", toFlagString(enable));
         }
     }
 
@@ -625,8 +606,7 @@ public class LWPSwitch {
         if (AndroidInstantRuntime.support(ipChange, "1380111452")) {
             ipChange.ipc$dispatch("1380111452", new Object[]{Boolean.valueOf(enable)});
         } else if (configs != null) {
-            Map<String, String> map = configs;
-            map.put("lwp_gaea_lwp_req_opt", toFlagString(enable));
+            configs.put("lwp_gaea_lwp_req_opt", toFlagString(enable));
         }
     }
 
@@ -766,8 +746,7 @@ public class LWPSwitch {
         if (AndroidInstantRuntime.support(ipChange, "1798312633")) {
             ipChange.ipc$dispatch("1798312633", new Object[]{Boolean.valueOf(enable)});
         } else if (configs != null) {
-            Map<String, String> map = configs;
-            map.put("vip_schedule_opt", toFlagString(enable));
+            configs.put("vip_schedule_opt", toFlagString(enable));
         }
     }
 
@@ -790,8 +769,7 @@ public class LWPSwitch {
         if (AndroidInstantRuntime.support(ipChange, "1381359517")) {
             ipChange.ipc$dispatch("1381359517", new Object[]{Boolean.valueOf(enable)});
         } else if (configs != null) {
-            Map<String, String> map = configs;
-            map.put("moban_framework_enable", toFlagString(enable));
+            configs.put("moban_framework_enable", toFlagString(enable));
         }
     }
 
@@ -807,8 +785,7 @@ public class LWPSwitch {
         if (AndroidInstantRuntime.support(ipChange, "766353936")) {
             ipChange.ipc$dispatch("766353936", new Object[]{Boolean.valueOf(enable)});
         } else if (configs != null) {
-            Map<String, String> map = configs;
-            map.put("lwp_quic_long_link_opt", toFlagString(enable));
+            configs.put("lwp_quic_long_link_opt", toFlagString(enable));
         }
     }
 
@@ -817,8 +794,7 @@ public class LWPSwitch {
         if (AndroidInstantRuntime.support(ipChange, "225628166")) {
             ipChange.ipc$dispatch("225628166", new Object[]{Boolean.valueOf(enable)});
         } else if (configs != null) {
-            Map<String, String> map = configs;
-            map.put("lwp_samsung_heartbeat_v2_opt", toFlagString(enable));
+            configs.put("lwp_samsung_heartbeat_v2_opt", toFlagString(enable));
         }
     }
 
