@@ -1026,15 +1026,14 @@ public class AndroidUtils {
             return (String) ipChange.ipc$dispatch("921262840", new Object[]{data});
         }
         char[] out = new char[(data.length * 2)];
-        int i = 0;
+        int pos = 0;
         for (byte b : data) {
-            int i2 = i + 1;
-            char[] cArr = hexDigits;
+            int lowPos = pos + 1;
             // The & 15 removes sign extension from negative bytes, so -1 (0xFF) becomes "ff". Only
             // the first 16 entries of hexDigits are ever indexed.
-            out[i] = cArr[(b >> 4) & 15];
-            i = i2 + 1;
-            out[i2] = cArr[b & 15];
+            out[pos] = hexDigits[(b >> 4) & 15];
+            pos = lowPos + 1;
+            out[lowPos] = hexDigits[b & 15];
         }
         return new String(out);
     }

@@ -136,9 +136,9 @@ public class AnchorPresenter implements AnchorContract.Presenter, IAnchorDataLis
      * session created, the intent data loaded and recovery decided. A presenter built on an
      * existing session therefore skips initData and keeps recovering false.
      */
-    public AnchorPresenter(AnchorContract.View view2) {
-        this.view = view2;
-        view2.setPresenter(this);
+    public AnchorPresenter(AnchorContract.View view) {
+        this.view = view;
+        view.setPresenter(this);
         this.session = LiveSessionManager.getInstance().getSession();
         if (this.session == null) {
             this.session = LiveSessionManager.getInstance().createSession();

@@ -439,9 +439,8 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
                     });
                 }
             });
-            // -1 by -1 is MATCH_PARENT in both directions, so the overlay fills the preview
-            // parent.
-            previewParent.addView(screencastView, new RelativeLayout.LayoutParams(-1, -1));
+            // The overlay fills the preview parent.
+            previewParent.addView(screencastView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -700,7 +699,7 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
     @Override
     public void onMemberRemove(LiveMember member) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean kicked = false;
         if (AndroidInstantRuntime.support(ipChange, "1433025747")) {
             ipChange.ipc$dispatch("1433025747", new Object[]{this, member});
             return;
@@ -715,9 +714,9 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             // already reports them as rejected. Only Kicked sets the kicked flag to true.
             if (member.getAttendState() != LiveMember.AttendState.InviteFailed) {
                 if (member.getAttendState() == LiveMember.AttendState.Kicked) {
-                    z = true;
+                    kicked = true;
                 }
-                this.anchorCallback.onLeaveConfSuccess(member.getUid(), z);
+                this.anchorCallback.onLeaveConfSuccess(member.getUid(), kicked);
             }
         }
     }
