@@ -6,5 +6,5 @@ import com.alibaba.wukong.Callback;
 /** The live server's live entry service (an RPC interface: calls go through ServiceLocator). */
 public interface LiveEntryService {
     void getDynamicMsgUnreadCount(Callback<LiveDynamicMsgModel> callback);
-    void setDynamicMsgReadCount(int arg0, Callback<?> callback);
+    void setDynamicMsgReadCount(int dynamicCount, Callback<?> callback);
 }

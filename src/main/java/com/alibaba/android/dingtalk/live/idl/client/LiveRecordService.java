@@ -16,23 +16,23 @@ import java.util.List;
 
 /** The live server's live record service (an RPC interface: calls go through ServiceLocator). */
 public interface LiveRecordService {
-    void commentRecord(String arg0, String arg1, String arg2, Callback<?> callback);
-    void delLiveRecord(String arg0, List<String> list, Callback<?> callback);
+    void commentRecord(String liveUuid, String commentUuid, String commentContent, Callback<?> callback);
+    void delLiveRecord(String recordId, List<String> ossObjectKeys, Callback<?> callback);
     void getGroupForecastList(GetGroupForecastListReqModel req, Callback<GetGroupForecastListRspModel> callback);
-    void getLiveAuthInfo(String arg0, String arg1, Callback<?> callback);
-    void getLiveRecord(String arg0, String arg1, Callback<?> callback);
-    void getLiveRecordsAroundMe(int arg0, int arg1, int arg2, Callback<?> callback);
-    void getLiveRecordsStartByMe(int arg0, int arg1, Callback<?> callback);
-    void getPublicTypeInfo(String arg0, String arg1, Callback<?> callback);
+    void getLiveAuthInfo(String liveUuid, String streamPath, Callback<?> callback);
+    void getLiveRecord(String ownerId, String liveId, Callback<?> callback);
+    void getLiveRecordsAroundMe(int offsetSec, int offsetLen, int listAroundMeVer, Callback<?> callback);
+    void getLiveRecordsStartByMe(int offsetSec, int offsetLen, Callback<?> callback);
+    void getPublicTypeInfo(String channelId, String shareType, Callback<?> callback);
     void listLiveRecords(ListLiveRecordsReqModel req, Callback<?> callback);
     void playbackStoreToPan(StoreLiveRecordReqModel req, Callback<StoreLiveRecordRspModel> callback);
-    void renameLiveRecord(String arg0, String arg1, String arg2, Callback<Void> callback);
+    void renameLiveRecord(String liveUuid, String liveRecordId, String newName, Callback<Void> callback);
     void searchLiveRecords(SearchLiveRecordsReqModel req, Callback<?> callback);
     void searchLiveRecordsSuggest(SearchLiveRecordsSuggestReqModel req, Callback<?> callback);
     void sendUnwatchDing(UnwatchDingReqModel req, Callback<?> callback);
-    void setViewerShareType(String arg0, String arg1, int arg2, Callback<?> callback);
+    void setViewerShareType(String bizId, String shareType, int viewType, Callback<?> callback);
     void shareTo(ShareLiveRecordReqModel req, Callback<?> callback);
     void updateLiveCover(UpdateLiveRecordCoverReqModel req, Callback<?> callback);
-    void updatePublicType(String arg0, String arg1, int arg2, Callback<?> callback);
+    void updatePublicType(String liveUuid, String roomId, int type, Callback<?> callback);
     void getRecommendRecords(RecommendRecordReq req, Callback<?> callback);
 }

@@ -10,8 +10,8 @@ import com.alibaba.wukong.Callback;
 public interface LiveStatisticsService {
     void continueTiming(ContinueTimingReq req, Callback<?> callback);
     void endTimingV2(EndTimingV2Req req, Callback<?> callback);
-    void getLiveStatistics(String arg0, String arg1, Callback<?> callback);
-    void getRealTimeLiveStatistics(String arg0, String arg1, Callback<?> callback);
+    void getLiveStatistics(String ownerId, String liveId, Callback<?> callback);
+    void getRealTimeLiveStatistics(String liveUuid, String groupId, Callback<?> callback);
     void listLiveViewers(ListLiveViewersReqModel req, Callback<?> callback);
     void listLiveViewersV2(ListLiveViewersReqModel req, Callback<?> callback);
     void startTimingV2(StartTimingV2Req req, Callback<?> callback);

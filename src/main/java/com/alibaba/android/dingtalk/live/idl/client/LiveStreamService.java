@@ -22,7 +22,7 @@ public interface LiveStreamService extends SRemote {
 
     void getCloudConfig(GetCloudConfigReqModel req, Callback<GetCloudConfigRspModel> callback);
 
-    void getLiveDetail(String arg0, String arg1, Callback<?> callback);
+    void getLiveDetail(String liveUuid, String streamPath, Callback<?> callback);
 
     void getLiveInfos(List<GetLiveInfoReqModel> list, Callback<?> callback);
 

@@ -52,10 +52,10 @@ public interface OnePunchLiveService {
     void getLiveChapterDetail(GetLiveChapterDetailReqModel req, Callback<?> callback);
     void getLiveCommerceAbility(GetLiveCommerceAbilityReqModel req, Callback<?> callback);
     void getLiveConfig(GetLiveConfigReqModel req, Callback<?> callback);
-    void getLiveDetailForRevert(String arg0, Callback<?> callback);
+    void getLiveDetailForRevert(String roomUuid, Callback<?> callback);
     void getLiveFloatingWindows(LiveFloatingWindowReqModel req, Callback<?> callback);
     void getOnlineList(GetOnlineListReqModel req, Callback<?> callback);
-    void getOpenLiveDetail(String arg0, Callback<?> callback);
+    void getOpenLiveDetail(String channelId, Callback<?> callback);
     void getPlaybackTmpStorageNotice(GetPlaybackTmpStorageNoticeReqModel req, Callback<?> callback);
     void getSpritesInfo(GetSpritesInfoReqModel req, Callback<GetSpritesInfoRspModel> callback);
     void getStartLiveInfo(GetStartLiveInfoReqModel req, Callback<?> callback);

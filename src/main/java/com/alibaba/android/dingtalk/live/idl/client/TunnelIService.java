@@ -4,5 +4,5 @@ import com.alibaba.wukong.Callback;
 
 /** The live server's tunnel i service (an RPC interface: calls go through ServiceLocator). */
 public interface TunnelIService {
-    void mtop(String arg0, Callback<?> callback);
+    void mtop(String requestJson, Callback<?> callback);
 }
