@@ -1174,7 +1174,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
 
         void onSeekBarTrackingTouchStart();
 
-        void setVideoSpeed(float f);
+        void setVideoSpeed(float speed);
     }
 
     public enum PlayStatus {

@@ -205,10 +205,10 @@ public class CreateView implements ICreateView, View.OnClickListener,
      * written together so they match. For example, a request of true without the commerce ability
      * stores false and shows DISABLED.
      */
-    public final void applyLinkMicSetting(boolean z) {
+    public final void applyLinkMicSetting(boolean requested) {
         final LiveInfoObject liveInfo = this.presenter.getLiveInfo();
         final boolean linkMicAllowed = this.isLinkMicAllowed();
-        final boolean allowed = linkMicAllowed && z;
+        final boolean allowed = linkMicAllowed && requested;
         liveInfo.liveInteractionSetting.allowAudienceLinkMic = allowed;
         liveInfo.enableLinkMic = allowed;
         this.updateCheckState(

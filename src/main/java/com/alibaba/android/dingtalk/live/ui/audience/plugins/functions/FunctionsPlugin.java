@@ -1273,10 +1273,10 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
   }
 
   @Override
-  public void onEvent(Event event, Object obj) {
+  public void onEvent(Event event, Object data) {
     IpChange ipChange = $ipChange;
     if (AndroidInstantRuntime.support(ipChange, "485877146")) {
-      ipChange.ipc$dispatch("485877146", new Object[] {this, event, obj});
+      ipChange.ipc$dispatch("485877146", new Object[] {this, event, data});
       return;
     }
     if (event == Event.UI_VISIBILITY_CHANGE) {
@@ -1296,8 +1296,8 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
         initGuideController();
       }
 
-    } else if (event == Event.DATA_WATCH_COUNT && guideController != null && (obj instanceof Integer)) {
-      guideController.onWatchCountUpdate(((Integer) obj).intValue());
+    } else if (event == Event.DATA_WATCH_COUNT && guideController != null && (data instanceof Integer)) {
+      guideController.onWatchCountUpdate(((Integer) data).intValue());
     } else if (event == Event.COMMON_USER_FIRST_PRAISED) {
       if (guideController != null) {
         guideController.onFirstPraised();
