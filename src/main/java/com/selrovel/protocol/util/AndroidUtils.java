@@ -781,7 +781,7 @@ public class AndroidUtils {
                         // Below API 31 the SSID comes from WifiManager. From 31 on it comes from
                         // the TransportInfo of the first network with transport 1 (Wi-Fi) that
                         // carries a WifiInfo.
-                        if (android.os.Build.VERSION.SDK_INT < 31) {
+                        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
                             WifiManager wifiManager = (WifiManager) ctx.getApplicationContext().getSystemService("wifi");
                             if (wifiManager != null) {
                                 wifiInfo = com.alibaba.wireless.security.aopsdk.replace.android.net.wifi.WifiManager.getConnectionInfo(wifiManager);
@@ -1094,7 +1094,7 @@ public class AndroidUtils {
             return ((Boolean) ipChange.ipc$dispatch("1572747263", new Object[0])).booleanValue();
         }
         // Covers API 23 (Android 6.0) and below.
-        return android.os.Build.VERSION.SDK_INT <= 23;
+        return android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.M;
     }
 
     public static boolean isOnUiThread() {

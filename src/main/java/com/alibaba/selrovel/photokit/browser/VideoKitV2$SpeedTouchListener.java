@@ -185,7 +185,7 @@ public class VideoKitV2$SpeedTouchListener implements View.OnTouchListener {
             return false;
         } else {
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     downX = event.getX();
                     downY = event.getY();
                     downTime = System.currentTimeMillis();
@@ -198,12 +198,12 @@ public class VideoKitV2$SpeedTouchListener implements View.OnTouchListener {
                         break;
                     }
                     break;
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (!speedingUp) {
                         // Cancelled, swiped, or held for 500 ms or more without speed-up: the
                         // event is left unconsumed and no toggle happens.
-                        if (event.getAction() == 3 || System.currentTimeMillis() - downTime >= 500) {
+                        if (event.getAction() == MotionEvent.ACTION_CANCEL || System.currentTimeMillis() - downTime >= 500) {
                             touchConsumed = false;
                             handler.removeCallbacks(longPressRunnable);
                             break;
@@ -218,7 +218,7 @@ public class VideoKitV2$SpeedTouchListener implements View.OnTouchListener {
                         stopSpeedUp();
                         break;
                     }
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // More than 20 px on either axis counts as a swipe. It cancels the pending
                     // start and ends any running speed-up, leaving the event unconsumed.
                     if (Math.abs(event.getY() - downY) > 20.0f || Math.abs(event.getX() - downX) > 20.0f) {

@@ -299,7 +299,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1005827448")) {
             return ((Boolean) ipChange.ipc$dispatch("-1005827448", new Object[]{this, localPath})).booleanValue();
-        } else if (!SwitchConfig.isLocalPlayEnabled() || TextUtils.isEmpty(localPath) || (CommonUtils.isTarget30FeatureEnable(activity) && Build.VERSION.SDK_INT >= 30)) {
+        } else if (!SwitchConfig.isLocalPlayEnabled() || TextUtils.isEmpty(localPath) || (CommonUtils.isTarget30FeatureEnable(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)) {
             return false;
         } else {
             return new File(localPath).exists();
@@ -433,7 +433,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
         if (videoPlayer != null) {
             // Index 0 places the player view beneath the container's other children. A replaced
             // player's view is shifted up and later removed when the new one first renders.
-            container.addView(videoPlayer, 0, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(videoPlayer, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         videoKit.setup();
         videoKit.setVideoPath(videoPath);

@@ -77,7 +77,7 @@ class ImageAction(
                 imageView!!.setImageBitmap(bitmap)
                 // AnimatedImageDrawable exists from API 28 and only animates after start is
                 // called.
-                if (Build.VERSION.SDK_INT >= 28 && imageView!!.drawable is AnimatedImageDrawable) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && imageView!!.drawable is AnimatedImageDrawable) {
                     (imageView!!.drawable as AnimatedImageDrawable).start()
                 }
                 onShown?.invoke()

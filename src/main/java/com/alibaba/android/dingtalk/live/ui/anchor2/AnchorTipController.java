@@ -108,7 +108,7 @@ public class AnchorTipController implements LiveTipsController.OnTipsActionListe
 
             @Override
             public ViewGroup.LayoutParams getLayoutParams() {
-                return new ViewGroup.LayoutParams(-1, -2);
+                return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }

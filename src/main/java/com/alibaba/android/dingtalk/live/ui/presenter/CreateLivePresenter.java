@@ -139,7 +139,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(LiveIds.rl);
         View decorView = contractView.getActivity().getWindow().getDecorView();
         if (decorView instanceof ViewGroup) {
-            ((ViewGroup) decorView).addView(inflate, 0, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) decorView).addView(inflate, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // The screen stays on for as long as the preview layout is shown.
         relativeLayout.setKeepScreenOn(true);
@@ -511,7 +511,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // Code level 3 is the high clarity option and 1 is standard, matching onClarityChosen.
         // High is only the default on API 24 and above, and it is forced back to 1 further down
         // when HD is disabled.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.liveInfo.codeLevel = 3;
         } else {
             this.liveInfo.codeLevel = 1;

@@ -431,7 +431,7 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
      * The orientation extra is added only on API 27 and above and only for landscape.
      */
     public static Intent applyLiveIntentExtras(boolean isLandscape, boolean isFromCreate, List<String> cids, Intent i) {
-        if (Build.VERSION.SDK_INT >= 27 && isLandscape) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && isLandscape) {
             // 0: 横屏
             i.putExtra("intent_extra_orientation_when_finish", 0);
         }
