@@ -385,21 +385,21 @@ public class CreateView implements ICreateView, View.OnClickListener,
     }
 
     public final void refreshPublicTypeText() {
-        final String p = PublicTypeFormatter.format(this.presenter.getLiveInfo().publicType);
-        this.watchAuthText.setText(p);
+        final String publicTypeText = PublicTypeFormatter.format(this.presenter.getLiveInfo().publicType);
+        this.watchAuthText.setText(publicTypeText);
     }
 
     public final void refreshOwnerOrgText() {
-        final String m = ResourceUtils.getString(StringResources.dt_live_belong_to_AT);
-        String s;
+        final String belongToFormat = ResourceUtils.getString(StringResources.dt_live_belong_to_AT);
+        String label;
         if (this.presenter.hasOwnerOrg()) {
             final OwnerOrgInfoObject ownerOrgInfo = this.presenter.getOwnerOrgInfo();
-            s = String.format(Locale.getDefault(), m, ownerOrgInfo.ownerOrgName);
-            this.ownerOrgText.setText(s);
+            label = String.format(Locale.getDefault(), belongToFormat, ownerOrgInfo.ownerOrgName);
+            this.ownerOrgText.setText(label);
             this.ownerOrgArrow.setText(StringResources.TL_dropdown_12);
         } else {
-            s = String.format(Locale.getDefault(), m, ResourceUtils.getString(StringResources.dt_live_org_switch_personal_text));
-            this.ownerOrgText.setText(s);
+            label = String.format(Locale.getDefault(), belongToFormat, ResourceUtils.getString(StringResources.dt_live_org_switch_personal_text));
+            this.ownerOrgText.setText(label);
             this.ownerOrgArrow.setText(StringResources.XDS_Info);
         }
         // For an existing live the org row is disabled and its arrow hidden, so the owner org
@@ -669,17 +669,17 @@ public class CreateView implements ICreateView, View.OnClickListener,
                         final HashMap<String, String> hashMap = new HashMap<String, String>();
                         hashMap.put("livePic", "0");
                         String text = "1";
-                        hashMap.put("liveName", (String)((CreateView.this.titleInput.getText() != null && !TextUtils.isEmpty((CharSequence)CreateView.this.titleInput.getText().toString())) ? text : "0"));
+                        hashMap.put("liveName", (CreateView.this.titleInput.getText() != null && !TextUtils.isEmpty(CreateView.this.titleInput.getText().toString())) ? text : "0");
                         hashMap.put("liveGroup", CollectionUtils.isEmpty(liveInfo.shareToCids) ? "0" : "1");
                         hashMap.put("cameraFlip", (createLiveInfo.cameraId == 1) ? "1" : "0");
                         hashMap.put("beauty", createLiveInfo.isBeautyOn ? "1" : "0");
                         hashMap.put("direction", (liveInfo.isLandscape == 1) ? "1" : "0");
                         hashMap.put("linkMic", liveInfo.enableLinkMic ? "1" : "0");
-                        String s = "0";
+                        String shareLink = "0";
                         if (liveInfo.publicType != 0) {
-                            s = "1";
+                            shareLink = "1";
                         }
-                        hashMap.put("shareLink", s);
+                        hashMap.put("shareLink", shareLink);
                         hashMap.put("clarity", (liveInfo.codeLevel == 3) ? "1" : "0");
                         final Activity mActivity = this.mActivity;
                         if (mActivity != null && mActivity.getIntent() != null) {

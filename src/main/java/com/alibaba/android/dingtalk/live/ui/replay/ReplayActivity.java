@@ -350,17 +350,17 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public final Handler uiHandler = new Handler(Looper.getMainLooper()) {
         private static transient IpChange $ipChange;
 
-        private void updateBackgroundColor(int i) {
+        private void updateBackgroundColor(int color) {
             // Fades the root background from the player background color to the picked color over
             // 500 ms. ArgbEvaluator is needed because ofInt alone would interpolate the packed int
             // and produce unrelated intermediate colors.
-            ValueAnimator ofInt = ObjectAnimator.ofInt(ReplayActivity.getRootLayout(ReplayActivity.this), "backgroundColor", ResourceUtils.getColor(ColorIds.live_player_bg), i);
+            ValueAnimator ofInt = ObjectAnimator.ofInt(ReplayActivity.getRootLayout(ReplayActivity.this), "backgroundColor", ResourceUtils.getColor(ColorIds.live_player_bg), color);
             ofInt.setDuration(500L);
             ofInt.setEvaluator(new ArgbEvaluator());
             ofInt.start();
             // The video kit may be absent. In that case only the root layout changes color.
             if (ReplayActivity.getVideoKit(ReplayActivity.this) != null) {
-                ReplayActivity.getVideoKit(ReplayActivity.this).setBackgroundColor(i);
+                ReplayActivity.getVideoKit(ReplayActivity.this).setBackgroundColor(color);
             }
         }
 
@@ -491,23 +491,22 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             private static transient IpChange $ipChange;
 
             @Override // com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener
-            public void onInputMoveUp(final int i) {
+            public void onInputMoveUp(final int offset) {
                 IpChange ipChange2 = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange2, "306042893")) {
-                    ipChange2.ipc$dispatch("306042893", new Object[]{this, Integer.valueOf(i)});
+                    ipChange2.ipc$dispatch("306042893", new Object[]{this, Integer.valueOf(offset)});
                     return;
                 }
                 // The player container must sit in a ConstraintLayout, otherwise this cast fails.
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ReplayActivity.getPlayerContainer(ReplayActivity.this).getLayoutParams();
                 if (layoutParams != null) {
-                    // 0 is the parent id and -1 unsets the constraint. The container's bottom is
-                    // pinned to the parent instead of to another view, so bottomMargin alone lifts
-                    // it above the input panel.
-                    layoutParams.bottomToBottom = 0;
-                    layoutParams.bottomToTop = -1;
-                    // The margin is the panel offset plus 70dp. With i = 600 px and density 3, the
-                    // margin is 600 + 210 = 810 px.
-                    layoutParams.bottomMargin = i + ActivityUtils.dp2px(ReplayActivity.this, 70.0f);
+                    // The container's bottom is pinned to the parent instead of to another view,
+                    // so bottomMargin alone lifts it above the input panel.
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+                    // The margin is the panel offset plus 70dp. With offset = 600 px and density 3,
+                    // the margin is 600 + 210 = 810 px.
+                    layoutParams.bottomMargin = offset + ActivityUtils.dp2px(ReplayActivity.this, 70.0f);
                     ReplayActivity.getPlayerContainer(ReplayActivity.this).setLayoutParams(layoutParams);
                     // The barrage is refreshed after the container moves so it matches the new
                     // player bounds.
@@ -516,15 +515,15 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             @Override // com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener
-            public void onInputPanelVisibilityChanged(int i) {
+            public void onInputPanelVisibilityChanged(int visibility) {
                 IpChange ipChange2 = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange2, "1621172319")) {
-                    ipChange2.ipc$dispatch("1621172319", new Object[]{this, Integer.valueOf(i)});
+                    ipChange2.ipc$dispatch("1621172319", new Object[]{this, Integer.valueOf(visibility)});
                     return;
                 }
-                // 0 means the panel became visible. Any other value takes the restore path, which
-                // also hides the soft keyboard.
-                if (i == 0) {
+                // Any visibility other than VISIBLE takes the restore path, which also hides the
+                // soft keyboard.
+                if (visibility == View.VISIBLE) {
                     ReplayActivity.onLayoutReady(ReplayActivity.this);
                     ReplayActivity.onResumeReplay(ReplayActivity.this);
                 } else {
@@ -606,10 +605,10 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     /**
-     * i is a menu item id from 1 to 16. Any other value does nothing.
+     * itemId is a menu item id from 1 to 16. Any other value does nothing.
      */
-    private void onMoreMenuItemClick(View view, int i) {
-        switch (i) {
+    private void onMoreMenuItemClick(View view, int itemId) {
+        switch (itemId) {
             case 1:
                 // The barrage toggle is ignored while controls are locked, and no click is
                 // tracked.
@@ -728,12 +727,12 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
     }
 
-    private void onRateItemClick(View view, int i) {
+    private void onRateItemClick(View view, int position) {
         // Indexes outside the rate list, negative or too large, are ignored.
-        if (i >= 0) {
+        if (position >= 0) {
             List<RecordRateFrame.Rate> rates = RecordRateFrame.rates;
-            if (i < rates.size()) {
-                changePlaybackSpeed(rates.get(i));
+            if (position < rates.size()) {
+                changePlaybackSpeed(rates.get(position));
             }
         }
     }
@@ -1063,7 +1062,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onMediaSeekTo(int i) {
+                public void onMediaSeekTo(int position) {
                 }
 
                 @Override
@@ -6199,14 +6198,14 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
     }
 
-    public final void setRotationMode(int i) {
+    public final void setRotationMode(int screenOrientation) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1124484758")) {
-            ipChange.ipc$dispatch("1124484758", new Object[]{this, Integer.valueOf(i)});
+            ipChange.ipc$dispatch("1124484758", new Object[]{this, Integer.valueOf(screenOrientation)});
             return;
         }
         // Always passes true as the second argument to handleOrientationChange.
-        handleOrientationChange(i, true);
+        handleOrientationChange(screenOrientation, true);
     }
 
     public final boolean canChangeLayout() {
@@ -6410,25 +6409,25 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
-        public void updateBrightness(int i) {
+        public void updateBrightness(int percentage) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "1799288097")) {
-                ipChange.ipc$dispatch("1799288097", new Object[]{this, Integer.valueOf(i)});
+                ipChange.ipc$dispatch("1799288097", new Object[]{this, Integer.valueOf(percentage)});
                 return;
             }
             ensureSpeedOverlay();
-            GestureHintHelper.showBrightnessHint(ReplayActivity.getSubscriptions(ReplayActivity.this), i, ReplayActivity.getHideControlsTask(ReplayActivity.this));
+            GestureHintHelper.showBrightnessHint(ReplayActivity.getSubscriptions(ReplayActivity.this), percentage, ReplayActivity.getHideControlsTask(ReplayActivity.this));
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
-        public void updateVolume(int i) {
+        public void updateVolume(int percentage) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "707134570")) {
-                ipChange.ipc$dispatch("707134570", new Object[]{this, Integer.valueOf(i)});
+                ipChange.ipc$dispatch("707134570", new Object[]{this, Integer.valueOf(percentage)});
                 return;
             }
             ensureSpeedOverlay();
-            GestureHintHelper.showVolumeHint(ReplayActivity.getSubscriptions(ReplayActivity.this), i, ReplayActivity.getHideControlsTask(ReplayActivity.this));
+            GestureHintHelper.showVolumeHint(ReplayActivity.getSubscriptions(ReplayActivity.this), percentage, ReplayActivity.getHideControlsTask(ReplayActivity.this));
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
