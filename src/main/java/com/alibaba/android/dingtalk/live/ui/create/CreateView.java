@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -428,11 +429,11 @@ public class CreateView implements ICreateView, View.OnClickListener,
             }
 
             @Override
-            public void onProgress(Boolean bl, int n) {
+            public void onProgress(Boolean data, int progress) {
             }
 
             @Override
-            public void onException(String s, String s2) {
+            public void onException(String code, String reason) {
                 NavBarUtils.dismissLoading(CreateView.this.activity);
             }
         });
@@ -523,14 +524,13 @@ public class CreateView implements ICreateView, View.OnClickListener,
         });
         this.titleInput.addTextChangedListener(new TextWatcherAdapter<EditText>(this.titleInput, new TextWatcherAdapter.TextWatcherListener<EditText>() {
             @Override
-            public void onTextChanged(EditText editText, String s) {
+            public void onTextChanged(EditText editText, String text) {
                 int targetGravity = editText.getGravity();
-                if (TextUtils.isEmpty(s)) {
-                    // 8388611 is Gravity.START and 17 is Gravity.CENTER. An empty field aligns its
-                    // hint to the start, and typed text is centered.
-                    targetGravity = 8388611;
+                if (TextUtils.isEmpty(text)) {
+                    // An empty field aligns its hint to the start, and typed text is centered.
+                    targetGravity = Gravity.START;
                 } else {
-                    targetGravity = 17;
+                    targetGravity = Gravity.CENTER;
                 }
                 // Gravity is only set when it actually differs, so a keystroke that keeps the same
                 // alignment does not reset it.
@@ -767,11 +767,11 @@ public class CreateView implements ICreateView, View.OnClickListener,
     }
 
     @Override
-    public void onTipsActionClick(String s, int i) {
-        if (TextUtils.equals(s, "share_default_private_tips")) {
+    public void onTipsActionClick(String key, int action) {
+        if (TextUtils.equals(key, "share_default_private_tips")) {
             PreferenceStore.putBoolean("sp_key_share_default_private", true);
             // Only action 1 opens live settings. Any other action just stores the preference.
-            if (i == 1) {
+            if (action == 1) {
                 this.presenter.nav2LiveSetting();
             }
         }
@@ -860,21 +860,21 @@ public class CreateView implements ICreateView, View.OnClickListener,
     }
 
     /**
-     * When not allowed, the result is DISABLED whatever b2 is. When allowed, it is CHECKED if on
-     * and NORMAL if off. It never returns null.
+     * When not allowed, the result is DISABLED whatever checked is. When allowed, it is CHECKED
+     * if on and NORMAL if off. It never returns null.
      */
-    public final CheckState resolveLinkMicCheckState(boolean b, boolean b2) {
-        CheckState normal = null;
-        if (b) {
-            if (b2) {
-                normal = CheckState.CHECKED;
+    public final CheckState resolveLinkMicCheckState(boolean allowed, boolean checked) {
+        CheckState state = null;
+        if (allowed) {
+            if (checked) {
+                state = CheckState.CHECKED;
             } else {
-                normal = CheckState.NORMAL;
+                state = CheckState.NORMAL;
             }
-        } else if (!b) {
-            normal = CheckState.DISABLED;
+        } else if (!allowed) {
+            state = CheckState.DISABLED;
         }
-        return normal;
+        return state;
     }
 
     @Override public void disableHD() {
@@ -893,10 +893,10 @@ public class CreateView implements ICreateView, View.OnClickListener,
         this.refreshAll();
     }
 
-    @Override public void onWindowFocusChanged(boolean b) {
+    @Override public void onWindowFocusChanged(boolean hasFocus) {
     }
 
-    @Override public void refreshClarity(int n) {
+    @Override public void refreshClarity(int codeLevel) {
     }
 
     public final boolean isLinkMicAllowed() {
@@ -915,8 +915,8 @@ public class CreateView implements ICreateView, View.OnClickListener,
      * This is an unchecked cast. A wrong view type fails with ClassCastException at the
      * assignment, and an unknown id yields null.
      */
-    public final <T extends View> T findView(int i) {
-        return (T) this.activity.findViewById(i);
+    public final <T extends View> T findView(int id) {
+        return (T) this.activity.findViewById(id);
     }
 
     /**
@@ -924,29 +924,29 @@ public class CreateView implements ICreateView, View.OnClickListener,
      * hint. Other input is returned untrimmed, so " a " stays " a ".
      */
     public final String getTitleText() {
-        String string;
+        String title;
         if (this.titleInput.getText() == null) {
-            string = null;
+            title = null;
         } else {
-            string = this.titleInput.getText().toString();
+            title = this.titleInput.getText().toString();
         }
-        if (TextUtils.isEmpty(string) || TextUtils.getTrimmedLength(string) <= 0) {
-            string = this.presenter.getDefaultLiveTitle();
+        if (TextUtils.isEmpty(title) || TextUtils.getTrimmedLength(title) <= 0) {
+            title = this.presenter.getDefaultLiveTitle();
         }
-        return string;
+        return title;
     }
 
     /**
      * Any level other than 0, negatives included, shows as NORMAL.
      */
-    public final CheckState resolveRecordCheckState(int n) {
-        CheckState normal = null;
-        if (n == 0) {
-            normal = CheckState.CHECKED;
+    public final CheckState resolveRecordCheckState(int level) {
+        CheckState state = null;
+        if (level == 0) {
+            state = CheckState.CHECKED;
         } else {
-            normal = CheckState.NORMAL;
+            state = CheckState.NORMAL;
         }
-        return normal;
+        return state;
     }
 
     public final void refreshRecordState() {
