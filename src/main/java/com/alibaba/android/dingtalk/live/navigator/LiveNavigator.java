@@ -1183,8 +1183,8 @@ public class LiveNavigator {
         // and failure; progress callbacks do nothing.
         IMInterface.getInstance().isEducationConversation(cid, new Callback<Boolean>() {
             @Override
-            public void onException(String s, String s1) {
-                LiveLog.log("isTangoConversation error = ", s, ", reason = ", s1);
+            public void onException(String code, String reason) {
+                LiveLog.log("isTangoConversation error = ", code, ", reason = ", reason);
                 openLiveStatisticsPage(context, cid, false, uuid, targetId, rewriter);
             }
 

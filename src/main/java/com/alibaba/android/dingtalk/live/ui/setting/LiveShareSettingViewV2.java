@@ -241,8 +241,8 @@ public class LiveShareSettingViewV2 extends FrameLayout implements View.OnClickL
                 }
 
                 @Override
-                public void onException(String s, String s1) {
-                    AppLogger2.log("CreateViewV2, getConversations-onException: getConversations s=", s, "; s1=", s1);
+                public void onException(String code, String reason) {
+                    AppLogger2.log("CreateViewV2, getConversations-onException: getConversations s=", code, "; s1=", reason);
                 }
 
                 @Override

@@ -200,25 +200,25 @@ public class TeleConfLanguageSettingFragmentV2 extends BottomSheetDialogFragment
 
         adapter.f(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int p) {
-                ConfLog.info(TAG, StringUtils.concat("onItemClick p:", String.valueOf(p)));
+            public void onItemClick(View view, int position) {
+                ConfLog.info(TAG, StringUtils.concat("onItemClick p:", String.valueOf(position)));
                 LanguageItem model = null;
                 // Guards against a position beyond the list.
-                if (items != null && items.size() > p) {
-                    model = items.get(p);
+                if (items != null && items.size() > position) {
+                    model = items.get(position);
                 }
                 if (listener != null && model != null) {
-                    ConfLanguage os = model.getLanguage();
-                    if (os != null) {
+                    ConfLanguage language = model.getLanguage();
+                    if (language != null) {
                         // "Source sound" toggles the track without notifying the listener. "Not
                         // listen" forces the source track on and reports a null language.
-                        if ("listen_source_type".equals(os.code)) {
+                        if ("listen_source_type".equals(language.code)) {
                             languageService.setListenSourceTrack(!languageService.isListenSourceTrack());
-                        } else if ("no_listen_type".equals(os.code)) {
+                        } else if ("no_listen_type".equals(language.code)) {
                             languageService.setListenSourceTrack(true);
-                            listener.onLanguageSelected(p, null);
+                            listener.onLanguageSelected(position, null);
                         } else {
-                            listener.onLanguageSelected(p, os);
+                            listener.onLanguageSelected(position, language);
                         }
                         markSelectedLanguage(languageService, items, model);
                     }
@@ -229,8 +229,8 @@ public class TeleConfLanguageSettingFragmentV2 extends BottomSheetDialogFragment
             }
 
             @Override
-            public void onItemClick(View view, int p, ConfContract$ConfAction action) {
-                ConfLog.info(TAG, StringUtils.concat("onItemClick action p:", String.valueOf(p)));
+            public void onItemClick(View view, int position, ConfContract$ConfAction action) {
+                ConfLog.info(TAG, StringUtils.concat("onItemClick action p:", String.valueOf(position)));
             }
         });
 
