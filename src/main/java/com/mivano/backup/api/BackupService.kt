@@ -80,33 +80,33 @@ object BackupService {
     }
 
     private fun buildState(): BackupStateMessage {
-        val eb = BackupStateMessage()
+        val stateMessage = BackupStateMessage()
         if (config?.isPrepared() == true) {
-            eb.state = BackupState.PREPARE
-            eb.message = StringResolver2.resolve(config?.context, R.string.prepare_data)
-            eb.icon = "icon_refresh"
-            eb.enabled = enabled
+            stateMessage.state = BackupState.PREPARE
+            stateMessage.message = StringResolver2.resolve(config?.context, R.string.prepare_data)
+            stateMessage.icon = "icon_refresh"
+            stateMessage.enabled = enabled
         } else {
-            eb.state = BackupState.NONE
-            eb.enabled = false
+            stateMessage.state = BackupState.NONE
+            stateMessage.enabled = false
         }
-        return eb
+        return stateMessage
     }
 
     fun start() {
         // A null permissionProxy counts as granted. Only an explicit false posts PAUSE and returns
         // before any token work.
         if (permissionProxy?.hasStoragePermission() == false) {
-            val eb = BackupStateMessage()
-            eb.state = BackupState.PAUSE
-            eb.enabled = enabled
-            eb.icon = "icon_refresh"
-            eb.message = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
-            val bf = ErrorHolder()
-            bf.error = BackupError.PhotoLibraryDenied
-            bf.message = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
-            eb.error = bf
-            stateLiveData.postValue(eb)
+            val stateMessage = BackupStateMessage()
+            stateMessage.state = BackupState.PAUSE
+            stateMessage.enabled = enabled
+            stateMessage.icon = "icon_refresh"
+            stateMessage.message = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
+            val error = ErrorHolder()
+            error.error = BackupError.PhotoLibraryDenied
+            error.message = StringResolver2.resolve(config?.context, R.string.sdk_album_no_permission)
+            stateMessage.error = error
+            stateLiveData.postValue(stateMessage)
             return
         }
         running = false
@@ -166,23 +166,23 @@ object BackupService {
 
                     enabled = PreferenceUtil.isEnabled()
 
-                    val eb = buildState()
+                    val stateMessage = buildState()
 
-                    stateLiveData.postValue(eb)
+                    stateLiveData.postValue(stateMessage)
 
                     callBack()
                 },
                 {
                     // Starts from buildState so backupEnabled keeps the current flag, then
                     // overrides the state to PAUSE.
-                    val eb = buildState()
-                    eb.state = BackupState.PAUSE
-                    eb.message = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
-                    val bf = ErrorHolder()
-                    bf.error = BackupError.UNAUTHORIZED
-                    bf.message = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
-                    eb.error = bf
-                    stateLiveData.postValue(eb)
+                    val stateMessage = buildState()
+                    stateMessage.state = BackupState.PAUSE
+                    stateMessage.message = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
+                    val error = ErrorHolder()
+                    error.error = BackupError.UNAUTHORIZED
+                    error.message = StringResolver2.resolve(config?.context, R.string.sdk_get_token_fail)
+                    stateMessage.error = error
+                    stateLiveData.postValue(stateMessage)
                 })
     }
 
