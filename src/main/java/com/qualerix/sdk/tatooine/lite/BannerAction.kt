@@ -56,10 +56,10 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
         showDialogFragment("BannerPreviewFragment", bannerPreviewFragment)
     }
 
-    override fun directPlayLowMemory(t: ActionContext?, pose: IRkPose?) {
+    override fun directPlayLowMemory(actionContext: ActionContext?, pose: IRkPose?) {
         // Keeps the pose before the base class runs.
         mPose = pose
-        super.directPlayLowMemory(t, pose)
+        super.directPlayLowMemory(actionContext, pose)
     }
 
     override fun onLowMemoryAdd(node: Node) {
@@ -132,17 +132,17 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
         setVisibility(true)
     }
 
-    override fun setVisibility(b: Boolean) {
-        RLog.i(DESC + LogGlobalBusiness.lifeCycle, "setVisibility: $b")
+    override fun setVisibility(visible: Boolean) {
+        RLog.i(DESC + LogGlobalBusiness.lifeCycle, "setVisibility: $visible")
         // Remembers the requested visibility so a node built later by showModel starts in the same
         // enabled state.
-        autoTest = b
+        autoTest = visible
         // With no node yet, only autoTest changes; the view and imgAction are left as they are.
         if (mNode != null) {
-            mNode!!.isEnabled = b
-            imgAction?.setVisibility(b)
+            mNode!!.isEnabled = visible
+            imgAction?.setVisibility(visible)
             val view: View? = view?.contentView
-            if (b) {
+            if (visible) {
                 view?.visibility = View.VISIBLE
                 // Looping is turned on once, only for image content, and only when shown after the
                 // node exists.
@@ -160,11 +160,11 @@ class BannerAction(mViewControl: ViewController) : ViewAction(mViewControl), Act
     private val isImage: Boolean
         get() = "img" == mContentType
 
-    private fun setupPager(t: ActionContext, list: ArrayList<Resource>) {
-        mViewPager = t.contentView!!.findViewById<View>(R.id.banner) as? BannerViewPager<Resource>
+    private fun setupPager(actionContext: ActionContext, list: ArrayList<Resource>) {
+        mViewPager = actionContext.contentView!!.findViewById<View>(R.id.banner) as? BannerViewPager<Resource>
         if (mViewPager != null) {
             // interval is in seconds; 3 becomes 3000 ms, and 0 falls back to 5000 ms below.
-            var timeout = t.duration.toInt()
+            var timeout = actionContext.duration.toInt()
             timeout *= 1000
             if (timeout == 0) {
                 timeout = 5000

@@ -50,7 +50,7 @@ open class BaseLiteImpl : TatooineLiteApi {
       }
     }
 
-    override fun onServiceDisconnected(arg0: ComponentName?) {
+    override fun onServiceDisconnected(name: ComponentName?) {
       RLog.i(tag + LogGlobalBusiness.lifeCycle, "onServiceDisconnected")
       serviceBinder = null
       // release() clears liteLog, so remote logs are dropped until setLiteLog is called again.

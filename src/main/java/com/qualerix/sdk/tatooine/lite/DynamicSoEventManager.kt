@@ -17,7 +17,7 @@ internal class DynamicSoEventManager(var context: Context):IDynamicSoEventListen
         uiController?.showLoadUi(context, 1)
     }
 
-    override fun onProgress(i: Int) {
+    override fun onProgress(progress: Int) {
 
     }
 
@@ -25,8 +25,8 @@ internal class DynamicSoEventManager(var context: Context):IDynamicSoEventListen
      * A failed load hides the loading UI just as onSuccess does, so the UI from onStart is
      * dismissed on either outcome.
      */
-    override fun onException(s: String, s1: String) {
-        "onException s:$s s1:$s1".apply {
+    override fun onException(code: String, reason: String) {
+        "onException s:$code s1:$reason".apply {
 
         }
         uiController?.goneLoadUi()

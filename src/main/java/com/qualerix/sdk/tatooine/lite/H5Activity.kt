@@ -47,8 +47,8 @@ open class H5Activity : BaseActivity() {
             RLog.e(TAG, msg)
         }
 
-        fun mapPermission(p: String): String {
-            return when (p) {
+        fun mapPermission(permission: String): String {
+            return when (permission) {
                 PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
                     Manifest.permission.CAMERA
                 }

@@ -29,11 +29,11 @@ class ModelViewModel : ViewModel() {
         playPosition.postValue(position)
     }
 
-    fun setSelectedIndex(i: Int?) {
-        selectedIndexData.setValue(i)
+    fun setSelectedIndex(index: Int?) {
+        selectedIndexData.setValue(index)
     }
 
-    fun setProgress(arg: Int?) {
-        progressData.setValue(arg)
+    fun setProgress(progress: Int?) {
+        progressData.setValue(progress)
     }
 }

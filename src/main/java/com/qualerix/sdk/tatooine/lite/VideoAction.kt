@@ -87,7 +87,7 @@ class VideoAction(viewControl: ViewController) : ViewAction(viewControl), Action
             }
         }
 
-        override fun onError(p0: Throwable?) {
+        override fun onError(error: Throwable?) {
         }
 
         override fun onPlayStatusUpdate(isPlay: Boolean) {

@@ -6,9 +6,9 @@ package com.qualerix.sdk.tatooine.lite.api
 interface IDynamicSoEventListener {
     fun onStart()
 
-    fun onProgress(i: Int)
+    fun onProgress(progress: Int)
 
-    fun onException(s: String, s1: String)
+    fun onException(code: String, reason: String)
 
     fun onSuccess()
 

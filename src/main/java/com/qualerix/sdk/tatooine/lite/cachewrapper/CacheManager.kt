@@ -112,10 +112,10 @@ object CacheManager {
      * Runs under the overCallbackMap lock, so a callback cannot be added while the list is being
      * walked and cleared.
      */
-    internal fun notifyCacheCompleted(s: String, task: CacheTask) {
+    internal fun notifyCacheCompleted(reason: String, task: CacheTask) {
         synchronized(overCallbackMap) {
             val callbackList = overCallbackMap[task.url!!]
-            RLog.i(TAG, "notifyCacheCompleted reason:$s ${callbackList?.size ?: 0}")
+            RLog.i(TAG, "notifyCacheCompleted reason:$reason ${callbackList?.size ?: 0}")
             if (callbackList != null && callbackList.size > 0) {
                 for (callback in callbackList) {
                     RLog.i(TAG, "notifyCacheCompleted ${callback.hashCode()}")
