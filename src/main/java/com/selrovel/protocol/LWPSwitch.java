@@ -943,9 +943,9 @@ public class LWPSwitch {
     /**
      * Inverse of parseFlag: true becomes "1" and false becomes "0".
      */
-    private static String toFlagString(boolean b) {
+    private static String toFlagString(boolean flag) {
         IpChange ipChange = $ipChange;
-        return AndroidInstantRuntime.support(ipChange, "1546488536") ? (String) ipChange.ipc$dispatch("1546488536", new Object[]{Boolean.valueOf(b)}) : b ? "1" : "0";
+        return AndroidInstantRuntime.support(ipChange, "1546488536") ? (String) ipChange.ipc$dispatch("1546488536", new Object[]{Boolean.valueOf(flag)}) : flag ? "1" : "0";
     }
 
     /**

@@ -991,13 +991,13 @@ public class AndroidUtils {
      * Big-endian low 16 bits: 300 gives {0x01, 0x2C}. Bits above 16 are dropped, so 65836 gives
      * the same bytes as 300.
      */
-    public static byte[] intToTwoBytes(int i) {
+    public static byte[] intToTwoBytes(int value) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1785917254")) {
-            return (byte[]) ipChange.ipc$dispatch("-1785917254", new Object[]{Integer.valueOf(i)});
+            return (byte[]) ipChange.ipc$dispatch("-1785917254", new Object[]{Integer.valueOf(value)});
         }
         byte[] buf = new byte[2];
-        buf[0] = (byte) (i >>> 8);
+        buf[0] = (byte) (value >>> 8);
         buf[1] = (byte) i;
         return buf;
     }

@@ -61,8 +61,8 @@ public class ModelNodeHolder implements ModelEvent {
     /**
      * A single click on the node is forwarded to the placeholder listener's onFailedClick.
      */
-    public ModelNodeHolder(@PlaceholderShowType int s) {
-        this.showType = s;
+    public ModelNodeHolder(@PlaceholderShowType int showType) {
+        this.showType = showType;
         clickListener = new RkInteractiveListener();
         clickListener.setSingleClick(() -> notifyFailedClick());
     }
@@ -127,16 +127,16 @@ public class ModelNodeHolder implements ModelEvent {
     }
 
     @Override
-    public void setVisibility(boolean b) {
+    public void setVisibility(boolean isVisible) {
         // The flag is stored before touching the node so that a node created later by
         // onModelLoaded starts with this visibility.
-        visible = b;
+        visible = isVisible;
         if (node != null) {
-            node.setEnabled(b);
+            node.setEnabled(isVisible);
         }
 
         // Animators are started only when showing; a false value leaves them as they are.
-        if (animators != null && b) {
+        if (animators != null && isVisible) {
             for (ObjectAnimator animator : animators) {
                 animator.start();
             }

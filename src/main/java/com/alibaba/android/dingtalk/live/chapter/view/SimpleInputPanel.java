@@ -83,12 +83,12 @@ public class SimpleInputPanel extends FrameLayout implements View.OnClickListene
         editText.setOnEditorActionListener(this::onEditorAction);
     }
 
-    private void updateCounter(TextView confirmView, EditText text, String s) {
+    private void updateCounter(TextView confirmView, EditText text, String input) {
         // Shows the current length against a fixed 32. For example, 5 characters displays "5/32".
         // The confirm button is disabled while the text is empty.
-        String countInfo = String.format(Locale.getDefault(), "%d/32", s.length());
+        String countInfo = String.format(Locale.getDefault(), "%d/32", input.length());
         inputLimitView.setText(countInfo);
-        confirmView.setEnabled(!TextUtils.isEmpty(s));
+        confirmView.setEnabled(!TextUtils.isEmpty(input));
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -162,7 +162,7 @@ public class FunctionsWidget extends LinearLayout implements View.OnClickListene
      * Only FrameLayout children with an Integer tag are checked. The first match is updated, and
      * nothing changes when no child matches.
      */
-    public void setItemText(int itemId, String s) {
+    public void setItemText(int itemId, String text) {
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
@@ -176,7 +176,7 @@ public class FunctionsWidget extends LinearLayout implements View.OnClickListene
             }
             TextView tvIcon = itemView.findViewById(ViewIds.tv_icon);
             if ((Integer) tag == itemId) {
-                tvIcon.setText(s);
+                tvIcon.setText(text);
                 break;
             }
         }

@@ -214,9 +214,9 @@ public class EffectsAnimationWidget extends FrameLayout {
      * If the current effect becomes invalid under the new setting, or nothing is playing, playback
      * moves to the next valid queued effect. Queued entries are rechecked when dequeued.
      */
-    public void setHideOtherGiftEffects(boolean b) {
+    public void setHideOtherGiftEffects(boolean hide) {
         AppLogger2.log(logTag, "removeOtherAnimation");
-        mHideOtherEffects = b;
+        mHideOtherEffects = hide;
         if (!isValidAnimData(mCurrentAnimData)) {
             handleNextAnimation();
         }
