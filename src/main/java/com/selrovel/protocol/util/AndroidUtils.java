@@ -998,7 +998,7 @@ public class AndroidUtils {
         }
         byte[] buf = new byte[2];
         buf[0] = (byte) (value >>> 8);
-        buf[1] = (byte) i;
+        buf[1] = (byte) value;
         return buf;
     }
 
