@@ -226,10 +226,10 @@ public class NewScheduleListActivity extends CalendarBaseActivity {
             fragments.add(0, currentFragment);
             titles.add(0, ResourceUtils.getString(CalendarStrings.dt_common_calendar));
 
-            // 0 is View.VISIBLE; the tab line, pager and strip are shown only when there are tabs.
-            ViewUtils.setVisibility(tabLine, 0);
-            ViewUtils.setVisibility(viewPager, 0);
-            ViewUtils.setVisibility(tabStrip, 0);
+            // The tab line, pager and strip are shown only when there are tabs.
+            ViewUtils.setVisibility(tabLine, View.VISIBLE);
+            ViewUtils.setVisibility(viewPager, View.VISIBLE);
+            ViewUtils.setVisibility(tabStrip, View.VISIBLE);
 
             pagerAdapter.setFragments(fragments);
             pagerAdapter.setTitles(titles);

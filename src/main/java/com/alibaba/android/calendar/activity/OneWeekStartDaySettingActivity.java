@@ -143,7 +143,7 @@ public class OneWeekStartDaySettingActivity extends com.alibaba.android.calendar
                 if (OneWeekStartDaySettingActivity.this.selectedDay == OneWeekStartDaySettingActivity.this.dayMap.get(itemString)) {
                     holder.arrowView.setVisibility(View.VISIBLE);
                 } else {
-                    // 4 is View.INVISIBLE: the arrow is hidden but keeps its space, so titles stay
+                    // INVISIBLE: the arrow is hidden but keeps its space, so titles stay
                     // aligned across rows.
                     holder.arrowView.setVisibility(View.INVISIBLE);
                 }

@@ -788,10 +788,9 @@ public class ScheduleFragmentImpl extends CalendarFragment implements IDtSkinVie
                 // Any scroll state change resets the saved list position to row 0, offset 0.
                 presenter.recordListViewScrollPosition(0, 0);
 
-                // 0 is AbsListView.OnScrollListener.SCROLL_STATE_IDLE. Once scrolling stops, the
-                // selection overlay is cleared and, with list preload on, the neighbouring month
-                // is preloaded.
-                if (scrollState == 0) {
+                // Once scrolling stops, the selection overlay is cleared and, with list preload
+                // on, the neighbouring month is preloaded.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     clearSelection();
 
                     if (CalendarGrayUtil.isListPreloadEnabled() && presenter != null) {

@@ -391,9 +391,8 @@ public class ScheduleFragmentImplV2
       Logger.info("[showAddWidgetGuide]: widget is added");
       return;
     }
-    // Visibility 0 is View.VISIBLE and 8 is View.GONE; the container is shown before the guide
-    // view is inflated and added into it.
-    ViewUtils.setVisibility(guideContainer, 0);
+    // The container is shown before the guide view is inflated and added into it.
+    ViewUtils.setVisibility(guideContainer, View.VISIBLE);
     View guideView = LayoutInflater.from(getContext()).inflate(LayoutIds.calendar_add_widget_guide_layout, null, false);
     guideContainer.addView(guideView);
     // The flag is written as soon as the guide is shown rather than on a click, so a guide left by
@@ -1884,10 +1883,9 @@ public class ScheduleFragmentImplV2
     });
     upIndicatorAnimator.setDuration(1500L);
     upIndicatorAnimator.setInterpolator(new SmoothInterpolator());
-    // A repeat count of −1 is ValueAnimator.INFINITE and mode 2 is REVERSE, so the pulse runs back
-    // and forth until cancelled.
-    upIndicatorAnimator.setRepeatCount(-1);
-    upIndicatorAnimator.setRepeatMode(2);
+    // The pulse runs back and forth until cancelled.
+    upIndicatorAnimator.setRepeatCount(ValueAnimator.INFINITE);
+    upIndicatorAnimator.setRepeatMode(ValueAnimator.REVERSE);
     downIndicatorAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
     downIndicatorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
     {
