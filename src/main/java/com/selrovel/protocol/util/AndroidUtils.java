@@ -772,9 +772,8 @@ public class AndroidUtils {
         state.connected = active != null;
         try {
             if (active != null) {
-                // Type 1 is ConnectivityManager.TYPE_WIFI. Every other active type is read through
-                // TelephonyManager as a mobile network.
-                if (1 == active.getType()) {
+                // Every other active type is read through TelephonyManager as a mobile network.
+                if (ConnectivityManager.TYPE_WIFI == active.getType()) {
                     state.type = Network.Type.WIFI;
                     if (!lite) {
                         WifiInfo wifiInfo = null;
