@@ -739,16 +739,16 @@ public class CreateView implements ICreateView, View.OnClickListener,
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         final int orientation = configuration.orientation;
-        boolean b;
-        // 2 is Configuration.ORIENTATION_LANDSCAPE, and it is stored in isLandscape as 1 or 0.
-        if (orientation == 2) {
-            b = true;
+        boolean landscape;
+        // Landscape is stored in isLandscape as 1 or 0.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            landscape = true;
         } else {
-            b = false;
+            landscape = false;
         }
-        this.presenter.getLiveInfo().isLandscape = b ? 1 : 0;
-        this.updateMarginsForOrientation(b);
-        DebugLog2.showToast(b ? StringResources.dt_lv_create_live_landscape : StringResources.dt_lv_create_live_portrait);
+        this.presenter.getLiveInfo().isLandscape = landscape ? 1 : 0;
+        this.updateMarginsForOrientation(landscape);
+        DebugLog2.showToast(landscape ? StringResources.dt_lv_create_live_landscape : StringResources.dt_lv_create_live_portrait);
     }
 
     @Override

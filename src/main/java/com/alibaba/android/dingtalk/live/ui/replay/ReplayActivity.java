@@ -2925,8 +2925,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
     public final ViewGroup.LayoutParams createHintLayoutParams(boolean isFull, boolean isLandscape,
             boolean isHalfFold) {
-        // A width of -2 is WRAP_CONTENT.
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, LayoutSpec.defaultSize);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, LayoutSpec.defaultSize);
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         // Half-fold takes precedence over fullscreen and landscape. The hint is then placed below
@@ -3493,10 +3492,10 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (!this.isFloatAdLoaded) {
                 BaseTitleWidget baseTitleWidget = this.titleWidget;
                 ViewGroup.LayoutParams layoutParams = baseTitleWidget.getLayoutParams();
-                // Rule 0 is RelativeLayout.LEFT_OF. It keeps the title to the left of the clarity
-                // button, and only applies when the title sits in a RelativeLayout.
+                // The rule keeps the title to the left of the clarity button, and only applies
+                // when the title sits in a RelativeLayout.
                 if (layoutParams instanceof RelativeLayout.LayoutParams) {
-                    ((RelativeLayout.LayoutParams)layoutParams).addRule(0, this.clarityText.getId());
+                    ((RelativeLayout.LayoutParams)layoutParams).addRule(RelativeLayout.LEFT_OF, this.clarityText.getId());
                 }
             }
         }
@@ -3766,12 +3765,11 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             ipChange.ipc$dispatch("1320198435", new Object[]{this, new Boolean(belowGuideline)});
             return;
         }
-        // -1 is MATCH_PARENT. Height 0 is MATCH_CONSTRAINT, so the container fills from the middle
-        // guideline down to the parent's bottom edge (0 is PARENT_ID). Passing false gives a full
-        // match-parent box with no constraints.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, belowGuideline ? 0 : -1);
+        // The container fills from the middle guideline down to the parent's bottom edge. Passing
+        // false gives a full match-parent box with no constraints.
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, belowGuideline ? ConstraintLayout.LayoutParams.MATCH_CONSTRAINT : ConstraintLayout.LayoutParams.MATCH_PARENT);
         if (belowGuideline) {
-            layoutParams.bottomToBottom = 0;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.topToBottom = ViewIds.guide_middle_line;
         }
         this.bizContainer.setLayoutParams(layoutParams);
@@ -3804,8 +3802,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             return;
         }
         int visibility = this.barrageContainer.getVisibility();
-        // 0 is View.VISIBLE. A visible list means this toggle closes it.
-        boolean isShowing = 0 == visibility;
+        // A visible list means this toggle closes it.
+        boolean isShowing = View.VISIBLE == visibility;
         // The closed flag is recorded before the barrageHidden check, so it flips even when the
         // list is forced hidden below.
         ReplayManager.getInstance().setBarrageClosed(isShowing);
@@ -5047,30 +5045,29 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public final void adjustGestureFrameOrientationUi(boolean isLandscape, boolean isReverseLandscape,
             boolean isHalfFold) {
         ConstraintLayout.LayoutParams params;
-        // -1 is MATCH_PARENT, 0 is MATCH_CONSTRAINT, and 0 as a constraint target is the parent.
         // Half fold confines the gesture area to the part between the parent top and the middle
         // guideline.
         if (isHalfFold) {
             // upper half of the folded screen
-            params = new ConstraintLayout.LayoutParams(-1, 0);
-            params.topToTop = 0;
+            params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             params.bottomToTop = LiveViewIds.guide_middle_line;
-            params.startToStart = 0;
-            params.endToEnd = 0;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         } else if (!isLandscape && !isReverseLandscape && isVideoMode) {
             // Width fills the parent, and the height is derived from the width at 16:9. A 1080 px
             // wide screen gives about 607 px. The frame is anchored only above the middle
             // guideline, and constrainedHeight keeps it inside its constraints.
-            params = new ConstraintLayout.LayoutParams(-1, 0);
+            params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
             params.constrainedHeight = true;
             params.dimensionRatio = "H,16:9";
             params.bottomToTop = LiveViewIds.guide_middle_line;
         } else {
-            params = new ConstraintLayout.LayoutParams(-1, -1);
-            params.topToTop = 0;
-            params.bottomToBottom = 0;
-            params.startToStart = 0;
-            params.endToEnd = 0;
+            params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         gestureFrame.setLayoutParams(params);
     }

@@ -1,6 +1,7 @@
 package com.alibaba.android.dingtalk.live.ui.audience.plugins.interaction.gift;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -245,11 +246,10 @@ public class EffectsMessageManager implements LifecycleEventObserver {
 
     public final void updateVisibility() {
         if (this.msgWidget != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.msgWidget.setVisibility(this.isClearScreen ? 8 : 0);
+            this.msgWidget.setVisibility(this.isClearScreen ? View.GONE : View.VISIBLE);
         }
         if (this.animWidget != null) {
-            this.animWidget.setVisibility(this.isClearScreen ? 8 : 0);
+            this.animWidget.setVisibility(this.isClearScreen ? View.GONE : View.VISIBLE);
         }
     }
 
