@@ -24,11 +24,11 @@ class BannerPreviewFragment(private val action: ActionCallback2?) : BasePreviewF
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(inflater.context)
         val pager = BannerViewPager<Resource>(inflater.context)
-        root.addView(pager, FrameLayout.LayoutParams(-1, -1))
+        root.addView(pager, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         val close = ImageView(inflater.context)
         setMipmapImage(close, "mipmap", "icon_rk_all")
         close.setOnClickListener { dismiss() }
-        root.addView(close, FrameLayout.LayoutParams(-2, -2))
+        root.addView(close, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         pager.setAdapter(ResourceBannerAdapter().apply { enabled = true })
             .setCanLoop(false)
             .create(resources)

@@ -275,13 +275,12 @@ public class CreateView implements ICreateView, View.OnClickListener,
 
                 @Override
                 public ViewGroup.LayoutParams getLayoutParams() {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 0 for startToStart and
-                    // endToEnd is ConstraintLayout's PARENT_ID. The tip spans the parent just
-                    // below the close button, so closeView must already be bound by initView.
-                    final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+                    // The tip spans the parent just below the close button, so closeView must
+                    // already be bound by initView.
+                    final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.topToBottom = CreateView.this.closeView.getId();
-                    layoutParams.startToStart = 0;
-                    layoutParams.endToEnd = 0;
+                    layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                     layoutParams.topMargin = TouchConstants.topMargin;
                     layoutParams.leftMargin = TouchConstants.sideMargin;
                     layoutParams.rightMargin = TouchConstants.sideMargin;

@@ -3286,8 +3286,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public final View.OnTouchListener touchListener;
 
     /**
-     * The flag value 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing true clears it
-     * and passing false sets it, so the argument reads inverted compared with the method name.
+     * Passing true clears WindowManager.LayoutParams.FLAG_FULLSCREEN and passing false sets it,
+     * so the argument reads inverted compared with the method name.
      */
     public final void updateWindowFullScreen(boolean clearFullScreen) {
         IpChange ipChange = $ipChange;
