@@ -834,7 +834,6 @@ public class AndroidUtils {
     }
 
     private static String getIpAddress(boolean isWifi) {
-        String hostAddress;
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1767429075")) {
             return (String) ipChange.ipc$dispatch("-1767429075", new Object[]{Boolean.valueOf(isWifi)});
@@ -857,8 +856,7 @@ public class AndroidUtils {
                                 // Returns the first non-loopback IPv4 address found. IPv6
                                 // addresses are skipped, and "" means nothing matched.
                                 if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
-                                    hostAddress = com.alibaba.wireless.security.aopsdk.replace.java.net.InetAddress.getHostAddress(inetAddress);
-                                    return hostAddress;
+                                    return com.alibaba.wireless.security.aopsdk.replace.java.net.InetAddress.getHostAddress(inetAddress);
                                 }
                             }
                             continue;
@@ -869,8 +867,7 @@ public class AndroidUtils {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        hostAddress = "";
-        return hostAddress;
+        return "";
     }
 
     private static String getSimOperator(TelephonyManager tm) throws Throwable {

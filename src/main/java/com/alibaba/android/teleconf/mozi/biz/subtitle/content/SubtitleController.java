@@ -187,7 +187,6 @@ public class SubtitleController {
 
     public final String buildText(String key) {
         SubtitleSession session = sessions.get(key);
-        final String text;
         DDStringBuilder sb = DDStringBuilderProxy.getDDStringBuilder();
         if (session != null && session.sentences != null) {
             for (Map.Entry<Integer, String> entry : session.sentences.entrySet()) {
@@ -196,8 +195,7 @@ public class SubtitleController {
                 }
             }
         }
-        text = sb.toString();
-        return text;
+        return sb.toString();
     }
 
     public final String layoutText(String key, String text) {
