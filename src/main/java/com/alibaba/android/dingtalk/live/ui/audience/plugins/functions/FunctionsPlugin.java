@@ -464,14 +464,14 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     for (MoreMenuFunction moreMenuFunction : list) {
       final boolean shown = isRedDotShown(moreMenuFunction);
       final String title = getItemTitle(moreMenuFunction);
-      // Items with any iconType other than 1 or 2 are dropped silently. The title, red dot, icon
+      // Items with any other iconType are dropped silently. The title, red dot, icon
       // and color are all computed now, so the menu shows the state at the moment it is built.
-      if (moreMenuFunction.iconType == 1) {
+      if (moreMenuFunction.iconType == MoreMenuFunction.ICON_TYPE_ICON_FONT) {
         String iconText = getIconText(moreMenuFunction);
         int iconColor = getIconColor(moreMenuFunction);
         arrayList.add(
             new MoreMenuItem(moreMenuFunction.tag, title, shown, iconText, iconColor));
-      } else if (moreMenuFunction.iconType == 2) {
+      } else if (moreMenuFunction.iconType == MoreMenuFunction.ICON_TYPE_PNG) {
         int iconRes = getIconRes(moreMenuFunction);
         arrayList.add(new MoreMenuItem(moreMenuFunction.tag, title, shown, iconRes));
       }
@@ -582,9 +582,10 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (AndroidInstantRuntime.support(ipChange, "-372673433")) {
       return (Integer) ipChange.ipc$dispatch("-372673433", new Object[] {this});
     }
-    // State 0 is drawn disabled, state 2 active, and every other state normal.
+    // A disabled state is drawn disabled, a linked one active, and every other state normal.
     int linkMicState = LinkMicHandler.getLinkMicState(getPlayerData());
-    return linkMicState != 0 ? (linkMicState != 2 ? getNormalColor() : getActiveColor())
+    return linkMicState != LinkMicHandler.STATE_DISABLED
+        ? (linkMicState != LinkMicHandler.STATE_LINKED ? getNormalColor() : getActiveColor())
         : getDisabledColor();
   }
 
