@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -218,26 +219,25 @@ public class CreateView implements ICreateView, View.OnClickListener,
     }
 
     /**
-     * -1 as a text color is opaque white (0xFFFFFFFF). Only DISABLED uses the dimmed level-4
-     * color.
+     * The text is white unless DISABLED, which uses the dimmed level-4 color.
      */
     public final void updateCheckState(ImageView imageView, TextView textView, CheckState state) {
-        int res;
-        int diagnosis;
+        int iconRes;
+        int textColor;
         if (state == CheckState.CHECKED) {
-            res = LiveDrawables.live_checkbox_checked;
-            diagnosis = -1;
+            iconRes = LiveDrawables.live_checkbox_checked;
+            textColor = Color.WHITE;
         } else {
             if (state == CheckState.DISABLED) {
-                res = LiveDrawables.live_checkbox_disabled;
-                diagnosis = ResourceUtils.getColor(LiveColors.live_dark_common_level4_base_color);
+                iconRes = LiveDrawables.live_checkbox_disabled;
+                textColor = ResourceUtils.getColor(LiveColors.live_dark_common_level4_base_color);
             } else {
-                res = LiveDrawables.live_checkbox_unchecked;
-                diagnosis = -1;
+                iconRes = LiveDrawables.live_checkbox_unchecked;
+                textColor = Color.WHITE;
             }
         }
-        imageView.setImageResource(res);
-        textView.setTextColor(diagnosis);
+        imageView.setImageResource(iconRes);
+        textView.setTextColor(textColor);
     }
 
     /**
