@@ -131,9 +131,9 @@ public class McsAnchorStrategy extends BaseAnchorStrategy implements ILiveSessio
             List<Long> longList = new ArrayList<>(list.size());
             for (ApplyMember member : list) {
                 if (member != null) {
-                    String uid2 = member.getUid();
-                    if (!TextUtils.equals(uid2, uid)) {
-                        longList.add(Long.valueOf(ConvertUtils.toLong(uid2)));
+                    String memberUid = member.getUid();
+                    if (!TextUtils.equals(memberUid, uid)) {
+                        longList.add(Long.valueOf(ConvertUtils.toLong(memberUid)));
                     }
                 }
             }

@@ -717,8 +717,8 @@ public class CreateView implements ICreateView, View.OnClickListener,
             this.beautyView.setText(createLiveInfo.isBeautyOn ? StringResources.TL_beauty_24 : StringResources.TL_emoji_24);
         } else if (id == LiveIds.tv_orientation) {
             this.presenter.onOrientationClick();
-            final String value2 = liveInfo.isLandscape() ? "vertical" : "horizontal";
-            LiveTracker.clickWithValue("Direction", value2);
+            final String direction = liveInfo.isLandscape() ? "vertical" : "horizontal";
+            LiveTracker.clickWithValue("Direction", direction);
         } else if (id == LiveIds.tv_settings) {
             this.presenter.nav2LiveSetting();
             LiveTracker.click("Set");

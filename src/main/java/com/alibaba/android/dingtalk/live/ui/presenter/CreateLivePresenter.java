@@ -597,9 +597,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // fromRoomId is only set when this flag is on. It selects the room-detail path in
         // fetchExistLiveOrRoomInfo.
         if (LiveGrayFeatures.isRestartLiveEnabled()) {
-            String string = IntentUtils.getString(intent, "roomId");
-            if (!TextUtils.isEmpty(string)) {
-                this.liveInfo.fromRoomId = string;
+            String roomId = IntentUtils.getString(intent, "roomId");
+            if (!TextUtils.isEmpty(roomId)) {
+                this.liveInfo.fromRoomId = roomId;
             }
         }
         LiveLog.log("CreateLivePresenter-handleIntent: ", this.createLiveInfo.startLiveSetting);

@@ -2090,11 +2090,11 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             this.uiHandler.removeMessages(1994);
             // For example, a capture time of 30 s at position 12,000 ms gives a delay of 18,000
             // ms. At position 45,000 ms the difference is -15,000, so the capture fires at once.
-            long currentPosition2 = this.videoKit.getCurrentPosition();
+            long position = this.videoKit.getCurrentPosition();
             // Delay until playback reaches the capture time, never negative
-            long max = Math.max(0L, this.replayInfo.getCaptureTimeSeconds() * 1000L - currentPosition2);
-            AppLogger2.log("ReplayActivity-", "capture delay time: ", Long.valueOf(max));
-            this.uiHandler.sendEmptyMessageDelayed(1994, max);
+            long delay = Math.max(0L, this.replayInfo.getCaptureTimeSeconds() * 1000L - position);
+            AppLogger2.log("ReplayActivity-", "capture delay time: ", Long.valueOf(delay));
+            this.uiHandler.sendEmptyMessageDelayed(1994, delay);
         }
     }
 

@@ -786,9 +786,9 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
                 // The amount is uniform in [0.5, 2.0), since Math.random() is in [0, 1). For
                 // example, 0.4 gives 0.4 * 1.5 + 0.5 = 1.1.
                 double random = (Math.random() * 1.5d) + 0.5d;
-                String string = AppContextHolder2.getInstance().getApplication().getString(
+                String message = AppContextHolder2.getInstance().getApplication().getString(
                     StringResources.dt_lv_live_reward_message);
-                RedPacketLauncher.send(activity, conversation, receiver, random, string,
+                RedPacketLauncher.send(activity, conversation, receiver, random, message,
                     1, null);
               } else {
                 LiveLog.info("getConversation return null");
@@ -1380,13 +1380,13 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     }
     // The toast uses the value from before the flip. If comments were on, the toast says
     // "disabled", and the tracked argument is "close".
-    boolean booleanValue = playerData.barrageSwitch.getValue().booleanValue();
-    playerData.barrageSwitch.setValue(!booleanValue);
-    DebugLog2.showStateToast(booleanValue
+    boolean wasOn = playerData.barrageSwitch.getValue().booleanValue();
+    playerData.barrageSwitch.setValue(!wasOn);
+    DebugLog2.showStateToast(wasOn
         ? StringResources.dt_live_disabled : StringResources
         .dt_live_enabled, StringResources.dt_live_comments);
     LiveUtTracker
-        .clickWithArg("More-Barrage-Switch", booleanValue ? "close" : "open");
+        .clickWithArg("More-Barrage-Switch", wasOn ? "close" : "open");
   }
 
   /**
@@ -1397,12 +1397,12 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
   public final void updateGuideVisibility() {
     IpChange ipChange = $ipChange;
     boolean support = AndroidInstantRuntime.support(ipChange, "-850844237");
-    boolean booleanValue = true;
+    boolean guideVisible = true;
     if (!support) {
       if (!playerData.isControlsVisible() && !playerData.isPanelVisible()) {
-        booleanValue = false;
+        guideVisible = false;
       }
-      if (!booleanValue) {
+      if (!guideVisible) {
         if (guideController != null) {
           MainHandler.get().postDelayed(() -> hideGuide(), 250L);
         }
