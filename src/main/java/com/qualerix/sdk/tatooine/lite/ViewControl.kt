@@ -157,7 +157,7 @@ class ViewControl : ViewController(), ModelEvent {
                 // Example: 1920x1080 is about 2.07 million pixels, which gives 250; 1280x720 is
                 // under one million, which gives 50.
                 val vSize = view.width * view.height / 1000 / 1000
-                val s = if (vSize < 1) {
+                val memSize = if (vSize < 1) {
                     50f
                 } else if (vSize < 2) {
                     100f
@@ -166,7 +166,7 @@ class ViewControl : ViewController(), ModelEvent {
                 } else {
                     400f
                 }
-                view.memInfoSize = s
+                view.memInfoSize = memSize
             }
             2 -> {
                 view.memInfoSize = MemoryCalculator.estimateImageBytes(view.width, view.height)

@@ -130,13 +130,13 @@ object HitCheck {
                 val videoNodeFrontNormal = ilj.D(nodePos, cameraPosition).p()
                 // This is the cosine of half the field of view. With fov 70 it is cos 35°, about
                 // 0.819, and only nodes scoring at least this count as in view.
-                val v = Math.cos(Math.toRadians(fov / 2.0)).toFloat()
+                val cosHalfFov = Math.cos(Math.toRadians(fov / 2.0)).toFloat()
                 val nodeFov = ilj.e(videoNodeFrontNormal, camera.forward)
 
                 // The score is kept on the node so the nearest can be picked below.
                 videoNode.mCosHalfFOV = nodeFov
 
-                nodeFov >= v
+                nodeFov >= cosHalfFov
             }
             .let {
                 it.second.forEach { node ->
@@ -210,16 +210,16 @@ object HitCheck {
         val cameraPosition = camera.worldPosition
         val cameraRotation = camera.worldRotation
         val nodePosition = node.worldPosition
-        val dottmp = ilj.b(
+        val angle = ilj.b(
             y2e.n(node.worldRotation, ilj.h()),
             ilj.D(cameraPosition, nodePosition)
         )
-        val b = dottmp > 90.0f
-        val r = node.renderable
-        if (r is ViewRenderable) {
-            r.O(b)
+        val facingAway = angle > 90.0f
+        val renderable = node.renderable
+        if (renderable is ViewRenderable) {
+            renderable.O(facingAway)
         }
-        return b
+        return facingAway
     }
 
     private fun isNodeOnScreen(node: Node, camera: ll1): Boolean {

@@ -118,7 +118,7 @@ internal suspend fun HttpManager.downloadFile(
     var connection: HttpURLConnection? = null
     var bis: BufferedInputStream? = null
     var fos: FileOutputStream? = null
-    var p = ""
+    var savedPath = ""
     try {
         connection = com.alibaba.wireless.security.aopsdk.replace.java.net.URL.openConnection(
             URL(downloadUrl)
@@ -133,8 +133,8 @@ internal suspend fun HttpManager.downloadFile(
         bis = BufferedInputStream(connection.inputStream)
         connection.getHeaderField("Content-Type")
         // If the request fails before this line, onCompleted receives an empty path.
-        p = path
-        fos = FileOutputStream(File(p))
+        savedPath = path
+        fos = FileOutputStream(File(savedPath))
         val buf = ByteArray(1024)
         var len: Int
         var sum = 0
@@ -176,10 +176,10 @@ internal suspend fun HttpManager.downloadFile(
         // is set.
         if (mainThread) {
             withContext(Dispatchers.Main) {
-                callback.onCompleted(result, p, resultMsg)
+                callback.onCompleted(result, savedPath, resultMsg)
             }
         } else {
-            callback.onCompleted(result, p, resultMsg)
+            callback.onCompleted(result, savedPath, resultMsg)
         }
     }
 }
