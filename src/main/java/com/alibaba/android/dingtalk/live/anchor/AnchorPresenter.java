@@ -1371,12 +1371,12 @@ public class AnchorPresenter implements AnchorContract.Presenter, IAnchorDataLis
             if (!TextUtils.isEmpty(cid)) {
                 liveInfoObject.cid = cid;
             }
-            ArrayList<String> arrayList = null;
+            ArrayList<String> sharedCids = null;
             if (intent != null) {
-                arrayList = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
+                sharedCids = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
             }
-            if (!CollectionUtils.isEmpty(arrayList)) {
-                liveInfoObject.shareToCids.addAll(arrayList);
+            if (!CollectionUtils.isEmpty(sharedCids)) {
+                liveInfoObject.shareToCids.addAll(sharedCids);
             }
             liveInfoObject.nick = UserUtils.getGroupNick(liveInfoObject.cid);
         }

@@ -665,21 +665,21 @@ public class CreateView implements ICreateView, View.OnClickListener,
                         }
                         // The Start event is logged as soon as the network checks pass, before the
                         // mobile-data dialog is answered. Every flag is the string "1" or "0".
-                        final HashMap<String, String> hashMap = new HashMap<String, String>();
-                        hashMap.put("livePic", "0");
+                        final HashMap<String, String> params = new HashMap<String, String>();
+                        params.put("livePic", "0");
                         String text = "1";
-                        hashMap.put("liveName", (CreateView.this.titleInput.getText() != null && !TextUtils.isEmpty(CreateView.this.titleInput.getText().toString())) ? text : "0");
-                        hashMap.put("liveGroup", CollectionUtils.isEmpty(liveInfo.shareToCids) ? "0" : "1");
-                        hashMap.put("cameraFlip", (createLiveInfo.cameraId == 1) ? "1" : "0");
-                        hashMap.put("beauty", createLiveInfo.isBeautyOn ? "1" : "0");
-                        hashMap.put("direction", (liveInfo.isLandscape == 1) ? "1" : "0");
-                        hashMap.put("linkMic", liveInfo.enableLinkMic ? "1" : "0");
+                        params.put("liveName", (CreateView.this.titleInput.getText() != null && !TextUtils.isEmpty(CreateView.this.titleInput.getText().toString())) ? text : "0");
+                        params.put("liveGroup", CollectionUtils.isEmpty(liveInfo.shareToCids) ? "0" : "1");
+                        params.put("cameraFlip", (createLiveInfo.cameraId == 1) ? "1" : "0");
+                        params.put("beauty", createLiveInfo.isBeautyOn ? "1" : "0");
+                        params.put("direction", (liveInfo.isLandscape == 1) ? "1" : "0");
+                        params.put("linkMic", liveInfo.enableLinkMic ? "1" : "0");
                         String shareLink = "0";
                         if (liveInfo.publicType != 0) {
                             shareLink = "1";
                         }
-                        hashMap.put("shareLink", shareLink);
-                        hashMap.put("clarity", (liveInfo.codeLevel == 3) ? "1" : "0");
+                        params.put("shareLink", shareLink);
+                        params.put("clarity", (liveInfo.codeLevel == 3) ? "1" : "0");
                         final Activity mActivity = this.mActivity;
                         if (mActivity != null && mActivity.getIntent() != null) {
                             // getStringExtra yields null when the extra is absent, so "from" can
@@ -690,8 +690,8 @@ public class CreateView implements ICreateView, View.OnClickListener,
                         else {
                             text = "";
                         }
-                        hashMap.put("from",(String) text);
-                        LiveTracker.clickWithParams("Start", hashMap);
+                        params.put("from", text);
+                        LiveTracker.clickWithParams("Start", params);
                     }
                 }
             });

@@ -539,12 +539,12 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // shareToCids is always a non-null list after this point. Later code adds to it without a
         // null check.
         this.liveInfo.shareToCids = new ArrayList<>();
-        ArrayList<String> arrayList = null;
+        ArrayList<String> sharedCids = null;
         if (intent != null) {
-            arrayList = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
+            sharedCids = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
         }
-        if (!CollectionUtils.isEmpty(arrayList)) {
-            this.liveInfo.shareToCids.addAll(arrayList);
+        if (!CollectionUtils.isEmpty(sharedCids)) {
+            this.liveInfo.shareToCids.addAll(sharedCids);
         }
         this.liveInfo.enableH265 = IntentUtils.getBoolean(intent, "enable_hevc", false);
         // A class group is flagged only when the ui_template extra equals "education". A null
@@ -715,9 +715,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
     private void onHelpChosen(Activity activity, DialogInterface dialogInterface, int i) {
         if (i == 0) {
             LiveNavigator.openLiveHelpPage(activity);
-            Map<String, String> hashMap = new HashMap<>(1);
-            hashMap.put("is_live", "0");
-            ActionTracker2.getInstance().uploadClickPropsWithSpmD("Questions", hashMap);
+            Map<String, String> props = new HashMap<>(1);
+            props.put("is_live", "0");
+            ActionTracker2.getInstance().uploadClickPropsWithSpmD("Questions", props);
             return;
         }
         openAiHelp(activity);
@@ -962,11 +962,11 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                 }
                 // Trim shared groups to the limit allowed by the org's commerce ability.
                 int groupsLimit = CommerceUtils.getGroupsLimit(commerceAbilityObject);
-                List list = CreateLivePresenter.this.liveInfo.shareToCids;
-                if (list != null && CollectionUtils.size(list) > groupsLimit) {
-                    ArrayList arrayList = new ArrayList(list.subList(0, groupsLimit));
+                List sharedCids = CreateLivePresenter.this.liveInfo.shareToCids;
+                if (sharedCids != null && CollectionUtils.size(sharedCids) > groupsLimit) {
+                    ArrayList keptCids = new ArrayList(sharedCids.subList(0, groupsLimit));
                     CreateLivePresenter.this.liveInfo.shareToCids.clear();
-                    CreateLivePresenter.this.liveInfo.shareToCids.addAll(arrayList);
+                    CreateLivePresenter.this.liveInfo.shareToCids.addAll(keptCids);
                 }
                 LiveInteractionSettingObject liveInteractionSettingObject = CreateLivePresenter.this.liveInfo.liveInteractionSetting;
                 if (liveInteractionSettingObject != null && liveInteractionSettingObject.enableWaterMask && !CommerceUtils.isWatermarkEnabled(commerceAbilityObject)) {
@@ -1153,9 +1153,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                     Map<String, String> liveParams = HolmesParams.fromLiveInfo(CreateLivePresenter.this.liveInfo);
                     HolmesParams.setLinkMic(liveParams, CreateLivePresenter.this.liveInfo.enableLinkMic);
                     AnchorHolmesWorker.setParams(CreateLivePresenter.this.anchorHolmesWorker, liveParams);
-                    HashMap<String, String> hashMap = new HashMap<>();
-                    HolmesParams.putLiveStartFlags(hashMap);
-                    CreateLivePresenter.this.anchorHolmesWorker.onEvent("live_flow", "live_start", hashMap);
+                    HashMap<String, String> params = new HashMap<>();
+                    HolmesParams.putLiveStartFlags(params);
+                    CreateLivePresenter.this.anchorHolmesWorker.onEvent("live_flow", "live_start", params);
                 }
                 DegradeMcsModel degradeMcsModel;
                 // The server may ask to degrade the stream; let the anchor confirm or cancel.

@@ -2236,45 +2236,45 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             playNewerGuideController.dismiss();
         }
         // Items are added in display order, so moving an add call moves the item in the menu.
-        List<FunctionMenuItemData> arrayList = new ArrayList<>();
+        List<FunctionMenuItemData> menuItems = new ArrayList<>();
         int textColor = ResourceUtils.getColor(ResourceIds2.comment_text_color);
         // With the card option, clip, share and recommend card go into an interaction section
         // above a divider. The checks below are guarded by !hasCardOption, so each of those
         // entries appears in only one place.
         if (this.hasCardOption) {
             if (hasLiveClip()) {
-                arrayList.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 11, getString(ResourceIds4.dt_live_clip), LiveDrawables.live_icon_toolbox_clip));
+                menuItems.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 11, getString(ResourceIds4.dt_live_clip), LiveDrawables.live_icon_toolbox_clip));
             }
-            arrayList.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 3, getString(ResourceIds4.dt_live_share), LiveDrawables.live_icon_toolbox_share));
+            menuItems.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 3, getString(ResourceIds4.dt_live_share), LiveDrawables.live_icon_toolbox_share));
             // replayInfo is only read here if the earlier conditions pass. The fill-screen check
             // below reads it unconditionally, so it must be non-null whenever the menu opens.
             if (!this.extensionsPending && ReplayManager.getInstance().isRecommendCardEnabled() && this.replayInfo.getRecommendCard() != null) {
-                arrayList.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 15, getString(ResourceIds4.dt_live_recommend_card_text), LiveDrawables.live_icon_toolbox_recommend_card));
+                menuItems.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 15, getString(ResourceIds4.dt_live_recommend_card_text), LiveDrawables.live_icon_toolbox_recommend_card));
             }
-            arrayList.add(FunctionMenuItemData.createDivider());
+            menuItems.add(FunctionMenuItemData.createDivider());
         }
         // The comments toggle is left out while controls are locked or the barrage is hidden.
         if (!this.controlsLocked && !shouldHideBarrage()) {
-            arrayList.add(new FunctionMenuItemData(1, getString(ResourceIds4.dt_live_comments), getBarrageIconResource()));
+            menuItems.add(new FunctionMenuItemData(1, getString(ResourceIds4.dt_live_comments), getBarrageIconResource()));
         }
         // Besides needing the feature enabled and a recommend card, this entry is suppressed while
         // extensionsPending is true, in both the card and list layouts.
         if (!this.hasCardOption && !this.extensionsPending && ReplayManager.getInstance().isRecommendCardEnabled() && this.replayInfo.getRecommendCard() != null) {
-            arrayList.add(new FunctionMenuItemData(15, getString(ResourceIds4.dt_live_recommend_card_text), getString(ResourceIds4.TL_card_outlined), textColor));
+            menuItems.add(new FunctionMenuItemData(15, getString(ResourceIds4.dt_live_recommend_card_text), getString(ResourceIds4.TL_card_outlined), textColor));
         }
-        arrayList.add(new FunctionMenuItemData(2, getString(ResourceIds4.dt_live_float_window), getString(ResourceIds4.icon_smallwindowplayback_outlined), textColor));
+        menuItems.add(new FunctionMenuItemData(2, getString(ResourceIds4.dt_live_float_window), getString(ResourceIds4.icon_smallwindowplayback_outlined), textColor));
         // The resolution entry needs the feature flag, an enabled selector and a current clarity.
         // Its subtitle is that clarity's name.
         if (this.claritySelectorEnabled) {
             ClaritySelector claritySelector2 = this.claritySelector;
             if (claritySelector2 != null && claritySelector2.isEnabled() && this.claritySelector.getCurrentClarity() != null) {
-                arrayList.add(new FunctionMenuItemData(16, getString(ResourceIds4.dt_live_resolution), getString(this.claritySelector.getCurrentClarity().nameResId), textColor));
+                menuItems.add(new FunctionMenuItemData(16, getString(ResourceIds4.dt_live_resolution), getString(this.claritySelector.getCurrentClarity().nameResId), textColor));
             }
         }
         if (!this.hasCardOption && hasLiveClip()) {
             // Uses id 11, the same id as the clip entry in the card section, so a click maps to
             // the same action in both layouts.
-            arrayList.add(new FunctionMenuItemData(11, getString(ResourceIds4.dt_live_clip), getString(ResourceIds4.TL_clip), textColor));
+            menuItems.add(new FunctionMenuItemData(11, getString(ResourceIds4.dt_live_clip), getString(ResourceIds4.TL_clip), textColor));
         }
         // The quick-note entry depends on isFirstLaunch. When notes can't be taken, it is still
         // listed but drawn in the disabled colour.
@@ -2285,7 +2285,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             } else {
                 noteColor = getDisabledTextColor();
             }
-            arrayList.add(new FunctionMenuItemData(10, getString(ResourceIds4.dt_live_quick_note), getString(ResourceIds4.TL_note_24), noteColor));
+            menuItems.add(new FunctionMenuItemData(10, getString(ResourceIds4.dt_live_quick_note), getString(ResourceIds4.TL_note_24), noteColor));
         }
         // Screenshot is hidden while projection is active. When the window is secure it is still
         // listed, but greyed out.
@@ -2294,7 +2294,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (ReplayManager.getInstance().isWindowSecure()) {
                 screenshotColor = getDisabledTextColor();
             }
-            arrayList.add(new FunctionMenuItemData(4, getString(ResourceIds4.dt_live_screenshot), getString(ResourceIds4.icon_camera_fill), screenshotColor));
+            menuItems.add(new FunctionMenuItemData(4, getString(ResourceIds4.dt_live_screenshot), getString(ResourceIds4.icon_camera_fill), screenshotColor));
         }
         if (!this.replayInfo.isFillScreenHidden()) {
             // When full screen is not allowed, the label and icon stay on "fill screen" even if
@@ -2317,7 +2317,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             } else {
                 fillTitle = getString(ResourceIds4.dt_live_fill_screen);
             }
-            arrayList.add(new FunctionMenuItemData(8, fillTitle, fillIconText, fillColor));
+            menuItems.add(new FunctionMenuItemData(8, fillTitle, fillIconText, fillColor));
         }
         // Projection is listed only with the gray feature on and the service initialized. The
         // disabled colour for a secure window takes precedence over the active blue.
@@ -2330,7 +2330,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             } else {
                 projectionColor = textColor;
             }
-            arrayList.add(new FunctionMenuItemData(5, getString(ResourceIds4.dt_projection_title), getString(ResourceIds4.TL_screen_presentation_24), projectionColor));
+            menuItems.add(new FunctionMenuItemData(5, getString(ResourceIds4.dt_projection_title), getString(ResourceIds4.TL_screen_presentation_24), projectionColor));
         }
         int backgroundPlayColor = textColor;
         // Casting greys out background play even when background play is enabled.
@@ -2339,7 +2339,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         } else if (ReplayManager.getInstance().isBackgroundPlayEnabled()) {
             backgroundPlayColor = ResourceUtils.getColor(ResourceIds2.ui_common_blue1_color);
         }
-        arrayList.add(new FunctionMenuItemData(6, getString(ResourceIds4.dt_live_background_play), getString(ResourceIds4.TL_headphones_24), backgroundPlayColor));
+        menuItems.add(new FunctionMenuItemData(6, getString(ResourceIds4.dt_live_background_play), getString(ResourceIds4.TL_headphones_24), backgroundPlayColor));
         if (hasOwnerOrg()) {
             int titleRes;
             int iconTextRes;
@@ -2355,16 +2355,16 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             } else {
                 iconTextRes = ResourceIds4.icon_voice_to_text_line;
             }
-            arrayList.add(new FunctionMenuItemData(7, getString(titleRes), getString(iconTextRes), textColor));
+            menuItems.add(new FunctionMenuItemData(7, getString(titleRes), getString(iconTextRes), textColor));
         }
         // Customer service and report are always the last two entries, whatever the state.
-        arrayList.add(new FunctionMenuItemData(14, getString(ResourceIds4.dt_live_customer_service_and_help), getString(ResourceIds4.icon_service_outlined), textColor));
-        arrayList.add(new FunctionMenuItemData(13, getString(ResourceIds4.dt_lv_live_report), getString(ResourceIds4.ding_icons_Error_filled), textColor));
+        menuItems.add(new FunctionMenuItemData(14, getString(ResourceIds4.dt_live_customer_service_and_help), getString(ResourceIds4.icon_service_outlined), textColor));
+        menuItems.add(new FunctionMenuItemData(13, getString(ResourceIds4.dt_lv_live_report), getString(ResourceIds4.ding_icons_Error_filled), textColor));
         final FunctionMenuDialog.IMenuItemListener iMenuItemListener = (view, position) -> onMoreMenuItemClick(view, position);
         // Only the pad layout passes the comment count view to the dialog.
         FunctionMenuDialog functionMenuDialog = this.isPadLayout ? new FunctionMenuDialog(this.hasCardOption, this, isPortraitOrientation(), iMenuItemListener, this.commentCountTextView) : new FunctionMenuDialog(this.hasCardOption, this, isPortraitOrientation(), iMenuItemListener);
         functionMenuDialog.setOnDismissListener(dialogInterface -> onMenuDialogCancel(dialogInterface));
-        functionMenuDialog.showItems(arrayList);
+        functionMenuDialog.showItems(menuItems);
         // Set after the items are shown. The dismiss listener is the path that handles closing.
         this.isMenuShowing = true;
     }

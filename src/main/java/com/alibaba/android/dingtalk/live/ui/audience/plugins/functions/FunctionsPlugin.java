@@ -434,25 +434,25 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (AndroidInstantRuntime.support(ipChange, "624379413")) {
       return (List) ipChange.ipc$dispatch("624379413", new Object[] {this});
     }
-    List<MoreMenuFunction> arrayList;
+    List<MoreMenuFunction> functions;
     if (isNewHelperEntry) {
-      arrayList = new ArrayList<>();
-      arrayList.add(MoreMenuFunction.FUNCTION_BARRAGE);
+      functions = new ArrayList<>();
+      functions.add(MoreMenuFunction.FUNCTION_BARRAGE);
       if (!LiveGrayFeatures.isShareEntryEnabled()) {
-        arrayList.add(MoreMenuFunction.FUNCTION_SHARE);
+        functions.add(MoreMenuFunction.FUNCTION_SHARE);
       }
-      arrayList.add(MoreMenuFunction.FUNCTION_CUSTOMER_AND_HELP);
-      arrayList.add(MoreMenuFunction.FUNCTION_REPORT);
+      functions.add(MoreMenuFunction.FUNCTION_CUSTOMER_AND_HELP);
+      functions.add(MoreMenuFunction.FUNCTION_REPORT);
     } else {
-      arrayList =
+      functions =
           new ArrayList<>(Arrays.asList(MoreMenuFunction.FUNCTION_BARRAGE,
               MoreMenuFunction.FUNCTION_SHARE, MoreMenuFunction.FUNCTION_Q_AND_A,
               MoreMenuFunction.FUNCTION_REPORT));
       if (LiveGrayFeatures.isShareEntryEnabled()) {
-        arrayList.remove(MoreMenuFunction.FUNCTION_SHARE);
+        functions.remove(MoreMenuFunction.FUNCTION_SHARE);
       }
     }
-    return toMenuItems(arrayList);
+    return toMenuItems(functions);
   }
 
   public final List<MoreMenuItem> toMenuItems(@NonNull List<MoreMenuFunction> list) {
@@ -460,7 +460,7 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
     if (AndroidInstantRuntime.support(ipChange, "1129882665")) {
       return (List) ipChange.ipc$dispatch("1129882665", new Object[] {this, list});
     }
-    ArrayList<MoreMenuItem> arrayList = new ArrayList<>();
+    ArrayList<MoreMenuItem> items = new ArrayList<>();
     for (MoreMenuFunction moreMenuFunction : list) {
       final boolean shown = isRedDotShown(moreMenuFunction);
       final String title = getItemTitle(moreMenuFunction);
@@ -469,14 +469,14 @@ public class FunctionsPlugin extends LivePlugin implements FunctionsWidget.ICall
       if (moreMenuFunction.iconType == MoreMenuFunction.ICON_TYPE_ICON_FONT) {
         String iconText = getIconText(moreMenuFunction);
         int iconColor = getIconColor(moreMenuFunction);
-        arrayList.add(
+        items.add(
             new MoreMenuItem(moreMenuFunction.tag, title, shown, iconText, iconColor));
       } else if (moreMenuFunction.iconType == MoreMenuFunction.ICON_TYPE_PNG) {
         int iconRes = getIconRes(moreMenuFunction);
-        arrayList.add(new MoreMenuItem(moreMenuFunction.tag, title, shown, iconRes));
+        items.add(new MoreMenuItem(moreMenuFunction.tag, title, shown, iconRes));
       }
     }
-    return arrayList;
+    return items;
   }
 
   public final List<MoreMenuItem> buildLiveMenuItems() {
