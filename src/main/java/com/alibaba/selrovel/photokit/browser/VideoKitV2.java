@@ -253,10 +253,10 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
         if (AndroidInstantRuntime.support(ipChange, "-1369547430")) {
             return (String) ipChange.ipc$dispatch("-1369547430", new Object[]{this, Integer.valueOf(videoTime)});
         }
-        int mss = videoTime / 1000;
-        int seconds = mss % 60;
-        int minutes = (mss / 60) % 60;
-        int hours = mss / 3600;
+        int totalSeconds = videoTime / 1000;
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
         if (hours > 0) {
             return String.format(Locale.getDefault(), "%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
         } else {
