@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -682,8 +683,8 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         new DDAppCompatAlertDialog.Builder(activity).setItems(items, (dialogInterface, i) -> onClarityChosen(dialogInterface, i)).show();
     }
 
-    private void onClarityChosen(DialogInterface dialogInterface, int i) {
-        if (i == 0) {
+    private void onClarityChosen(DialogInterface dialogInterface, int which) {
+        if (which == 0) {
             this.liveInfo.codeLevel = 1;
         } else {
             this.liveInfo.codeLevel = 3;
@@ -712,8 +713,8 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         }
     }
 
-    private void onHelpChosen(Activity activity, DialogInterface dialogInterface, int i) {
-        if (i == 0) {
+    private void onHelpChosen(Activity activity, DialogInterface dialogInterface, int which) {
+        if (which == 0) {
             LiveNavigator.openLiveHelpPage(activity);
             Map<String, String> props = new HashMap<>(1);
             props.put("is_live", "0");
@@ -730,9 +731,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         if (AndroidInstantRuntime.support(ipChange, "-543800847")) {
             ipChange.ipc$dispatch("-543800847", new Object[]{this});
         } else if (!NavBarUtils.isOrientationLocked()) {
-            // Toggles orientation: landscape requests portrait (1) and portrait requests landscape
-            // (0). Nothing changes while orientation is locked.
-            this.view.getActivity().setRequestedOrientation(this.liveInfo.isLandscape() ? 1 : 0);
+            // Toggles orientation: landscape requests portrait and portrait requests landscape.
+            // Nothing changes while orientation is locked.
+            this.view.getActivity().setRequestedOrientation(this.liveInfo.isLandscape() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
