@@ -772,16 +772,15 @@ public class AndroidUtils {
         state.connected = active != null;
         try {
             if (active != null) {
-                // Type 1 is ConnectivityManager.TYPE_WIFI. Every other active type is read through
-                // TelephonyManager as a mobile network.
-                if (1 == active.getType()) {
+                // Every other active type is read through TelephonyManager as a mobile network.
+                if (ConnectivityManager.TYPE_WIFI == active.getType()) {
                     state.type = Network.Type.WIFI;
                     if (!lite) {
                         WifiInfo wifiInfo = null;
                         // Below API 31 the SSID comes from WifiManager. From 31 on it comes from
                         // the TransportInfo of the first network with transport 1 (Wi-Fi) that
                         // carries a WifiInfo.
-                        if (android.os.Build.VERSION.SDK_INT < 31) {
+                        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
                             WifiManager wifiManager = (WifiManager) ctx.getApplicationContext().getSystemService("wifi");
                             if (wifiManager != null) {
                                 wifiInfo = com.alibaba.wireless.security.aopsdk.replace.android.net.wifi.WifiManager.getConnectionInfo(wifiManager);
@@ -835,7 +834,6 @@ public class AndroidUtils {
     }
 
     private static String getIpAddress(boolean isWifi) {
-        String hostAddress;
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1767429075")) {
             return (String) ipChange.ipc$dispatch("-1767429075", new Object[]{Boolean.valueOf(isWifi)});
@@ -858,8 +856,7 @@ public class AndroidUtils {
                                 // Returns the first non-loopback IPv4 address found. IPv6
                                 // addresses are skipped, and "" means nothing matched.
                                 if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
-                                    hostAddress = com.alibaba.wireless.security.aopsdk.replace.java.net.InetAddress.getHostAddress(inetAddress);
-                                    return hostAddress;
+                                    return com.alibaba.wireless.security.aopsdk.replace.java.net.InetAddress.getHostAddress(inetAddress);
                                 }
                             }
                             continue;
@@ -870,8 +867,7 @@ public class AndroidUtils {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        hostAddress = "";
-        return hostAddress;
+        return "";
     }
 
     private static String getSimOperator(TelephonyManager tm) throws Throwable {
@@ -991,14 +987,14 @@ public class AndroidUtils {
      * Big-endian low 16 bits: 300 gives {0x01, 0x2C}. Bits above 16 are dropped, so 65836 gives
      * the same bytes as 300.
      */
-    public static byte[] intToTwoBytes(int i) {
+    public static byte[] intToTwoBytes(int value) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1785917254")) {
-            return (byte[]) ipChange.ipc$dispatch("-1785917254", new Object[]{Integer.valueOf(i)});
+            return (byte[]) ipChange.ipc$dispatch("-1785917254", new Object[]{Integer.valueOf(value)});
         }
         byte[] buf = new byte[2];
-        buf[0] = (byte) (i >>> 8);
-        buf[1] = (byte) i;
+        buf[0] = (byte) (value >>> 8);
+        buf[1] = (byte) value;
         return buf;
     }
 
@@ -1026,15 +1022,14 @@ public class AndroidUtils {
             return (String) ipChange.ipc$dispatch("921262840", new Object[]{data});
         }
         char[] out = new char[(data.length * 2)];
-        int i = 0;
+        int pos = 0;
         for (byte b : data) {
-            int i2 = i + 1;
-            char[] cArr = hexDigits;
+            int lowPos = pos + 1;
             // The & 15 removes sign extension from negative bytes, so -1 (0xFF) becomes "ff". Only
             // the first 16 entries of hexDigits are ever indexed.
-            out[i] = cArr[(b >> 4) & 15];
-            i = i2 + 1;
-            out[i2] = cArr[b & 15];
+            out[pos] = hexDigits[(b >> 4) & 15];
+            pos = lowPos + 1;
+            out[lowPos] = hexDigits[b & 15];
         }
         return new String(out);
     }
@@ -1095,7 +1090,7 @@ public class AndroidUtils {
             return ((Boolean) ipChange.ipc$dispatch("1572747263", new Object[0])).booleanValue();
         }
         // Covers API 23 (Android 6.0) and below.
-        return android.os.Build.VERSION.SDK_INT <= 23;
+        return android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.M;
     }
 
     public static boolean isOnUiThread() {

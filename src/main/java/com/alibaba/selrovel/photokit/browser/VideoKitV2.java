@@ -253,10 +253,10 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
         if (AndroidInstantRuntime.support(ipChange, "-1369547430")) {
             return (String) ipChange.ipc$dispatch("-1369547430", new Object[]{this, Integer.valueOf(videoTime)});
         }
-        int mss = videoTime / 1000;
-        int seconds = mss % 60;
-        int minutes = (mss / 60) % 60;
-        int hours = mss / 3600;
+        int totalSeconds = videoTime / 1000;
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
         if (hours > 0) {
             return String.format(Locale.getDefault(), "%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
         } else {
@@ -299,7 +299,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1005827448")) {
             return ((Boolean) ipChange.ipc$dispatch("-1005827448", new Object[]{this, localPath})).booleanValue();
-        } else if (!SwitchConfig.isLocalPlayEnabled() || TextUtils.isEmpty(localPath) || (CommonUtils.isTarget30FeatureEnable(activity) && Build.VERSION.SDK_INT >= 30)) {
+        } else if (!SwitchConfig.isLocalPlayEnabled() || TextUtils.isEmpty(localPath) || (CommonUtils.isTarget30FeatureEnable(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)) {
             return false;
         } else {
             return new File(localPath).exists();
@@ -433,7 +433,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
         if (videoPlayer != null) {
             // Index 0 places the player view beneath the container's other children. A replaced
             // player's view is shifted up and later removed when the new one first renders.
-            container.addView(videoPlayer, 0, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(videoPlayer, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         videoKit.setup();
         videoKit.setVideoPath(videoPath);
@@ -1174,7 +1174,7 @@ public class VideoKitV2 implements LifecycleObserver, View.OnClickListener {
 
         void onSeekBarTrackingTouchStart();
 
-        void setVideoSpeed(float f);
+        void setVideoSpeed(float speed);
     }
 
     public enum PlayStatus {

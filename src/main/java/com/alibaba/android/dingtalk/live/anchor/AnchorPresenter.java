@@ -136,9 +136,9 @@ public class AnchorPresenter implements AnchorContract.Presenter, IAnchorDataLis
      * session created, the intent data loaded and recovery decided. A presenter built on an
      * existing session therefore skips initData and keeps recovering false.
      */
-    public AnchorPresenter(AnchorContract.View view2) {
-        this.view = view2;
-        view2.setPresenter(this);
+    public AnchorPresenter(AnchorContract.View view) {
+        this.view = view;
+        view.setPresenter(this);
         this.session = LiveSessionManager.getInstance().getSession();
         if (this.session == null) {
             this.session = LiveSessionManager.getInstance().createSession();
@@ -1371,12 +1371,12 @@ public class AnchorPresenter implements AnchorContract.Presenter, IAnchorDataLis
             if (!TextUtils.isEmpty(cid)) {
                 liveInfoObject.cid = cid;
             }
-            ArrayList<String> arrayList = null;
+            ArrayList<String> sharedCids = null;
             if (intent != null) {
-                arrayList = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
+                sharedCids = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
             }
-            if (!CollectionUtils.isEmpty(arrayList)) {
-                liveInfoObject.shareToCids.addAll(arrayList);
+            if (!CollectionUtils.isEmpty(sharedCids)) {
+                liveInfoObject.shareToCids.addAll(sharedCids);
             }
             liveInfoObject.nick = UserUtils.getGroupNick(liveInfoObject.cid);
         }

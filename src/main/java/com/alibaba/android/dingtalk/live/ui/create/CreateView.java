@@ -4,9 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -205,10 +207,10 @@ public class CreateView implements ICreateView, View.OnClickListener,
      * written together so they match. For example, a request of true without the commerce ability
      * stores false and shows DISABLED.
      */
-    public final void applyLinkMicSetting(boolean z) {
+    public final void applyLinkMicSetting(boolean requested) {
         final LiveInfoObject liveInfo = this.presenter.getLiveInfo();
         final boolean linkMicAllowed = this.isLinkMicAllowed();
-        final boolean allowed = linkMicAllowed && z;
+        final boolean allowed = linkMicAllowed && requested;
         liveInfo.liveInteractionSetting.allowAudienceLinkMic = allowed;
         liveInfo.enableLinkMic = allowed;
         this.updateCheckState(
@@ -217,26 +219,25 @@ public class CreateView implements ICreateView, View.OnClickListener,
     }
 
     /**
-     * -1 as a text color is opaque white (0xFFFFFFFF). Only DISABLED uses the dimmed level-4
-     * color.
+     * The text is white unless DISABLED, which uses the dimmed level-4 color.
      */
     public final void updateCheckState(ImageView imageView, TextView textView, CheckState state) {
-        int res;
-        int diagnosis;
+        int iconRes;
+        int textColor;
         if (state == CheckState.CHECKED) {
-            res = LiveDrawables.live_checkbox_checked;
-            diagnosis = -1;
+            iconRes = LiveDrawables.live_checkbox_checked;
+            textColor = Color.WHITE;
         } else {
             if (state == CheckState.DISABLED) {
-                res = LiveDrawables.live_checkbox_disabled;
-                diagnosis = ResourceUtils.getColor(LiveColors.live_dark_common_level4_base_color);
+                iconRes = LiveDrawables.live_checkbox_disabled;
+                textColor = ResourceUtils.getColor(LiveColors.live_dark_common_level4_base_color);
             } else {
-                res = LiveDrawables.live_checkbox_unchecked;
-                diagnosis = -1;
+                iconRes = LiveDrawables.live_checkbox_unchecked;
+                textColor = Color.WHITE;
             }
         }
-        imageView.setImageResource(res);
-        textView.setTextColor(diagnosis);
+        imageView.setImageResource(iconRes);
+        textView.setTextColor(textColor);
     }
 
     /**
@@ -274,13 +275,12 @@ public class CreateView implements ICreateView, View.OnClickListener,
 
                 @Override
                 public ViewGroup.LayoutParams getLayoutParams() {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 0 for startToStart and
-                    // endToEnd is ConstraintLayout's PARENT_ID. The tip spans the parent just
-                    // below the close button, so closeView must already be bound by initView.
-                    final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+                    // The tip spans the parent just below the close button, so closeView must
+                    // already be bound by initView.
+                    final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.topToBottom = CreateView.this.closeView.getId();
-                    layoutParams.startToStart = 0;
-                    layoutParams.endToEnd = 0;
+                    layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                     layoutParams.topMargin = TouchConstants.topMargin;
                     layoutParams.leftMargin = TouchConstants.sideMargin;
                     layoutParams.rightMargin = TouchConstants.sideMargin;
@@ -385,21 +385,21 @@ public class CreateView implements ICreateView, View.OnClickListener,
     }
 
     public final void refreshPublicTypeText() {
-        final String p = PublicTypeFormatter.format(this.presenter.getLiveInfo().publicType);
-        this.watchAuthText.setText(p);
+        final String publicTypeText = PublicTypeFormatter.format(this.presenter.getLiveInfo().publicType);
+        this.watchAuthText.setText(publicTypeText);
     }
 
     public final void refreshOwnerOrgText() {
-        final String m = ResourceUtils.getString(StringResources.dt_live_belong_to_AT);
-        String s;
+        final String belongToFormat = ResourceUtils.getString(StringResources.dt_live_belong_to_AT);
+        String label;
         if (this.presenter.hasOwnerOrg()) {
             final OwnerOrgInfoObject ownerOrgInfo = this.presenter.getOwnerOrgInfo();
-            s = String.format(Locale.getDefault(), m, ownerOrgInfo.ownerOrgName);
-            this.ownerOrgText.setText(s);
+            label = String.format(Locale.getDefault(), belongToFormat, ownerOrgInfo.ownerOrgName);
+            this.ownerOrgText.setText(label);
             this.ownerOrgArrow.setText(StringResources.TL_dropdown_12);
         } else {
-            s = String.format(Locale.getDefault(), m, ResourceUtils.getString(StringResources.dt_live_org_switch_personal_text));
-            this.ownerOrgText.setText(s);
+            label = String.format(Locale.getDefault(), belongToFormat, ResourceUtils.getString(StringResources.dt_live_org_switch_personal_text));
+            this.ownerOrgText.setText(label);
             this.ownerOrgArrow.setText(StringResources.XDS_Info);
         }
         // For an existing live the org row is disabled and its arrow hidden, so the owner org
@@ -428,11 +428,11 @@ public class CreateView implements ICreateView, View.OnClickListener,
             }
 
             @Override
-            public void onProgress(Boolean bl, int n) {
+            public void onProgress(Boolean data, int progress) {
             }
 
             @Override
-            public void onException(String s, String s2) {
+            public void onException(String code, String reason) {
                 NavBarUtils.dismissLoading(CreateView.this.activity);
             }
         });
@@ -523,14 +523,13 @@ public class CreateView implements ICreateView, View.OnClickListener,
         });
         this.titleInput.addTextChangedListener(new TextWatcherAdapter<EditText>(this.titleInput, new TextWatcherAdapter.TextWatcherListener<EditText>() {
             @Override
-            public void onTextChanged(EditText editText, String s) {
+            public void onTextChanged(EditText editText, String text) {
                 int targetGravity = editText.getGravity();
-                if (TextUtils.isEmpty(s)) {
-                    // 8388611 is Gravity.START and 17 is Gravity.CENTER. An empty field aligns its
-                    // hint to the start, and typed text is centered.
-                    targetGravity = 8388611;
+                if (TextUtils.isEmpty(text)) {
+                    // An empty field aligns its hint to the start, and typed text is centered.
+                    targetGravity = Gravity.START;
                 } else {
-                    targetGravity = 17;
+                    targetGravity = Gravity.CENTER;
                 }
                 // Gravity is only set when it actually differs, so a keystroke that keeps the same
                 // alignment does not reset it.
@@ -666,21 +665,21 @@ public class CreateView implements ICreateView, View.OnClickListener,
                         }
                         // The Start event is logged as soon as the network checks pass, before the
                         // mobile-data dialog is answered. Every flag is the string "1" or "0".
-                        final HashMap<String, String> hashMap = new HashMap<String, String>();
-                        hashMap.put("livePic", "0");
+                        final HashMap<String, String> params = new HashMap<String, String>();
+                        params.put("livePic", "0");
                         String text = "1";
-                        hashMap.put("liveName", (String)((CreateView.this.titleInput.getText() != null && !TextUtils.isEmpty((CharSequence)CreateView.this.titleInput.getText().toString())) ? text : "0"));
-                        hashMap.put("liveGroup", CollectionUtils.isEmpty(liveInfo.shareToCids) ? "0" : "1");
-                        hashMap.put("cameraFlip", (createLiveInfo.cameraId == 1) ? "1" : "0");
-                        hashMap.put("beauty", createLiveInfo.isBeautyOn ? "1" : "0");
-                        hashMap.put("direction", (liveInfo.isLandscape == 1) ? "1" : "0");
-                        hashMap.put("linkMic", liveInfo.enableLinkMic ? "1" : "0");
-                        String s = "0";
+                        params.put("liveName", (CreateView.this.titleInput.getText() != null && !TextUtils.isEmpty(CreateView.this.titleInput.getText().toString())) ? text : "0");
+                        params.put("liveGroup", CollectionUtils.isEmpty(liveInfo.shareToCids) ? "0" : "1");
+                        params.put("cameraFlip", (createLiveInfo.cameraId == 1) ? "1" : "0");
+                        params.put("beauty", createLiveInfo.isBeautyOn ? "1" : "0");
+                        params.put("direction", (liveInfo.isLandscape == 1) ? "1" : "0");
+                        params.put("linkMic", liveInfo.enableLinkMic ? "1" : "0");
+                        String shareLink = "0";
                         if (liveInfo.publicType != 0) {
-                            s = "1";
+                            shareLink = "1";
                         }
-                        hashMap.put("shareLink", s);
-                        hashMap.put("clarity", (liveInfo.codeLevel == 3) ? "1" : "0");
+                        params.put("shareLink", shareLink);
+                        params.put("clarity", (liveInfo.codeLevel == 3) ? "1" : "0");
                         final Activity mActivity = this.mActivity;
                         if (mActivity != null && mActivity.getIntent() != null) {
                             // getStringExtra yields null when the extra is absent, so "from" can
@@ -691,8 +690,8 @@ public class CreateView implements ICreateView, View.OnClickListener,
                         else {
                             text = "";
                         }
-                        hashMap.put("from",(String) text);
-                        LiveTracker.clickWithParams("Start", hashMap);
+                        params.put("from", text);
+                        LiveTracker.clickWithParams("Start", params);
                     }
                 }
             });
@@ -718,8 +717,8 @@ public class CreateView implements ICreateView, View.OnClickListener,
             this.beautyView.setText(createLiveInfo.isBeautyOn ? StringResources.TL_beauty_24 : StringResources.TL_emoji_24);
         } else if (id == LiveIds.tv_orientation) {
             this.presenter.onOrientationClick();
-            final String value2 = liveInfo.isLandscape() ? "vertical" : "horizontal";
-            LiveTracker.clickWithValue("Direction", value2);
+            final String direction = liveInfo.isLandscape() ? "vertical" : "horizontal";
+            LiveTracker.clickWithValue("Direction", direction);
         } else if (id == LiveIds.tv_settings) {
             this.presenter.nav2LiveSetting();
             LiveTracker.click("Set");
@@ -739,16 +738,16 @@ public class CreateView implements ICreateView, View.OnClickListener,
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         final int orientation = configuration.orientation;
-        boolean b;
-        // 2 is Configuration.ORIENTATION_LANDSCAPE, and it is stored in isLandscape as 1 or 0.
-        if (orientation == 2) {
-            b = true;
+        boolean landscape;
+        // Landscape is stored in isLandscape as 1 or 0.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            landscape = true;
         } else {
-            b = false;
+            landscape = false;
         }
-        this.presenter.getLiveInfo().isLandscape = b ? 1 : 0;
-        this.updateMarginsForOrientation(b);
-        LiveToasts.showToast(b ? StringResources.dt_lv_create_live_landscape : StringResources.dt_lv_create_live_portrait);
+        this.presenter.getLiveInfo().isLandscape = landscape ? 1 : 0;
+        this.updateMarginsForOrientation(landscape);
+        LiveToasts.showToast(landscape ? StringResources.dt_lv_create_live_landscape : StringResources.dt_lv_create_live_portrait);
     }
 
     @Override
@@ -767,11 +766,11 @@ public class CreateView implements ICreateView, View.OnClickListener,
     }
 
     @Override
-    public void onTipsActionClick(String s, int i) {
-        if (TextUtils.equals(s, "share_default_private_tips")) {
+    public void onTipsActionClick(String key, int action) {
+        if (TextUtils.equals(key, "share_default_private_tips")) {
             PreferenceStore.putBoolean("sp_key_share_default_private", true);
             // Only action 1 opens live settings. Any other action just stores the preference.
-            if (i == 1) {
+            if (action == 1) {
                 this.presenter.nav2LiveSetting();
             }
         }
@@ -860,21 +859,21 @@ public class CreateView implements ICreateView, View.OnClickListener,
     }
 
     /**
-     * When not allowed, the result is DISABLED whatever b2 is. When allowed, it is CHECKED if on
-     * and NORMAL if off. It never returns null.
+     * When not allowed, the result is DISABLED whatever checked is. When allowed, it is CHECKED
+     * if on and NORMAL if off. It never returns null.
      */
-    public final CheckState resolveLinkMicCheckState(boolean b, boolean b2) {
-        CheckState normal = null;
-        if (b) {
-            if (b2) {
-                normal = CheckState.CHECKED;
+    public final CheckState resolveLinkMicCheckState(boolean allowed, boolean checked) {
+        CheckState state = null;
+        if (allowed) {
+            if (checked) {
+                state = CheckState.CHECKED;
             } else {
-                normal = CheckState.NORMAL;
+                state = CheckState.NORMAL;
             }
-        } else if (!b) {
-            normal = CheckState.DISABLED;
+        } else if (!allowed) {
+            state = CheckState.DISABLED;
         }
-        return normal;
+        return state;
     }
 
     @Override public void disableHD() {
@@ -893,10 +892,10 @@ public class CreateView implements ICreateView, View.OnClickListener,
         this.refreshAll();
     }
 
-    @Override public void onWindowFocusChanged(boolean b) {
+    @Override public void onWindowFocusChanged(boolean hasFocus) {
     }
 
-    @Override public void refreshClarity(int n) {
+    @Override public void refreshClarity(int codeLevel) {
     }
 
     public final boolean isLinkMicAllowed() {
@@ -915,8 +914,8 @@ public class CreateView implements ICreateView, View.OnClickListener,
      * This is an unchecked cast. A wrong view type fails with ClassCastException at the
      * assignment, and an unknown id yields null.
      */
-    public final <T extends View> T findView(int i) {
-        return (T) this.activity.findViewById(i);
+    public final <T extends View> T findView(int id) {
+        return (T) this.activity.findViewById(id);
     }
 
     /**
@@ -924,29 +923,29 @@ public class CreateView implements ICreateView, View.OnClickListener,
      * hint. Other input is returned untrimmed, so " a " stays " a ".
      */
     public final String getTitleText() {
-        String string;
+        String title;
         if (this.titleInput.getText() == null) {
-            string = null;
+            title = null;
         } else {
-            string = this.titleInput.getText().toString();
+            title = this.titleInput.getText().toString();
         }
-        if (TextUtils.isEmpty(string) || TextUtils.getTrimmedLength(string) <= 0) {
-            string = this.presenter.getDefaultLiveTitle();
+        if (TextUtils.isEmpty(title) || TextUtils.getTrimmedLength(title) <= 0) {
+            title = this.presenter.getDefaultLiveTitle();
         }
-        return string;
+        return title;
     }
 
     /**
      * Any level other than 0, negatives included, shows as NORMAL.
      */
-    public final CheckState resolveRecordCheckState(int n) {
-        CheckState normal = null;
-        if (n == 0) {
-            normal = CheckState.CHECKED;
+    public final CheckState resolveRecordCheckState(int level) {
+        CheckState state = null;
+        if (level == 0) {
+            state = CheckState.CHECKED;
         } else {
-            normal = CheckState.NORMAL;
+            state = CheckState.NORMAL;
         }
-        return normal;
+        return state;
     }
 
     public final void refreshRecordState() {

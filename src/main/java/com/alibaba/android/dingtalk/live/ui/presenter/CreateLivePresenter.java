@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -138,7 +140,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(LiveIds.rl);
         View decorView = contractView.getActivity().getWindow().getDecorView();
         if (decorView instanceof ViewGroup) {
-            ((ViewGroup) decorView).addView(inflate, 0, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) decorView).addView(inflate, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // The screen stays on for as long as the preview layout is shown.
         relativeLayout.setKeepScreenOn(true);
@@ -149,14 +151,14 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             private static transient IpChange $ipChange;
 
             @Override
-            public void refreshBeauty(boolean z, boolean isBeautyOn) {
+            public void refreshBeauty(boolean visible, boolean isBeautyOn) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "260594264")) {
-                    ipChange.ipc$dispatch("260594264", new Object[]{this, Boolean.valueOf(z), Boolean.valueOf(isBeautyOn)});
+                    ipChange.ipc$dispatch("260594264", new Object[]{this, Boolean.valueOf(visible), Boolean.valueOf(isBeautyOn)});
                     return;
                 }
                 CreateLivePresenter.this.createLiveInfo.isBeautyOn = isBeautyOn;
-                CreateLivePresenter.this.view.refreshBeauty(z, isBeautyOn);
+                CreateLivePresenter.this.view.refreshBeauty(visible, isBeautyOn);
             }
 
             @Override
@@ -247,7 +249,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
 
     @Override
     public String getDefaultLiveTitle() {
-        String str;
+        String nick;
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1007871743")) {
             return (String) ipChange.ipc$dispatch("1007871743", new Object[]{this});
@@ -256,16 +258,16 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // fallback. The nick is looked up synchronously on the calling thread.
         LiveInfoObject liveInfoObject = this.liveInfo;
         if (liveInfoObject == null || TextUtils.isEmpty(liveInfoObject.cid)) {
-            str = null;
+            nick = null;
         } else {
             GroupNickObject groupNickSync = IMEngine.getIMService(GroupNickService.class).getGroupNickSync(this.liveInfo.cid, UserUtils.getCurrentUid(), true);
-            str = groupNickSync != null ? groupNickSync.getGroupNick() : null;
+            nick = groupNickSync != null ? groupNickSync.getGroupNick() : null;
         }
-        if (TextUtils.isEmpty(str)) {
-            str = UserUtils.getDisplayName();
+        if (TextUtils.isEmpty(nick)) {
+            nick = UserUtils.getDisplayName();
         }
         // The resource string is used as a format with the nick or name as its single argument.
-        return String.format(ResourceUtils.getString(StringResources.dt_live_launch_live_AT), str);
+        return String.format(ResourceUtils.getString(StringResources.dt_live_launch_live_AT), nick);
     }
 
     /**
@@ -308,13 +310,13 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                 }
 
                 @Override
-                public void onException(String str, String str2) {
+                public void onException(String code, String reason) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "436601556")) {
-                        ipChange.ipc$dispatch("436601556", new Object[]{this, str, str2});
+                        ipChange.ipc$dispatch("436601556", new Object[]{this, code, reason});
                         return;
                     }
-                    LiveLog.log("getForecastDetail-onException: s=", str, ";s1=", str2);
+                    LiveLog.log("getForecastDetail-onException: s=", code, ";s1=", reason);
                     CreateLivePresenter.this.view.initCreateLive();
                 }
             });
@@ -359,15 +361,15 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             }
 
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "-1488931755")) {
-                    ipChange.ipc$dispatch("-1488931755", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("-1488931755", new Object[]{this, code, reason});
                     return;
                 }
-                LiveLog.log("getForecastDetail-onException: s=", str, ";s1=", str2);
+                LiveLog.log("getForecastDetail-onException: s=", code, ";s1=", reason);
                 if (callback != null) {
-                    callback.onFail(ApiError.of(str, str2));
+                    callback.onFail(ApiError.of(code, reason));
                 }
             }
 
@@ -416,15 +418,15 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             }
 
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "880502230")) {
-                    ipChange.ipc$dispatch("880502230", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("880502230", new Object[]{this, code, reason});
                     return;
                 }
-                LiveLog.log("[CreateLivePresenter]: ", "fetchLiveRoomManageDetail-onException: s=", str, ";s1=", str2);
+                LiveLog.log("[CreateLivePresenter]: ", "fetchLiveRoomManageDetail-onException: s=", code, ";s1=", reason);
                 if (callback != null) {
-                    callback.onFail(ApiError.of(str, str2));
+                    callback.onFail(ApiError.of(code, reason));
                 }
             }
         });
@@ -510,7 +512,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // Code level 3 is the high clarity option and 1 is standard, matching onClarityChosen.
         // High is only the default on API 24 and above, and it is forced back to 1 further down
         // when HD is disabled.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.liveInfo.codeLevel = 3;
         } else {
             this.liveInfo.codeLevel = 1;
@@ -538,12 +540,12 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // shareToCids is always a non-null list after this point. Later code adds to it without a
         // null check.
         this.liveInfo.shareToCids = new ArrayList<>();
-        ArrayList<String> arrayList = null;
+        ArrayList<String> sharedCids = null;
         if (intent != null) {
-            arrayList = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
+            sharedCids = intent.getStringArrayListExtra("intent_extra_start_live_cids_shared_to");
         }
-        if (!CollectionUtils.isEmpty(arrayList)) {
-            this.liveInfo.shareToCids.addAll(arrayList);
+        if (!CollectionUtils.isEmpty(sharedCids)) {
+            this.liveInfo.shareToCids.addAll(sharedCids);
         }
         this.liveInfo.enableH265 = IntentUtils.getBoolean(intent, "enable_hevc", false);
         // A class group is flagged only when the ui_template extra equals "education". A null
@@ -596,9 +598,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         // fromRoomId is only set when this flag is on. It selects the room-detail path in
         // fetchExistLiveOrRoomInfo.
         if (LiveGrayFeatures.isRestartLiveEnabled()) {
-            String string = IntentUtils.getString(intent, "roomId");
-            if (!TextUtils.isEmpty(string)) {
-                this.liveInfo.fromRoomId = string;
+            String roomId = IntentUtils.getString(intent, "roomId");
+            if (!TextUtils.isEmpty(roomId)) {
+                this.liveInfo.fromRoomId = roomId;
             }
         }
         LiveLog.log("CreateLivePresenter-handleIntent: ", this.createLiveInfo.startLiveSetting);
@@ -681,8 +683,8 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         new DDAppCompatAlertDialog.Builder(activity).setItems(items, (dialogInterface, i) -> onClarityChosen(dialogInterface, i)).show();
     }
 
-    private void onClarityChosen(DialogInterface dialogInterface, int i) {
-        if (i == 0) {
+    private void onClarityChosen(DialogInterface dialogInterface, int which) {
+        if (which == 0) {
             this.liveInfo.codeLevel = 1;
         } else {
             this.liveInfo.codeLevel = 3;
@@ -711,12 +713,12 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         }
     }
 
-    private void onHelpChosen(Activity activity, DialogInterface dialogInterface, int i) {
-        if (i == 0) {
+    private void onHelpChosen(Activity activity, DialogInterface dialogInterface, int which) {
+        if (which == 0) {
             LiveNavigator.openLiveHelpPage(activity);
-            Map<String, String> hashMap = new HashMap<>(1);
-            hashMap.put("is_live", "0");
-            ActionTracker2.getInstance().uploadClickPropsWithSpmD("Questions", hashMap);
+            Map<String, String> props = new HashMap<>(1);
+            props.put("is_live", "0");
+            ActionTracker2.getInstance().uploadClickPropsWithSpmD("Questions", props);
             return;
         }
         openAiHelp(activity);
@@ -729,9 +731,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         if (AndroidInstantRuntime.support(ipChange, "-543800847")) {
             ipChange.ipc$dispatch("-543800847", new Object[]{this});
         } else if (!NavBarUtils.isOrientationLocked()) {
-            // Toggles orientation: landscape requests portrait (1) and portrait requests landscape
-            // (0). Nothing changes while orientation is locked.
-            this.view.getActivity().setRequestedOrientation(this.liveInfo.isLandscape() ? 1 : 0);
+            // Toggles orientation: landscape requests portrait and portrait requests landscape.
+            // Nothing changes while orientation is locked.
+            this.view.getActivity().setRequestedOrientation(this.liveInfo.isLandscape() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -743,25 +745,23 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         } else if (textView == null) {
             return false;
         } else {
-            // Hidden (8 is GONE) unless the config switch is on; it defaults to off. The return
+            // Hidden unless the config switch is on; it defaults to off. The return
             // value tells the caller whether the text is shown.
             if (!ContactInterface.getInstance().getBooleanConfig("dt_lv_agreement_enabled", false)) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return false;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             Context context = AppContextHolder.getInstance().getContext();
-            String str = StringUtils.append(context.getString(StringResources.dt_lv_create_live_permission_agree), " ");
-            String string = context.getString(StringResources.dt_lv_create_live_management_regulations);
+            String agreeText = StringUtils.append(context.getString(StringResources.dt_lv_create_live_permission_agree), " ");
+            String regulationsText = context.getString(StringResources.dt_lv_create_live_management_regulations);
             // Span bounds cover only the appended regulations text. The prefix length includes the
             // added space. For example, "Agree " (6) plus "Rules" (5) gives a span from 6 to 11.
-            int length = str.length();
-            int length2 = string.length() + length;
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-            spannableStringBuilder.append((CharSequence) string);
-            // Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE, and flag 33 on the clickable span is
-            // SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, LiveColors.ui_common_level1_white_text_color)), length, length2, 34);
+            int spanStart = agreeText.length();
+            int spanEnd = regulationsText.length() + spanStart;
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(agreeText);
+            spannableStringBuilder.append(regulationsText);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, LiveColors.ui_common_level1_white_text_color)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             spannableStringBuilder.setSpan(new ClickableSpan() {
                 private static transient IpChange $ipChange;
 
@@ -788,7 +788,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                     }
                     textPaint.setUnderlineText(false);
                 }
-            }, length, length2, 33);
+            }, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableStringBuilder);
             // Without a LinkMovementMethod, the ClickableSpan would never receive clicks.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -804,9 +804,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         } else if (textView != null) {
             boolean saveLiveEnabled = this.createLiveInfo.isEnableSaveLive;
             if (!saveLiveEnabled) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             // The checkbox only shows as selected when saving is both enabled and checked. A
             // hidden option therefore always records the unchecked level.
@@ -832,10 +832,10 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         } else {
             // Hidden when neither help nor service is supported on this device.
             if (!DisplayUtils2.isHelpSupported() && !DisplayUtils2.isServiceSupported()) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return false;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return true;
         }
     }
@@ -963,11 +963,11 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                 }
                 // Trim shared groups to the limit allowed by the org's commerce ability.
                 int groupsLimit = CommerceUtils.getGroupsLimit(commerceAbilityObject);
-                List list = CreateLivePresenter.this.liveInfo.shareToCids;
-                if (list != null && CollectionUtils.size(list) > groupsLimit) {
-                    ArrayList arrayList = new ArrayList(list.subList(0, groupsLimit));
+                List sharedCids = CreateLivePresenter.this.liveInfo.shareToCids;
+                if (sharedCids != null && CollectionUtils.size(sharedCids) > groupsLimit) {
+                    ArrayList keptCids = new ArrayList(sharedCids.subList(0, groupsLimit));
                     CreateLivePresenter.this.liveInfo.shareToCids.clear();
-                    CreateLivePresenter.this.liveInfo.shareToCids.addAll(arrayList);
+                    CreateLivePresenter.this.liveInfo.shareToCids.addAll(keptCids);
                 }
                 LiveInteractionSettingObject liveInteractionSettingObject = CreateLivePresenter.this.liveInfo.liveInteractionSetting;
                 if (liveInteractionSettingObject != null && liveInteractionSettingObject.enableWaterMask && !CommerceUtils.isWatermarkEnabled(commerceAbilityObject)) {
@@ -988,30 +988,30 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             }
 
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "-1045031081")) {
-                    ipChange.ipc$dispatch("-1045031081", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("-1045031081", new Object[]{this, code, reason});
                     return;
                 }
-                LiveLog.log("[CreateLivePresenter]: ", "fetchCommerceInfoByOrg-onException, code=", str, ", reason=", str2);
-                if (ErrorCodeUtils.isUpgradeError(str)) {
-                    DisplayUtils2.showError(str, str2);
+                LiveLog.log("[CreateLivePresenter]: ", "fetchCommerceInfoByOrg-onException, code=", code, ", reason=", reason);
+                if (ErrorCodeUtils.isUpgradeError(code)) {
+                    DisplayUtils2.showError(code, reason);
                 }
             }
         }, Callback.class, this.view.getActivity()));
     }
 
     @Override
-    public void startLive(String str, DDCallback<Object> callback) {
+    public void startLive(String title, DDCallback<Object> callback) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1921770787")) {
-            ipChange.ipc$dispatch("1921770787", new Object[]{this, str, callback});
+            ipChange.ipc$dispatch("1921770787", new Object[]{this, title, callback});
             return;
         }
         // The title and class-group flag are written before the request, because
         // CreateLiveRpc.create reads liveInfo and createLiveInfo.
-        applyLiveTitle(str, this.classGroup);
+        applyLiveTitle(title, this.classGroup);
         createLive(callback);
         // Risk initialization starts right after the request is issued, whether or not it later
         // succeeds.
@@ -1099,14 +1099,14 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         }
     }
 
-    public final void applyLiveTitle(String str, boolean z) {
+    public final void applyLiveTitle(String title, boolean isClassGroup) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "435155439")) {
-            ipChange.ipc$dispatch("435155439", new Object[]{this, str, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("435155439", new Object[]{this, title, Boolean.valueOf(isClassGroup)});
             return;
         }
-        this.createLiveInfo.isClassGroup = z;
-        this.liveInfo.title = str;
+        this.createLiveInfo.isClassGroup = isClassGroup;
+        this.liveInfo.title = title;
         // The nick is looked up from liveInfo.cid, which handleIntent has normally cleared. Link
         // mic type is always 1.
         this.liveInfo.nick = UserUtils.getGroupNick(this.liveInfo.cid);
@@ -1154,9 +1154,9 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                     Map<String, String> liveParams = HolmesParams.fromLiveInfo(CreateLivePresenter.this.liveInfo);
                     HolmesParams.setLinkMic(liveParams, CreateLivePresenter.this.liveInfo.enableLinkMic);
                     AnchorHolmesWorker.setParams(CreateLivePresenter.this.anchorHolmesWorker, liveParams);
-                    HashMap<String, String> hashMap = new HashMap<>();
-                    HolmesParams.putLiveStartFlags(hashMap);
-                    CreateLivePresenter.this.anchorHolmesWorker.onEvent("live_flow", "live_start", hashMap);
+                    HashMap<String, String> params = new HashMap<>();
+                    HolmesParams.putLiveStartFlags(params);
+                    CreateLivePresenter.this.anchorHolmesWorker.onEvent("live_flow", "live_start", params);
                 }
                 DegradeMcsModel degradeMcsModel;
                 // The server may ask to degrade the stream; let the anchor confirm or cancel.
@@ -1181,17 +1181,17 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
             // On failure the loading state is cleared and a toast shows the server reason, or a
             // default message if the reason is empty. The caller's callback is not called.
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "-601130407")) {
-                    ipChange.ipc$dispatch("-601130407", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("-601130407", new Object[]{this, code, reason});
                     return;
                 }
                 CreateLivePresenter.this.view.dismissLoading();
-                LiveLog.log("CreateLivePresenter-createLive: failed, errorCode=", str, ", reason=" + str2);
+                LiveLog.log("CreateLivePresenter-createLive: failed, errorCode=", code, ", reason=" + reason);
                 TrackUtils.trackEvent("scene_live_start", "1");
-                LiveErrorReporter.report(str, str2, CreateLivePresenter.this.liveInfo.liveUuid, CreateLivePresenter.this.liveInfo.cid);
-                LiveToasts.showToast(TextUtils.isEmpty(str2) ? ResourceUtils.getString(StringResources.dt_live_create_live_failed_tips) : str2);
+                LiveErrorReporter.report(code, reason, CreateLivePresenter.this.liveInfo.liveUuid, CreateLivePresenter.this.liveInfo.cid);
+                LiveToasts.showToast(TextUtils.isEmpty(reason) ? ResourceUtils.getString(StringResources.dt_live_create_live_failed_tips) : reason);
             }
 
             // Continuing turns link mic off for the degraded stream, then follows the same steps
@@ -1235,13 +1235,13 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                     }
 
                     @Override
-                    public void onException(String str, String str2) {
+                    public void onException(String code, String reason) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "-766870874")) {
-                            ipChange.ipc$dispatch("-766870874", new Object[]{this, str, str2});
+                            ipChange.ipc$dispatch("-766870874", new Object[]{this, code, reason});
                             return;
                         }
-                        LiveLog.log("CreateLivePresenter-stopLive: failed, errorCode=", str, ", reason=" + str2);
+                        LiveLog.log("CreateLivePresenter-stopLive: failed, errorCode=", code, ", reason=" + reason);
                     }
                 });
                 activity.finish();
@@ -1312,17 +1312,17 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
 
     /**
      * Acts only for public type 2 with an empty list and never overwrites an existing list. An org
-     * id of 0 or less falls back to the current user id, so j = 0 gives a list holding only that
+     * id of 0 or less falls back to the current user id, so orgId = 0 gives a list holding only that
      * id.
      */
-    public final void setOrgIdList(@NonNull LiveInfoObject liveInfoObject, long j) {
+    public final void setOrgIdList(@NonNull LiveInfoObject liveInfoObject, long orgId) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-171422758")) {
-            ipChange.ipc$dispatch("-171422758", new Object[]{this, liveInfoObject, Long.valueOf(j)});
+            ipChange.ipc$dispatch("-171422758", new Object[]{this, liveInfoObject, Long.valueOf(orgId)});
         } else if (liveInfoObject.publicType == 2 && CollectionUtils.isEmpty(liveInfoObject.orgIdList)) {
             liveInfoObject.orgIdList = new ArrayList<>();
-            if (j > 0) {
-                liveInfoObject.orgIdList.add(Long.valueOf(j));
+            if (orgId > 0) {
+                liveInfoObject.orgIdList.add(Long.valueOf(orgId));
             } else {
                 liveInfoObject.orgIdList.add(Long.valueOf(UserUtils.getCurrentUidLong()));
             }

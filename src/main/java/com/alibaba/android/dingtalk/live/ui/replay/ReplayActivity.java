@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.ViewStub;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -349,17 +350,17 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public final Handler uiHandler = new Handler(Looper.getMainLooper()) {
         private static transient IpChange $ipChange;
 
-        private void updateBackgroundColor(int i) {
+        private void updateBackgroundColor(int color) {
             // Fades the root background from the player background color to the picked color over
             // 500 ms. ArgbEvaluator is needed because ofInt alone would interpolate the packed int
             // and produce unrelated intermediate colors.
-            ValueAnimator ofInt = ObjectAnimator.ofInt(ReplayActivity.getRootLayout(ReplayActivity.this), "backgroundColor", ResourceUtils.getColor(ColorIds.live_player_bg), i);
+            ValueAnimator ofInt = ObjectAnimator.ofInt(ReplayActivity.getRootLayout(ReplayActivity.this), "backgroundColor", ResourceUtils.getColor(ColorIds.live_player_bg), color);
             ofInt.setDuration(500L);
             ofInt.setEvaluator(new ArgbEvaluator());
             ofInt.start();
             // The video kit may be absent. In that case only the root layout changes color.
             if (ReplayActivity.getVideoKit(ReplayActivity.this) != null) {
-                ReplayActivity.getVideoKit(ReplayActivity.this).setBackgroundColor(i);
+                ReplayActivity.getVideoKit(ReplayActivity.this).setBackgroundColor(color);
             }
         }
 
@@ -379,7 +380,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     // The overlay may not exist yet when the message arrives, so it is hidden only
                     // if present.
                     if (ReplayActivity.getOverlayView(ReplayActivity.this) != null) {
-                        ReplayActivity.getOverlayView(ReplayActivity.this).setVisibility(8);
+                        ReplayActivity.getOverlayView(ReplayActivity.this).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -390,7 +391,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     return;
                 case 1993:
                     if (ReplayActivity.getDurationTextView(ReplayActivity.this) != null) {
-                        ReplayActivity.getDurationTextView(ReplayActivity.this).setVisibility(8);
+                        ReplayActivity.getDurationTextView(ReplayActivity.this).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -490,23 +491,22 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             private static transient IpChange $ipChange;
 
             @Override // com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener
-            public void onInputMoveUp(final int i) {
+            public void onInputMoveUp(final int offset) {
                 IpChange ipChange2 = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange2, "306042893")) {
-                    ipChange2.ipc$dispatch("306042893", new Object[]{this, Integer.valueOf(i)});
+                    ipChange2.ipc$dispatch("306042893", new Object[]{this, Integer.valueOf(offset)});
                     return;
                 }
                 // The player container must sit in a ConstraintLayout, otherwise this cast fails.
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ReplayActivity.getPlayerContainer(ReplayActivity.this).getLayoutParams();
                 if (layoutParams != null) {
-                    // 0 is the parent id and -1 unsets the constraint. The container's bottom is
-                    // pinned to the parent instead of to another view, so bottomMargin alone lifts
-                    // it above the input panel.
-                    layoutParams.bottomToBottom = 0;
-                    layoutParams.bottomToTop = -1;
-                    // The margin is the panel offset plus 70dp. With i = 600 px and density 3, the
-                    // margin is 600 + 210 = 810 px.
-                    layoutParams.bottomMargin = i + ActivityUtils.dp2px(ReplayActivity.this, 70.0f);
+                    // The container's bottom is pinned to the parent instead of to another view,
+                    // so bottomMargin alone lifts it above the input panel.
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+                    // The margin is the panel offset plus 70dp. With offset = 600 px and density 3,
+                    // the margin is 600 + 210 = 810 px.
+                    layoutParams.bottomMargin = offset + ActivityUtils.dp2px(ReplayActivity.this, 70.0f);
                     ReplayActivity.getPlayerContainer(ReplayActivity.this).setLayoutParams(layoutParams);
                     // The barrage is refreshed after the container moves so it matches the new
                     // player bounds.
@@ -515,15 +515,15 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             @Override // com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener
-            public void onInputPanelVisibilityChanged(int i) {
+            public void onInputPanelVisibilityChanged(int visibility) {
                 IpChange ipChange2 = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange2, "1621172319")) {
-                    ipChange2.ipc$dispatch("1621172319", new Object[]{this, Integer.valueOf(i)});
+                    ipChange2.ipc$dispatch("1621172319", new Object[]{this, Integer.valueOf(visibility)});
                     return;
                 }
-                // 0 means the panel became visible. Any other value takes the restore path, which
-                // also hides the soft keyboard.
-                if (i == 0) {
+                // Any visibility other than VISIBLE takes the restore path, which also hides the
+                // soft keyboard.
+                if (visibility == View.VISIBLE) {
                     ReplayActivity.onLayoutReady(ReplayActivity.this);
                     ReplayActivity.onResumeReplay(ReplayActivity.this);
                 } else {
@@ -536,13 +536,13 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             }
 
             @Override // com.alibaba.android.dingtalk.live.barrage.input.BarrageInputListener
-            public void onSendAction(String str) {
+            public void onSendAction(String text) {
                 IpChange ipChange2 = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange2, "716244234")) {
-                    ipChange2.ipc$dispatch("716244234", new Object[]{this, str});
-                } else if (!TextUtils.isEmpty(str)) {
+                    ipChange2.ipc$dispatch("716244234", new Object[]{this, text});
+                } else if (!TextUtils.isEmpty(text)) {
                     MsgData msgData = new MsgData();
-                    msgData.text = str;
+                    msgData.text = text;
                     ReplayActivity.handleBarrageMessage(ReplayActivity.this, msgData);
                 }
             }
@@ -605,10 +605,10 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     /**
-     * i is a menu item id from 1 to 16. Any other value does nothing.
+     * itemId is a menu item id from 1 to 16. Any other value does nothing.
      */
-    private void onMoreMenuItemClick(View view, int i) {
-        switch (i) {
+    private void onMoreMenuItemClick(View view, int itemId) {
+        switch (itemId) {
             case 1:
                 // The barrage toggle is ignored while controls are locked, and no click is
                 // tracked.
@@ -727,12 +727,12 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
     }
 
-    private void onRateItemClick(View view, int i) {
+    private void onRateItemClick(View view, int position) {
         // Indexes outside the rate list, negative or too large, are ignored.
-        if (i >= 0) {
+        if (position >= 0) {
             List<RecordRateFrame.Rate> rates = RecordRateFrame.rates;
-            if (i < rates.size()) {
-                changePlaybackSpeed(rates.get(i));
+            if (position < rates.size()) {
+                changePlaybackSpeed(rates.get(position));
             }
         }
     }
@@ -783,7 +783,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 // example, 30 s becomes 30000 ms.
                 long delayMillis = marqueeObject.copyrightFrequencySec * 1000L;
                 // Keep the running marquee when it already shows the same text, only update its interval
-                if (this.copyrightMarqueeView.getVisibility() == 0 && TextUtils.equals(text, marqueeObject.copyrightText)) {
+                if (this.copyrightMarqueeView.getVisibility() == View.VISIBLE && TextUtils.equals(text, marqueeObject.copyrightText)) {
                     this.copyrightMarqueeView.setDelayMillis(delayMillis);
                 } else {
                     // A hidden view or changed text restarts the marquee with the new text and
@@ -1062,7 +1062,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onMediaSeekTo(int i) {
+                public void onMediaSeekTo(int position) {
                 }
 
                 @Override
@@ -1356,7 +1356,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         // Layout orientation value 2 is taken as landscape. Every later step branches on these two
         // flags.
-        boolean isLandScape = (layoutController.getLayoutOrientation() == 2);
+        boolean isLandScape = (layoutController.getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE);
         boolean isPad = layoutController.getLayoutSize().isPadLayoutType();
         // Without the gesture layout, bizContainer must stop handling touches so that it does not
         // compete for them.
@@ -1871,7 +1871,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // hidden at once (GONE) instead of being animated.
         AnimationUtils.fadeOut(this.barrageContainer, 250);
         if (this.extensionsPending) {
-            this.bottomLayout.setVisibility(8);
+            this.bottomLayout.setVisibility(View.GONE);
         } else {
             // Animates the bottom bar's height down to 0 over 250 ms.
             AnimationUtils.animateHeight(this.bottomLayout, 0, 250, 0, 8);
@@ -1884,7 +1884,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
     public final void initVideoView() {
         IpChange ipChange2 = $ipChange;
-        boolean z = false;
+        boolean waterMaskEnabled = false;
         if (AndroidInstantRuntime.support(ipChange2, "2108462293")) {
             ipChange2.ipc$dispatch("2108462293", new Object[]{this});
         } else if (this.videoKit == null) {
@@ -2028,22 +2028,22 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void toggleWindowSecurity(boolean z) {
+                public void toggleWindowSecurity(boolean secure) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-429055904")) {
-                        ipChange.ipc$dispatch("-429055904", new Object[]{this, Boolean.valueOf(z)});
+                        ipChange.ipc$dispatch("-429055904", new Object[]{this, Boolean.valueOf(secure)});
                         return;
                     }
-                    ReplayShareHelper.setSecureWindow(ReplayActivity.this, z);
+                    ReplayShareHelper.setSecureWindow(ReplayActivity.this, secure);
                 }
             });
             ReplayManager manager = ReplayManager.getInstance();
             LiveInteractionSettingObject liveInteractionSettingObject = this.interactionSetting;
             // The watermark stays off when no interaction settings have been loaded.
             if (liveInteractionSettingObject != null && liveInteractionSettingObject.enableWaterMask) {
-                z = true;
+                waterMaskEnabled = true;
             }
-            manager.setWaterMaskEnabled(z);
+            manager.setWaterMaskEnabled(waterMaskEnabled);
             if (!TextUtils.isEmpty(playUrl)) {
                 startPlay();
             }
@@ -2058,7 +2058,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
         AnimationUtils.fadeIn(this.barrageContainer, 250);
         if (this.extensionsPending) {
-            this.bottomLayout.setVisibility(0);
+            this.bottomLayout.setVisibility(View.VISIBLE);
         } else {
             // Restores the bar to bottomBarHeightPx, which must hold the expanded height for the
             // bar to reappear at full size.
@@ -2090,11 +2090,11 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             this.uiHandler.removeMessages(1994);
             // For example, a capture time of 30 s at position 12,000 ms gives a delay of 18,000
             // ms. At position 45,000 ms the difference is -15,000, so the capture fires at once.
-            long currentPosition2 = this.videoKit.getCurrentPosition();
+            long position = this.videoKit.getCurrentPosition();
             // Delay until playback reaches the capture time, never negative
-            long max = Math.max(0L, this.replayInfo.getCaptureTimeSeconds() * 1000L - currentPosition2);
-            AppLogger2.log("ReplayActivity-", "capture delay time: ", Long.valueOf(max));
-            this.uiHandler.sendEmptyMessageDelayed(1994, max);
+            long delay = Math.max(0L, this.replayInfo.getCaptureTimeSeconds() * 1000L - position);
+            AppLogger2.log("ReplayActivity-", "capture delay time: ", Long.valueOf(delay));
+            this.uiHandler.sendEmptyMessageDelayed(1994, delay);
         }
     }
 
@@ -2107,10 +2107,10 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // orientation.
         if (this.isPadLayout) {
             ILayoutController controller = LayoutControllerStore.getController(this);
-            if (controller.getLayoutSize().isPadLayoutType() || controller.getLayoutOrientation() == 2) {
+            if (controller.getLayoutSize().isPadLayoutType() || controller.getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
                 return false;
             }
-        } else if (getRequestedOrientation() == 0 || getRequestedOrientation() == 8) {
+        } else if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
             return false;
         }
         return true;
@@ -2141,20 +2141,20 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onException(String str, String str2) {
+                public void onException(String code, String reason) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-1225749964")) {
-                        ipChange.ipc$dispatch("-1225749964", new Object[]{this, str, str2});
+                        ipChange.ipc$dispatch("-1225749964", new Object[]{this, code, reason});
                     } else {
-                        RemoteLogger.log("ReplayActivity-onException: s = ", str, "; s1 = ", str2);
+                        RemoteLogger.log("ReplayActivity-onException: s = ", code, "; s1 = ", reason);
                     }
                 }
 
                 @Override
-                public void onProgress(Object obj, int i) {
+                public void onProgress(Object data, int progress) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "1214594393")) {
-                        ipChange.ipc$dispatch("1214594393", new Object[]{this, obj, Integer.valueOf(i)});
+                        ipChange.ipc$dispatch("1214594393", new Object[]{this, data, Integer.valueOf(progress)});
                     }
                 }
             });
@@ -2174,22 +2174,22 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (barragePlayerPlugin != null) {
                 AppLogger2.log("doSendComment msg: ", msgData);
                 LiveInteractionSettingObject liveInteractionSettingObject = this.interactionSetting;
-                boolean z = false;
+                boolean disableSyncGroupMsg = false;
                 // The sync flag is set again before every send. It falls back to false when no
                 // interaction settings are loaded.
                 if (liveInteractionSettingObject != null && liveInteractionSettingObject.disableSyncGroupMsg) {
-                    z = true;
+                    disableSyncGroupMsg = true;
                 }
-                barragePlayerPlugin.setDisableSyncGroupMsg(z);
+                barragePlayerPlugin.setDisableSyncGroupMsg(disableSyncGroupMsg);
                 barragePlayerPlugin.sendBarrageV2(msgData, CallbackFactory.wrap(new Callback<Boolean>() {
                     private static transient IpChange $ipChange;
 
                     @Override
-                    public void onSuccess(Boolean bool) {
+                    public void onSuccess(Boolean sent) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "-589884537")) {
-                            ipChange.ipc$dispatch("-589884537", new Object[]{this, bool});
-                        } else if (bool == null || !bool.booleanValue()) {
+                            ipChange.ipc$dispatch("-589884537", new Object[]{this, sent});
+                        } else if (sent == null || !sent.booleanValue()) {
                             AppLogger2.log("[sendTxt] rspMode = null");
                             ToastUtils.showResToast(ResourceIds4.unknown_error);
                         } else {
@@ -2199,20 +2199,20 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onProgress(Boolean bool, int i) {
+                    public void onProgress(Boolean data, int progress) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "1936940682")) {
-                            ipChange.ipc$dispatch("1936940682", new Object[]{this, bool, Integer.valueOf(i)});
+                            ipChange.ipc$dispatch("1936940682", new Object[]{this, data, Integer.valueOf(progress)});
                         }
                     }
 
                     @Override
-                    public void onException(String str, String str2) {
+                    public void onException(String code, String reason) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "249991502")) {
-                            ipChange.ipc$dispatch("249991502", new Object[]{this, str, str2});
-                        } else if (!TextUtils.isEmpty(str2)) {
-                            ToastUtils.showTextToast(str2);
+                            ipChange.ipc$dispatch("249991502", new Object[]{this, code, reason});
+                        } else if (!TextUtils.isEmpty(reason)) {
+                            ToastUtils.showTextToast(reason);
                         } else {
                             ToastUtils.showResToast(ResourceIds4.unknown_error);
                         }
@@ -2223,8 +2223,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     }
 
     public final void showFunctionMenu() {
-        String str2;
-        String str3;
+        String fillIconText;
+        String fillTitle;
         IpChange ipChange2 = $ipChange;
         if (AndroidInstantRuntime.support(ipChange2, "-2132357432")) {
             ipChange2.ipc$dispatch("-2132357432", new Object[]{this});
@@ -2236,88 +2236,88 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             playNewerGuideController.dismiss();
         }
         // Items are added in display order, so moving an add call moves the item in the menu.
-        List<FunctionMenuItemData> arrayList = new ArrayList<>();
-        int d = ResourceUtils.getColor(ResourceIds2.comment_text_color);
+        List<FunctionMenuItemData> menuItems = new ArrayList<>();
+        int textColor = ResourceUtils.getColor(ResourceIds2.comment_text_color);
         // With the card option, clip, share and recommend card go into an interaction section
         // above a divider. The checks below are guarded by !hasCardOption, so each of those
         // entries appears in only one place.
         if (this.hasCardOption) {
             if (hasLiveClip()) {
-                arrayList.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 11, getString(ResourceIds4.dt_live_clip), LiveDrawables.live_icon_toolbox_clip));
+                menuItems.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 11, getString(ResourceIds4.dt_live_clip), LiveDrawables.live_icon_toolbox_clip));
             }
-            arrayList.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 3, getString(ResourceIds4.dt_live_share), LiveDrawables.live_icon_toolbox_share));
+            menuItems.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 3, getString(ResourceIds4.dt_live_share), LiveDrawables.live_icon_toolbox_share));
             // replayInfo is only read here if the earlier conditions pass. The fill-screen check
             // below reads it unconditionally, so it must be non-null whenever the menu opens.
             if (!this.extensionsPending && ReplayManager.getInstance().isRecommendCardEnabled() && this.replayInfo.getRecommendCard() != null) {
-                arrayList.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 15, getString(ResourceIds4.dt_live_recommend_card_text), LiveDrawables.live_icon_toolbox_recommend_card));
+                menuItems.add(new FunctionMenuItemData(FunctionMenuItemData.MenuItemType.Interaction, 15, getString(ResourceIds4.dt_live_recommend_card_text), LiveDrawables.live_icon_toolbox_recommend_card));
             }
-            arrayList.add(FunctionMenuItemData.createDivider());
+            menuItems.add(FunctionMenuItemData.createDivider());
         }
         // The comments toggle is left out while controls are locked or the barrage is hidden.
         if (!this.controlsLocked && !shouldHideBarrage()) {
-            arrayList.add(new FunctionMenuItemData(1, getString(ResourceIds4.dt_live_comments), getBarrageIconResource()));
+            menuItems.add(new FunctionMenuItemData(1, getString(ResourceIds4.dt_live_comments), getBarrageIconResource()));
         }
         // Besides needing the feature enabled and a recommend card, this entry is suppressed while
         // extensionsPending is true, in both the card and list layouts.
         if (!this.hasCardOption && !this.extensionsPending && ReplayManager.getInstance().isRecommendCardEnabled() && this.replayInfo.getRecommendCard() != null) {
-            arrayList.add(new FunctionMenuItemData(15, getString(ResourceIds4.dt_live_recommend_card_text), getString(ResourceIds4.TL_card_outlined), d));
+            menuItems.add(new FunctionMenuItemData(15, getString(ResourceIds4.dt_live_recommend_card_text), getString(ResourceIds4.TL_card_outlined), textColor));
         }
-        arrayList.add(new FunctionMenuItemData(2, getString(ResourceIds4.dt_live_float_window), getString(ResourceIds4.icon_smallwindowplayback_outlined), d));
+        menuItems.add(new FunctionMenuItemData(2, getString(ResourceIds4.dt_live_float_window), getString(ResourceIds4.icon_smallwindowplayback_outlined), textColor));
         // The resolution entry needs the feature flag, an enabled selector and a current clarity.
         // Its subtitle is that clarity's name.
         if (this.claritySelectorEnabled) {
             ClaritySelector claritySelector2 = this.claritySelector;
             if (claritySelector2 != null && claritySelector2.isEnabled() && this.claritySelector.getCurrentClarity() != null) {
-                arrayList.add(new FunctionMenuItemData(16, getString(ResourceIds4.dt_live_resolution), getString(this.claritySelector.getCurrentClarity().nameResId), d));
+                menuItems.add(new FunctionMenuItemData(16, getString(ResourceIds4.dt_live_resolution), getString(this.claritySelector.getCurrentClarity().nameResId), textColor));
             }
         }
         if (!this.hasCardOption && hasLiveClip()) {
             // Uses id 11, the same id as the clip entry in the card section, so a click maps to
             // the same action in both layouts.
-            arrayList.add(new FunctionMenuItemData(11, getString(ResourceIds4.dt_live_clip), getString(ResourceIds4.TL_clip), d));
+            menuItems.add(new FunctionMenuItemData(11, getString(ResourceIds4.dt_live_clip), getString(ResourceIds4.TL_clip), textColor));
         }
         // The quick-note entry depends on isFirstLaunch. When notes can't be taken, it is still
         // listed but drawn in the disabled colour.
         if (this.isFirstLaunch) {
             int noteColor;
             if (ReplayShareHelper.canTakeNote(this)) {
-                noteColor = d;
+                noteColor = textColor;
             } else {
                 noteColor = getDisabledTextColor();
             }
-            arrayList.add(new FunctionMenuItemData(10, getString(ResourceIds4.dt_live_quick_note), getString(ResourceIds4.TL_note_24), noteColor));
+            menuItems.add(new FunctionMenuItemData(10, getString(ResourceIds4.dt_live_quick_note), getString(ResourceIds4.TL_note_24), noteColor));
         }
         // Screenshot is hidden while projection is active. When the window is secure it is still
         // listed, but greyed out.
         if (!isProjectionActive()) {
-            int screenshotColor = d;
+            int screenshotColor = textColor;
             if (ReplayManager.getInstance().isWindowSecure()) {
                 screenshotColor = getDisabledTextColor();
             }
-            arrayList.add(new FunctionMenuItemData(4, getString(ResourceIds4.dt_live_screenshot), getString(ResourceIds4.icon_camera_fill), screenshotColor));
+            menuItems.add(new FunctionMenuItemData(4, getString(ResourceIds4.dt_live_screenshot), getString(ResourceIds4.icon_camera_fill), screenshotColor));
         }
         if (!this.replayInfo.isFillScreenHidden()) {
             // When full screen is not allowed, the label and icon stay on "fill screen" even if
             // isFullFillScreen is true. Only an allowed and active fill shows the "back" variant
             // in blue.
             boolean isFullscreenAllowed = isFullscreenAllowed();
-            int fillColor = d;
+            int fillColor = textColor;
             if (!isFullscreenAllowed) {
                 fillColor = getDisabledTextColor();
             } else if (this.isFullFillScreen) {
                 fillColor = ResourceUtils.getColor(ResourceIds2.ui_common_blue1_color);
             }
             if (isFullscreenAllowed && this.isFullFillScreen) {
-                str2 = getString(ResourceIds4.TL_full_screen_back_24);
+                fillIconText = getString(ResourceIds4.TL_full_screen_back_24);
             } else {
-                str2 = getString(ResourceIds4.TL_full_screen_24);
+                fillIconText = getString(ResourceIds4.TL_full_screen_24);
             }
             if (isFullscreenAllowed && this.isFullFillScreen) {
-                str3 = getString(ResourceIds4.dt_live_not_fill_screen);
+                fillTitle = getString(ResourceIds4.dt_live_not_fill_screen);
             } else {
-                str3 = getString(ResourceIds4.dt_live_fill_screen);
+                fillTitle = getString(ResourceIds4.dt_live_fill_screen);
             }
-            arrayList.add(new FunctionMenuItemData(8, str3, str2, fillColor));
+            menuItems.add(new FunctionMenuItemData(8, fillTitle, fillIconText, fillColor));
         }
         // Projection is listed only with the gray feature on and the service initialized. The
         // disabled colour for a secure window takes precedence over the active blue.
@@ -2328,43 +2328,43 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             } else if (isProjectionActive()) {
                 projectionColor = ResourceUtils.getColor(ResourceIds2.ui_common_blue1_color);
             } else {
-                projectionColor = d;
+                projectionColor = textColor;
             }
-            arrayList.add(new FunctionMenuItemData(5, getString(ResourceIds4.dt_projection_title), getString(ResourceIds4.TL_screen_presentation_24), projectionColor));
+            menuItems.add(new FunctionMenuItemData(5, getString(ResourceIds4.dt_projection_title), getString(ResourceIds4.TL_screen_presentation_24), projectionColor));
         }
-        int backgroundPlayColor = d;
+        int backgroundPlayColor = textColor;
         // Casting greys out background play even when background play is enabled.
         if (isCastingActive()) {
             backgroundPlayColor = getDisabledTextColor();
         } else if (ReplayManager.getInstance().isBackgroundPlayEnabled()) {
             backgroundPlayColor = ResourceUtils.getColor(ResourceIds2.ui_common_blue1_color);
         }
-        arrayList.add(new FunctionMenuItemData(6, getString(ResourceIds4.dt_live_background_play), getString(ResourceIds4.TL_headphones_24), backgroundPlayColor));
+        menuItems.add(new FunctionMenuItemData(6, getString(ResourceIds4.dt_live_background_play), getString(ResourceIds4.TL_headphones_24), backgroundPlayColor));
         if (hasOwnerOrg()) {
-            int i;
-            int i2;
+            int titleRes;
+            int iconTextRes;
             // The flag is read once so the title and the icon always come from the same variant.
             boolean isOptFlashMinutesEntryEnabled = LiveGrayFeatures.isOptFlashMinutesEntryEnabled();
             if (isOptFlashMinutesEntryEnabled) {
-                i = ResourceIds4.dt_live_flash_minutes_title;
+                titleRes = ResourceIds4.dt_live_flash_minutes_title;
             } else {
-                i = ResourceIds4.dt_common_video_to_text;
+                titleRes = ResourceIds4.dt_common_video_to_text;
             }
             if (isOptFlashMinutesEntryEnabled) {
-                i2 = ResourceIds4.icon_flashminutes;
+                iconTextRes = ResourceIds4.icon_flashminutes;
             } else {
-                i2 = ResourceIds4.icon_voice_to_text_line;
+                iconTextRes = ResourceIds4.icon_voice_to_text_line;
             }
-            arrayList.add(new FunctionMenuItemData(7, getString(i), getString(i2), d));
+            menuItems.add(new FunctionMenuItemData(7, getString(titleRes), getString(iconTextRes), textColor));
         }
         // Customer service and report are always the last two entries, whatever the state.
-        arrayList.add(new FunctionMenuItemData(14, getString(ResourceIds4.dt_live_customer_service_and_help), getString(ResourceIds4.icon_service_outlined), d));
-        arrayList.add(new FunctionMenuItemData(13, getString(ResourceIds4.dt_lv_live_report), getString(ResourceIds4.ding_icons_Error_filled), d));
+        menuItems.add(new FunctionMenuItemData(14, getString(ResourceIds4.dt_live_customer_service_and_help), getString(ResourceIds4.icon_service_outlined), textColor));
+        menuItems.add(new FunctionMenuItemData(13, getString(ResourceIds4.dt_lv_live_report), getString(ResourceIds4.ding_icons_Error_filled), textColor));
         final FunctionMenuDialog.IMenuItemListener iMenuItemListener = (view, position) -> onMoreMenuItemClick(view, position);
         // Only the pad layout passes the comment count view to the dialog.
         FunctionMenuDialog functionMenuDialog = this.isPadLayout ? new FunctionMenuDialog(this.hasCardOption, this, isPortraitOrientation(), iMenuItemListener, this.commentCountTextView) : new FunctionMenuDialog(this.hasCardOption, this, isPortraitOrientation(), iMenuItemListener);
         functionMenuDialog.setOnDismissListener(dialogInterface -> onMenuDialogCancel(dialogInterface));
-        functionMenuDialog.showItems(arrayList);
+        functionMenuDialog.showItems(menuItems);
         // Set after the items are shown. The dismiss listener is the path that handles closing.
         this.isMenuShowing = true;
     }
@@ -2925,8 +2925,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
 
     public final ViewGroup.LayoutParams createHintLayoutParams(boolean isFull, boolean isLandscape,
             boolean isHalfFold) {
-        // A width of -2 is WRAP_CONTENT.
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, LayoutSpec.defaultSize);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, LayoutSpec.defaultSize);
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         // Half-fold takes precedence over fullscreen and landscape. The hint is then placed below
@@ -3287,8 +3286,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public final View.OnTouchListener touchListener;
 
     /**
-     * The flag value 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing true clears it
-     * and passing false sets it, so the argument reads inverted compared with the method name.
+     * Passing true clears WindowManager.LayoutParams.FLAG_FULLSCREEN and passing false sets it,
+     * so the argument reads inverted compared with the method name.
      */
     public final void updateWindowFullScreen(boolean clearFullScreen) {
         IpChange ipChange = $ipChange;
@@ -3303,9 +3302,9 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             return;
         }
         if (clearFullScreen) {
-            this.getWindow().clearFlags(1024);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            this.getWindow().addFlags(1024);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 
@@ -3469,7 +3468,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // When controls are locked the barrage option button is hidden, and its click listener is
         // also never attached further down.
         if (this.controlsLocked) {
-            this.barrageOptImage.setVisibility(8);
+            this.barrageOptImage.setVisibility(View.GONE);
         }
         if (LiveGrayFeatures.isOptToolboxPanelEnabled()) {
             this.commentCountTextView.setText(ResourceIds4.TL_MoreTools_outlined);
@@ -3493,10 +3492,10 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             if (!this.isFloatAdLoaded) {
                 BaseTitleWidget baseTitleWidget = this.titleWidget;
                 ViewGroup.LayoutParams layoutParams = baseTitleWidget.getLayoutParams();
-                // Rule 0 is RelativeLayout.LEFT_OF. It keeps the title to the left of the clarity
-                // button, and only applies when the title sits in a RelativeLayout.
+                // The rule keeps the title to the left of the clarity button, and only applies
+                // when the title sits in a RelativeLayout.
                 if (layoutParams instanceof RelativeLayout.LayoutParams) {
-                    ((RelativeLayout.LayoutParams)layoutParams).addRule(0, this.clarityText.getId());
+                    ((RelativeLayout.LayoutParams)layoutParams).addRule(RelativeLayout.LEFT_OF, this.clarityText.getId());
                 }
             }
         }
@@ -3766,12 +3765,11 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             ipChange.ipc$dispatch("1320198435", new Object[]{this, new Boolean(belowGuideline)});
             return;
         }
-        // -1 is MATCH_PARENT. Height 0 is MATCH_CONSTRAINT, so the container fills from the middle
-        // guideline down to the parent's bottom edge (0 is PARENT_ID). Passing false gives a full
-        // match-parent box with no constraints.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, belowGuideline ? 0 : -1);
+        // The container fills from the middle guideline down to the parent's bottom edge. Passing
+        // false gives a full match-parent box with no constraints.
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, belowGuideline ? ConstraintLayout.LayoutParams.MATCH_CONSTRAINT : ConstraintLayout.LayoutParams.MATCH_PARENT);
         if (belowGuideline) {
-            layoutParams.bottomToBottom = 0;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.topToBottom = ViewIds.guide_middle_line;
         }
         this.bizContainer.setLayoutParams(layoutParams);
@@ -3804,8 +3802,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             return;
         }
         int visibility = this.barrageContainer.getVisibility();
-        // 0 is View.VISIBLE. A visible list means this toggle closes it.
-        boolean isShowing = 0 == visibility;
+        // A visible list means this toggle closes it.
+        boolean isShowing = View.VISIBLE == visibility;
         // The closed flag is recorded before the barrageHidden check, so it flips even when the
         // list is forced hidden below.
         ReplayManager.getInstance().setBarrageClosed(isShowing);
@@ -4063,7 +4061,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // In teleconf-only mode the orientation comes from DisplayConfigHelper, where value 2 is
         // treated as landscape. In that landscape state, back returns to portrait instead of
         // leaving.
-        if (isTeleconfOnly ? DisplayConfigHelper.get(this).getLayoutOrientation() == 2 : KeyboardUtils.isLandscape(this)) {
+        if (isTeleconfOnly ? DisplayConfigHelper.get(this).getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE : KeyboardUtils.isLandscape(this)) {
             handleOrientationChange(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, false);
             return;
         }
@@ -5047,30 +5045,29 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
     public final void adjustGestureFrameOrientationUi(boolean isLandscape, boolean isReverseLandscape,
             boolean isHalfFold) {
         ConstraintLayout.LayoutParams params;
-        // -1 is MATCH_PARENT, 0 is MATCH_CONSTRAINT, and 0 as a constraint target is the parent.
         // Half fold confines the gesture area to the part between the parent top and the middle
         // guideline.
         if (isHalfFold) {
             // upper half of the folded screen
-            params = new ConstraintLayout.LayoutParams(-1, 0);
-            params.topToTop = 0;
+            params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             params.bottomToTop = LiveViewIds.guide_middle_line;
-            params.startToStart = 0;
-            params.endToEnd = 0;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         } else if (!isLandscape && !isReverseLandscape && isVideoMode) {
             // Width fills the parent, and the height is derived from the width at 16:9. A 1080 px
             // wide screen gives about 607 px. The frame is anchored only above the middle
             // guideline, and constrainedHeight keeps it inside its constraints.
-            params = new ConstraintLayout.LayoutParams(-1, 0);
+            params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
             params.constrainedHeight = true;
             params.dimensionRatio = "H,16:9";
             params.bottomToTop = LiveViewIds.guide_middle_line;
         } else {
-            params = new ConstraintLayout.LayoutParams(-1, -1);
-            params.topToTop = 0;
-            params.bottomToBottom = 0;
-            params.startToStart = 0;
-            params.endToEnd = 0;
+            params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         }
         gestureFrame.setLayoutParams(params);
     }
@@ -5489,8 +5486,8 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         return replayActivity.projectionContainer;
     }
 
-    public static void accessShowPasswordInput(ReplayActivity replayActivity, String str) {
-        replayActivity.showPasswordInput(str);
+    public static void accessShowPasswordInput(ReplayActivity replayActivity, String errorCode) {
+        replayActivity.showPasswordInput(errorCode);
     }
 
     public static void accessPrepareReplay(ReplayActivity replayActivity) {
@@ -5951,15 +5948,15 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         return ReplayManager.getInstance().isDownloading();
     }
 
-    public final void showPasswordInput(@NonNull String str) {
+    public final void showPasswordInput(@NonNull String errorCode) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1300638282")) {
-            ipChange.ipc$dispatch("-1300638282", new Object[]{ this, str });
+            ipChange.ipc$dispatch("-1300638282", new Object[]{ this, errorCode });
             return;
         }
 
         //打开输入框
-        LiveRoomPasswordHelper.showInputDialog(this, str, null, new LiveRoomPasswordHelper.InputPwdCallback() {
+        LiveRoomPasswordHelper.showInputDialog(this, errorCode, null, new LiveRoomPasswordHelper.InputPwdCallback() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -6198,14 +6195,14 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
     }
 
-    public final void setRotationMode(int i) {
+    public final void setRotationMode(int screenOrientation) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1124484758")) {
-            ipChange.ipc$dispatch("1124484758", new Object[]{this, Integer.valueOf(i)});
+            ipChange.ipc$dispatch("1124484758", new Object[]{this, Integer.valueOf(screenOrientation)});
             return;
         }
         // Always passes true as the second argument to handleOrientationChange.
-        handleOrientationChange(i, true);
+        handleOrientationChange(screenOrientation, true);
     }
 
     public final boolean canChangeLayout() {
@@ -6236,14 +6233,14 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         updateBarrageListLayout(!(z || z2));
     }
 
-    public final void setControlsHidden(boolean z) {
+    public final void setControlsHidden(boolean hidden) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "443488332")) {
-            ipChange.ipc$dispatch("443488332", new Object[]{this, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("443488332", new Object[]{this, Boolean.valueOf(hidden)});
             return;
         }
         // The flag is inverted: hiding controls passes false to the margin update.
-        updateBottomMargins(!z);
+        updateBottomMargins(!hidden);
     }
 
     public final void refreshLayout() {
@@ -6267,15 +6264,15 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
     }
 
-    public final void updateLayoutParams(boolean z, boolean z2, boolean z3) {
+    public final void updateLayoutParams(boolean isPad, boolean isLandscape, boolean isHalfFold) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1309452754")) {
-            ipChange.ipc$dispatch("1309452754", new Object[]{this, Boolean.valueOf(z), Boolean.valueOf(z2), Boolean.valueOf(z3)});
+            ipChange.ipc$dispatch("1309452754", new Object[]{this, Boolean.valueOf(isPad), Boolean.valueOf(isLandscape), Boolean.valueOf(isHalfFold)});
             return;
         }
         // New params are built on every call from the three flags, replacing whatever the view
         // had.
-        this.layoutTextView.setLayoutParams(createHintLayoutParams(z, z2, z3));
+        this.layoutTextView.setLayoutParams(createHintLayoutParams(isPad, isLandscape, isHalfFold));
     }
 
     public final void resetPlayback() {
@@ -6409,72 +6406,72 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
-        public void updateBrightness(int i) {
+        public void updateBrightness(int percentage) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "1799288097")) {
-                ipChange.ipc$dispatch("1799288097", new Object[]{this, Integer.valueOf(i)});
+                ipChange.ipc$dispatch("1799288097", new Object[]{this, Integer.valueOf(percentage)});
                 return;
             }
             ensureSpeedOverlay();
-            GestureHintHelper.showBrightnessHint(ReplayActivity.getSubscriptions(ReplayActivity.this), i, ReplayActivity.getHideControlsTask(ReplayActivity.this));
+            GestureHintHelper.showBrightnessHint(ReplayActivity.getSubscriptions(ReplayActivity.this), percentage, ReplayActivity.getHideControlsTask(ReplayActivity.this));
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
-        public void updateVolume(int i) {
+        public void updateVolume(int percentage) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "707134570")) {
-                ipChange.ipc$dispatch("707134570", new Object[]{this, Integer.valueOf(i)});
+                ipChange.ipc$dispatch("707134570", new Object[]{this, Integer.valueOf(percentage)});
                 return;
             }
             ensureSpeedOverlay();
-            GestureHintHelper.showVolumeHint(ReplayActivity.getSubscriptions(ReplayActivity.this), i, ReplayActivity.getHideControlsTask(ReplayActivity.this));
+            GestureHintHelper.showVolumeHint(ReplayActivity.getSubscriptions(ReplayActivity.this), percentage, ReplayActivity.getHideControlsTask(ReplayActivity.this));
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
-        public void updateVideoProgress(long j, long j2) {
+        public void updateVideoProgress(long position, long duration) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "-111400433")) {
-                ipChange.ipc$dispatch("-111400433", new Object[]{this, Long.valueOf(j), Long.valueOf(j2)});
+                ipChange.ipc$dispatch("-111400433", new Object[]{this, Long.valueOf(position), Long.valueOf(duration)});
                 return;
             }
             ensureSpeedOverlay();
             if (!ReplayActivity.isLandscapeLocked(ReplayActivity.this)) {
                 ReplayActivity.updateTipVisibility(ReplayActivity.this);
             }
-            // Clamps the gesture position into [0, j2] before seeking. For example, with j2 =
-            // 60000, j = -500 gives 0 and j = 70000 gives 60000. If j2 is itself below 0, the
-            // result is j2.
-            int min = (int) Math.min(Math.max(0L, j), j2);
-            ReplayActivity.seekWithOffset(ReplayActivity.this, min, 0, (int) j2);
+            // Clamps the gesture position into [0, duration] before seeking. For example, with
+            // duration = 60000, position = -500 gives 0 and position = 70000 gives 60000. If
+            // duration is itself below 0, the result is duration.
+            int min = (int) Math.min(Math.max(0L, position), duration);
+            ReplayActivity.seekWithOffset(ReplayActivity.this, min, 0, (int) duration);
             ReplayActivity.getChapterManager(ReplayActivity.this).onSeekProgressUpdated();
         }
 
         @Override // com.alibaba.android.dingtalk.live.ui.gesture.MediaPlayGestureController.IAdjustListener
-        public void longPress(boolean z) {
+        public void longPress(boolean pressed) {
             IpChange ipChange = $ipChange;
             if (AndroidInstantRuntime.support(ipChange, "324987341")) {
-                ipChange.ipc$dispatch("324987341", new Object[]{this, Boolean.valueOf(z)});
+                ipChange.ipc$dispatch("324987341", new Object[]{this, Boolean.valueOf(pressed)});
                 return;
             }
-            boolean z2 = false;
+            boolean playing = false;
             if (ReplayActivity.getVideoKit2(ReplayActivity.this) != null && ReplayActivity.getVideoKit2(ReplayActivity.this).isPlaying()) {
-                z2 = true;
+                playing = true;
             }
             // Speed-up applies only while the gesture is held and the video kit reports playing. A
             // release, or a press while paused, restores the manager's current rate instead.
-            boolean z3 = z2 && z;
-            if (z3) {
+            boolean speedUp = playing && pressed;
+            if (speedUp) {
                 ReplayTracker.trackEvent("LongPressToSpeed");
                 ensureSpeedOverlay();
             }
             // Holding gives 2.0x normally and 3.0x while isSwitchingOrientation is true. This
-            // choice is discarded when z3 is false.
+            // choice is discarded when speedUp is false.
             RecordRateFrame.Rate rate = !ReplayActivity.isSwitchingOrientation(ReplayActivity.this) ? RecordRateFrame.Rate.rate_2_0 : RecordRateFrame.Rate.rate_3_0;
-            if (!z3) {
+            if (!speedUp) {
                 rate = ReplayManager.getInstance().getCurrentRate();
             }
             ReplayActivity.applyRecordRate(ReplayActivity.this, rate);
-            GestureHintHelper.showSpeedHint(ReplayActivity.getSubscriptions(ReplayActivity.this), z3, ReplayActivity.getHideControlsTask(ReplayActivity.this));
+            GestureHintHelper.showSpeedHint(ReplayActivity.getSubscriptions(ReplayActivity.this), speedUp, ReplayActivity.getHideControlsTask(ReplayActivity.this));
             // The speed layout is refreshed only in the orientation-switching mode, after the rate
             // and hint are applied.
             if (ReplayActivity.isSwitchingOrientation(ReplayActivity.this)) {
@@ -6494,13 +6491,13 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             } else if (ReplayActivity.getTransformListener(ReplayActivity.this) == null) {
                 ILayoutController controller = LayoutControllerStore.getController(ReplayActivity.this);
                 boolean isPadLayoutType = controller.getLayoutSize().isPadLayoutType();
-                boolean z = false;
-                // z is true only when the controller's layout orientation equals 2.
-                if (controller.getLayoutOrientation() == 2) {
-                    z = true;
+                boolean isLandscape = false;
+                // isLandscape is true only when the controller's layout orientation is landscape.
+                if (controller.getLayoutOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+                    isLandscape = true;
                 }
-                boolean e = LayoutHalfFoldExtKt.isHalfFolding(ReplayActivity.this);
-                ViewGroup.LayoutParams params = ReplayActivity.getLayoutParamsFor(ReplayActivity.this, isPadLayoutType, z, e);
+                boolean isHalfFold = LayoutHalfFoldExtKt.isHalfFolding(ReplayActivity.this);
+                ViewGroup.LayoutParams params = ReplayActivity.getLayoutParamsFor(ReplayActivity.this, isPadLayoutType, isLandscape, isHalfFold);
                 ReplayActivity replayActivity = ReplayActivity.this;
                 ReplayActivity.setTransformListener(replayActivity,
                         new ChapterHelper(ReplayActivity.getRootLayout(replayActivity), params, ReplayActivity.getSubscriptions(ReplayActivity.this)));
@@ -6528,7 +6525,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             // orientation is not locked.
             ReplayActivity.setDraggingProgress(ReplayActivity.this, true);
             if (!ReplayActivity.isOrientationLocked(ReplayActivity.this)) {
-                ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(0);
+                ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(View.VISIBLE);
             }
         }
 
@@ -6542,7 +6539,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
             // Clears dragging and hides the viewer count (GONE) unconditionally, even if
             // onTransform never showed it.
             ReplayActivity.setDraggingProgress(ReplayActivity.this, false);
-            ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(8);
+            ReplayActivity.getViewerCountTextView(ReplayActivity.this).setVisibility(View.GONE);
         }
     }
 
