@@ -454,15 +454,15 @@ public class UserProfileScheme extends BaseScheme {
 
     /**
      * Reads all 60 fields in one pass. The incoming decoder must be a DecoderHost, because the
-     * last call casts to it; any other TypeDecoder throws ClassCastException. The flag z goes
+     * last call casts to it; any other TypeDecoder throws ClassCastException. keepRawBytes goes
      * unchanged to getDecoder of every nested scheme (indices 4, 6, 8, 10, 15, 29, 40, 42 and 48),
      * so all nested objects are read under the same setting.
      */
     @Override
-    public void decodeFields(TypeDecoder typeDecoder, boolean z) {
+    public void decodeFields(TypeDecoder typeDecoder, boolean keepRawBytes) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1092434499")) {
-            ipChange.ipc$dispatch("1092434499", new Object[]{this, typeDecoder, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("1092434499", new Object[]{this, typeDecoder, Boolean.valueOf(keepRawBytes)});
             return;
         }
         // one decoder per field, in the same order as getFields()
@@ -486,7 +486,7 @@ public class UserProfileScheme extends BaseScheme {
                 }
                 return new AuthOrgScheme();
             }
-        }).getDecoder(z));
+        }).getDecoder(keepRawBytes));
         typeDecoderArr[5] = NullCodecFactory.getInstance();
         typeDecoderArr[6] = BaseScheme.getOrBuildScheme(AuthOrgObject.class, new Scheme.Builder() {
             private static transient IpChange $ipChange;
@@ -499,21 +499,21 @@ public class UserProfileScheme extends BaseScheme {
                 }
                 return new AuthOrgScheme();
             }
-        }).getDecoder(z);
+        }).getDecoder(keepRawBytes);
         typeDecoderArr[7] = NullCodecFactory.getInstance();
         // DingMemberObject, DingTitleObject (index 10) and SimpleOrgInfoModel (index 15) are
         // looked up with getScheme and no Builder. The AuthOrgObject, UserTitleConfig,
         // PersonStatusObject and UserProfileSettingsObject fields each supply one.
-        typeDecoderArr[8] = BaseScheme.getScheme(DingMemberObject.class).getDecoder(z);
+        typeDecoderArr[8] = BaseScheme.getScheme(DingMemberObject.class).getDecoder(keepRawBytes);
         typeDecoderArr[9] = NullCodecFactory.getInstance();
-        typeDecoderArr[10] = BaseScheme.getScheme(DingTitleObject.class).getDecoder(z);
+        typeDecoderArr[10] = BaseScheme.getScheme(DingTitleObject.class).getDecoder(keepRawBytes);
         typeDecoderArr[11] = DateCodecFactory.getInstance();
         typeDecoderArr[12] = NullCodecFactory.getInstance();
         typeDecoderArr[13] = NullCodecFactory.getInstance();
         // Index 14 pairs a key decoder with a value decoder for the String-to-String extensionMap.
         // Index 29 uses the same two-part shape, with a nested scheme for the values.
         typeDecoderArr[14] = new PairCodecDecoder(NullCodecFactory.getInstance(), NullCodecFactory.getInstance());
-        typeDecoderArr[15] = new ListDecoderWrapper(BaseScheme.getScheme(SimpleOrgInfoModel.class).getDecoder(z));
+        typeDecoderArr[15] = new ListDecoderWrapper(BaseScheme.getScheme(SimpleOrgInfoModel.class).getDecoder(keepRawBytes));
         typeDecoderArr[16] = NullCodecFactory.getInstance();
         typeDecoderArr[17] = BoxedBooleanCodecFactory.getInstance();
         typeDecoderArr[18] = NullCodecFactory.getInstance();
@@ -537,7 +537,7 @@ public class UserProfileScheme extends BaseScheme {
                 IpChange ipChange = $ipChange;
                 return AndroidInstantRuntime.support(ipChange, "152189250") ? (Scheme) ipChange.ipc$dispatch("152189250", new Object[]{this}) : new UserTitleConfigScheme();
             }
-        }).getDecoder(z));
+        }).getDecoder(keepRawBytes));
         typeDecoderArr[30] = NullCodecFactory.getInstance();
         typeDecoderArr[31] = NullCodecFactory.getInstance();
         typeDecoderArr[32] = NullCodecFactory.getInstance();
@@ -559,7 +559,7 @@ public class UserProfileScheme extends BaseScheme {
                 }
                 return new AuthOrgScheme();
             }
-        }).getDecoder(z);
+        }).getDecoder(keepRawBytes);
         typeDecoderArr[41] = NullCodecFactory.getInstance();
         // personStatus is a List of PersonStatusObject, read through a PersonStatusScheme supplied
         // by the Builder.
@@ -574,7 +574,7 @@ public class UserProfileScheme extends BaseScheme {
                 }
                 return new PersonStatusScheme();
             }
-        }).getDecoder(z));
+        }).getDecoder(keepRawBytes));
         typeDecoderArr[43] = NullCodecFactory.getInstance();
         typeDecoderArr[44] = BooleanCodecFactory.getInstance();
         typeDecoderArr[45] = LongCodecFactory.getInstance();
@@ -593,7 +593,7 @@ public class UserProfileScheme extends BaseScheme {
                 }
                 return new UserProfileSettingsScheme();
             }
-        }).getDecoder(z);
+        }).getDecoder(keepRawBytes);
         typeDecoderArr[49] = NullCodecFactory.getInstance();
         typeDecoderArr[50] = BooleanCodecFactory.getInstance();
         typeDecoderArr[51] = LongCodecFactory.getInstance();
@@ -756,18 +756,18 @@ public class UserProfileScheme extends BaseScheme {
     }
 
     /**
-     * Returns field i of obj, boxing primitive fields. obj must be a UserProfileObject, or the
-     * cast throws ClassCastException. Any i outside 0..59 returns null, which cannot be told apart
+     * Returns field index of obj, boxing primitive fields. obj must be a UserProfileObject, or the
+     * cast throws ClassCastException. An index outside 0..59 returns null, not told apart
      * from a reference field that holds null.
      */
     @Override
-    public Object getFieldValue(Object obj, int i) {
+    public Object getFieldValue(Object obj, int index) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "281002179")) {
-            return ipChange.ipc$dispatch("281002179", new Object[]{this, obj, Integer.valueOf(i)});
+            return ipChange.ipc$dispatch("281002179", new Object[]{this, obj, Integer.valueOf(index)});
         }
         UserProfileObject userProfileObject = (UserProfileObject) obj;
-        switch (i) {
+        switch (index) {
             case 0:
                 return userProfileObject.accountEmail;
             case 1:
@@ -900,211 +900,211 @@ public class UserProfileScheme extends BaseScheme {
     }
 
     /**
-     * Stores obj2 into field i of obj, which must be a UserProfileObject. The value must match the
+     * Stores value into field index of obj, a UserProfileObject. The value must match the
      * type declared in getFields: String for String fields, Long for long fields, Integer for int
      * fields, Boolean for boolean fields, and the collection types shown. Any other type throws
      * ClassCastException. Null for a primitive field throws NullPointerException on unboxing,
      * while reference fields accept null. An index outside 0..59 changes nothing.
      */
     @Override
-    public void setFieldValue(Object obj, int i, Object obj2) {
+    public void setFieldValue(Object obj, int index, Object value) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "2039484127")) {
-            ipChange.ipc$dispatch("2039484127", new Object[]{this, obj, Integer.valueOf(i), obj2});
+            ipChange.ipc$dispatch("2039484127", new Object[]{this, obj, Integer.valueOf(index), value});
             return;
         }
         UserProfileObject userProfileObject = (UserProfileObject) obj;
-        switch (i) {
+        switch (index) {
             case 0:
-                userProfileObject.accountEmail = (String) obj2;
+                userProfileObject.accountEmail = (String) value;
                 return;
             case 1:
                 // A Long of 1500 sets activeTime to 1500L. An Integer of 1500 throws
                 // ClassCastException, because an Integer cannot be cast to Long even when the
                 // number fits.
-                userProfileObject.activeTime = ((Long) obj2).longValue();
+                userProfileObject.activeTime = ((Long) value).longValue();
                 return;
             case 2:
-                userProfileObject.alias = (String) obj2;
+                userProfileObject.alias = (String) value;
                 return;
             case 3:
-                userProfileObject.aliasPinyin = (String) obj2;
+                userProfileObject.aliasPinyin = (String) value;
                 return;
             case 4:
                 // The list reference is stored as given, so the object and the caller share the
                 // same list.
-                userProfileObject.authOrgs = (List) obj2;
+                userProfileObject.authOrgs = (List) value;
                 return;
             case 5:
-                userProfileObject.avatarMediaId = (String) obj2;
+                userProfileObject.avatarMediaId = (String) value;
                 return;
             case 6:
-                userProfileObject.bizOrgInfo = (AuthOrgObject) obj2;
+                userProfileObject.bizOrgInfo = (AuthOrgObject) value;
                 return;
             case 7:
-                userProfileObject.city = (String) obj2;
+                userProfileObject.city = (String) value;
                 return;
             case 8:
-                userProfileObject.dingMemberObject = (DingMemberObject) obj2;
+                userProfileObject.dingMemberObject = (DingMemberObject) value;
                 return;
             case 9:
-                userProfileObject.dingTalkId = (String) obj2;
+                userProfileObject.dingTalkId = (String) value;
                 return;
             case 10:
-                userProfileObject.dingTitle = (DingTitleObject) obj2;
+                userProfileObject.dingTitle = (DingTitleObject) value;
                 return;
             case 11:
-                userProfileObject.dob = (Date) obj2;
+                userProfileObject.dob = (Date) value;
                 return;
             case 12:
-                userProfileObject.email = (String) obj2;
+                userProfileObject.email = (String) value;
                 return;
             case 13:
-                userProfileObject.extension = (String) obj2;
+                userProfileObject.extension = (String) value;
                 return;
             case 14:
                 // Only a HashMap is accepted here, matching the type in getFields. A TreeMap or
                 // any other Map throws ClassCastException.
-                userProfileObject.extensionMap = (HashMap) obj2;
+                userProfileObject.extensionMap = (HashMap) value;
                 return;
             case 15:
-                userProfileObject.familyOrgInfos = (List) obj2;
+                userProfileObject.familyOrgInfos = (List) value;
                 return;
             case 16:
-                userProfileObject.gender = (String) obj2;
+                userProfileObject.gender = (String) value;
                 return;
             case 17:
                 // No unboxing here, unlike cases 21 to 25, so a null value is stored as null.
-                userProfileObject.hasRelation = (Boolean) obj2;
+                userProfileObject.hasRelation = (Boolean) value;
                 return;
             case 18:
-                userProfileObject.industry = (String) obj2;
+                userProfileObject.industry = (String) value;
                 return;
             case 19:
-                userProfileObject.industryCode = ((Integer) obj2).intValue();
+                userProfileObject.industryCode = ((Integer) value).intValue();
                 return;
             case 20:
-                userProfileObject.isActive = (Boolean) obj2;
+                userProfileObject.isActive = (Boolean) value;
                 return;
             case 21:
-                // Unboxing fails with NullPointerException if obj2 is null. The same holds for
+                // Unboxing fails with NullPointerException if value is null. The same holds for
                 // cases 22 to 25.
-                userProfileObject.isActive2 = ((Boolean) obj2).booleanValue();
+                userProfileObject.isActive2 = ((Boolean) value).booleanValue();
                 return;
             case 22:
-                userProfileObject.isDataComplete = ((Boolean) obj2).booleanValue();
+                userProfileObject.isDataComplete = ((Boolean) value).booleanValue();
                 return;
             case 23:
-                userProfileObject.isFriend = ((Boolean) obj2).booleanValue();
+                userProfileObject.isFriend = ((Boolean) value).booleanValue();
                 return;
             case 24:
-                userProfileObject.isMyLocalContact = ((Boolean) obj2).booleanValue();
+                userProfileObject.isMyLocalContact = ((Boolean) value).booleanValue();
                 return;
             case 25:
-                userProfileObject.isOrgUser = ((Boolean) obj2).booleanValue();
+                userProfileObject.isOrgUser = ((Boolean) value).booleanValue();
                 return;
             case 26:
-                userProfileObject.jobPosition = (String) obj2;
+                userProfileObject.jobPosition = (String) value;
                 return;
             case 27:
-                userProfileObject.labels = (List) obj2;
+                userProfileObject.labels = (List) value;
                 return;
             case 28:
-                userProfileObject.latestVer = ((Long) obj2).longValue();
+                userProfileObject.latestVer = ((Long) value).longValue();
                 return;
             case 29:
                 // Any Map implementation is accepted here, unlike extensionMap at case 14.
-                userProfileObject.mUserTitleConfig = (Map) obj2;
+                userProfileObject.mUserTitleConfig = (Map) value;
                 return;
             case 30:
-                userProfileObject.mobile = (String) obj2;
+                userProfileObject.mobile = (String) value;
                 return;
             case 31:
-                userProfileObject.mobileDesensitize = (String) obj2;
+                userProfileObject.mobileDesensitize = (String) value;
                 return;
             case 32:
-                userProfileObject.nick = (String) obj2;
+                userProfileObject.nick = (String) value;
                 return;
             case 33:
-                userProfileObject.nickAlpha = (String) obj2;
+                userProfileObject.nickAlpha = (String) value;
                 return;
             case 34:
-                userProfileObject.nickPinyin = (String) obj2;
+                userProfileObject.nickPinyin = (String) value;
                 return;
             case 35:
-                userProfileObject.nickPinyinV2 = (String) obj2;
+                userProfileObject.nickPinyinV2 = (String) value;
                 return;
             case 36:
-                userProfileObject.nickV2 = (String) obj2;
+                userProfileObject.nickV2 = (String) value;
                 return;
             case 37:
-                userProfileObject.numberType = ((Integer) obj2).intValue();
+                userProfileObject.numberType = ((Integer) value).intValue();
                 return;
             case 38:
-                userProfileObject.orgEmail = (String) obj2;
+                userProfileObject.orgEmail = (String) value;
                 return;
             case 39:
-                userProfileObject.orgIdList = (List) obj2;
+                userProfileObject.orgIdList = (List) value;
                 return;
             case 40:
-                userProfileObject.orgInfo = (AuthOrgObject) obj2;
+                userProfileObject.orgInfo = (AuthOrgObject) value;
                 return;
             case 41:
-                userProfileObject.orgInfoStr = (String) obj2;
+                userProfileObject.orgInfoStr = (String) value;
                 return;
             case 42:
-                userProfileObject.personStatus = (List) obj2;
+                userProfileObject.personStatus = (List) value;
                 return;
             case 43:
-                userProfileObject.realName = (String) obj2;
+                userProfileObject.realName = (String) value;
                 return;
             case 44:
-                userProfileObject.registerIdentity = ((Integer) obj2).intValue();
+                userProfileObject.registerIdentity = ((Integer) value).intValue();
                 return;
             case 45:
-                userProfileObject.registerOrgId = ((Long) obj2).longValue();
+                userProfileObject.registerOrgId = ((Long) value).longValue();
                 return;
             case 46:
-                userProfileObject.registerOrgName = (String) obj2;
+                userProfileObject.registerOrgName = (String) value;
                 return;
             case 47:
-                userProfileObject.registerReasonCode = (String) obj2;
+                userProfileObject.registerReasonCode = (String) value;
                 return;
             case 48:
-                userProfileObject.settings = (UserProfileSettingsObject) obj2;
+                userProfileObject.settings = (UserProfileSettingsObject) value;
                 return;
             case 49:
-                userProfileObject.stateCode = (String) obj2;
+                userProfileObject.stateCode = (String) value;
                 return;
             case 50:
-                userProfileObject.status = ((Integer) obj2).intValue();
+                userProfileObject.status = ((Integer) value).intValue();
                 return;
             case 51:
-                userProfileObject.tag = ((Long) obj2).longValue();
+                userProfileObject.tag = ((Long) value).longValue();
                 return;
             case 52:
-                userProfileObject.tagCodes = (List) obj2;
+                userProfileObject.tagCodes = (List) value;
                 return;
             case 53:
-                userProfileObject.uid = ((Long) obj2).longValue();
+                userProfileObject.uid = ((Long) value).longValue();
                 return;
             case 54:
-                userProfileObject.uidCipher = (String) obj2;
+                userProfileObject.uidCipher = (String) value;
                 return;
             case 55:
-                userProfileObject.userDingTalkId = (String) obj2;
+                userProfileObject.userDingTalkId = (String) value;
                 return;
             case 56:
-                userProfileObject.userType = ((Integer) obj2).intValue();
+                userProfileObject.userType = ((Integer) value).intValue();
                 return;
             case 57:
-                userProfileObject.ver = ((Integer) obj2).intValue();
+                userProfileObject.ver = ((Integer) value).intValue();
                 return;
             case 58:
-                userProfileObject.workMobile = (String) obj2;
+                userProfileObject.workMobile = (String) value;
                 return;
             case 59:
-                userProfileObject.workMobileStateCode = (String) obj2;
+                userProfileObject.workMobileStateCode = (String) value;
                 return;
             // Indices outside 0..59 fall through to here and leave obj unchanged.
             default:
