@@ -128,14 +128,14 @@ public class LivePlaySubtitleManager {
             AppLogger2.log("[LivePlaySubtitleManager]: ", "[ERROR] handlePowerMessage, data is null");
             return;
         }
-        int i = powerMessage.type;
-        if (i != 20200) {
-            if (i == 20100) {
-                String str = new String(powerMessage.data);
+        int type = powerMessage.type;
+        if (type != 20200) {
+            if (type == 20100) {
+                String msg = new String(powerMessage.data);
                 SubtitleInfoObject subtitleInfoObject = null;
                 if (this.delaySubtitlePmEnabled) {
-                    AppLogger2.log("[LivePlaySubtitleManager]: ", "GET_SUBTITLE_PM_MSG: AI_SUBTITLE_STATUS_CHANGE, msg=", str);
-                    if (TextUtils.isEmpty(str)) {
+                    AppLogger2.log("[LivePlaySubtitleManager]: ", "GET_SUBTITLE_PM_MSG: AI_SUBTITLE_STATUS_CHANGE, msg=", msg);
+                    if (TextUtils.isEmpty(msg)) {
                         AppLogger2.log("[LivePlaySubtitleManager]: ", "[ERROR] AI_SUBTITLE_STATUS_CHANGE msg empty");
                         return;
                     } else {
@@ -149,7 +149,7 @@ public class LivePlaySubtitleManager {
                         }
                     }
                 }
-                SubtitleStatusInfo subtitleStatusInfo = JsonParser.parse(str, SubtitleStatusInfo.class);
+                SubtitleStatusInfo subtitleStatusInfo = JsonParser.parse(msg, SubtitleStatusInfo.class);
                 if (!this.delaySubtitlePmEnabled) {
                     AppLogger2.log("[LivePlaySubtitleManager]: ", "AI_SUBTITLE_STATUS_CHANGE ", subtitleStatusInfo);
                 }
@@ -166,22 +166,22 @@ public class LivePlaySubtitleManager {
                     // Captured before the status write for the same before/after comparison. If
                     // the live detail chain is missing, the status is not stored but observers are
                     // still notified.
-                    boolean isAiSubtitleEnabled2 = getPlayerData().isAiSubtitleEnabled();
+                    boolean isAiSubtitleEnabled = getPlayerData().isAiSubtitleEnabled();
                     if (getPlayerData().getLiveDetail() != null && getPlayerData().getLiveDetail().liveInfo != null && getPlayerData().getLiveDetail().liveInfo.subtitleInfoObject != null) {
                         getPlayerData().getLiveDetail().liveInfo.subtitleInfoObject.aiSubtitleTaskStatus = subtitleStatusInfo.taskStatus;
                     }
-                    handleSubtitleVisibilityChange(isAiSubtitleEnabled2);
+                    handleSubtitleVisibilityChange(isAiSubtitleEnabled);
                     return;
                 }
                 return;
             }
-            if (i == 20101) {
+            if (type == 20101) {
                 if (this.delaySubtitlePmEnabled) {
                     // The started message is only used for its delay bound. The refresh itself
                     // happens later, in handleSubtitleStartDelayTask.
-                    String str2 = new String(powerMessage.data);
-                    AppLogger2.log("[LivePlaySubtitleManager]: ", "GET_SUBTITLE_PM_MSG: AI_SUBTITLE_STARTED, msg=", str2);
-                    scheduleSubtitleStartDelayTask(str2);
+                    String msg = new String(powerMessage.data);
+                    AppLogger2.log("[LivePlaySubtitleManager]: ", "GET_SUBTITLE_PM_MSG: AI_SUBTITLE_STARTED, msg=", msg);
+                    scheduleSubtitleStartDelayTask(msg);
                     return;
                 } else {
                     handleAiSubtitleStarted();
@@ -194,9 +194,9 @@ public class LivePlaySubtitleManager {
         // Running info on the delayed path only toasts and refetches the language list once the
         // random delay has passed. It does not copy sourceLan, targetLans or the status here.
         if (this.delaySubtitlePmEnabled) {
-            String str3 = new String(powerMessage.data);
-            AppLogger2.log("[LivePlaySubtitleManager]: ", "GET_SUBTITLE_PM_MSG: AI_SUBTITLE_RUNNING_INFO, msg=", str3);
-            scheduleSubtitleRunningDelayTask(str3);
+            String msg = new String(powerMessage.data);
+            AppLogger2.log("[LivePlaySubtitleManager]: ", "GET_SUBTITLE_PM_MSG: AI_SUBTITLE_RUNNING_INFO, msg=", msg);
+            scheduleSubtitleRunningDelayTask(msg);
             return;
         }
         SubtitleRunningInfo subtitleRunningInfo = JsonUtils.parse(new String(powerMessage.data), SubtitleRunningInfo.class);
@@ -329,14 +329,14 @@ public class LivePlaySubtitleManager {
      * Parses running info and runs it after a random delay. A newer message cancels a pending one,
      * so only the latest info is acted on.
      */
-    public final void scheduleSubtitleRunningDelayTask(String str) {
+    public final void scheduleSubtitleRunningDelayTask(String json) {
         final SubtitleRunningInfo subtitleRunningInfo;
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-2087801343")) {
-            ipChange.ipc$dispatch("-2087801343", new Object[]{this, str});
+            ipChange.ipc$dispatch("-2087801343", new Object[]{this, json});
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             AppLogger2.log("[LivePlaySubtitleManager]: ", "[ERROR] handleSubtitleStartDelayTask, json empty");
             return;
         }
@@ -351,18 +351,18 @@ public class LivePlaySubtitleManager {
             }
             return;
         }
-        subtitleRunningInfo = JsonUtils.parse(str, SubtitleRunningInfo.class);
+        subtitleRunningInfo = JsonUtils.parse(json, SubtitleRunningInfo.class);
         if (subtitleRunningInfo == null) {
             AppLogger2.log("[LivePlaySubtitleManager]: ", "[ERROR] handleSubtitleRunningDelayTask, convert json result null");
             return;
         }
         // Spread the work over a random delay up to delayMaxDuration
-        long j = subtitleRunningInfo.delayMaxDuration;
+        long delayMaxDuration = subtitleRunningInfo.delayMaxDuration;
         // The delay is uniform in [0, delayMaxDuration) milliseconds. For example,
         // delayMaxDuration 3000 with Math.random() 0.4 gives 1200 ms. Zero or a negative bound
         // posts with no delay.
-        long random = j > 0 ? (long) (Math.random() * j) : 0L;
-        AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleRunningDelayTask, delayMaxDuration=", Long.valueOf(j), ", randomDuration=", Long.valueOf(random));
+        long random = delayMaxDuration > 0 ? (long) (Math.random() * delayMaxDuration) : 0L;
+        AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleRunningDelayTask, delayMaxDuration=", Long.valueOf(delayMaxDuration), ", randomDuration=", Long.valueOf(random));
         removeSubtitleRunningDelayTask();
         if (Doraemon.getRunningMode() != 4) {
             ActivityUtils.showDebugToast(StringUtils.buildString("running delay=", Long.valueOf(random), "ms"));
@@ -377,20 +377,20 @@ public class LivePlaySubtitleManager {
      * Schedules a full live-detail refresh after a random delay, replacing any refresh still
      * pending.
      */
-    public final void scheduleSubtitleStartDelayTask(String str) {
+    public final void scheduleSubtitleStartDelayTask(String json) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1695065124")) {
-            ipChange.ipc$dispatch("1695065124", new Object[]{this, str});
+            ipChange.ipc$dispatch("1695065124", new Object[]{this, json});
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             AppLogger2.log("[LivePlaySubtitleManager]: ", "[ERROR] handleSubtitleStartDelayTask, json empty");
             return;
         }
         AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleStartDelayTask");
         try {
             // Spread the refresh over a random delay up to delayMaxDuration
-            long optLong = new JSONObject(str).optLong("delayMaxDuration");
+            long optLong = new JSONObject(json).optLong("delayMaxDuration");
             long random = optLong > 0 ? (long) (Math.random() * optLong) : 0L;
             AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleStartDelayTask, delayMaxDuration=", Long.valueOf(optLong), ", randomDuration=", Long.valueOf(random));
             removeSubtitleStartDelayTask();
@@ -430,13 +430,13 @@ public class LivePlaySubtitleManager {
     }
 
     /**
-     * z records whether the fetch came from a started message. If so, the lists are stored but not
+     * fromStarted: the fetch came from a started message. If so, the lists are stored but not
      * reconciled with the selected language.
      */
-    public final void fetchAudienceSubtitleLanList(final boolean z) {
+    public final void fetchAudienceSubtitleLanList(final boolean fromStarted) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-122346059")) {
-            ipChange.ipc$dispatch("-122346059", new Object[]{this, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("-122346059", new Object[]{this, Boolean.valueOf(fromStarted)});
             return;
         }
         AppLogger2.log("[LivePlaySubtitleManager]: ", "fetchAudienceSubtitleLanList");
@@ -466,7 +466,7 @@ public class LivePlaySubtitleManager {
                     AppLogger2.log("[LivePlaySubtitleManager]: ", "[ERROR] fetchAudienceSubtitleLanList-onSuccess, but data empty");
                     return;
                 }
-                AppLogger2.log("[LivePlaySubtitleManager]: ", "fetchAudienceSubtitleLanList-onSuccess, fromStarted=", Boolean.valueOf(z));
+                AppLogger2.log("[LivePlaySubtitleManager]: ", "fetchAudienceSubtitleLanList-onSuccess, fromStarted=", Boolean.valueOf(fromStarted));
                 SubtitleInfoObject subtitleInfoObject = LivePlaySubtitleManager.isDelaySubtitlePmEnabled(LivePlaySubtitleManager.this) ? LivePlaySubtitleManager.peekSubtitleInfoObject(LivePlaySubtitleManager.this) : LivePlaySubtitleManager.this.getPlayerData().getLiveDetail().liveInfo.subtitleInfoObject;
                 if (LivePlaySubtitleManager.isDelaySubtitlePmEnabled(LivePlaySubtitleManager.this) && (subtitleInfoObject == null || !subtitleInfoObject.useAISubtitle)) {
                     AppLogger2.log("[LivePlaySubtitleManager]: ", "[ERROR] fetchAudienceSubtitleLanList-onSuccess, but useAISubtitle=false");
@@ -484,7 +484,7 @@ public class LivePlaySubtitleManager {
                 }
                 // With the delay flag, a started fetch stops after storing the lists. The delayed
                 // start task does the refresh instead.
-                if (z) {
+                if (fromStarted) {
                     if (LivePlaySubtitleManager.isDelaySubtitlePmEnabled(LivePlaySubtitleManager.this)) {
                         return;
                     }
@@ -540,19 +540,19 @@ public class LivePlaySubtitleManager {
     }
 
     /**
-     * z is the enabled state before the update. The close toast shows on an on-to-off change and
+     * wasEnabled: the state before the update. The close toast shows on an on-to-off change and
      * the open toast on an off-to-on change. Observers are notified even when the state did not
      * change.
      */
-    public final void handleSubtitleVisibilityChange(boolean z) {
+    public final void handleSubtitleVisibilityChange(boolean wasEnabled) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "195064662")) {
-            ipChange.ipc$dispatch("195064662", new Object[]{this, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("195064662", new Object[]{this, Boolean.valueOf(wasEnabled)});
             return;
         }
-        if (z && !getPlayerData().isAiSubtitleEnabled()) {
+        if (wasEnabled && !getPlayerData().isAiSubtitleEnabled()) {
             ToastUtils.showRes(AnchorSubtitleStrings.dt_live_anchor_close_subtitle);
-        } else if (!z && getPlayerData().isAiSubtitleEnabled()) {
+        } else if (!wasEnabled && getPlayerData().isAiSubtitleEnabled()) {
             ToastUtils.showRes(AnchorSubtitleStrings.dt_live_anchor_open_subtitle);
         }
         notifySubtitleSettingChange();
