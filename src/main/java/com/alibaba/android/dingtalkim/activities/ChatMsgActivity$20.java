@@ -136,25 +136,23 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                     ActivityUtils.showToast(StringRes4.ding_member_empty);
                 }
             } else {
-                String str = "cid";
-                String str2 = "conversation_title";
                 if ("com.workapp.conversation.title.CHANGED".equals(action)) {
-                    String stringExtra3 = intent.getStringExtra(str);
-                    if (stringExtra3 != null && this.this$0.currentConversation != null && stringExtra3.equals(this.this$0.currentConversation.conversationId())) {
-                        String stringExtra4 = intent.getStringExtra(str2);
+                    String cid = intent.getStringExtra("cid");
+                    if (cid != null && this.this$0.currentConversation != null && cid.equals(this.this$0.currentConversation.conversationId())) {
+                        String title = intent.getStringExtra("conversation_title");
                         // When the feature is on, a conversation alias wins over the broadcast
                         // title, and the title is left unchanged.
                         if (!ChatMsgActivity.isFeatureEnabled(this.this$0) || TextUtils.isEmpty(this.this$0.currentConversation.alias())) {
-                            this.this$0.title = stringExtra4;
-                            this.this$0.updateTitle(stringExtra4);
+                            this.this$0.title = title;
+                            this.this$0.updateTitle(title);
                         }
                     }
                 } else if ("com.workapp.CONVERSATION_ENTERPRISE_CHANGED".equals(intent.getAction())) {
-                    String stringExtra5 = intent.getStringExtra(str);
+                    String cid = intent.getStringExtra("cid");
                     boolean booleanExtra = intent.getBooleanExtra("is_enterprise_group", false);
                     // The cid extra is compared with getChatTitle, and an empty cid never matches.
                     // The update is posted to the handler instead of applied here.
-                    if (!TextUtils.isEmpty(stringExtra5) && stringExtra5.equals(ChatMsgActivity.getChatTitle(this.this$0))) {
+                    if (!TextUtils.isEmpty(cid) && cid.equals(ChatMsgActivity.getChatTitle(this.this$0))) {
                         ChatMsgActivity.getHandler(this.this$0).post(new EnterpriseChangeTask(this, booleanExtra));
                     }
                 } else if ("com.workapp.msg.at".equals(action)) {
@@ -191,16 +189,15 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                         }
                     }
                 } else if (!"com.workapp.msg.update".equals(action) && !"com.workapp.msg.sender.update".equals(action)) {
-                    String str3 = "needToastFail";
                     if ("action_emotion_reply_fail".equals(action)) {
-                        if (TextUtils.equals(intent.getStringExtra(str), ChatMsgActivity.getChatTitle(this.this$0))) {
+                        if (TextUtils.equals(intent.getStringExtra("cid"), ChatMsgActivity.getChatTitle(this.this$0))) {
                             if (this.this$0.coverView != null) {
                                 ActionTracker.getInstance().record("ACTION_EMOTION_REPLY_FAIL");
                                 this.this$0.coverView.refresh();
                             }
                             // A missing needToastFail extra counts as true, so the error toast
                             // shows unless the sender turns it off.
-                            if (intent.getBooleanExtra(str3, true)) {
+                            if (intent.getBooleanExtra("needToastFail", true)) {
                                 ActivityUtils.showErrorToast("", this.this$0.getString(StringRes4.dt_im_emotion_reply_fail));
                             }
                             // State reset runs even when the cover view is absent, as long as the
@@ -247,20 +244,20 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                         if (seed <= 0 || this.this$0.currentSeed == seed) {
                             PoiItem poiItem = (PoiItem) intent.getParcelableExtra("poi_info_key");
                             if (poiItem != null && ChatMsgActivity.canShowPanel(this.this$0)) {
-                                double doubleExtra = intent.getDoubleExtra("map_longitude", 0.0d);
+                                double longitude = intent.getDoubleExtra("map_longitude", 0.0d);
                                 // A longitude of exactly 0.0 counts as missing and falls back to
                                 // the POI's point. A real 0.0 coordinate is therefore also
                                 // replaced when the POI has a point.
-                                if (doubleExtra == 0.0d && poiItem.getLatLonPoint() != null) {
-                                    doubleExtra = poiItem.getLatLonPoint().getLongitude();
+                                if (longitude == 0.0d && poiItem.getLatLonPoint() != null) {
+                                    longitude = poiItem.getLatLonPoint().getLongitude();
                                 }
-                                double doubleExtra2 = intent.getDoubleExtra("map_latitude", 0.0d);
-                                if (doubleExtra2 == 0.0d && poiItem.getLatLonPoint() != null) {
-                                    doubleExtra2 = poiItem.getLatLonPoint().getLatitude();
+                                double latitude = intent.getDoubleExtra("map_latitude", 0.0d);
+                                if (latitude == 0.0d && poiItem.getLatLonPoint() != null) {
+                                    latitude = poiItem.getLatLonPoint().getLatitude();
                                 }
                                 ImLogger.logJoined(ChatMsgActivity.getTag(), "send poi info, cid:", this.this$0.getConversationID());
                                 // Latitude is passed before longitude.
-                                this.this$0.messageSender.sendLocation(intent.getStringExtra("location_image"), doubleExtra2, doubleExtra, poiItem.getTitle());
+                                this.this$0.messageSender.sendLocation(intent.getStringExtra("location_image"), latitude, longitude, poiItem.getTitle());
                             }
                         }
                     } else if ("com.workapp.org.sync".equals(action)) {
@@ -268,10 +265,8 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                     } else if ("com.workapp.org_employee_change".equals(action)) {
                         ChatMsgActivity.setLoadingState(this.this$0, false);
                     } else {
-                        String str5 = "action_decrypt_msg_in_conversation";
-                        String str6 = "conversation_id";
-                        if (str5.equals(action)) {
-                            String stringExtra9 = intent.getStringExtra(str6);
+                        if ("action_decrypt_msg_in_conversation".equals(action)) {
+                            String stringExtra9 = intent.getStringExtra("conversation_id");
                             String stringExtra10 = intent.getStringExtra("corp_id");
                             String corpId = ConversationUtils.getCorpId(this.this$0.currentConversation);
                             // Either the conversation id or the corp id matching is enough. A null
@@ -287,24 +282,22 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                             ArrayList parcelableArrayList = intent.getExtras().getParcelableArrayList("choose_files_uris");
                             ChatFileHelper.sendFiles(this.this$0, this.this$0.currentConversation, this.this$0.messageSender, parcelableArrayList);
                         } else {
-                            String str7 = "intent_key_back_to_chat_msg_activity_show_keyboard";
                             if (this.this$0.getQuickSendPicHint().equals(action)) {
                                 ChatMsgActivity.handleResultIntent(this.this$0, intent);
-                            } else if (str7.equals(action)) {
+                            } else if ("intent_key_back_to_chat_msg_activity_show_keyboard".equals(action)) {
                                 if (!this.this$0.isRichInputEnable()) {
                                     ChatMsgActivity.runDeferredUpdate(this.this$0);
                                 }
                             } else if (ChatMsgActivity.getPendingEditText(this.this$0) == null || !ChatMsgActivity.getPendingEditText(this.this$0).equals(action)) {
-                                String str8 = "com.workapp.action.darkthemechange.notify.recreate";
+                                String recreateAction = "com.workapp.action.darkthemechange.notify.recreate";
                                 if ("broad_cast_action_clear_manual".equals(action)) {
                                     if (this.this$0.getTopBarManager() != null) {
                                         this.this$0.getTopBarManager().getManualBar().clear();
                                     }
                                 } else if (TextUtils.equals("action_msg_list_scroll_to", action)) {
-                                    String stringExtra11 = intent.getStringExtra(str);
+                                    String cid = intent.getStringExtra("cid");
                                     if (this.this$0.currentConversation != null) {
-                                        String str9 = "key_is_to_bottom";
-                                        if (TextUtils.equals(stringExtra11, this.this$0.currentConversation.conversationId()) && intent.getBooleanExtra(str9, false)) {
+                                        if (TextUtils.equals(cid, this.this$0.currentConversation.conversationId()) && intent.getBooleanExtra("key_is_to_bottom", false)) {
                                             // The scroll to bottom is posted 50 ms later rather
                                             // than run now, and only when key_is_to_bottom is set
                                             // for this conversation.
@@ -345,28 +338,27 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                                         }
                                     }
                                 } else if (!intent.getAction().equals("intent_action_refresh_setting_red_dot") && !intent.getAction().equals("action.robotSupportCallChanged")) {
-                                    if (str8.equals(intent.getAction())) {
+                                    if (recreateAction.equals(intent.getAction())) {
                                         // A failing recreate() is logged and swallowed, so the
                                         // receiver does not throw.
                                         try {
-                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat("[onReceive]", str8, ":", "recreate"));
+                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat("[onReceive]", recreateAction, ":", "recreate"));
                                             this.this$0.recreate();
                                         } catch (Exception e2) {
-                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat(str8, ":", e2.toString()));
+                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat(recreateAction, ":", e2.toString()));
                                         }
                                     } else if ("action_group_nick_updated".equals(intent.getAction())) {
                                         ChatMsgActivity.resetTyping(this.this$0);
                                     } else {
-                                        String str10 = "exit_activity_tips";
                                         if ("exit_chat_activity".equals(intent.getAction())) {
                                             // With the feature off, the exit action is ignored
                                             // entirely.
                                             if (!FeatureFlags3.isExitChatEnabled()) {
                                                 return;
                                             }
-                                            String stringExtra12 = intent.getStringExtra(str6);
-                                            if (!TextUtils.isEmpty(stringExtra12) && stringExtra12.equals(this.this$0.getConversationID())) {
-                                                ChatMsgActivity.applyText(this.this$0, intent.getStringExtra(str10));
+                                            String cid = intent.getStringExtra("conversation_id");
+                                            if (!TextUtils.isEmpty(cid) && cid.equals(this.this$0.getConversationID())) {
+                                                ChatMsgActivity.applyText(this.this$0, intent.getStringExtra("exit_activity_tips"));
                                             }
                                         } else if ("dynamic_emotion_multi_skin_update".equals(intent.getAction())) {
                                             // Only the "[OK]" emotion update refreshes the list,
@@ -375,16 +367,16 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                                                 ChatMsgActivity.refreshMessages(this.this$0, "EMOTION_MULTI_SKIN_UPDATE");
                                             }
                                         } else if ("com.workapp.did.set.dingtalk.id".equals(intent.getAction()) && FeatureFlags3.isMsgLimit365Enabled()) {
-                                            boolean r = DingVipInterface.getInstance().isVip();
+                                            boolean isVip = DingVipInterface.getInstance().isVip();
                                             // The flag read by isRecordingVoice is compared with
                                             // the current VIP state. Only a change clears the
                                             // server earliest time, and the flag is then stored so
                                             // the next broadcast compares against it.
-                                            if (r != ChatMsgActivity.isRecordingVoice(this.this$0)) {
+                                            if (isVip != ChatMsgActivity.isRecordingVoice(this.this$0)) {
                                                 ImLogger.trace(ChatMsgActivity.getTag(), "vip state change, clearServerEarliestTime cid=" + ChatMsgActivity.getChatTitle(this.this$0));
                                                 IMEngine.getIMService(ConversationService.class).clearServerEarliestTime(ChatMsgActivity.getChatTitle(this.this$0));
                                             }
-                                            ChatMsgActivity.setRecordingVoice(this.this$0, r);
+                                            ChatMsgActivity.setRecordingVoice(this.this$0, isVip);
                                         }
                                     }
                                 } else {
