@@ -131,27 +131,27 @@ public class GlobalTagService {
                     }
 
                     @Override
-                    public void onException(String str, String str2) {
+                    public void onException(String code, String reason) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "2095672984")) {
-                            ipChange.ipc$dispatch("2095672984", new Object[]{this, str, str2});
+                            ipChange.ipc$dispatch("2095672984", new Object[]{this, code, reason});
                             return;
                         }
-                        LogHub.INSTANCE.log("GlobalTagService", "saveOrUpdateTags exception when syncAllTagsToDB, code: ", str, ", reason: ", str2);
-                        CallbackUtils.onException(callback, str, str2);
+                        LogHub.INSTANCE.log("GlobalTagService", "saveOrUpdateTags exception when syncAllTagsToDB, code: ", code, ", reason: ", reason);
+                        CallbackUtils.onException(callback, code, reason);
                     }
                 });
             }
 
             @Override
-            public void onException(String str, String str2) {
+            public void onException(String code, String reason) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "-1652899125")) {
-                    ipChange.ipc$dispatch("-1652899125", new Object[]{this, str, str2});
+                    ipChange.ipc$dispatch("-1652899125", new Object[]{this, code, reason});
                     return;
                 }
-                LogHub.INSTANCE.log("GlobalTagService", "deleteAllTags exception when syncAllTagsToDB, code: ", str, ", reason: ", str2);
-                CallbackUtils.onException(callback, str, str2);
+                LogHub.INSTANCE.log("GlobalTagService", "deleteAllTags exception when syncAllTagsToDB, code: ", code, ", reason: ", reason);
+                CallbackUtils.onException(callback, code, reason);
             }
         });
     }
@@ -169,9 +169,9 @@ public class GlobalTagService {
         if (isGlobalTagSynced()) {
             TagRepository.getInstance().getAllTags(true, callback);
         } else if (!tryStartSync()) {
-            String str = "is syncing global tags";
-            LogHub.INSTANCE.log("GlobalTagService", str);
-            CallbackUtils.onException(callback, "", str);
+            String reason = "is syncing global tags";
+            LogHub.INSTANCE.log("GlobalTagService", reason);
+            CallbackUtils.onException(callback, "", reason);
         } else {
             // Set before the request so calls arriving meanwhile are rejected. Every success and
             // failure path below clears it again.
@@ -179,14 +179,14 @@ public class GlobalTagService {
                 private static transient IpChange $ipChange;
 
                 @Override // com.alibaba.android.dingtalkbase.rpc.ApiEventListener
-                public void onException(String str, String str2) {
+                public void onException(String code, String reason) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "272634186")) {
-                        ipChange.ipc$dispatch("272634186", new Object[]{this, str, str2});
+                        ipChange.ipc$dispatch("272634186", new Object[]{this, code, reason});
                         return;
                     }
-                    LogHub.INSTANCE.log("GlobalTagService", "syncAllTags exception, code: ", str, ", reason: ", str2);
-                    CallbackUtils.onException(callback, str, str2);
+                    LogHub.INSTANCE.log("GlobalTagService", "syncAllTags exception, code: ", code, ", reason: ", reason);
+                    CallbackUtils.onException(callback, code, reason);
                     GlobalTagService.this.syncing = false;
                 }
 
@@ -218,13 +218,13 @@ public class GlobalTagService {
                         }
 
                         @Override
-                        public void onException(String str, String str2) {
+                        public void onException(String code, String reason) {
                             IpChange ipChange = $ipChange;
                             if (AndroidInstantRuntime.support(ipChange, "1402280279")) {
-                                ipChange.ipc$dispatch("1402280279", new Object[]{this, str, str2});
+                                ipChange.ipc$dispatch("1402280279", new Object[]{this, code, reason});
                                 return;
                             }
-                            CallbackUtils.onException(callback, str, str2);
+                            CallbackUtils.onException(callback, code, reason);
                             GlobalTagService.this.syncing = false;
                         }
                     });
@@ -250,9 +250,9 @@ public class GlobalTagService {
         if (!AndroidInstantRuntime.support(ipChange, "1241567182")) {
             if (callback != null) {
                 if (CollectionUtils.isEmpty(tagCodes)) {
-                    String str = "param: tagCodes is null";
-                    LogHub.INSTANCE.log("GlobalTagService", "getTags return, " + str);
-                    CallbackUtils.onException(callback, "", str);
+                    String reason = "param: tagCodes is null";
+                    LogHub.INSTANCE.log("GlobalTagService", "getTags return, " + reason);
+                    CallbackUtils.onException(callback, "", reason);
                     return;
                 }
                 // Goes through syncAllTags, so this may reach the server, or fail while another
@@ -283,14 +283,14 @@ public class GlobalTagService {
                     }
 
                     @Override
-                    public void onException(String str, String str2) {
+                    public void onException(String code, String reason) {
                         IpChange ipChange = $ipChange;
                         if (AndroidInstantRuntime.support(ipChange, "716534860")) {
-                            ipChange.ipc$dispatch("716534860", new Object[]{this, str, str2});
+                            ipChange.ipc$dispatch("716534860", new Object[]{this, code, reason});
                             return;
                         }
-                        LogHub.INSTANCE.log("GlobalTagService", "getTags exception, code: ", str, ", reason: ", str2);
-                        CallbackUtils.onException(callback, str, str2);
+                        LogHub.INSTANCE.log("GlobalTagService", "getTags exception, code: ", code, ", reason: ", reason);
+                        CallbackUtils.onException(callback, code, reason);
                     }
                 });
                 return;
