@@ -198,9 +198,9 @@ public abstract class BasePushChannel {
         }
         innerRegDevice(deviceToken, new Callback<Void>() {
             @Override
-            public void onException(String s, String s1) {
-                CallbackUtils.onException(callback, s, s1);
-                XpnMonitor.reportXpnFail(getType(), s, s1, "register_xpn");
+            public void onException(String code, String reason) {
+                CallbackUtils.onException(callback, code, reason);
+                XpnMonitor.reportXpnFail(getType(), code, reason, "register_xpn");
             }
 
             @Override
@@ -267,15 +267,15 @@ public abstract class BasePushChannel {
             }
 
             @Override
-            public void onException(String s, String s1) {
-                AliveTraceUtils.errorOnce(TAG, "regDevice failed code:", s, ", reason:", s1, ", type:", getType());
-                int errCode = NumberUtils.toInt(s);
+            public void onException(String code, String reason) {
+                AliveTraceUtils.errorOnce(TAG, "regDevice failed code:", code, ", reason:", reason, ", type:", getType());
+                int errCode = NumberUtils.toInt(code);
                 // Smart-push support is dropped on any failure, whatever the code.
                 mSupportSmartPush = false;
                 // Codes above 1000 end in REJECT or a single conflict retry. Any other code,
                 // including a non-numeric one, ends in FAILED.
                 if (errCode > 1000) {
-                    boolean tokenCFEx = TextUtils.equals(s, ERROR_CODE_TOKEN_CONFLICT);
+                    boolean tokenCFEx = TextUtils.equals(code, ERROR_CODE_TOKEN_CONFLICT);
                     if (tokenCFEx) {
                         String rid = mPrefsTools.getString(XPN_KEY_LAST_RID, "");
                         int xpnType = mPrefsTools.getInt(XPN_KEY_LAST_XPN_TYPE, 0);
@@ -333,7 +333,7 @@ public abstract class BasePushChannel {
                     mState = RegState.FAILED;
                 }
                 // The callback fires after mState is updated, so callers observe the new state.
-                CallbackUtils.onException(callback, s, s1);
+                CallbackUtils.onException(callback, code, reason);
             }
 
             @Override
@@ -350,8 +350,8 @@ public abstract class BasePushChannel {
             }
 
             @Override
-            public void onException(String s, String s1) {
-                XpnMonitor.reportXpnFail(getType(), s, s1, "unregister_xpn");
+            public void onException(String code, String reason) {
+                XpnMonitor.reportXpnFail(getType(), code, reason, "unregister_xpn");
             }
 
             @Override
@@ -389,8 +389,8 @@ public abstract class BasePushChannel {
             }
 
             @Override
-            public void onException(String s, String s1) {
-                AliveTraceUtils.infoOnce(TAG, "BasePushChannel unregDevice fail code:", s + ", reason:", s1, ", type:", getType());
+            public void onException(String code, String reason) {
+                AliveTraceUtils.infoOnce(TAG, "BasePushChannel unregDevice fail code:", code + ", reason:", reason, ", type:", getType());
             }
 
             @Override
@@ -486,8 +486,8 @@ public abstract class BasePushChannel {
                 }
 
                 @Override
-                public void onException(String s, String s1) {
-                    AliveTraceUtils.infoOnce(TAG, "PushChannel unbindDevice failed code = " + s + ", reason =" + s1);
+                public void onException(String code, String reason) {
+                    AliveTraceUtils.infoOnce(TAG, "PushChannel unbindDevice failed code = " + code + ", reason =" + reason);
                 }
 
                 @Override
