@@ -94,11 +94,11 @@ public class AutomatorSessionHelper {
                         }
 
                         @Override
-                        public void onException(String s, String s1) {
+                        public void onException(String code, String reason) {
                             if (renderCallback != null) {
                                 // The error code is dropped; failures reach the callback as code 0
                                 // with the message only.
-                                renderCallback.onFailed(0L, s1);
+                                renderCallback.onFailed(0L, reason);
 
                             }
                         }

@@ -102,13 +102,13 @@ public class CalendarUniqueEventSyncHandler extends SyncPackageDataHandler {
                 }
 
                 @Override
-                public void onException(String s, String s1) {
+                public void onException(String code, String reason) {
                     IpChange change = $ipChange;
                     if (AndroidInstantRuntime.support(change, "-2078461560")) {
-                        change.ipc$dispatch("-2078461560", new Object[]{this, s, s1});
+                        change.ipc$dispatch("-2078461560", new Object[]{this, code, reason});
                         return;
                     }
-                    LogManager.error(true, "[CalendarSyncUniqueEventDataHandler] onException code=", s, ", reason=", s1);
+                    LogManager.error(true, "[CalendarSyncUniqueEventDataHandler] onException code=", code, ", reason=", reason);
                 }
             });
         } catch (Exception e) {

@@ -137,8 +137,8 @@ public class ImageCopyMenuPlugin implements PicViewMenuPlugin {
 			}
 
 			@Override
-			public void onException(String s, String s1) {
-				ActivityUtils.handleException(s, s1);
+			public void onException(String code, String reason) {
+				ActivityUtils.handleException(code, reason);
 			}
 		});
 	}

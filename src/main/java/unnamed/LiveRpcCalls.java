@@ -1107,11 +1107,11 @@ public class LiveRpcCalls {
             }
 
             @Override
-            public void onException(String e, String reason) {
+            public void onException(String code, String reason) {
                 // The wrapped callback's handling runs before the failure is reported.
-                super.onException(e, reason);
+                super.onException(code, reason);
                 // Only the code is reported. The reason goes to the report as an empty string.
-                ErrorReporter2.report(getUrl(), e, "");
+                ErrorReporter2.report(getUrl(), code, "");
             }
         };
         com.alibaba.android.dingtalk.live.idl.client.LiveEntryService service = ServiceLocator.getService(com.alibaba.android.dingtalk.live.idl.client.LiveEntryService.class);

@@ -95,17 +95,17 @@ public class AnchorMessageCallback implements Callback<Message> {
     }
 
     @Override
-    public void onException(String str, String str2) {
+    public void onException(String code, String reason) {
         IpChange ipChange = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange, "370267412")) {
-            ImLogger.warn("loadToAnchorImpl getMessage failed, code:", str, ", reason:", str2);
+            ImLogger.warn("loadToAnchorImpl getMessage failed, code:", code, ", reason:", reason);
             // On failure the error is shown and the list is left unscrolled, with preloading
             // restored.
-            ActivityUtils.showError(str, str2);
+            ActivityUtils.showError(code, reason);
             this.activity.messageList.setPreLoadEnabled(true);
             ChatMsgActivity.setAtBottom(this.activity, false);
             return;
         }
-        ipChange.ipc$dispatch("370267412", new Object[]{this, str, str2});
+        ipChange.ipc$dispatch("370267412", new Object[]{this, code, reason});
     }
 }

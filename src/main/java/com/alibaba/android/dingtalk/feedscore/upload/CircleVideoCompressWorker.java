@@ -72,10 +72,10 @@ public class CircleVideoCompressWorker implements VideoCompressWorker {
             }
 
             @Override
-            public void onException(String s, String s1) {
-                CircleLog.error(s,s1);
+            public void onException(String code, String reason) {
+                CircleLog.error(code,reason);
                 if (callback != null) {
-                    callback.onException(s, s1);
+                    callback.onException(code, reason);
                 }
             }
         };

@@ -152,14 +152,14 @@ public class PCTopicFeedPresenterV2 {
                 }
 
                 @Override
-                public void onException(String s, String s1) {
+                public void onException(String code, String reason) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "273683898")) {
-                        ipChange.ipc$dispatch("273683898", new Object[]{this, s, s1});
+                        ipChange.ipc$dispatch("273683898", new Object[]{this, code, reason});
                         return;
                     }
-                    CircleLog.log("fetchTopicDetail error topicId ", Long.toString(topicId), ", s ", s, ", s1 ", s1);
-                    view.onTopicDetailError(s, s1);
+                    CircleLog.log("fetchTopicDetail error topicId ", Long.toString(topicId), ", s ", code, ", s1 ", reason);
+                    view.onTopicDetailError(code, reason);
                     isLoadingTopic.set(false);
                 }
 

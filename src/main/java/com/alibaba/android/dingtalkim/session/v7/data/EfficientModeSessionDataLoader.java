@@ -948,13 +948,13 @@ public class EfficientModeSessionDataLoader extends SessionDataLoader {
             }
 
             @Override
-            public void onException(String s, String s1) {
+            public void onException(String code, String reason) {
                 IpChange change = $ipChange;
                 if (AndroidInstantRuntime.support(change, "-1822426020")) {
-                    change.ipc$dispatch("-1822426020", new Object[]{this, s, s1});
+                    change.ipc$dispatch("-1822426020", new Object[]{this, code, reason});
                     return;
                 }
-                ImLogger.logError("EMDataLoader", "setSmartTime code=", s, " reason=", s1);
+                ImLogger.logError("EMDataLoader", "setSmartTime code=", code, " reason=", reason);
             }
         }, Callback.class, activity));
     }
