@@ -77,7 +77,7 @@ public class CommonServiceProxyDelegate implements OnAppProxyDelegate {
         AlarmEvent alarmEvent = new AlarmEvent(CommonServiceInitTask.getServiceName(), 2021080633).withParams(map).withCategory(AlarmEvent.Category.of(CommonServiceInitTask.getAlarmName())).withMessage("[CommonService] request abnormal behavior.");
         // Running mode 1 sends through sendAlarm with an encoded extra argument. Every other mode
         // goes through reportAlarm.
-        if (Doraemon.getRunningMode() == 1) {
+        if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             MainModuleInterface.getInstance().sendAlarm(alarmEvent, StringDecoder.decode("lB7oZYRdEg0YDz64hHE/IaTE4vWnS3Yv+0aWn9aPhDVO+ftwQoukIts3kugY2BB8SamKBk7BOrXW\nCcvZODuZK1GQ1YvtoVKnFA8KXBn2/ots/B9eDy08xwvOOJFjL29xoDSv8JumOYLnA/JXc4kn92qH\n1AcxwvwdMjr5ik1xd/bGnnBsbQw1DdEhcpemYKCq\n"), 1);
         } else {
             MainModuleInterface.getInstance().reportAlarm(alarmEvent, 100);

@@ -19,7 +19,7 @@ public class DoraemonDeprecationGuard {
             $ipChange.ipc$dispatch("1706006878", new Object[0]);
 
 
-        } else if (Doraemon.getRunningMode() == 1) {
+        } else if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             throw new RuntimeException("Deprecated method call");
 
 

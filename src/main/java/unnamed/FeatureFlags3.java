@@ -187,12 +187,12 @@ public class FeatureFlags3 {
     public static boolean isVideoPreviewNavToDdEnabled() {
         // Any running mode other than 4 enables this without reading config. Only mode 4 consults
         // the switch.
-        return Doraemon.getRunningMode() != 4
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE
                 || GaeaConfigInterface.getInstance().getBoolean("general", "video_preview_nav_to_dd_android", false, true);
     }
 
     public static boolean isVideoPreviewNavToPhotokitEnabled() {
-        return Doraemon.getRunningMode() != 4
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE
                 || GaeaConfigInterface.getInstance().getBoolean("general", "video_preview_nav_to_photokit_android", false, true);
     }
 
@@ -255,7 +255,7 @@ public class FeatureFlags3 {
     }
 
     public static boolean isVideoPlayStampStatisticEnabled() {
-        return (Doraemon.getRunningMode() != 4) || isImConfigEnabled("video_play_stamp_statistic_android", true, true);
+        return (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) || isImConfigEnabled("video_play_stamp_statistic_android", true, true);
     }
 
     public static boolean isGroupRoleFeatureEnabled() {
@@ -382,7 +382,7 @@ public class FeatureFlags3 {
 
     public static boolean isDockDarkModeEnabled() {
         // The default depends on the running mode: true for any mode other than 4.
-        return GaeaConfigInterface.getInstance().getBoolean("general", "realm_and_enable_dock_dark_mode", Doraemon.getRunningMode() != 4, false);
+        return GaeaConfigInterface.getInstance().getBoolean("general", "realm_and_enable_dock_dark_mode", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, false);
     }
 
     public static int getChatVideoShootingPixelsRecordLevel() {
@@ -401,7 +401,7 @@ public class FeatureFlags3 {
 
     public static boolean isOaBadgeEnabled() {
         // Outside running mode 4 the badge is always on.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getBoolean("general", "enable_oa_badge_android", false, true);
@@ -476,7 +476,7 @@ public class FeatureFlags3 {
     }
 
     public static boolean isImSendWebpEnabled() {
-        return (Doraemon.getRunningMode() != 4)
+        return (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE)
                 || GaeaConfigInterface.getInstance().getBoolean("im", "im_send_webp_enable_v2_android", false, true);
     }
 
@@ -517,7 +517,7 @@ public class FeatureFlags3 {
         }
         // Any running mode other than 4 is on without consulting remote config. Only mode 4 falls
         // through to the key, with a false default.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return isImConfigEnabled("child_chat_window_v2_android", false, true);
@@ -538,7 +538,7 @@ public class FeatureFlags3 {
         if (AndroidInstantRuntime.support(ipChange, "1994260645")) {
             return ((Boolean) ipChange.ipc$dispatch("1994260645", new Object[0])).booleanValue();
         }
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         // Either key turns the badge on. Both default to false, so with neither key set and mode 4
@@ -1187,7 +1187,7 @@ public class FeatureFlags3 {
 
     public static boolean isUpdateMsgViewHolderEnabled() {
         return GaeaConfigInterface.getInstance().isGrayEnabledWithCheck(Module.SEARCH.getValue(),
-            "is_update_msg_viewholder_0314_android", Doraemon.getRunningMode() == 1, false);
+            "is_update_msg_viewholder_0314_android", Doraemon.getRunningMode() == Doraemon.MODE_DEBUG, false);
     }
 
     public static boolean isVipEnabled() {
@@ -3090,7 +3090,7 @@ public class FeatureFlags3 {
         // running mode except 4. In mode 4 it becomes defaultValue, which is false.
         return GaeaConfigInterface.getInstance()
                 .getBooleanWithEnvDefault(com.alibaba.android.dingtalk.config.base.constant.Module.SEARCH.getValue(),
-                "is_remove_some_capsule_android", Doraemon.getRunningMode() != 4 ? true : defaultValue, true);
+                "is_remove_some_capsule_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ? true : defaultValue, true);
     }
 
     public static boolean isTaopaiCompositorDowngrade() {
@@ -3503,7 +3503,7 @@ public class FeatureFlags3 {
         }
         // This follows the same running-mode rule as isRemoveSomeCapsuleEnabled: the second
         // argument is true except in running mode 4, where defaultValue supplies false.
-        return isImConfigEnabled("fix_search_msg_replay_android", Doraemon.getRunningMode() != 4 ? true : defaultValue, true);
+        return isImConfigEnabled("fix_search_msg_replay_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ? true : defaultValue, true);
     }
 
     public static boolean isAiWorkerAudioRecordEnabled() {

@@ -371,7 +371,7 @@ public class FeatureSwitches {
         // Running mode 2 short-circuits the check, so the key is read only in other modes. The key
         // comes from the "general" group, not "cspace", and is read through getBooleanValue rather
         // than readCspaceFlag.
-        return (Doraemon.getRunningMode() == 2)
+        return (Doraemon.getRunningMode() == Doraemon.MODE_GRAY)
                 || GaeaConfigInterface.getInstance().getBooleanValue("general", "enable_file_flow_security_trace_android", false, true);
     }
 

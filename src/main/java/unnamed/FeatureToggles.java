@@ -109,7 +109,7 @@ public class FeatureToggles {
     public static boolean isFileFlowSecurityTraceEnabled() {
         // When the running mode is 2 the config is never read. Otherwise the key lives in the
         // "general" group, not "cspace", and defaults to false.
-        return Doraemon.getRunningMode() == 2 || GaeaConfigInterface.getInstance().getBooleanConfig("general", "enable_file_flow_security_trace_android", false, true);
+        return Doraemon.getRunningMode() == Doraemon.MODE_GRAY || GaeaConfigInterface.getInstance().getBooleanConfig("general", "enable_file_flow_security_trace_android", false, true);
     }
 
     /**

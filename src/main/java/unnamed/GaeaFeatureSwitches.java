@@ -25,7 +25,7 @@ public class GaeaFeatureSwitches {
         // The || short-circuits: when the running mode is not 4 the result is true and the config
         // is never queried. The same pattern applies to the switches below that start with this
         // check.
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "send_image_items_opt_opt_android", true, true);
     }
 
@@ -35,7 +35,7 @@ public class GaeaFeatureSwitches {
      * @return true：启用；false：回退
      */
     public static boolean isSendSingleMediaOpt() {
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "send_single_media_opt_android", false, true);
     }
 
@@ -45,7 +45,7 @@ public class GaeaFeatureSwitches {
      * @return true：启用；false：回退
      */
     public static boolean isCopyToPrivateOpt() {
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "copy_to_private_opt_android", false, true);
     }
 
@@ -55,7 +55,7 @@ public class GaeaFeatureSwitches {
      * @return true：关闭；false：打开
      */
     public static boolean isDisableVideoRemoveExifInfo() {
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "disable_video_remove_exif_info_android", false, true);
     }
 
@@ -65,7 +65,7 @@ public class GaeaFeatureSwitches {
      * @return true：启用；false：回退
      */
     public static boolean isFixExtractImageTextIcon() {
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "fix_extract_image_text_icon", false, true);
     }
 
@@ -75,7 +75,7 @@ public class GaeaFeatureSwitches {
      * @return true：启用；false：回退
      */
     public static boolean isFixSmartAlbumCrop() {
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "fix_smart_album_crop_android", false, true);
     }
 
@@ -85,7 +85,7 @@ public class GaeaFeatureSwitches {
      * @return true：启用 ；false：回退
      */
     public static boolean isSmartAlbumFixModeNotWork() {
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "smart_album_fix_mode_not_work_v1_android", false, true);
     }
 
@@ -120,7 +120,7 @@ public class GaeaFeatureSwitches {
      * @return true：启用；false：关闭
      */
     public static boolean isSendImageCopyFileOpt() {
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "send_image_copy_file_opt_android", true, true);
     }
 
@@ -130,7 +130,7 @@ public class GaeaFeatureSwitches {
      * @return true：启用；false：关闭
      */
     public static boolean isFixAlbumSendOriginal() {
-        return Doraemon.getRunningMode() != 4 ||
+        return Doraemon.getRunningMode() != Doraemon.MODE_RELEASE ||
                 GaeaConfigInterface.q().n("general", "fix_album_send_original_android", false, true);
     }
 
@@ -196,7 +196,7 @@ public class GaeaFeatureSwitches {
         // The running mode is passed as an argument rather than used in a short-circuit. The
         // config call is made in every mode.
         return GaeaConfigInterface.q().n("general",
-                "album_cache_clean_opt_android", Doraemon.getRunningMode() != 4, false);
+                "album_cache_clean_opt_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, false);
     }
 
     /**

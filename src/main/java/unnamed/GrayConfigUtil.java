@@ -75,7 +75,7 @@ public class GrayConfigUtil {
         }
         // Every running mode except 4 gets the avatar optimisation with no config read. Mode 4
         // defaults to off.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getGrayBoolean(Module.IM.getValue(), "default_avatar_opt_0118_android", false, true);
@@ -161,7 +161,7 @@ public class GrayConfigUtil {
         }
         // Outside running mode 4 the fix is always on. Mode 4 defaults to on as well, but the
         // config can turn it off.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getBoolean(Module.GENERAL.getValue(), "fix_cached_context_npe_android", true);
@@ -198,7 +198,7 @@ public class GrayConfigUtil {
         }
         // Outside running mode 4 the fix is always on. In mode 4 the v2 key decides, with true as
         // its default.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "fix_fold_leak_android_v2", true, true);
@@ -230,7 +230,7 @@ public class GrayConfigUtil {
             return false;
         } else {
             // Outside running mode 4 every matching device gets the fix. Mode 4 defaults to off.
-            if (Doraemon.getRunningMode() != 4) {
+            if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
                 return true;
             }
             return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "fix_mi_fold_smallest_width_android", false, true);
@@ -256,7 +256,7 @@ public class GrayConfigUtil {
         if (AndroidInstantRuntime.support(ipChange, "778871195")) {
             return (Boolean) ipChange.ipc$dispatch("778871195", new Object[0]);
         }
-        boolean invoker = Doraemon.getRunningMode() != 4;
+        boolean invoker = Doraemon.getRunningMode() != Doraemon.MODE_RELEASE;
         // Outside running mode 4 the fix is on without reading the key.
         if (invoker || GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "dd_process_kill_anr_fix_opt_android", false, true)) {
             return true;
@@ -268,7 +268,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1423665723")) {
             return (Boolean) ipChange.ipc$dispatch("1423665723", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             // Foldables use the v2 key, whose default is true. Other devices use the older key,
@@ -284,7 +284,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1022138174")) {
             return (Boolean) ipChange.ipc$dispatch("-1022138174", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.getInstance().getBoolean(Module.GENERAL.getValue(), "fix_popup_window_show_type_android", true);
@@ -374,7 +374,7 @@ public class GrayConfigUtil {
         if (android.os.Build.VERSION.SDK_INT <= 23) {
             return false;
         }
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "enable_nest_holmes_trace_android", false);
@@ -434,7 +434,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1640201997")) {
             return (Boolean) ipChange.ipc$dispatch("1640201997", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_new_honor_tablet_judge_android", true, true);
@@ -576,7 +576,7 @@ public class GrayConfigUtil {
         }
         // The default is true in every running mode except 4. In mode 4 the config decides, with
         // false as the fallback.
-        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_opt_andtools_network_subtype_android", Doraemon.getRunningMode() != 4, false);
+        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_opt_andtools_network_subtype_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, false);
     }
 
     public static boolean isUrlAllowed(String url) {
@@ -604,7 +604,7 @@ public class GrayConfigUtil {
             return (Boolean) ipChange.ipc$dispatch("-1836964830", new Object[0]);
         }
         // Same as the subtype opt: the default is on outside running mode 4.
-        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_andtools_network_subtype_stat_android", Doraemon.getRunningMode() != 4, false);
+        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_andtools_network_subtype_stat_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, false);
     }
 
     public static long getEudumonBackgroundMaxDuration() {
@@ -779,7 +779,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "588133391")) {
             return (Boolean) ipChange.ipc$dispatch("588133391", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "enable_do_system_exit_when_logout_android", true);
@@ -799,7 +799,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-818006131")) {
             return (Boolean) ipChange.ipc$dispatch("-818006131", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_third_app_knob_v2_android", false, true);
@@ -837,7 +837,7 @@ public class GrayConfigUtil {
         }
         // Only running mode 1 short-circuits to true here, unlike the many checks in this class
         // that use "mode != 4".
-        if (Doraemon.getRunningMode() == 1) {
+        if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getBoolean(Module.GENERAL.getValue(), "enable_update_toast_tool", true);
@@ -859,7 +859,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "715859463")) {
             return (Boolean) ipChange.ipc$dispatch("715859463", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             // Outside running mode 4 clearing is always on. Mode 4 defaults to on.
             return true;
         } else {
@@ -895,7 +895,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1226889167")) {
             return (Boolean) ipChange.ipc$dispatch("1226889167", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             // This check uses the synchronous getGrayBooleanSync, while the other checks in this
@@ -910,7 +910,7 @@ public class GrayConfigUtil {
             return (Boolean) ipChange.ipc$dispatch("1550161690", new Object[0]);
         }
         // Outside running mode 4 the brand is always added. Mode 4 defaults to on.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_device_market_name_add_brand_android", true, true);
@@ -942,7 +942,7 @@ public class GrayConfigUtil {
             return ((Boolean) ipChange.ipc$dispatch("-1772807415", new Object[0])).booleanValue();
         }
         // Only running mode 1 counts here. isNonProductionMode also accepts mode 2.
-        if (Doraemon.getRunningMode() == 1) {
+        if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             return true;
         }
         return false;
@@ -1198,7 +1198,7 @@ public class GrayConfigUtil {
         if (AndroidInstantRuntime.support(ipChange, "-1774787595")) {
             return ((Boolean) ipChange.ipc$dispatch("-1774787595", new Object[0])).booleanValue();
         }
-        boolean invoker = Doraemon.getRunningMode() != 4;
+        boolean invoker = Doraemon.getRunningMode() != Doraemon.MODE_RELEASE;
         // Outside running mode 4 this is on without reading the switch. Mode 4 defaults to off.
         if (invoker || DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "enable_fix_update_config", false)) {
             return true;
@@ -1392,7 +1392,7 @@ public class GrayConfigUtil {
             return ((Boolean) ipChange.ipc$dispatch("1777969093", new Object[0])).booleanValue();
         }
         // Only running mode 2 counts here.
-        if (Doraemon.getRunningMode() == 2) {
+        if (Doraemon.getRunningMode() == Doraemon.MODE_GRAY) {
             return true;
         }
         return false;
@@ -1417,7 +1417,7 @@ public class GrayConfigUtil {
             return ((Boolean) ipChange.ipc$dispatch("1325584290", new Object[0])).booleanValue();
         }
         // The module is the literal "general". The default is true in every running mode except 4.
-        return GaeaConfigInterface.getInstance().getGrayBoolean("general", "enable_nuwa_ai_copilot_v2_android", Doraemon.getRunningMode() != 4, true);
+        return GaeaConfigInterface.getInstance().getGrayBoolean("general", "enable_nuwa_ai_copilot_v2_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, true);
     }
 
     public static boolean isUnreadCountMissFixEnabled() {
@@ -1664,7 +1664,7 @@ public class GrayConfigUtil {
             return ((Boolean) ipChange.ipc$dispatch("-1218663880", new Object[0])).booleanValue();
         }
         // The default is on outside running mode 4.
-        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_ae_dynamic_config_android", Doraemon.getRunningMode() != 4, true);
+        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_ae_dynamic_config_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, true);
     }
 
     public static boolean isSearchClearButtonFixEnabled() {

@@ -87,7 +87,7 @@ public class LiveGrayFeatures {
         }
         // Only running mode 4 can block the entry. In any other mode this returns false without
         // reading the user config.
-        if (Doraemon.getRunningMode() == 4 && ContactInterface.getInstance().getUserConfigBoolean("lv_entry_disabled", false, true)) {
+        if (Doraemon.getRunningMode() == Doraemon.MODE_RELEASE && ContactInterface.getInstance().getUserConfigBoolean("lv_entry_disabled", false, true)) {
             return true;
         }
         return false;
@@ -205,7 +205,7 @@ public class LiveGrayFeatures {
             // differs only in passing true.
             return GaeaConfigInterface.getInstance().isGrayFeatureOpen("live", key, false);
         } else {
-            if (Doraemon.getRunningMode() == 1) {
+            if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
                 throw new RuntimeException("isGaeGrayFeatureOpen null key");
             }
             // Outside running mode 1, an empty or null key quietly gives false.
@@ -239,7 +239,7 @@ public class LiveGrayFeatures {
         } else if (!TextUtils.isEmpty(key)) {
             return GaeaConfigInterface.getInstance().isGrayFeatureOpen("live", key, true);
         } else {
-            if (Doraemon.getRunningMode() == 1) {
+            if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
                 throw new RuntimeException("isGaeGrayFeatureOpen null key");
             }
             // Outside running mode 1, an empty or null key gives true, matching this helper's
@@ -279,7 +279,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "22477110")) {
             return ((Boolean) change.ipc$dispatch("22477110", new Object[0])).booleanValue();
-        } else if (Doraemon.getRunningMode() == 1) {
+        } else if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             return true;
         } else {
             return isLiveGrayFeatureEnabled("check_audience_support_link_enabled_android");
@@ -290,7 +290,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-619267809")) {
             return ((Boolean) change.ipc$dispatch("-619267809", new Object[0])).booleanValue();
-        } else if (Doraemon.getRunningMode() == 1) {
+        } else if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             return true;
         } else {
             return isLiveGrayFeatureEnabled("aggregate_audiences_enter_room_enabled_android");
@@ -468,7 +468,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-424431943")) {
             return ((Boolean) change.ipc$dispatch("-424431943", new Object[0])).booleanValue();
-        } else if (Doraemon.getRunningMode() == 1) {
+        } else if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             return true;
         } else {
             return isLiveGrayFeatureEnabled("colorful_comments_as_payment_1230_enabled_android");
@@ -795,7 +795,7 @@ public class LiveGrayFeatures {
             // live helpers.
             return GaeaConfigInterface.getInstance().isGrayFeatureOpenConstant("live", key, defaultValue, true);
         } else {
-            if (Doraemon.getRunningMode() == 1) {
+            if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
                 throw new RuntimeException("isGaeGrayFeatureOpenConstant null key");
             }
             return false;
@@ -893,7 +893,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-1374256669")) {
             return ((Boolean) change.ipc$dispatch("-1374256669", new Object[0])).booleanValue();
-        } else if (1 == Doraemon.getRunningMode() || isLiveGrayFeatureEnabled("enable_adapt_play_live_foreground_service_android")) {
+        } else if (Doraemon.MODE_DEBUG == Doraemon.getRunningMode() || isLiveGrayFeatureEnabled("enable_adapt_play_live_foreground_service_android")) {
             return true;
         } else {
             return false;
@@ -1093,7 +1093,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-1421070722")) {
             return ((Boolean) change.ipc$dispatch("-1421070722", new Object[0])).booleanValue();
-        } else if (Doraemon.getRunningMode() == 4 && !isLiveGrayFeatureEnabled("enable_opt_commerce_key_not_exist_android")) {
+        } else if (Doraemon.getRunningMode() == Doraemon.MODE_RELEASE && !isLiveGrayFeatureEnabled("enable_opt_commerce_key_not_exist_android")) {
             return false;
         } else {
             return true;
@@ -1211,7 +1211,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "2044741725")) {
             return ((Boolean) change.ipc$dispatch("2044741725", new Object[0])).booleanValue();
-        } else if (1 == Doraemon.getRunningMode() || isLiveGrayFeatureEnabled("enable_fix_clip_cover_bar_divide_zero_android")) {
+        } else if (Doraemon.MODE_DEBUG == Doraemon.getRunningMode() || isLiveGrayFeatureEnabled("enable_fix_clip_cover_bar_divide_zero_android")) {
             return true;
         } else {
             return false;
@@ -1222,7 +1222,7 @@ public class LiveGrayFeatures {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "215502414")) {
             return ((Boolean) change.ipc$dispatch("215502414", new Object[0])).booleanValue();
-        } else if (1 == Doraemon.getRunningMode() || isLiveGrayFeatureEnabled("enable_fix_clip_page_data_npe_android")) {
+        } else if (Doraemon.MODE_DEBUG == Doraemon.getRunningMode() || isLiveGrayFeatureEnabled("enable_fix_clip_page_data_npe_android")) {
             return true;
         } else {
             return false;

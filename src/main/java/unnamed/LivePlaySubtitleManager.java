@@ -345,7 +345,7 @@ public class LivePlaySubtitleManager {
         // Running info that arrives before AI subtitles are marked in use is dropped, not queued.
         if (peekSubtitleInfoObject == null || !peekSubtitleInfoObject.useAISubtitle) {
             AppLogger2.log("[LivePlaySubtitleManager]: ", "[WARN] handleSubtitleStartDelayTask, but subtitle not started, subtitleInfo.useAISubtitle=false");
-            if (Doraemon.getRunningMode() != 4) {
+            if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
                 ActivityUtils.showDebugToast("subtitle not start");
                 return;
             }
@@ -364,7 +364,7 @@ public class LivePlaySubtitleManager {
         long random = delayMaxDuration > 0 ? (long) (Math.random() * delayMaxDuration) : 0L;
         AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleRunningDelayTask, delayMaxDuration=", Long.valueOf(delayMaxDuration), ", randomDuration=", Long.valueOf(random));
         removeSubtitleRunningDelayTask();
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             ActivityUtils.showDebugToast(StringUtils.buildString("running delay=", Long.valueOf(random), "ms"));
         }
         // Stored before posting so that removeSubtitleRunningDelayTask and onDestroy can cancel
@@ -394,7 +394,7 @@ public class LivePlaySubtitleManager {
             long random = optLong > 0 ? (long) (Math.random() * optLong) : 0L;
             AppLogger2.log("[LivePlaySubtitleManager]: ", "handleSubtitleStartDelayTask, delayMaxDuration=", Long.valueOf(optLong), ", randomDuration=", Long.valueOf(random));
             removeSubtitleStartDelayTask();
-            if (Doraemon.getRunningMode() != 4) {
+            if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
                 ActivityUtils.showDebugToast(StringUtils.buildString("subtitle started delay=", Long.valueOf(random), "ms"));
             }
             Runnable runnable = () -> handleSubtitleStartDelayTask();

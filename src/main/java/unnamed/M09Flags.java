@@ -172,11 +172,11 @@ public class M09Flags {
     }
 
     public static boolean isNormalRunningMode() {
-        return Doraemon.getRunningMode() == 1;
+        return Doraemon.getRunningMode() == Doraemon.MODE_DEBUG;
     }
 
     public static boolean isDevRunningMode() {
-        return Doraemon.getRunningMode() == 2;
+        return Doraemon.getRunningMode() == Doraemon.MODE_GRAY;
     }
 
     /**

@@ -60,7 +60,7 @@ public class TranslateConfig {
      * Any running mode other than 4 enables this. Only mode 4 consults the config.
      */
     public static boolean isTranslateNameOptEnabled() {
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.q().n("i18n", "translate_name_opt_android", false, true);
@@ -68,7 +68,7 @@ public class TranslateConfig {
     }
 
     public static boolean isTranslateAtNickOptEnabled() {
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.q().m("i18n", "translate_at_nick_opt_android", false);
@@ -76,7 +76,7 @@ public class TranslateConfig {
     }
 
     public static boolean isTranslateEditHintEnabled() {
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.q().m("i18n", "translate_edit_hint_enable_android", false);
@@ -95,7 +95,7 @@ public class TranslateConfig {
     }
 
     public static boolean isAdvancedTranslateProOptEnabled() {
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.q().m("i18n", "advanced_translate_pro_opt_android", false);
@@ -123,7 +123,7 @@ public class TranslateConfig {
     }
 
     public static boolean isFixTranslateFloatRemoveCrashEnabled() {
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.q().m("i18n", "fix_translate_float_remove_crash_enable_android", false);

@@ -139,7 +139,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                 // Developer settings open in running mode 1, when the "dev_setting" switch is on,
                 // or in mode 2 when isDevSettingEnabled allows it. Every other case dumps runtime
                 // and storage info off the UI thread and then offers the log upload.
-                if (Doraemon.getRunningMode() != 1 && !ContactInterface.getInstance().isSettingEnabled("dev_setting") && (Doraemon.getRunningMode() != 2 || !AboutActivity.this.isDevSettingEnabled())) {
+                if (Doraemon.getRunningMode() != Doraemon.MODE_DEBUG && !ContactInterface.getInstance().isSettingEnabled("dev_setting") && (Doraemon.getRunningMode() != Doraemon.MODE_GRAY || !AboutActivity.this.isDevSettingEnabled())) {
                     new Thread(new Runnable(){
                         private static transient IpChange $ipChange;
 
@@ -392,7 +392,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             // press, mode 2 here checks LoginState.isDevToolEnabled and the "dev_setting" switch
             // is not consulted.
             if (clickCount.incrementAndGet() > 3) {
-                if (Doraemon.getRunningMode() == 1 || (Doraemon.getRunningMode() == 2 && LoginState.isDevToolEnabled())) {
+                if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG || (Doraemon.getRunningMode() == Doraemon.MODE_GRAY && LoginState.isDevToolEnabled())) {
                     DisplayUtils2.showToastText(DeviceInfoHelper.getDeviceInfo(this));
                     clickCount.set(0);
                     AccountInterface.getInstance().openDevSetting(this);
@@ -509,7 +509,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             sb.append(version);
             // The tag is appended only in running mode 1. The text reads name, space, version, for
             // example "App 1.0". In mode 1 it becomes "App 1.0 dev " followed by the tag.
-            if (Doraemon.getRunningMode() == 1) {
+            if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
                 sb.append(" dev ");
                 sb.append(devInformation);
             }
