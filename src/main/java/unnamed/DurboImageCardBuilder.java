@@ -179,19 +179,19 @@ public class DurboImageCardBuilder {
             // the available size with mode 0; for width, a spec size of 0 falls back to the screen
             // width. Any other negative value takes the incoming spec size with mode 1 << 30.
             if (widthPx >= 0) {
-                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(widthPx, 1073741824);
+                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(widthPx, View.MeasureSpec.EXACTLY);
             } else if (widthPx == -2) {
                 int availableWidth = DXWidgetNode.DXMeasureSpec.getSize(widthSpec);
                 if (availableWidth == 0) {
                     availableWidth = DisplayUtils2.getScreenWidth(context);
                 }
-                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(availableWidth, 0);
+                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.UNSPECIFIED);
             } else {
-                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(DXWidgetNode.DXMeasureSpec.getSize(widthSpec), 1073741824);
+                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(DXWidgetNode.DXMeasureSpec.getSize(widthSpec), View.MeasureSpec.EXACTLY);
             }
             int heightMeasureSpec;
             if (heightPx >= 0) {
-                heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(heightPx, 1073741824);
+                heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(heightPx, View.MeasureSpec.EXACTLY);
             } else if (heightPx == -2) {
                 int availableHeight = DXWidgetNode.DXMeasureSpec.getSize(heightSpec);
                 if (availableHeight == 0) {
@@ -199,16 +199,16 @@ public class DurboImageCardBuilder {
                     // instead.
                     heightMeasureSpec = MeasureSpecDefaults.UNSPECIFIED_HEIGHT_SPEC;
                 } else {
-                    heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(availableHeight, 0);
+                    heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(availableHeight, View.MeasureSpec.UNSPECIFIED);
                 }
             } else {
-                heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(DXWidgetNode.DXMeasureSpec.getSize(heightSpec), 1073741824);
+                heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(DXWidgetNode.DXMeasureSpec.getSize(heightSpec), View.MeasureSpec.EXACTLY);
             }
             // If both modes are 1 << 30, the spec sizes are used directly. If only one is, the
             // other comes from the image ratio (width = height × ratio, height = width / ratio):
             // width 400 at ratio 2.0 gives height 200. If neither is, both stay 0.
-            boolean widthNotExact = DXWidgetNode.DXMeasureSpec.getMode(widthMeasureSpec) != 1073741824;
-            boolean heightNotExact = DXWidgetNode.DXMeasureSpec.getMode(heightMeasureSpec) != 1073741824;
+            boolean widthNotExact = DXWidgetNode.DXMeasureSpec.getMode(widthMeasureSpec) != View.MeasureSpec.EXACTLY;
+            boolean heightNotExact = DXWidgetNode.DXMeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.EXACTLY;
             int measuredWidth = 0;
             int measuredHeight;
             if (!widthNotExact && !heightNotExact) {

@@ -49,10 +49,10 @@ public class GroupBillManagePlugin extends MenuPlugin {
         // Without a plugin context there is no conversation to read, so the subtitle is set to
         // GONE (8).
         if (pluginContext != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             this.subtitleView.setText(getDescriptionRes(getBillStatus(pluginContext.conversation)));
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         this.rootView.setOnClickListener(new View.OnClickListener() {
             private static transient IpChange $ipChange;

@@ -61,7 +61,7 @@ public class SessionMorePageController extends BaseDraggableBackground implement
         this.moreContainer = (HomeMoreContainerLayout) this.hostActivity.findViewById(2131366915);
         HomeMoreContainerLayout homeMoreContainerLayout = this.moreContainer;
         if (homeMoreContainerLayout != null) {
-            ViewUtils.setVisibility(homeMoreContainerLayout, 0);
+            ViewUtils.setVisibility(homeMoreContainerLayout, View.VISIBLE);
             // The top padding is 44dp when there is a toolbar and 12dp when there is not.
             this.moreContainer.setPadding(0, ActivityUtils.dpToPx(activity, hasToolbar ? 44.0f : 12.0f), 0, 0);
         }
@@ -455,7 +455,7 @@ public class SessionMorePageController extends BaseDraggableBackground implement
             ipChange.ipc$dispatch("-647563026", new Object[]{this, Boolean.valueOf(visible)});
             return;
         }
-        ViewUtils.setVisibility(this.moreContainer, !visible ? 4 : 0);
+        ViewUtils.setVisibility(this.moreContainer, !visible ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final boolean isMorePageShowing() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.alibaba.android.dingtalkbase.DingtalkBaseActivity;
 import com.alibaba.android.mozisdk.SessionConfig;
@@ -75,13 +76,13 @@ public class WatermarkUtil {
             // When the realm's "screen_a" setting is false, the flag is re-added even with no pending
             // requests. This matches updateWindowSecurity, which never clears it in that case.
             if (!RealmInterface.getInstance().isFeatureEnabled("screen_a", true)) {
-                activity.getWindow().addFlags(1 << 13);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 return;
             }
 
             Set<Integer> requestSet = (Set<Integer>) selfConfSession.getLocalExtension().getObject("window_security_request_set");
             if (requestSet != null && !requestSet.isEmpty()) {
-                activity.getWindow().addFlags(1 << 13);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
     }
@@ -96,7 +97,7 @@ public class WatermarkUtil {
             // The "1" marker makes updateWindowSecurity skip re-adding the flag while new requests
             // arrive.
             selfConfSession.getLocalExtension().putString("window_security_suspend", "1");
-            activity.getWindow().clearFlags(1 << 13);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
@@ -161,17 +162,17 @@ public class WatermarkUtil {
             if(ConfSwitch.isWindowSecuritySuspendEnabled()){
                 // 已暂停防截屏时不再重新添加
                 if (!TextUtil.isEqual(selfConfSession.getLocalExtension().getString("window_security_suspend"), "1")) {
-                    activity.getWindow().addFlags(1 << 13);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }
             }else{
-                activity.getWindow().addFlags(1 << 13);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
         } else {
             // With the realm's "screen_a" setting false, emptying the set leaves FLAG_SECURE on.
             if (!RealmInterface.getInstance().isFeatureEnabled("screen_a", true)) {
                 return;
             }
-            activity.getWindow().clearFlags(1 << 13);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 

@@ -188,7 +188,7 @@ public class EmotionFavActivity extends IMBaseActivity {
                 viewHolder.faceView.setImageResource(DrawableResources.emotion_bg_fav_add_no_border);
                 viewHolder.faceView.setBackgroundDrawable(null);
                 // 8 is View.GONE. The add cell never shows the selection mark.
-                viewHolder.selectView.setVisibility(8);
+                viewHolder.selectView.setVisibility(View.GONE);
                 viewHolder.emotion = null;
                 convertView.setOnClickListener(addClickListener);
             } else {
@@ -203,10 +203,10 @@ public class EmotionFavActivity extends IMBaseActivity {
                     // List.contains finds in selectedEmotions, which uses equals.
                     if (editMode && selectedEmotions.contains(item)) {
                         viewHolder.faceView.setBackgroundResource(ColorResources.uidic_global_color_c5);
-                        viewHolder.selectView.setVisibility(0);
+                        viewHolder.selectView.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.faceView.setBackgroundDrawable(null);
-                        viewHolder.selectView.setVisibility(8);
+                        viewHolder.selectView.setVisibility(View.GONE);
                     }
                     // itemClickListener reads the emotion back from the view's tag holder. It must
                     // therefore be rebound on every getView.
@@ -215,7 +215,7 @@ public class EmotionFavActivity extends IMBaseActivity {
                 } else {
                     imageMagician.setImageDrawable(viewHolder.faceView, null, gridView);
                     viewHolder.faceView.setBackgroundDrawable(null);
-                    viewHolder.selectView.setVisibility(8);
+                    viewHolder.selectView.setVisibility(View.GONE);
                     viewHolder.emotion = null;
                     convertView.setOnClickListener(null);
                 }
@@ -546,7 +546,7 @@ public class EmotionFavActivity extends IMBaseActivity {
             return;
         }
         // -1 is RESULT_OK. Only the first chosen id is used, matching the single-pick request.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == RESULT_OK && intent != null) {
             List<String> ids = intent.getStringArrayListExtra("choose_picture_ids");
             // Returns with no dialog when there is no usable id or prepareEmotionImage does not
             // start. Otherwise the task's callbacks are posted and run later. So the dialog shown

@@ -474,21 +474,21 @@ public class EmotionPreviewActivity extends IMBaseActivity {
         // The VIP intro replaces both the package intro and the topic intro. The null checks cover
         // only the containers; the crown and the info icon are used unchecked.
         if (null != this.containerEmotionPackageIntro) {
-            this.containerEmotionPackageIntro.setVisibility(8);
+            this.containerEmotionPackageIntro.setVisibility(View.GONE);
         }
         if (null != this.containerTopicIntro) {
-            this.containerTopicIntro.setVisibility(8);
+            this.containerTopicIntro.setVisibility(View.GONE);
         }
         if (null != this.containerVipIntro) {
-            this.containerVipIntro.setVisibility(0);
+            this.containerVipIntro.setVisibility(View.VISIBLE);
             // Privileged users see the crown. Everyone else sees an info icon that opens the
             // emotion purchase page.
             if (VipManager.INSTANCE.hasPrivilegeForCurrentUser(VipPrivilege.SUPER_EMOTION)) {
-                this.ivVipCrown.setVisibility(0);
-                this.iftvInfoIcon.setVisibility(8);
+                this.ivVipCrown.setVisibility(View.VISIBLE);
+                this.iftvInfoIcon.setVisibility(View.GONE);
             } else {
-                this.ivVipCrown.setVisibility(8);
-                this.iftvInfoIcon.setVisibility(0);
+                this.ivVipCrown.setVisibility(View.GONE);
+                this.iftvInfoIcon.setVisibility(View.VISIBLE);
                 this.iftvInfoIcon.setOnClickListener(new View.OnClickListener() {
                     private static transient IpChange $ipChange;
 
@@ -645,20 +645,20 @@ public class EmotionPreviewActivity extends IMBaseActivity {
             return;
         }
         if (null == packageInfo || null == packageInfo.status) {
-            this.rlRightOperation.setVisibility(8);
+            this.rlRightOperation.setVisibility(View.GONE);
             return;
         }
         EmotionDownloader.DownloadStatus status = packageInfo.status;
-        this.rlRightOperation.setVisibility(0);
+        this.rlRightOperation.setVisibility(View.VISIBLE);
         // Uninstall, Cancel and Error show the download button so the user can start again.
         // Installed and Incomplete show the done icon. Any other status, or a null status above,
         // hides the whole right-hand area.
         if (EmotionDownloader.DownloadStatus.Uninstall == status || EmotionDownloader.DownloadStatus.Cancel == status || EmotionDownloader.DownloadStatus.Error == status) {
-            this.tvDownloadEmotion.setVisibility(0);
-            this.pbDownloadProgress.setVisibility(8);
-            this.ivDownloadDone.setVisibility(8);
+            this.tvDownloadEmotion.setVisibility(View.VISIBLE);
+            this.pbDownloadProgress.setVisibility(View.GONE);
+            this.ivDownloadDone.setVisibility(View.GONE);
         } else if (EmotionDownloader.DownloadStatus.Downloading == status || EmotionDownloader.DownloadStatus.Init == status || EmotionDownloader.DownloadStatus.Installing == status) {
-            this.tvDownloadEmotion.setVisibility(8);
+            this.tvDownloadEmotion.setVisibility(View.GONE);
             int percent = 0;
             // Only Downloading carries a real progress value. Init shows 0 and Installing shows a
             // full bar.
@@ -670,16 +670,16 @@ public class EmotionPreviewActivity extends IMBaseActivity {
             } else if (percent < 0) {
                 percent = 0;
             }
-            this.pbDownloadProgress.setVisibility(0);
+            this.pbDownloadProgress.setVisibility(View.VISIBLE);
             this.pbDownloadProgress.setMax(100);
             this.pbDownloadProgress.setProgress(percent);
-            this.ivDownloadDone.setVisibility(8);
+            this.ivDownloadDone.setVisibility(View.GONE);
         } else if (EmotionDownloader.DownloadStatus.Installed == status || EmotionDownloader.DownloadStatus.Incomplete == status) {
-            this.tvDownloadEmotion.setVisibility(8);
-            this.pbDownloadProgress.setVisibility(8);
-            this.ivDownloadDone.setVisibility(0);
+            this.tvDownloadEmotion.setVisibility(View.GONE);
+            this.pbDownloadProgress.setVisibility(View.GONE);
+            this.ivDownloadDone.setVisibility(View.VISIBLE);
         } else {
-            this.rlRightOperation.setVisibility(8);
+            this.rlRightOperation.setVisibility(View.GONE);
         }
     }
 
@@ -697,7 +697,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
         if (null == this.topicEmotion) {
             return;
         }
-        this.containerTopicIntro.setVisibility(0);
+        this.containerTopicIntro.setVisibility(View.VISIBLE);
         this.showTopicSource(this.topicEmotion.source);
     }
 
@@ -715,7 +715,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
         if (null == this.dynamicEmotion) {
             return;
         }
-        this.containerTopicIntro.setVisibility(0);
+        this.containerTopicIntro.setVisibility(View.VISIBLE);
         this.showTopicSource(this.dynamicEmotion.source);
     }
 
@@ -809,21 +809,21 @@ public class EmotionPreviewActivity extends IMBaseActivity {
         }
         this.emotionPackage = emotionPackage;
         if (null != this.emotionPackage) {
-            this.containerEmotionPackageIntro.setVisibility(0);
-            this.containerTopicIntro.setVisibility(8);
+            this.containerEmotionPackageIntro.setVisibility(View.VISIBLE);
+            this.containerTopicIntro.setVisibility(View.GONE);
             this.tvEmotionPackageTitle.setText(emotionPackage.name);
             this.tvEmotionPackageDesc.setText(emotionPackage.shortDesc);
             this.ivEmotionThumbnail.setImageResource(DrawableRes.emotion_placeholder);
             EmotionShowUtils.showIcon(null, this.ivEmotionThumbnail, emotionPackage.iconMediaId);
         } else {
-            this.containerEmotionPackageIntro.setVisibility(8);
+            this.containerEmotionPackageIntro.setVisibility(View.GONE);
             // With no package, the default-source topic intro is shown only when the id is not -11
             // or -12 and the emotion is not already among the custom emotions by media id or auth
             // media id. The -11 and -12 cases get their own intro from the async loads.
             if (this.packageIdNum == -11L || this.packageIdNum == -12L || CustomEmotionMgr.getInstance().containsMediaId(this.mediaId) || CustomEmotionMgr.getInstance().containsAuthMediaId(this.authMediaId)) {
-                this.containerTopicIntro.setVisibility(8);
+                this.containerTopicIntro.setVisibility(View.GONE);
             } else {
-                this.containerTopicIntro.setVisibility(0);
+                this.containerTopicIntro.setVisibility(View.VISIBLE);
                 this.showTopicSource("");
             }
         }
@@ -1042,7 +1042,7 @@ public class EmotionPreviewActivity extends IMBaseActivity {
                 // Rebuilds the options menu so onCreateOptionsMenu re-checks the custom-emotion
                 // state. It also hides the topic intro, which holds the add action.
                 EmotionPreviewActivity.this.supportInvalidateOptionsMenu();
-                EmotionPreviewActivity.this.containerTopicIntro.setVisibility(8);
+                EmotionPreviewActivity.this.containerTopicIntro.setVisibility(View.GONE);
             }
 
             @Override

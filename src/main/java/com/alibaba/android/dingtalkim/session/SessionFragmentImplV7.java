@@ -1351,13 +1351,13 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
             // With tabs, the tab panel height counts in the layout; without them the panel is gone
             // and has height 0.
             if (this.isTabsSupported()) {
-                tabPanel.setVisibility(0);
+                tabPanel.setVisibility(View.VISIBLE);
                 tabPanelHeight = frameLayout.getResources().getDimensionPixelOffset(ImDimenRes.tab_panel_height);
                 if (MainModuleInterface.getInstance().isTabletMode() && this.headerOpt) {
                     com.alibaba.wireless.security.aopsdk.replace.android.view.View.setBackground(tabPanel, null);
                 }
             } else {
-                tabPanel.setVisibility(8);
+                tabPanel.setVisibility(View.GONE);
                 tabPanelHeight = 0;
             }
 
@@ -1964,7 +1964,7 @@ public class SessionFragmentImplV7 extends SessionFragment implements TabManager
             if (watermark != null) {
                 View watermarkView = this.rootView.findViewById(ChatViewIds.iv_water_mark);
                 // The watermark view stays as laid out unless a plugin supplies a watermark.
-                watermarkView.setVisibility(0);
+                watermarkView.setVisibility(View.VISIBLE);
                 watermark.draw(this.getActivity(), watermarkView);
             }
         } else {

@@ -176,7 +176,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         appIntroView = (SingleItemView)this.findViewById(R.id.setting_app_intro);
         // The intro row is hidden when the intro switch is off or the user is restricted.
         boolean hideIntro = !DisplayUtils2.isAppIntroEnabled() || ContactInterface.getInstance().isRestricted(AboutActivity.this);
-        appIntroView.setVisibility(hideIntro ? 8 : 0);
+        appIntroView.setVisibility(hideIntro ? View.GONE : View.VISIBLE);
         appIntroView.setItemContent(R.string.dt_about_new_version_intro);
 
         checkVersionView = (SingleItemView)this.findViewById(R.id.setting_check_new_version);
@@ -200,7 +200,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         });
 
         // Special thanks is shown only in the standard edition within the China region.
-        findViewById(R.id.special_thanks).setVisibility(UserUtils.isStandardEdition() && DisplayUtils2.isChinaRegion() ? 0 : 8);
+        findViewById(R.id.special_thanks).setVisibility(UserUtils.isStandardEdition() && DisplayUtils2.isChinaRegion() ? View.VISIBLE : View.GONE);
 
         orgProtocolView = (SingleItemView)findViewById(R.id.org_protocol);
         orgProtocolView.setVisibility(isOrgProtocolEnabled() ? View.VISIBLE: View.GONE);

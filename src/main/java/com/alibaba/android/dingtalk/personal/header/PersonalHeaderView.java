@@ -117,10 +117,10 @@ public class PersonalHeaderView extends FrameLayout {
         this.avatarView = (AvatarImageView) findViewById(IdResources.personal_header_avatar);
         UserProfileObject profile = UserEngineInterface.getInstance().getCurrentUserProfile();
         if (profile != null) {
-            this.avatarView.setVisibility(0);
+            this.avatarView.setVisibility(View.VISIBLE);
             this.avatarView.setNameAndAvatar(profile.nick, profile.avatarMediaId);
         } else {
-            this.avatarView.setVisibility(8);
+            this.avatarView.setVisibility(View.GONE);
         }
         this.avatarView.setOnClickListener(new View.OnClickListener() {
 
@@ -208,7 +208,7 @@ public class PersonalHeaderView extends FrameLayout {
         } else if (this.avatarRedView != null) {
             List redDots = ExecutorHelper.getInstance().getRedDots(this.redDotKeys);
             boolean hasRedDot = false;
-            this.avatarRedView.setVisibility(8);
+            this.avatarRedView.setVisibility(View.GONE);
             if (!CollectionUtils.isEmpty(redDots)) {
                 Iterator it = redDots.iterator();
                 while (true) {
@@ -222,7 +222,7 @@ public class PersonalHeaderView extends FrameLayout {
                     }
                 }
                 if (hasRedDot) {
-                    this.avatarRedView.setVisibility(0);
+                    this.avatarRedView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -125,11 +125,11 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
         }
         if (records != null && records.size() > 0) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            progressBar.setVisibility(8);
-            emptyView.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         } else {
-            progressBar.setVisibility(8);
-            emptyView.setVisibility(0);
+            progressBar.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
             emptyView.setText(StringRes4.ios_join_group_list_empty);
             // Removes the retry listener that showLoadError may have set, so tapping the empty
             // text does nothing.
@@ -147,8 +147,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
             change.ipc$dispatch("-1863252398", new Object[]{this});
             return;
         }
-        progressBar.setVisibility(8);
-        emptyView.setVisibility(0);
+        progressBar.setVisibility(View.GONE);
+        emptyView.setVisibility(View.VISIBLE);
         emptyView.setText(StringRes4.load_error_retry);
         emptyView.setOnClickListener(new View.OnClickListener() {
             private static transient IpChange $ipChange;
@@ -259,8 +259,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
             change.ipc$dispatch("-696013277", new Object[]{this});
             return;
         }
-        progressBar.setVisibility(0);
-        emptyView.setVisibility(8);
+        progressBar.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
     }
 
     /**
