@@ -75,11 +75,11 @@ public class TranslateDialogUtils {
         } else if (activity == null) {
             return "";
         } else {
-            String str = "";
+            String name = "";
             if (activity instanceof DingtalkBaseActivity) {
-                str = ((DingtalkBaseActivity) activity).getActivityName();
+                name = ((DingtalkBaseActivity) activity).getActivityName();
             }
-            return TextUtils.isEmpty(str) ? activity.getLocalClassName() : str;
+            return TextUtils.isEmpty(name) ? activity.getLocalClassName() : name;
         }
     }
 
@@ -124,7 +124,7 @@ public class TranslateDialogUtils {
 
     public static boolean isNameKey(Object obj) {
         IpChange ipChange = $ipChange;
-        return AndroidInstantRuntime.support(ipChange, "551016966") ? ((Boolean) ipChange.ipc$dispatch("551016966", new Object[]{obj})).booleanValue() : (obj instanceof String) && "name".equals((String) obj);
+        return AndroidInstantRuntime.support(ipChange, "551016966") ? ((Boolean) ipChange.ipc$dispatch("551016966", new Object[]{obj})).booleanValue() : (obj instanceof String) && "name".equals(obj);
     }
 
     /**
