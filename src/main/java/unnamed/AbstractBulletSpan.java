@@ -54,7 +54,7 @@ public abstract class AbstractBulletSpan implements LeadingMarginSpan, RTSpan<Bu
         }
         int findFirstVisibleChar = findFirstVisibleChar(spanned, i, i2);
         if (findFirstVisibleChar >= 0) {
-            AbsoluteSizeSpan[] absoluteSizeSpanArr = (AbsoluteSizeSpan[]) spanned.getSpans(findFirstVisibleChar, findFirstVisibleChar, AbsoluteSizeSpan.class);
+            AbsoluteSizeSpan[] absoluteSizeSpanArr = spanned.getSpans(findFirstVisibleChar, findFirstVisibleChar, AbsoluteSizeSpan.class);
             if (absoluteSizeSpanArr.length > 0) {
                 // With several size spans at that position, the last one returned wins and its int
                 // value becomes the float size.

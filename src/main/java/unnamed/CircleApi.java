@@ -15,7 +15,7 @@ public final class CircleApi {
     }
 
     private static PostTopicIService topics() {
-        return (PostTopicIService) ServiceLocator.getService(PostTopicIService.class);
+        return ServiceLocator.getService(PostTopicIService.class);
     }
 
     public void getTopicDetailById(int bizType, String bizId, long topicId, ApiEventListener<PostTopicModel> listener) {

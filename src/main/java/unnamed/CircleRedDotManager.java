@@ -171,7 +171,7 @@ public class CircleRedDotManager implements IReddotManager {
         };
         CircleNoticeCountReqModel reqModel = new CircleNoticeCountReqModel();
         reqModel.onlyQueryTotal = Boolean.TRUE;
-        ((WsCircleNoticeIService) ServiceLocator.getService(WsCircleNoticeIService.class)).getNoticeCount(reqModel, new ModelConvertCallback<CircleNoticeCountResModel, CircleNoticeCountResObject>(response) {
+        ServiceLocator.getService(WsCircleNoticeIService.class).getNoticeCount(reqModel, new ModelConvertCallback<CircleNoticeCountResModel, CircleNoticeCountResObject>(response) {
             private static transient /* synthetic */ IpChange $ipChange;
 
             @Override
@@ -193,7 +193,7 @@ public class CircleRedDotManager implements IReddotManager {
             WsRedPointReqModel reqModel = new WsRedPointReqModel();
             reqModel.orgType = 2;
             reqModel.invokeScene = "android";
-            ((WorkspaceRedPointIService) ServiceLocator.getService(WorkspaceRedPointIService.class)).queryRedPoint(reqModel, new ModelConvertCallback<WsRedPointResModel, CircleRedPointInfo>(callback) {
+            ServiceLocator.getService(WorkspaceRedPointIService.class).queryRedPoint(reqModel, new ModelConvertCallback<WsRedPointResModel, CircleRedPointInfo>(callback) {
                 private static transient /* synthetic */ IpChange $ipChange;
 
                 @Override

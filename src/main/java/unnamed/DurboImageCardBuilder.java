@@ -281,12 +281,12 @@ public class DurboImageCardBuilder {
             int width = mediaId.getWidth();
             int height = mediaId.getHeight();
             if (width == 0 || height == 0) {
-                ratio = (Double) com.taobao.android.dinamicx.widget.j.u3().get(str);
+                ratio = com.taobao.android.dinamicx.widget.j.u3().get(str);
             } else {
                 ratio = Double.valueOf(((double) width) / ((double) height));
             }
         } else {
-            ratio = (Double) com.taobao.android.dinamicx.widget.j.u3().get(str);
+            ratio = com.taobao.android.dinamicx.widget.j.u3().get(str);
         }
         return ratio;
     }

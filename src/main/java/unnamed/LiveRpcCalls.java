@@ -302,7 +302,7 @@ public class LiveRpcCalls {
                     return (CreatePunchTaskRspModel) $ipChange.ipc$dispatch("974158632", new Object[]{this, iRsp});
                 }
             };
-            ((InteractionPunchService) ServiceLocator.get(InteractionPunchService.class)).createPunchTask(req, proxy);
+            ServiceLocator.get(InteractionPunchService.class).createPunchTask(req, proxy);
         } else if (callback != null) {
             // Invalid input is answered synchronously with code "0" and does not reach the
             // service.
@@ -335,7 +335,7 @@ public class LiveRpcCalls {
                 return LiveInfoConverter.toRecordsObject(iRsp);
             }
         };
-        ((LiveRecordService) ServiceLocator.get(LiveRecordService.class)).listLiveRecords(req, proxy);
+        ServiceLocator.get(LiveRecordService.class).listLiveRecords(req, proxy);
     }
 
     /**
@@ -360,7 +360,7 @@ public class LiveRpcCalls {
                     return (UpdateRoomViewPermissionRspModel) $ipChange.ipc$dispatch("-379055991", new Object[]{this, iRsp});
                 }
             };
-            ((LiveRoomService) ServiceLocator.get(LiveRoomService.class)).updateRoomViewPermission(req, proxy);
+            ServiceLocator.get(LiveRoomService.class).updateRoomViewPermission(req, proxy);
         }
     }
 
@@ -401,7 +401,7 @@ public class LiveRpcCalls {
                 return (Void) $ipChange.ipc$dispatch("2117173318", new Object[]{this, iRsp});
             }
         };
-        ((LiveAnchorService) ServiceLocator.get(LiveAnchorService.class)).delAnchors(roomId, userIds, proxy);
+        ServiceLocator.get(LiveAnchorService.class).delAnchors(roomId, userIds, proxy);
     }
 
     /**
@@ -425,7 +425,7 @@ public class LiveRpcCalls {
                 return LiveInfoConverter.toViewersObject(liveId, iRsp);
             }
         };
-        ((LiveStatisticsService) ServiceLocator.get(LiveStatisticsService.class)).listLiveViewers(req, proxy);
+        ServiceLocator.get(LiveStatisticsService.class).listLiveViewers(req, proxy);
     }
 
     /**
@@ -450,7 +450,7 @@ public class LiveRpcCalls {
                     return (UpdateSubtitleConfigRspModel) $ipChange.ipc$dispatch("-2089070935", new Object[]{this, iRsp});
                 }
             };
-            ((LiveAI) ServiceLocator.get(LiveAI.class)).updateSubtitleConfig(req, proxy);
+            ServiceLocator.get(LiveAI.class).updateSubtitleConfig(req, proxy);
         }
     }
 
@@ -463,7 +463,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("115215866", new Object[]{recordId, ossObjectKeys, callback});
             return;
         }
-        ((LiveRecordService) ServiceLocator.get(LiveRecordService.class)).delLiveRecord(recordId, ossObjectKeys,
+        ServiceLocator.get(LiveRecordService.class).delLiveRecord(recordId, ossObjectKeys,
                 new ConvertingCallback<Void, Void>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -489,7 +489,7 @@ public class LiveRpcCalls {
         }
         // A final local copy, so the anonymous callback can capture the liveId value.
         final long j = liveId;
-        ((LiveStatisticsService) ServiceLocator.get(LiveStatisticsService.class)).listLiveViewersV2(req,
+        ServiceLocator.get(LiveStatisticsService.class).listLiveViewersV2(req,
                 new ConvertingCallback<ListLiveViewersRspModel, ListLiveViewersRspObject>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -525,7 +525,7 @@ public class LiveRpcCalls {
                     return (UpdateUnifyLiveRspModel) $ipChange.ipc$dispatch("-503471296", new Object[]{this, iRsp});
                 }
             };
-            ((LiveManagementService) ServiceLocator.get(LiveManagementService.class)).updateUnifyLive(req, proxy);
+            ServiceLocator.get(LiveManagementService.class).updateUnifyLive(req, proxy);
         }
     }
 
@@ -538,7 +538,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("-1402350424", new Object[]{req, callback});
             return;
         }
-        ((LiveStatisticsService) ServiceLocator.get(LiveStatisticsService.class)).endTimingV2(req,
+        ServiceLocator.get(LiveStatisticsService.class).endTimingV2(req,
                 new ConvertingCallback<EndTimingV2Rsp, EndTimingResult>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -562,7 +562,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("69053897", new Object[]{req, callback});
             return;
         }
-        ((LiveStreamService) ServiceLocator.get(LiveStreamService.class)).listSharedCids(req,
+        ServiceLocator.get(LiveStreamService.class).listSharedCids(req,
                 new ConvertingCallback<ListSharedCidsRspModel, ListSharedCidsRspModel>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -608,7 +608,7 @@ public class LiveRpcCalls {
                     return (UpdateViewPermissionRspModel) $ipChange.ipc$dispatch("1990497889", new Object[]{this, iRsp});
                 }
             };
-            ((OnePunchLiveService) ServiceLocator.get(OnePunchLiveService.class)).updateViewPermission(req, proxy);
+            ServiceLocator.get(OnePunchLiveService.class).updateViewPermission(req, proxy);
         }
     }
 
@@ -620,7 +620,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("1096324327", new Object[]{req, callback});
             return;
         }
-        ((LiveRoomService) ServiceLocator.get(LiveRoomService.class)).enterRoom(req,
+        ServiceLocator.get(LiveRoomService.class).enterRoom(req,
                 new ConvertingCallback<EnterRoomRspModel, EnterRoomRspModel>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -664,7 +664,7 @@ public class LiveRpcCalls {
                 return (ListSharedCidsRspModel) $ipChange.ipc$dispatch("-1513860532", new Object[]{this, iRsp});
             }
         };
-        ((OnePunchLiveService) ServiceLocator.get(OnePunchLiveService.class)).listSharedCids(req, proxy);
+        ServiceLocator.get(OnePunchLiveService.class).listSharedCids(req, proxy);
     }
 
     /**
@@ -689,7 +689,7 @@ public class LiveRpcCalls {
                     return (UseLiveLimitWaiverCardRspModel) $ipChange.ipc$dispatch("-864455513", new Object[]{this, iRsp});
                 }
             };
-            ((OnePunchLiveService) ServiceLocator.get(OnePunchLiveService.class)).useLiveLimitWaiverCard(req, proxy);
+            ServiceLocator.get(OnePunchLiveService.class).useLiveLimitWaiverCard(req, proxy);
         }
     }
 
@@ -715,7 +715,7 @@ public class LiveRpcCalls {
                     return (GetAIWriteIntroTaskInfoRspModel) $ipChange.ipc$dispatch("-595581309", new Object[]{this, iRsp});
                 }
             };
-            ((LiveClipService) ServiceLocator.get(LiveClipService.class)).getAIWriteIntroTaskInfo(req, proxy);
+            ServiceLocator.get(LiveClipService.class).getAIWriteIntroTaskInfo(req, proxy);
         }
     }
 
@@ -728,7 +728,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("1082094580", new Object[]{req, callback});
             return;
         }
-        ((TunnelIService) ServiceLocator.get(TunnelIService.class)).mtop(MTopReqObject.toJson(req), new ConvertingCallback<String, String>(callback) {
+        ServiceLocator.get(TunnelIService.class).mtop(MTopReqObject.toJson(req), new ConvertingCallback<String, String>(callback) {
             private static transient IpChange $ipChange;
 
             @Override
@@ -775,7 +775,7 @@ public class LiveRpcCalls {
                     return (UserLikeComboRspModel) $ipChange.ipc$dispatch("-1675896864", new Object[]{this, iRsp});
                 }
             };
-            ((LivePmSdkService) ServiceLocator.get(LivePmSdkService.class)).userLikeCombo(req, proxy);
+            ServiceLocator.get(LivePmSdkService.class).userLikeCombo(req, proxy);
         }
     }
 

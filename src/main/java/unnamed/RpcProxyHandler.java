@@ -146,7 +146,7 @@ public class RpcProxyHandler implements InvocationHandler, ResetListener {
                             }
 
                             CallKey currentCall = null;
-                            AntRpcCache antRpcCache = (AntRpcCache) method.getAnnotation(AntRpcCache.class);
+                            AntRpcCache antRpcCache = method.getAnnotation(AntRpcCache.class);
                             ResponseDispatcher dispatcher = new ResponseDispatcher(handler);
                             dispatcher.args = Arrays.copyOf(args, args.length - 1);
                             // Calls are equal when the method name and all arguments except the

@@ -106,7 +106,7 @@ public class TaskNavUtil {
                         if (i != 0) {
                             pageParam.append("&");
                         }
-                        pageParam.append((String)keys.get(i)).append("=").append(params.get((String)keys.get(i)));
+                        pageParam.append(keys.get(i)).append("=").append(params.get(keys.get(i)));
                     }
                 }
             }

@@ -58,7 +58,7 @@ public class AnchorMessageCallback implements Callback<Message> {
                 // the destroyed check, so it runs even after the activity is gone.
                 List<MessageInterceptor> mis = ModuleManager.getInstance().getModules(MessageInterceptor.class);
                 if (!(mis == null || mis.isEmpty())) {
-                    ((MessageInterceptor) mis.get(0)).intercept(message);
+                    mis.get(0).intercept(message);
                 }
             }
             if (!this.activity.isDestroyed()) {

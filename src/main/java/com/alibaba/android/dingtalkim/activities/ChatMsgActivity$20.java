@@ -128,8 +128,8 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                 // Collects the picked uids other than the current user's. If none remain, because
                 // only the current user or nobody was picked, a toast is shown.
                 for (int i = 0; i < ChatMsgActivity.getUserIdentities(this.this$0).size(); i++) {
-                    if (((UserIdentityObject) ChatMsgActivity.getUserIdentities(this.this$0).get(i)).uid != AppContextHolder.getInstance().getUserSession().getCurrentUid()) {
-                        arrayList.add(Long.valueOf(((UserIdentityObject) ChatMsgActivity.getUserIdentities(this.this$0).get(i)).uid));
+                    if (ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid != AppContextHolder.getInstance().getUserSession().getCurrentUid()) {
+                        arrayList.add(Long.valueOf(ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid));
                     }
                 }
                 if (arrayList.size() == 0) {

@@ -87,7 +87,7 @@ public class SpaceSendTask implements Runnable {
             if (!(ChatMsgActivity.getSelectedSpaces(this.owner.activity) == null || ChatMsgActivity.getSelectedSpaces(this.owner.activity).size() <= 0)) {
                 // pollFirst drains the queue, so it ends empty. Null entries are skipped.
                 while (!ChatMsgActivity.getSelectedSpaces(this.owner.activity).isEmpty()) {
-                    SpaceDo selectSpaceDo = (SpaceDo) ChatMsgActivity.getSelectedSpaces(this.owner.activity).pollFirst();
+                    SpaceDo selectSpaceDo = ChatMsgActivity.getSelectedSpaces(this.owner.activity).pollFirst();
                     if (selectSpaceDo != null) {
                         SpaceInterface.getInstance().sendSpace(selectSpaceDo, this.owner.activity.currentConversation, null);
                     }

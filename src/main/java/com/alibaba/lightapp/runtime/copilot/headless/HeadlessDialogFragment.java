@@ -93,7 +93,7 @@ public class HeadlessDialogFragment extends DialogFragment {
 
 
         // ofInt yields Integer values, so each frame writes a whole pixel height to the window.
-        animator.addUpdateListener(animation -> HeadlessDialogFragment.this.applyAnimatedHeight((ValueAnimator) animation));
+        animator.addUpdateListener(animation -> HeadlessDialogFragment.this.applyAnimatedHeight(animation));
 
         // 动画结束后恢复状态栏颜色（全屏显示时与导航栏背景一致，非全屏时用浮层背景色）
         animator.addListener(new AnimatorListenerAdapter() {
@@ -235,7 +235,7 @@ public class HeadlessDialogFragment extends DialogFragment {
         try {
             if (immerseContainer != null && immerseContainer.getContainerManager() != null && immerseContainer.getContainerManager().getTopContainer() != null) {
                 for (int i = 0; i < immerseContainer.getContainerManager().getContainers().size(); ++i) {
-                    ImmerseCtnrInstance temp = (ImmerseCtnrInstance) immerseContainer.getContainerManager().getContainers().get(i);
+                    ImmerseCtnrInstance temp = immerseContainer.getContainerManager().getContainers().get(i);
                     // Fragments that are already added are skipped, so recreating the view does
                     // not attach the same container twice. The list must hold ImmerseCtnrInstance
                     // objects; otherwise the cast throws and is caught below.

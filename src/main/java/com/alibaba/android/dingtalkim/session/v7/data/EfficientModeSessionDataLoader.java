@@ -846,7 +846,7 @@ public class EfficientModeSessionDataLoader extends SessionDataLoader {
                 // the new window.
                 CategoryUnreadManager.getInstance().reset();
                 if (listener instanceof AllDataLoadListener) {
-                    ((AllDataLoadListener) listener).OnUpdateRefreshTips(smartHour);
+                    listener.OnUpdateRefreshTips(smartHour);
                 }
             }
         });

@@ -221,7 +221,7 @@ public class FocusSessionPageV2 extends BaseSessionPage implements FocusItemUpDo
         } else {
             expanded = isExpand;
             KeyValueStore.putBoolean("focus_grid_expand", isExpand);
-            ((DefaultSessionDataProvider) dataSource).notifyDataChanged();
+            dataSource.notifyDataChanged();
         }
     }
 
@@ -231,7 +231,7 @@ public class FocusSessionPageV2 extends BaseSessionPage implements FocusItemUpDo
         if (AndroidInstantRuntime.support($ipChange, "-1377934660")) {
             $ipChange.ipc$dispatch("-1377934660", new Object[]{this, recyclerView, Integer.valueOf(dx), Integer.valueOf(dy)});
         } else if (dataSource != null) {
-            ((DefaultSessionDataProvider) dataSource).notifyDataChanged();
+            dataSource.notifyDataChanged();
         }
     }
 
