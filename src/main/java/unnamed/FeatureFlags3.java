@@ -1168,21 +1168,18 @@ public class FeatureFlags3 {
      */
 
     public static boolean isMessageFineCardForwardV2Enabled() {
-        boolean ret = isImConfigEnabled("message_fine_card_forward_v2_android", false, false);
-        return ret;
+        return isImConfigEnabled("message_fine_card_forward_v2_android", false, false);
     }
 
     public static boolean isMsgBizNotifySettingV2Enabled() {
-        boolean ret = isImConfigEnabled("msg_biz_notify_setting_v2_android", true, false);
-        return ret;
+        return isImConfigEnabled("msg_biz_notify_setting_v2_android", true, false);
     }
 
     public static boolean isScreenShotShareEnabled() {
         // Enabled if either the IM key or the ConfigKey switch is on, so both must be off to
         // disable it. The second lookup only runs when the first returns false.
-        boolean ret = isImConfigEnabled("screen_shot_share_android", false, true)
+        return isImConfigEnabled("screen_shot_share_android", false, true)
             || ConfigInterface.getInstance().isEnabled(ConfigKey.SCREEN_SHOT_SHARE, false);
-        return ret;
     }
 
     public static boolean isUpdateMsgViewHolderEnabled() {
@@ -1198,9 +1195,8 @@ public class FeatureFlags3 {
     public static boolean isGroupChatSessionSwitchV7Enabled() {
         // Requires the home session V7 gray first. The IM key is only read when that gray is on,
         // so the key alone cannot enable this flag.
-        boolean ret = HomeSessionV7Gray.getInstance().isEnabled()
+        return HomeSessionV7Gray.getInstance().isEnabled()
             && isImConfigEnabled("group_chat_session_switch_v7_android", true, false);
-        return ret;
     }
 
     public static boolean isExternalGroupHideOrgEnabled() {
@@ -1208,28 +1204,23 @@ public class FeatureFlags3 {
     }
 
     public static boolean isExtendReeditTimeLimitEnabled() {
-        boolean ret = isImConfigEnabled("extend_reedit_time_limit_4_vip_1209_android", false, false);
-        return ret;
+        return isImConfigEnabled("extend_reedit_time_limit_4_vip_1209_android", false, false);
     }
 
     public static boolean isCloseFailMsgRetryEnabled() {
-        boolean ret = isImConfigEnabled("close_fail_msg_retry_0909_android", false, true);
-        return ret;
+        return isImConfigEnabled("close_fail_msg_retry_0909_android", false, true);
     }
 
     public static boolean isAddAppDynamicEnabled() {
-        boolean ret = isGatedByKey("add_app_dynamic_enable_android");
-        return ret;
+        return isGatedByKey("add_app_dynamic_enable_android");
     }
 
     public static boolean isGroupFrozenV3Enabled() {
-        boolean ret = isGatedByKey("group_frozen_v3_android");
-        return ret;
+        return isGatedByKey("group_frozen_v3_android");
     }
 
     public static boolean isMsgCategorySupportV2Enabled() {
-        boolean ret = isImConfigEnabled("msg_category_support_v2_android", true, true);
-        return ret;
+        return isImConfigEnabled("msg_category_support_v2_android", true, true);
     }
 
     public static boolean isCompat32Enabled() {
@@ -1243,54 +1234,45 @@ public class FeatureFlags3 {
     }
 
     public static boolean isTaopaiCameraV2UpgradeEnabled() {
-        boolean ret = GaeaConfigInterface.getInstance().isGrayEnabledWithCheck("general",
+        return GaeaConfigInterface.getInstance().isGrayEnabledWithCheck("general",
             "taopai_camera_v2_upgrade_v2_android", false, true);
-        return ret;
     }
 
     public static boolean isAudioContinueEnabled() {
-        boolean ret = isImConfigEnabled("audio_continue_android", true, false);
-        return ret;
+        return isImConfigEnabled("audio_continue_android", true, false);
     }
 
     public static boolean isTopicLongClickTraceEnabled() {
-        boolean ret = isImConfigEnabled("topic_long_click_trace_enable_android", false, false);
-        return ret;
+        return isImConfigEnabled("topic_long_click_trace_enable_android", false, false);
     }
 
     /**
      * 会话列表长按菜单灰度开关
      */
     public static boolean isNewSessionLongClickMenuEnabled() {
-        boolean ret = isImConfigEnabled("new_session_long_click_menu_android", false, false);
-        return ret;
+        return isImConfigEnabled("new_session_long_click_menu_android", false, false);
     }
 
     public static boolean isImageAlbumTailEnabled() {
-        boolean ret = isImConfigEnabled("enable_image_album_tail_android", false, false);
-        return ret;
+        return isImConfigEnabled("enable_image_album_tail_android", false, false);
     }
 
     public static boolean isFixAvifPicCopyEnabled() {
-        boolean ret = isImConfigEnabled("fix_avif_pic_copy_1128_android", false, false);
-        return ret;
+        return isImConfigEnabled("fix_avif_pic_copy_1128_android", false, false);
     }
 
     public static boolean isAudioInteractionWidthOptEnabled() {
-        boolean ret = isGatedByKey("is_audio_interaction_width_opt_0506_android");
-        return ret;
+        return isGatedByKey("is_audio_interaction_width_opt_0506_android");
     }
 
     public static boolean isEditionTagUpdateEnabled() {
         // The second argument follows the build type, so debug and non-debug builds may resolve
         // this flag differently for the same remote value.
-        boolean ret = isImConfigEnabled("edition_tag_update_android", BuildEnv.isDebugBuild(), false);
-        return ret;
+        return isImConfigEnabled("edition_tag_update_android", BuildEnv.isDebugBuild(), false);
     }
 
     public static boolean isMsgLimit365Enabled() {
-        boolean ret = isImConfigEnabled("msg_limit_365_0109_android", BuildEnv.isDebugBuild(), true);
-        return ret;
+        return isImConfigEnabled("msg_limit_365_0109_android", BuildEnv.isDebugBuild(), true);
     }
 
     /**
@@ -1301,58 +1283,49 @@ public class FeatureFlags3 {
     }
 
     public static boolean isUpgradeSettingToPicEnabled() {
-        boolean ret = isGatedByKey("is_upgrade_setting_to_pic_0525_android");
-        return ret;
+        return isGatedByKey("is_upgrade_setting_to_pic_0525_android");
     }
 
     public static boolean isOrgTabAnimEnabled() {
-        boolean ret = isImConfigEnabled("org_tab_anim_0109_android", false, false);
-        return ret;
+        return isImConfigEnabled("org_tab_anim_0109_android", false, false);
     }
 
     public static boolean isFixBadgeSaveErrorEnabled() {
         // Uses isGrayEnabled rather than isGrayEnabledWithCheck, unlike the other "general" module
         // lookups in this section.
-        boolean ret = GaeaConfigInterface.getInstance().isGrayEnabled("general", "fix_badge_save_error_android",
+        return GaeaConfigInterface.getInstance().isGrayEnabled("general", "fix_badge_save_error_android",
             false);
-        return ret;
     }
 
     public static boolean isChatEducationFloatBtnCloseEnabled() {
-        boolean ret = isGatedByKey("chat_education_float_btn_close_android");
-        return ret;
+        return isGatedByKey("chat_education_float_btn_close_android");
     }
 
     public static boolean isMsgMoreMenuReportEnabled() {
-        boolean ret = isImConfigEnabled("is_msg_more_menu_report_enable_android", false, true);
-        return ret;
+        return isImConfigEnabled("is_msg_more_menu_report_enable_android", false, true);
     }
 
     public static boolean isSendSuperImageOptEnabled() {
         // The second argument follows whether this is a gray build, so gray and regular builds may
         // resolve this flag differently.
-        boolean ret = isImConfigEnabled("send_super_image_opt_android", BuildEnv.isGrayBuild(), true);
-        return ret;
+        return isImConfigEnabled("send_super_image_opt_android", BuildEnv.isGrayBuild(), true);
     }
 
     public static boolean isUrlDispatchOptEnabled() {
-        boolean ret = isImConfigEnabled("is_url_dispatch_opt_enabled", BuildEnv.isGrayBuild(), true);
-        return ret;
+        return isImConfigEnabled("is_url_dispatch_opt_enabled", BuildEnv.isGrayBuild(), true);
     }
 
     public static boolean isSearchUpgradeMsgRecallTypeEnabled() {
         // Looked up through a GaeaConfigKey constant rather than a module and string key pair.
-        boolean ret = GaeaConfigInterface.getInstance().isKeyEnabled(GaeaConfigKey.SEARCH_UPGRADE_MSG_RECALL_TYPE,
+        return GaeaConfigInterface.getInstance().isKeyEnabled(GaeaConfigKey.SEARCH_UPGRADE_MSG_RECALL_TYPE,
             true);
-        return ret;
     }
 
     public static boolean isRecruitmentSessionSwitchV7Enabled() {
         // Same gating as the group chat V7 switch. The IM key is only consulted when the home
         // session V7 gray is on.
-        boolean ret = HomeSessionV7Gray.getInstance().isEnabled() &&
+        return HomeSessionV7Gray.getInstance().isEnabled() &&
             isImConfigEnabled("recruitment_session_switch_v7_android", true, false);
-        return ret;
     }
 
     /**
@@ -1388,16 +1361,14 @@ public class FeatureFlags3 {
     }
 
     public static boolean isRealmFixBannerInvalidDataEnabled() {
-        boolean ret = isImConfigEnabled("realm_and_fix_banner_invalid_data", false, false);
-        return ret;
+        return isImConfigEnabled("realm_and_fix_banner_invalid_data", false, false);
     }
 
     public static boolean isJumpConvCheckAiEnabled() {
         // Both checks must pass. The config lookup is skipped when the AI agent schema flag is
         // off.
-        boolean ret = isEnAiAgentSchemaEnabled()
+        return isEnAiAgentSchemaEnabled()
             && isImConfigEnabled("to_jump_conv_check_ai_1009_android", BuildEnv.isGrayBuild(), false);
-        return ret;
     }
 
     /** A chat may be closed for the user by the "exit chat" broadcast. */
@@ -1514,9 +1485,8 @@ public class FeatureFlags3 {
 
     public static boolean isSelectEmotionDialogMultiSkinEnabled() {
         // Multi-skin support is checked first. On devices without it, the gray key is never read.
-        boolean ret = GrayConfigUtil.isEmotionMultiSkinSelectEnabled() && GaeaConfigInterface.getInstance().isGrayEnabled("im",
+        return GrayConfigUtil.isEmotionMultiSkinSelectEnabled() && GaeaConfigInterface.getInstance().isGrayEnabled("im",
             "select_emotion_dialog_multi_skin_gray_android", false);
-        return ret;
     }
 
     public static boolean isUpgradeNormalGroupToExtGroupV2Enabled() {
@@ -1542,9 +1512,8 @@ public class FeatureFlags3 {
     public static boolean isEmotionLoadByUrlEnabled() {
         // Enabled if either source is on, so both must be off to disable it. The ConfigKey lookup
         // is skipped when the IM key already returns true.
-        boolean ret = isImConfigEnabled("emotion_load_by_url_android", false, true)
+        return isImConfigEnabled("emotion_load_by_url_android", false, true)
             || ConfigInterface.getInstance().isEnabled(ConfigKey.EMOTION_LOAD_BY_URL, false);
-        return ret;
     }
 
     /**
