@@ -85,8 +85,7 @@ public class ColorHelper {
         } else {
             try {
                 // '#' is added when missing, so "ff0000" and "#ff0000" parse the same.
-                int color = textColor.startsWith("#") ? Color.parseColor(textColor) : Color.parseColor("#" + textColor);
-                return color;
+                return textColor.startsWith("#") ? Color.parseColor(textColor) : Color.parseColor("#" + textColor);
             } catch (Throwable th) {
                 CompatLogger.log("im", "ColorUtils", StringUtils.concat("textColor:", textColor));
                 return defaultColor;

@@ -59,8 +59,7 @@ public class ExpressionNode {
 
     public Object evaluate(@Nullable DXEvent event, DXRuntimeContext runtimeContext){
         // The base node evaluates to its raw text.
-        Object ret = text;
-        return ret;
+        return text;
     }
 
 }

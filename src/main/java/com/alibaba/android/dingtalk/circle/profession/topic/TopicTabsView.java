@@ -60,8 +60,7 @@ public class TopicTabsView extends LinearLayout {
         // attachToRoot is false so this view's layout params are applied. The caller adds the view
         // itself in setTabs.
         View tabView = LayoutInflater.from(getContext()).inflate(LayoutResources.view_topic_tab, this, false);
-        TabHolder tabHolder = new TabHolder(tabView, tabObject, index);
-        return tabHolder;
+        return new TabHolder(tabView, tabObject, index);
     }
 
     public TopicTabObject getCurrentTopicTab() {

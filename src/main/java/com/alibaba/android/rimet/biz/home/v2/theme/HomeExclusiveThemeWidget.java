@@ -187,8 +187,7 @@ public class HomeExclusiveThemeWidget {
             return (Drawable) ipChange.ipc$dispatch("942516714", new Object[]{this, context});
         }
         int headColor = getHeadBgColors()[0];
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color)), new ColorDrawable(headColor)});
-        return layerDrawable;
+        return new LayerDrawable(new Drawable[]{new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color)), new ColorDrawable(headColor)});
     }
 
     /**
@@ -211,8 +210,7 @@ public class HomeExclusiveThemeWidget {
         gradientDrawable.setColors(colors);
         gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         gradientDrawable.setGradientType(0);
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color)), gradientDrawable});
-        return layerDrawable;
+        return new LayerDrawable(new Drawable[]{new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color)), gradientDrawable});
     }
 
     /**

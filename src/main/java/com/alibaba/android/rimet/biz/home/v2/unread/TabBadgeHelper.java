@@ -79,8 +79,7 @@ public class TabBadgeHelper {
         if (savedKeys == null) {
             return new ArrayList<>();
         }
-        ArrayList<String> arrayList = new ArrayList<>(savedKeys);
-        return arrayList;
+        return new ArrayList<>(savedKeys);
     }
 
     public final void notifyBadgeConfigChanged() {
@@ -154,19 +153,18 @@ public class TabBadgeHelper {
     /**
      * False for an empty key or an empty config.
      */
-    public boolean isBadgeEnabled(String str) {
+    public boolean isBadgeEnabled(String key) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-885646755")) {
-            return ((Boolean) ipChange.ipc$dispatch("-885646755", new Object[]{this, str})).booleanValue();
-        } else if (TextUtils.isEmpty(str)) {
+            return ((Boolean) ipChange.ipc$dispatch("-885646755", new Object[]{this, key})).booleanValue();
+        } else if (TextUtils.isEmpty(key)) {
             return false;
         } else {
             List<String> badgeConfig = getBadgeConfig();
             if (CollectionUtils.isEmpty(badgeConfig)) {
                 return false;
             }
-            boolean contains = badgeConfig.contains(str);
-            return contains;
+            return badgeConfig.contains(key);
         }
     }
 
