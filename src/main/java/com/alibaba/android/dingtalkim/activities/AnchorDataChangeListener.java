@@ -25,44 +25,44 @@ public class AnchorDataChangeListener implements OnDataChangeListener {
     }
 
     @Override
-    public void beforeDataChange(int i, Object obj) {
+    public void beforeDataChange(int mode, Object tag) {
         IpChange ipChange2 = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange2, "1038173803")) {
             return;
         }
-        ipChange2.ipc$dispatch("1038173803", new Object[]{this, Integer.valueOf(i), obj});
+        ipChange2.ipc$dispatch("1038173803", new Object[]{this, Integer.valueOf(mode), tag});
     }
 
     @Override
-    public void onDataChange(int i, int i2, Object obj) {
+    public void onDataChange(int mode, int position, Object tag) {
         IpChange ipChange2 = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange2, "-1570169584")) {
-            // i2 is both the row scrolled to and the row the highlight task looks up later.
+            // position is both the row scrolled to and the row the highlight task looks up later.
             // Nothing is scrolled or scheduled when messageList is null.
             if (this.callback.activity.messageList != null) {
-                ImLogger.error(ChatMsgActivity.getTag(), "anchor position:", Integer.valueOf(i2));
-                this.callback.activity.messageList.scrollToMessage(i2, this.callback.position, false, true);
+                ImLogger.error(ChatMsgActivity.getTag(), "anchor position:", Integer.valueOf(position));
+                this.callback.activity.messageList.scrollToMessage(position, this.callback.position, false, true);
                 // The highlight is posted 300 ms after the scroll call. The row lookup then
                 // happens on a later pass of the list's message queue.
-                this.callback.activity.messageList.postDelayed(new AnchorHighlightTask(this, i2), 300L);
+                this.callback.activity.messageList.postDelayed(new AnchorHighlightTask(this, position), 300L);
                 return;
             }
             return;
         }
-        ipChange2.ipc$dispatch("-1570169584", new Object[]{this, Integer.valueOf(i), Integer.valueOf(i2), obj});
+        ipChange2.ipc$dispatch("-1570169584", new Object[]{this, Integer.valueOf(mode), Integer.valueOf(position), tag});
     }
 
     @Override
-    public void onLoadComplete(int i, Object obj, boolean z) {
+    public void onLoadComplete(int mode, Object tag, boolean hasMore) {
         IpChange ipChange2 = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange2, "-1730631868")) {
             return;
         }
-        ipChange2.ipc$dispatch("-1730631868", new Object[]{this, Integer.valueOf(i), obj, Boolean.valueOf(z)});
+        ipChange2.ipc$dispatch("-1730631868", new Object[]{this, Integer.valueOf(mode), tag, Boolean.valueOf(hasMore)});
     }
 
     @Override
-    public void onLoadStart(int i, Object obj) {
+    public void onLoadStart(int mode, Object tag) {
         IpChange ipChange2 = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange2, "-514055681")) {
             Map<String, String> extras;
@@ -83,34 +83,34 @@ public class AnchorDataChangeListener implements OnDataChangeListener {
                 }
             }
         } else {
-            ipChange2.ipc$dispatch("-514055681", new Object[]{this, Integer.valueOf(i), obj});
+            ipChange2.ipc$dispatch("-514055681", new Object[]{this, Integer.valueOf(mode), tag});
         }
     }
 
     @Override
-    public void onCancel(int i, Object obj) {
+    public void onCancel(int mode, Object tag) {
         IpChange ipChange2 = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange2, "-1029309749")) {
             // A cancelled load turns preloading back on and clears the at-bottom flag.
             this.callback.activity.messageList.setPreLoadEnabled(true);
             ChatMsgActivity.setAtBottom(this.callback.activity, false);
         } else {
-            ipChange2.ipc$dispatch("-1029309749", new Object[]{this, Integer.valueOf(i), obj});
+            ipChange2.ipc$dispatch("-1029309749", new Object[]{this, Integer.valueOf(mode), tag});
         }
     }
 
     @Override
-    public void onLoadError(int i, String str, String str2, Object obj) {
+    public void onLoadError(int mode, String code, String reason, Object tag) {
         IpChange ipChange2 = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange2, "1439643321")) {
             // Unlike onCancel, an error is also shown to the user. Preloading is turned back
             // on.
-            ImLogger.error(ChatMsgActivity.getTag(), "loadToAnchorImpl mode = ", Integer.valueOf(i), ", code = ", str, ", reason = ", str2);
-            ActivityUtils.showError(str, str2);
+            ImLogger.error(ChatMsgActivity.getTag(), "loadToAnchorImpl mode = ", Integer.valueOf(mode), ", code = ", code, ", reason = ", reason);
+            ActivityUtils.showError(code, reason);
             this.callback.activity.messageList.setPreLoadEnabled(true);
             ChatMsgActivity.setAtBottom(this.callback.activity, false);
             return;
         }
-        ipChange2.ipc$dispatch("1439643321", new Object[]{this, Integer.valueOf(i), str, str2, obj});
+        ipChange2.ipc$dispatch("1439643321", new Object[]{this, Integer.valueOf(mode), code, reason, tag});
     }
 }
