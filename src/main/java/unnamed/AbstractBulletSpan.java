@@ -44,15 +44,15 @@ public abstract class AbstractBulletSpan implements LeadingMarginSpan, RTSpan<Bu
     }
 
     /**
-     * Bullet size follows the first visible character in [i, i2). If that range holds no visible
-     * character, or no size span covers it, fallback f is returned.
+     * Bullet size follows the first visible character in [start, end). If that range holds no
+     * visible character, or no size span covers it, fallback defaultSize is returned.
      */
-    public float getTextSize(Spanned spanned, int i, int i2, float f) {
+    public float getTextSize(Spanned spanned, int start, int end, float defaultSize) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-697616060")) {
-            return ((Float) ipChange.ipc$dispatch("-697616060", new Object[]{this, spanned, Integer.valueOf(i), Integer.valueOf(i2), Float.valueOf(f)})).floatValue();
+            return ((Float) ipChange.ipc$dispatch("-697616060", new Object[]{this, spanned, Integer.valueOf(start), Integer.valueOf(end), Float.valueOf(defaultSize)})).floatValue();
         }
-        int findFirstVisibleChar = findFirstVisibleChar(spanned, i, i2);
+        int findFirstVisibleChar = findFirstVisibleChar(spanned, start, end);
         if (findFirstVisibleChar >= 0) {
             AbsoluteSizeSpan[] absoluteSizeSpanArr = spanned.getSpans(findFirstVisibleChar, findFirstVisibleChar, AbsoluteSizeSpan.class);
             if (absoluteSizeSpanArr.length > 0) {
@@ -61,23 +61,23 @@ public abstract class AbstractBulletSpan implements LeadingMarginSpan, RTSpan<Bu
                 return (float) absoluteSizeSpanArr[absoluteSizeSpanArr.length - 1].getValue().intValue();
             }
         }
-        return f;
+        return defaultSize;
     }
 
     /**
-     * Returns the index of the first visible character in [i, i2), or -1 when there is none or i
-     * >= i2.
+     * Returns the index of the first visible character in [start, end), or -1 when there is none
+     * or start >= end.
      */
-    public final int findFirstVisibleChar(Spanned spanned, int i, int i2) {
+    public final int findFirstVisibleChar(Spanned spanned, int start, int end) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "928869862")) {
-            return ((Integer) ipChange.ipc$dispatch("928869862", new Object[]{this, spanned, Integer.valueOf(i), Integer.valueOf(i2)})).intValue();
+            return ((Integer) ipChange.ipc$dispatch("928869862", new Object[]{this, spanned, Integer.valueOf(start), Integer.valueOf(end)})).intValue();
         }
-        while (i < i2) {
-            if (isVisibleChar(spanned.charAt(i))) {
-                return i;
+        while (start < end) {
+            if (isVisibleChar(spanned.charAt(start))) {
+                return start;
             }
-            i++;
+            start++;
         }
         return -1;
     }
@@ -92,19 +92,18 @@ public abstract class AbstractBulletSpan implements LeadingMarginSpan, RTSpan<Bu
         return (c == '\u200b' || c == '\ufeff') ? false : true;
     }
 
-    public AbstractBulletSpan(@NonNull Paragraph paragraph, int i, BulletData bulletData) {
+    public AbstractBulletSpan(@NonNull Paragraph paragraph, int level, BulletData bulletData) {
         // A single paragraph that is both first and last gives false even when empty.
         this.lastEmpty = paragraph.isEmpty() && paragraph.isLast() && !paragraph.isFirst();
-        this.level = i;
+        this.level = level;
         this.bulletData = bulletData;
     }
 
     /**
-     * Same rule as the Paragraph constructor, with z as empty, z2 as first and z3 as last.
-     * bulletData stays null here.
+     * Same rule as the Paragraph constructor. bulletData stays null here.
      */
-    public AbstractBulletSpan(int i, boolean z, boolean z2, boolean z3) {
-        this.level = i;
-        this.lastEmpty = z && z3 && !z2;
+    public AbstractBulletSpan(int level, boolean empty, boolean first, boolean last) {
+        this.level = level;
+        this.lastEmpty = empty && last && !first;
     }
 }

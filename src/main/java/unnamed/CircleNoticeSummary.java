@@ -96,13 +96,13 @@ public class CircleNoticeSummary {
         return this.noticeInfo;
     }
 
-    public void setCode(int code2) {
+    public void setCode(int code) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-1716929799")) {
-            change.ipc$dispatch("-1716929799", new Object[]{this, code2});
+            change.ipc$dispatch("-1716929799", new Object[]{this, code});
             return;
         }
-        this.code = code2;
+        this.code = code;
     }
 
     public void setUserInfo(NoticeUser userInfo2) {

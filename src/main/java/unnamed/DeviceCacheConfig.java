@@ -140,12 +140,12 @@ public class DeviceCacheConfig {
         }
     }
 
-    public void setEnabled(boolean z) {
+    public void setEnabled(boolean enabled) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1857256204")) {
-            ipChange.ipc$dispatch("1857256204", new Object[]{this, z});
+            ipChange.ipc$dispatch("1857256204", new Object[]{this, enabled});
             return;
         }
-        this.enabled = z;
+        this.enabled = enabled;
     }
 }

@@ -220,13 +220,13 @@ public class FolderGroup implements Comparable<FolderGroup> {
         this.collapseDisable = collapseDisable;
     }
 
-    public void setExtension(Map<String, String> map) {
+    public void setExtension(Map<String, String> extension) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1504966223")) {
-            ipChange.ipc$dispatch("-1504966223", new Object[]{this, map});
+            ipChange.ipc$dispatch("-1504966223", new Object[]{this, extension});
             return;
         }
-        this.extension = map;
+        this.extension = extension;
     }
 
     public void setFolded(boolean folded) {
@@ -238,15 +238,15 @@ public class FolderGroup implements Comparable<FolderGroup> {
         this.folded = folded;
     }
 
-    public void setFolders(List<FolderObject> list) {
+    public void setFolders(List<FolderObject> folders) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-117470212")) {
-            ipChange.ipc$dispatch("-117470212", new Object[]{this, list});
+            ipChange.ipc$dispatch("-117470212", new Object[]{this, folders});
             return;
         }
         // Replaces the list without rebuilding folderMap, so the map can still hold folders that
         // are no longer listed.
-        this.folders = list;
+        this.folders = folders;
     }
 
     public void setGroupId(long groupId) {

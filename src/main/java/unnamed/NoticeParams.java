@@ -50,30 +50,30 @@ public class NoticeParams {
     /**
      * Stores the given reference as is. A null clears the counts.
      */
-    public NoticeParams setCounts(HashMap<String, Integer> counts2) {
+    public NoticeParams setCounts(HashMap<String, Integer> counts) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-1547659698")) {
-            return (NoticeParams) change.ipc$dispatch("-1547659698", new Object[]{this, counts2});
+            return (NoticeParams) change.ipc$dispatch("-1547659698", new Object[]{this, counts});
         }
-        this.counts = counts2;
+        this.counts = counts;
         return this;
     }
 
-    public NoticeParams setExtras(Map<String, Object> extras2) {
+    public NoticeParams setExtras(Map<String, Object> extras) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-524776081")) {
-            return (NoticeParams) change.ipc$dispatch("-524776081", new Object[]{this, extras2});
+            return (NoticeParams) change.ipc$dispatch("-524776081", new Object[]{this, extras});
         }
-        this.extras = extras2;
+        this.extras = extras;
         return this;
     }
 
-    public NoticeParams setName(String name2) {
+    public NoticeParams setName(String name) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "574245556")) {
-            return (NoticeParams) change.ipc$dispatch("574245556", new Object[]{this, name2});
+            return (NoticeParams) change.ipc$dispatch("574245556", new Object[]{this, name});
         }
-        this.name = name2;
+        this.name = name;
         return this;
     }
 }

@@ -783,9 +783,9 @@ public class RichTextSpanConverter {
          */
         public boolean suppressMarker;
 
-        public ListMarker(int level1, boolean suppressMempty) {
-            this.level = level1;
-            this.suppressMarker = suppressMempty;
+        public ListMarker(int level, boolean suppressMarker) {
+            this.level = level;
+            this.suppressMarker = suppressMarker;
         }
     }
 
@@ -799,9 +799,9 @@ public class RichTextSpanConverter {
 
         public int number;
 
-        public NumberingMarker(int number1, int level, boolean suppressMarker) {
+        public NumberingMarker(int number, int level, boolean suppressMarker) {
             super(level, suppressMarker);
-            number = number1;
+            this.number = number;
         }
     }
 
@@ -809,9 +809,9 @@ public class RichTextSpanConverter {
 
         public String emotion;
 
-        public BulletEmotionMarker(String emotion1, int level1, boolean suppressMarker) {
-            super(level1, suppressMarker);
-            emotion = emotion1;
+        public BulletEmotionMarker(String emotion, int level, boolean suppressMarker) {
+            super(level, suppressMarker);
+            this.emotion = emotion;
         }
 
     }

@@ -185,8 +185,8 @@ public class KnockReliefFloatView {
         public class SnapAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
             public final BallTouchListener listener;
 
-            public SnapAnimatorListener(BallTouchListener listener2) {
-                this.listener = listener2;
+            public SnapAnimatorListener(BallTouchListener listener) {
+                this.listener = listener;
             }
 
             @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -210,8 +210,8 @@ public class KnockReliefFloatView {
         public class LongPressRunnable implements Runnable {
             public final BallTouchListener listener;
 
-            public LongPressRunnable(BallTouchListener listener2) {
-                this.listener = listener2;
+            public LongPressRunnable(BallTouchListener listener) {
+                this.listener = listener;
             }
 
             @Override // java.lang.Runnable
@@ -228,10 +228,10 @@ public class KnockReliefFloatView {
         }
     }
 
-    public KnockReliefFloatView(@NonNull Context context2) {
+    public KnockReliefFloatView(@NonNull Context context) {
         // "window" is Context.WINDOW_SERVICE.
-        this.windowManager = (WindowManager) context2.getSystemService("window");
-        this.context = context2;
+        this.windowManager = (WindowManager) context.getSystemService("window");
+        this.context = context;
     }
 
     /**

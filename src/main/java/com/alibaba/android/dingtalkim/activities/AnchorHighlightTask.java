@@ -23,9 +23,9 @@ public class AnchorHighlightTask implements Runnable {
     public final AnchorDataChangeListener listener;
     public final int position;
 
-    public AnchorHighlightTask(AnchorDataChangeListener anchorDataChangeListener, int i) {
-        this.listener = anchorDataChangeListener;
-        this.position = i;
+    public AnchorHighlightTask(AnchorDataChangeListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
     }
 
     @Override

@@ -29,15 +29,14 @@ public class AnchorMessageCallback implements Callback<Message> {
     public final boolean smoothScroll;
 
     /**
-     * z sets smoothScroll and z2 sets reloadOnMiss. position and extras are passed on to the
-     * listener and the highlight task.
+     * position and extras are passed on to the listener and the highlight task.
      */
-    public AnchorMessageCallback(ChatMsgActivity chatMsgActivity, int i, Map map, boolean z, boolean z2) {
-        this.activity = chatMsgActivity;
-        this.position = i;
-        this.extras = map;
-        this.smoothScroll = z;
-        this.reloadOnMiss = z2;
+    public AnchorMessageCallback(ChatMsgActivity activity, int position, Map extras, boolean smoothScroll, boolean reloadOnMiss) {
+        this.activity = activity;
+        this.position = position;
+        this.extras = extras;
+        this.smoothScroll = smoothScroll;
+        this.reloadOnMiss = reloadOnMiss;
     }
 
     @Override

@@ -28,9 +28,9 @@ public class EmotionImageTask implements Runnable {
     public final Callback callback;
     public final String path;
 
-    public EmotionImageTask(String str, Callback callback2) {
-        this.path = str;
-        this.callback = callback2;
+    public EmotionImageTask(String path, Callback callback) {
+        this.path = path;
+        this.callback = callback;
     }
 
     @Override

@@ -17,9 +17,9 @@ public class OffsetMessageCallback implements Callback<Message> {
     public final ChatMsgActivity activity;
     public final int position;
 
-    public OffsetMessageCallback(ChatMsgActivity chatMsgActivity, int i) {
-        this.activity = chatMsgActivity;
-        this.position = i;
+    public OffsetMessageCallback(ChatMsgActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override

@@ -77,8 +77,8 @@ public class DurboNodeView extends DurboComponentNode {
         }
     };
 
-    public DurboNodeView setData(JSONObject obj) {
-        this.data = obj;
+    public DurboNodeView setData(JSONObject data) {
+        this.data = data;
         return this;
     }
 
