@@ -29,18 +29,18 @@ public class ChatMsgActivity$InitLoadTask$MessageLoadCallback implements OnDataC
      * Has no behavior of its own beyond patch forwarding.
      */
     @Override
-    public void beforeDataChange(int i, Object obj) {
+    public void beforeDataChange(int mode, Object tag) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1486870442")) {
-            ipChange.ipc$dispatch("1486870442", new Object[]{this, Integer.valueOf(i), obj});
+            ipChange.ipc$dispatch("1486870442", new Object[]{this, Integer.valueOf(mode), tag});
         }
     }
 
     @Override
-    public void onCancel(int i, Object obj) {
+    public void onCancel(int mode, Object tag) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1540176650")) {
-            ipChange.ipc$dispatch("1540176650", new Object[]{this, Integer.valueOf(i), obj});
+            ipChange.ipc$dispatch("1540176650", new Object[]{this, Integer.valueOf(mode), tag});
             return;
         }
         // A cancelled load clears the loading flag, so a new load can start.
@@ -48,26 +48,26 @@ public class ChatMsgActivity$InitLoadTask$MessageLoadCallback implements OnDataC
     }
 
     @Override
-    public void onDataChange(int i, int i2, Object obj) {
+    public void onDataChange(int mode, int position, Object tag) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1263217713")) {
-            ipChange.ipc$dispatch("1263217713", new Object[]{this, Integer.valueOf(i), Integer.valueOf(i2), obj});
+            ipChange.ipc$dispatch("1263217713", new Object[]{this, Integer.valueOf(mode), Integer.valueOf(position), tag});
             return;
         }
         ChatMsgListView chatMsgListView = this.this$1.this$0.chatListView;
         if (chatMsgListView != null) {
-            // Scrolls to the second int argument before clearing the loading flag. A null list
+            // Scrolls to position before clearing the loading flag. A null list
             // view skips only the scroll.
-            chatMsgListView.scrollTo(i2, 0, false, true);
+            chatMsgListView.scrollTo(position, 0, false, true);
         }
         ChatMsgActivity.setLoadingMessages(this.this$1.this$0, false);
     }
 
     @Override
-    public void onLoadComplete(int i, Object obj, boolean z) {
+    public void onLoadComplete(int mode, Object tag, boolean hasMore) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1854705115")) {
-            ipChange.ipc$dispatch("-1854705115", new Object[]{this, Integer.valueOf(i), obj, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("-1854705115", new Object[]{this, Integer.valueOf(mode), tag, Boolean.valueOf(hasMore)});
             return;
         }
         // The anchor is located only when the task's count is above 9. For example, 10 locates it
@@ -78,24 +78,24 @@ public class ChatMsgActivity$InitLoadTask$MessageLoadCallback implements OnDataC
     }
 
     @Override
-    public void onLoadError(int i, String str, String str2, Object obj) {
+    public void onLoadError(int mode, String code, String reason, Object tag) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "996031898")) {
-            ipChange.ipc$dispatch("996031898", new Object[]{this, Integer.valueOf(i), str, str2, obj});
+            ipChange.ipc$dispatch("996031898", new Object[]{this, Integer.valueOf(mode), code, reason, tag});
             return;
         }
-        ImLogger.logError(ChatMsgActivity.getTag(), "initLoadMessage mode = ", Integer.valueOf(i), ", code = ", str, ", reason = ", str2);
+        ImLogger.logError(ChatMsgActivity.getTag(), "initLoadMessage mode = ", Integer.valueOf(mode), ", code = ", code, ", reason = ", reason);
         // The error code and reason are both logged and shown as a toast. The loading flag is
         // cleared afterwards.
-        ActivityUtils.showErrorToast(str, str2);
+        ActivityUtils.showErrorToast(code, reason);
         ChatMsgActivity.setLoadingMessages(this.this$1.this$0, false);
     }
 
     @Override
-    public void onLoadStart(int i, Object obj) {
+    public void onLoadStart(int mode, Object tag) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-2146859680")) {
-            ipChange.ipc$dispatch("-2146859680", new Object[]{this, Integer.valueOf(i), obj});
+            ipChange.ipc$dispatch("-2146859680", new Object[]{this, Integer.valueOf(mode), tag});
         } else if (this.this$1.this$0.currentConversation != null) {
             // The unread count is captured before resetUnreadCount(), which would otherwise lose
             // it.
