@@ -149,9 +149,9 @@ public class PersonalInterface extends BaseModuleInterface {
      * All boolean queries default to false. A patch result is cast and unboxed, so a null return
      * throws NullPointerException.
      */
-    public boolean hasPermission(String str) {
+    public boolean hasPermission(String permission) {
         IpChange ipChange = $ipChange;
-        return AndroidInstantRuntime.support(ipChange, "1113880831") ? ((Boolean) ipChange.ipc$dispatch("1113880831", new Object[]{this, str})).booleanValue() : false;
+        return AndroidInstantRuntime.support(ipChange, "1113880831") ? ((Boolean) ipChange.ipc$dispatch("1113880831", new Object[]{this, permission})).booleanValue() : false;
     }
 
     /** Whether the message settings offer the unread-status switch; off where no personal module answers. */
@@ -243,17 +243,17 @@ public class PersonalInterface extends BaseModuleInterface {
         }
     }
 
-    public void setEnabled(boolean z) {
+    public void setEnabled(boolean enabled) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1306649228")) {
-            ipChange.ipc$dispatch("1306649228", new Object[]{this, Boolean.valueOf(z)});
+            ipChange.ipc$dispatch("1306649228", new Object[]{this, Boolean.valueOf(enabled)});
         }
     }
 
-    public void setUserId(String str) {
+    public void setUserId(String userId) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1013052911")) {
-            ipChange.ipc$dispatch("-1013052911", new Object[]{this, str});
+            ipChange.ipc$dispatch("-1013052911", new Object[]{this, userId});
         }
     }
 
