@@ -25,9 +25,9 @@ public class CryptoManager {
 		}
 	}
 
-	public final byte[] randomBytes(int i) {
+	public final byte[] randomBytes(int length) {
 		SecureRandom secureRandom = new SecureRandom();
-		byte[] bytes = new byte[i];
+		byte[] bytes = new byte[length];
 		secureRandom.nextBytes(bytes);
 		return bytes;
 	}

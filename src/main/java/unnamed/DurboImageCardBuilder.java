@@ -34,13 +34,13 @@ public class DurboImageCardBuilder {
      * Only "fitXY" and "centerCrop" are recognised. Any other string, including null, maps to
      * FIT_CENTER.
      */
-    public final ImageView.ScaleType toScaleType(String str) {
+    public final ImageView.ScaleType toScaleType(String scaleType) {
         if (AndroidInstantRuntime.support($ipChange, "888722491")) {
-            return (ImageView.ScaleType) $ipChange.ipc$dispatch("888722491", new Object[]{this, str});
-        } else if ("fitXY".equals(str)) {
+            return (ImageView.ScaleType) $ipChange.ipc$dispatch("888722491", new Object[]{this, scaleType});
+        } else if ("fitXY".equals(scaleType)) {
             return ImageView.ScaleType.FIT_XY;
         } else {
-            if ("centerCrop".equals(str)) {
+            if ("centerCrop".equals(scaleType)) {
                 return ImageView.ScaleType.CENTER_CROP;
             }
             return ImageView.ScaleType.FIT_CENTER;

@@ -113,14 +113,14 @@ public class GroupRecommendationManager implements GroupRecommendationApi {
     /**
      * A null listener makes this a silent no-op.
      */
-    public final void notifyError(ApiEventListener apiEventListener, String str, String str2) {
+    public final void notifyError(ApiEventListener apiEventListener, String code, String reason) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1401602695")) {
-            ipChange.ipc$dispatch("-1401602695", new Object[]{this, apiEventListener, str, str2});
+            ipChange.ipc$dispatch("-1401602695", new Object[]{this, apiEventListener, code, reason});
             return;
         }
         if (apiEventListener != null) {
-            apiEventListener.onException(str, str2);
+            apiEventListener.onException(code, reason);
         }
     }
 }

@@ -13,16 +13,16 @@ import com.android.alibaba.ip.runtime.IpChange;
 public class ImModeRouter {
     private static transient IpChange $ipChange;
 
-    public static void routeText(String str) {
+    public static void routeText(String text) {
         IpChange ipChange = $ipChange;
         // When AndroidInstantRuntime.support accepts $ipChange for this id, the call goes to
         // ipc$dispatch and no routing happens; the same guard opens every method in these files.
         if (AndroidInstantRuntime.support(ipChange, "-1285617280")) {
-            ipChange.ipc$dispatch("-1285617280", new Object[]{str});
+            ipChange.ipc$dispatch("-1285617280", new Object[]{text});
         } else if (useLegacyPath()) {
-            LegacyFloatWindowRouter.routeText(str);
+            LegacyFloatWindowRouter.routeText(text);
         } else {
-            UnifyFloatWindowRouter.routeText(str);
+            UnifyFloatWindowRouter.routeText(text);
         }
     }
 
