@@ -10,9 +10,9 @@ public class SetMuteRunnable implements Runnable {
 	public final boolean muted;
 
 
-	public SetMuteRunnable(ChatMsgActivity$14 o, boolean z) {
-		outer = o;
-		muted = z;
+	public SetMuteRunnable(ChatMsgActivity$14 outer, boolean muted) {
+		this.outer = outer;
+		this.muted = muted;
 	}
 
 	@Override

@@ -71,20 +71,20 @@ public class PersonalHeaderView extends FrameLayout {
     }
 
     /**
-     * When z is true the item gets an 8dp left margin. bindMenu passes true for every item except
-     * the first, so space appears only between items. A null item returns null, and the caller
+     * With withLeftMargin the item gets an 8dp left margin. bindMenu passes true for every item
+     * except the first, so space appears only between items. A null item returns null, and the caller
      * skips it.
      */
-    public final View createMenuItemView(HeaderMenuItem menuItem, boolean z) {
+    public final View createMenuItemView(HeaderMenuItem menuItem, boolean withLeftMargin) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "211417596")) {
-            return (View) ipChange.ipc$dispatch("211417596", new Object[]{this, menuItem, Boolean.valueOf(z)});
+            return (View) ipChange.ipc$dispatch("211417596", new Object[]{this, menuItem, Boolean.valueOf(withLeftMargin)});
         } else if (menuItem == null) {
             return null;
         } else {
             HeaderMenuItemView itemView = new HeaderMenuItemView(getContext(), menuItem);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-            if (z) {
+            if (withLeftMargin) {
                 layoutParams.leftMargin = DisplayUtils2.dp2px(getContext(), 8.0f);
             }
             itemView.setLayoutParams(layoutParams);
@@ -370,8 +370,8 @@ public class PersonalHeaderView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public PersonalHeaderView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PersonalHeaderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Fixed-size list. Both the badge lookup and the listener filter depend on it.
         this.redDotKeys = Arrays.asList("id_standard_dingtalk_notification");
         this.guideShown = false;
@@ -380,11 +380,11 @@ public class PersonalHeaderView extends FrameLayout {
             private static transient IpChange $ipChange;
 
             @Override // com.alibaba.android.dingtalk.personal.reddot.RedDotChangeListener.IListener
-            public void onRedDotChanged(String str, RedDotInfo redDotInfo) {
+            public void onRedDotChanged(String key, RedDotInfo redDotInfo) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "827543461")) {
-                    ipChange.ipc$dispatch("827543461", new Object[]{this, str, redDotInfo});
-                } else if (PersonalHeaderView.this.redDotKeys.contains(str)) {
+                    ipChange.ipc$dispatch("827543461", new Object[]{this, key, redDotInfo});
+                } else if (PersonalHeaderView.this.redDotKeys.contains(key)) {
                     PersonalHeaderView.this.updateRedDot();
                 }
             }

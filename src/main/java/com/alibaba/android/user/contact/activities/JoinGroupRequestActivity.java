@@ -183,26 +183,26 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
             private static transient IpChange $ipChange;
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisible, int visibleCount, int totalCount) {
                 IpChange change = $ipChange;
                 if (AndroidInstantRuntime.support(change, "-2709686")) {
-                    change.ipc$dispatch("-2709686", new Object[]{this, absListView, i, i1, i2});
+                    change.ipc$dispatch("-2709686", new Object[]{this, absListView, firstVisible, visibleCount, totalCount});
                     return;
                 }
-                visibleItemCount = i1;
-                firstVisibleItem = i;
-                totalItemCount = i2;
+                visibleItemCount = visibleCount;
+                firstVisibleItem = firstVisible;
+                totalItemCount = totalCount;
             }
 
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 IpChange change = $ipChange;
                 if (AndroidInstantRuntime.support(change, "2044909805")) {
-                    change.ipc$dispatch("2044909805", new Object[]{this, absListView, i});
+                    change.ipc$dispatch("2044909805", new Object[]{this, absListView, scrollState});
                     return;
                 }
                 // Request the next page once scrolling stops at the end of the list.
-                if (i == 0 && hasMore) {
+                if (scrollState == SCROLL_STATE_IDLE && hasMore) {
                     // Example: with 20 loaded, first visible 12 and 8 visible, lastVisible is 20.
                     // That equals totalItemCount, so the next page is requested.
                     int lastVisible = firstVisibleItem + visibleItemCount;
