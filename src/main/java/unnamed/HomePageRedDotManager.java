@@ -61,13 +61,13 @@ public class HomePageRedDotManager {
      */
     public final void loadIndustryCodes(){
         //加载配置
-        String str = PrefUtils2.getString("pref_key_org_home_page_gov_list");
-        if(TextUtils.isEmpty(str)){
+        String json = PrefUtils2.getString("pref_key_org_home_page_gov_list");
+        if(TextUtils.isEmpty(json)){
             return;
         }
         List<Integer> tmp = null;
         try {
-            tmp = JsonUtils.fromJson(getGson2(), str, new TypeToken<ArrayList<Integer>>() {}.getType());
+            tmp = JsonUtils.fromJson(getGson2(), json, new TypeToken<ArrayList<Integer>>() {}.getType());
         }catch (Exception e){
             Logger3.verbose("HomePageRedDotManager","loadHomePageIndustryCodeList",e.getMessage());
         }
@@ -87,9 +87,9 @@ public class HomePageRedDotManager {
         }
         govIndustryCodes.clear();
         govIndustryCodes.addAll(list);
-        String str = JsonUtils.toJson(getGson2(), list);
-        if (!TextUtils.isEmpty(str)) {
-            PrefUtils2.putString("pref_key_org_home_page_gov_list", str);
+        String json = JsonUtils.toJson(getGson2(), list);
+        if (!TextUtils.isEmpty(json)) {
+            PrefUtils2.putString("pref_key_org_home_page_gov_list", json);
         }
     }
 

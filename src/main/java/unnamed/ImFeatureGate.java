@@ -417,16 +417,16 @@ public class ImFeatureGate {
      * Any non-release mode forces this on. In release either of the two "general" keys enables it.
      */
     public static boolean isDingkitConfigEnabled() {
-        boolean z = false;
+        boolean enabled = false;
         if (AndroidInstantRuntime.support($ipChange, "1367685179")) {
             return ((Boolean) $ipChange.ipc$dispatch("1367685179", new Object[0])).booleanValue();
         } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             if (GaeaConfigInterface.getInstance().getBoolean("general", "enable_im_dingkit_config_android", false, true) || GaeaConfigInterface.getInstance().getBoolean("general", "enable_im_dingkit_config_v2_android", false, true)) {
-                z = true;
+                enabled = true;
             }
-            return z;
+            return enabled;
         }
     }
 

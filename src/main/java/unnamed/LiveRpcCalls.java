@@ -487,8 +487,6 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("-1998324359", new Object[]{Long.valueOf(liveId), req, callback});
             return;
         }
-        // A final local copy, so the anonymous callback can capture the liveId value.
-        final long j = liveId;
         ServiceLocator.get(LiveStatisticsService.class).listLiveViewersV2(req,
                 new ConvertingCallback<ListLiveViewersRspModel, ListLiveViewersRspObject>(callback) {
                     private static transient IpChange $ipChange;
@@ -498,7 +496,7 @@ public class LiveRpcCalls {
                         if (AndroidInstantRuntime.support($ipChange, "-1777945126")) {
                             return (ListLiveViewersRspObject) $ipChange.ipc$dispatch("-1777945126", new Object[]{this, iRsp});
                         }
-                        return LiveInfoConverter.toViewersObject(j, iRsp);
+                        return LiveInfoConverter.toViewersObject(liveId, iRsp);
                     }
                 });
     }
@@ -1219,16 +1217,16 @@ public class LiveRpcCalls {
      */
     public static void reportAnchorStatus2(ReportAnchorStatusReqModel req, final Callback<ReportAnchorStatusRspModel> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "-2049609191")) {
             ipChange.ipc$dispatch("-2049609191", new Object[]{req, callback});
             return;
         }
         // A valid request needs a non-null req and a non-empty uuid.
         if (req != null && !TextUtils.isEmpty(req.uuid)) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("reportAnchorStatusUniform invalid params");
             return;
         }
@@ -1277,16 +1275,16 @@ public class LiveRpcCalls {
      */
     public static void restartSubtitleTranslation2(RestartSubtitleTranslationReqModel liveReq, final Callback<RestartSubtitleTranslationRspModel> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "-328478758")) {
             ipChange.ipc$dispatch("-328478758", new Object[]{liveReq, callback});
             return;
         }
         // The request must be non-null and name its live by a non-empty liveUuid.
         if (liveReq != null && !TextUtils.isEmpty(liveReq.liveUuid)) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("rpc restartSubtitleTranslation, params invalid");
             notifyRpcError(callback);
             return;
@@ -1354,7 +1352,7 @@ public class LiveRpcCalls {
      */
     public static void getLiveCommerceAbility(GetLiveCommerceAbilityReqModel uuidModel, final Callback<GetLiveCommerceAbilityRspModel> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "-1887533847")) {
             ipChange.ipc$dispatch("-1887533847", new Object[]{uuidModel, callback});
             return;
@@ -1362,9 +1360,9 @@ public class LiveRpcCalls {
         // Only a null uuid is rejected here. An empty uuid still goes to the service, unlike the
         // isEmpty checks used elsewhere in this class.
         if (uuidModel != null && uuidModel.uuid != null) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("rpc getLiveCommerceAbility, req params invalid");
             notifyRpcError(callback);
             return;
@@ -1406,16 +1404,16 @@ public class LiveRpcCalls {
      */
     public static void getLiveConfig2(GetLiveConfigReqModel req, final Callback<LiveConfigObject> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "-1723147831")) {
             ipChange.ipc$dispatch("-1723147831", new Object[]{req, callback});
             return;
         }
         // The request must be non-null and carry a non-empty uuid.
         if (req != null && !TextUtils.isEmpty(req.uuid)) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("getLiveConfig invalid params");
             notifyRpcError(callback);
             return;
@@ -1610,16 +1608,16 @@ public class LiveRpcCalls {
      */
     public static void sendLiveTextMsg2(SendLiveTextMsgReqModel req, Callback<SendLiveTextMsgRspModel> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "1091992961")) {
             ipChange.ipc$dispatch("1091992961", new Object[]{req, callback});
             return;
         }
         // A text message goes out only when both content and uuid are non-empty.
         if (req != null && !TextUtils.isEmpty(req.content) && !TextUtils.isEmpty(req.uuid)) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("rpc sendLiveTextMsg, req invalid");
             notifyRpcError(callback);
             return;

@@ -292,9 +292,9 @@ public class MessageRichTextCallback
         if (spannable != null && spannable.equals(Long.toString(10))) {
             return;
         }
-        String str = "dingtalk://dingtalkclient/page/profile?profile=" + span;
+        String url = "dingtalk://dingtalkclient/page/profile?profile=" + span;
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         LightAppRuntimeReverseInterface.getInterfaceImpl().navToCommonWebView(this.context, bundle);
     }
 

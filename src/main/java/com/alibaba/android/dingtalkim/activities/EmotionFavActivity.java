@@ -815,14 +815,14 @@ public class EmotionFavActivity extends IMBaseActivity {
         int sepIndex = path.lastIndexOf(separator);
         String directory = StorageDirs.getImageDir(Doraemon.getContext()).getAbsolutePath();
         if (sepIndex >= 0) {
-            String str = path.substring(sepIndex + 1);
+            String name = path.substring(sepIndex + 1);
             // The split is at the last dot, so "a.b.jpg" gives name "a.b" and suffix ".jpg".
-            int suffixIndex = str.lastIndexOf(".");
+            int suffixIndex = name.lastIndexOf(".");
             if (suffixIndex >= 0) {
-                fileName = str.substring(0, suffixIndex);
-                suffix = str.substring(suffixIndex);
+                fileName = name.substring(0, suffixIndex);
+                suffix = name.substring(suffixIndex);
             } else {
-                fileName = str;
+                fileName = name;
             }
         }
         DDStringBuilder builder = DDStringBuilderProxy.getDDStringBuilder();

@@ -568,9 +568,9 @@ public class DurboComponentFactory {
                 }
             }
         }
-        boolean z = false;
+        boolean scrollable = false;
         if (layout != null) {
-            z = "1".equals(JsonFieldReader.getString(layout, "scrollable", "0"));
+            scrollable = "1".equals(JsonFieldReader.getString(layout, "scrollable", "0"));
         }
         DurboNode bodyNode;
         DurboNode durboNode;
@@ -584,7 +584,7 @@ public class DurboComponentFactory {
             // sits above the body.
             buildPage(context, tempNode, mDurboNode, listener, delegate, cache, exposeList, appearList, disappearList, viewContext);
             // Only the body scrolls. The bar stays outside the scroll view.
-            if (z) {
+            if (scrollable) {
                 DurboVBoxScrollView durboVBoxScrollView = new DurboVBoxScrollView(context, layout, content);
                 DimensionUtils childs = createChildParams(mPageDurboNode);
                 childs.width = -1;
@@ -606,7 +606,7 @@ public class DurboComponentFactory {
                 mPageDurboNode.addChild(bodyNode);
             }
             durboNode = mPageDurboNode;
-        } else if (z) {
+        } else if (scrollable) {
             DurboVBoxScrollView tempParent = new DurboVBoxScrollView(context, layout, content);
             tempParent.setViewContext(viewContext).setViewContext(viewContext).setParent(parent).setLayoutParams(params).setBorderParams(border);
             bodyNode = new DurboVStackLayout(context, layout, content);
