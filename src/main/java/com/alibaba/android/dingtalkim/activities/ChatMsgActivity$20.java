@@ -87,14 +87,14 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
             if (AbTestConfig.isMultiChatWindowEnabled() && !ChatNotificationManager.getInstance().isActiveChat(this.this$0)) {
                 ImLogger.logJoined(ChatMsgActivity.getTag(), "cannot receive broadcast because of multi chat window, cid:", this.this$0.getConversationID());
             } else if ("intent_action_send_message".equals(action)) {
-                Serializable serializableExtra = intent.getSerializableExtra("message");
+                Serializable extra = intent.getSerializableExtra("message");
                 // The extra must deserialize to a Message. Anything else, including a missing
                 // extra, is logged and dropped.
-                if (!(serializableExtra instanceof Message)) {
+                if (!(extra instanceof Message)) {
                     ImLogger.log(ChatMsgActivity.getTag(), "send message failed, message invalid");
                     return;
                 }
-                Message message = (Message) serializableExtra;
+                Message message = (Message) extra;
                 Conversation conversation = message.conversation();
                 if (conversation == null) {
                     ImLogger.log(ChatMsgActivity.getTag(), "send message failed, conversation is null");
@@ -112,27 +112,27 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                     this.this$0.finish();
                 }
             } else if ("com.workapp.choose.people.from.group.member".equals(action)) {
-                String stringExtra = intent.getStringExtra("activity_identify");
-                if ("ACTIVITY_IDENTIFY_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_TELE_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VOIP_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE_OLD".equals(stringExtra)) {
+                String activityIdentify = intent.getStringExtra("activity_identify");
+                if ("ACTIVITY_IDENTIFY_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_TELE_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VOIP_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE_OLD".equals(activityIdentify)) {
                     ChatMsgActivity.applyCidValue(this.this$0, intent.getStringExtra("conversation_id"));
-                } else if ("ACTIVITY_IDENTIFY_AT".equals(stringExtra) && ChatMsgActivity.getAtSeed(this.this$0) == intent.getLongExtra("intent_key_at_seed", 0L)) {
+                } else if ("ACTIVITY_IDENTIFY_AT".equals(activityIdentify) && ChatMsgActivity.getAtSeed(this.this$0) == intent.getLongExtra("intent_key_at_seed", 0L)) {
                     ChatMsgActivity.setUserIdentities(this.this$0, intent.getParcelableArrayListExtra("choose_user_identities"));
                     ChatMsgActivity.setCustomGroupRoles(this.this$0, intent.getParcelableArrayListExtra("choose_role_list"));
-                    String stringExtra2 = intent.getStringExtra("intent_key_ai_worker_name");
-                    ChatMsgActivity.applyStringUpdate(this.this$0, stringExtra2);
+                    String aiWorkerName = intent.getStringExtra("intent_key_ai_worker_name");
+                    ChatMsgActivity.applyStringUpdate(this.this$0, aiWorkerName);
                 }
             } else if ("com.workapp.ding.settings".equals(action)) {
                 ChatMsgActivity.setUserIdentities(this.this$0, intent.getParcelableArrayListExtra("choose_user_identities"));
                 ChatMsgActivity.applyCidValue(this.this$0, intent.getStringExtra("conversation_id"));
-                ArrayList arrayList = new ArrayList();
+                ArrayList otherUids = new ArrayList();
                 // Collects the picked uids other than the current user's. If none remain, because
                 // only the current user or nobody was picked, a toast is shown.
                 for (int i = 0; i < ChatMsgActivity.getUserIdentities(this.this$0).size(); i++) {
                     if (ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid != AppContextHolder.getInstance().getUserSession().getCurrentUid()) {
-                        arrayList.add(Long.valueOf(ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid));
+                        otherUids.add(Long.valueOf(ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid));
                     }
                 }
-                if (arrayList.size() == 0) {
+                if (otherUids.size() == 0) {
                     ActivityUtils.showToast(StringRes4.ding_member_empty);
                 }
             } else {
@@ -149,11 +149,11 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                     }
                 } else if ("com.workapp.CONVERSATION_ENTERPRISE_CHANGED".equals(intent.getAction())) {
                     String cid = intent.getStringExtra("cid");
-                    boolean booleanExtra = intent.getBooleanExtra("is_enterprise_group", false);
+                    boolean isEnterpriseGroup = intent.getBooleanExtra("is_enterprise_group", false);
                     // The cid extra is compared with getChatTitle, and an empty cid never matches.
                     // The update is posted to the handler instead of applied here.
                     if (!TextUtils.isEmpty(cid) && cid.equals(ChatMsgActivity.getChatTitle(this.this$0))) {
-                        ChatMsgActivity.getHandler(this.this$0).post(new EnterpriseChangeTask(this, booleanExtra));
+                        ChatMsgActivity.getHandler(this.this$0).post(new EnterpriseChangeTask(this, isEnterpriseGroup));
                     }
                 } else if ("com.workapp.msg.at".equals(action)) {
                     // @ insertion applies to group chats and to single chats that support @.
@@ -205,12 +205,12 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                             ConversationStateManager.getInstance().reset(ChatMsgActivity.getChatTitle(this.this$0));
                         }
                     } else if ("com.workapp.choose.people.from.contact".equals(action)) {
-                        List parcelableArrayListExtra = intent.getParcelableArrayListExtra("choose_user_identities");
-                        String stringExtra6 = intent.getStringExtra("activity_identify");
+                        List picked = intent.getParcelableArrayListExtra("choose_user_identities");
+                        String activityIdentify = intent.getStringExtra("activity_identify");
                         // Only the first picked contact is used. The picker's identify must match
                         // this activity's, so picks made for other screens are ignored.
-                        if (parcelableArrayListExtra != null && parcelableArrayListExtra.size() > 0 && TextUtils.equals(ActivityIdentifyUtils.getIdentify(ChatMsgActivity.getSelf(this.this$0)), stringExtra6)) {
-                            UserIdentityObject userIdentityObject2 = (UserIdentityObject) parcelableArrayListExtra.get(0);
+                        if (picked != null && picked.size() > 0 && TextUtils.equals(ActivityIdentifyUtils.getIdentify(ChatMsgActivity.getSelf(this.this$0)), activityIdentify)) {
+                            UserIdentityObject userIdentityObject2 = (UserIdentityObject) picked.get(0);
                             if (userIdentityObject2 != null) {
                                 NamecardDo namecardDo = new NamecardDo();
                                 namecardDo.uid = userIdentityObject2.uid;
@@ -227,14 +227,14 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                             }
                         }
                     } else if ("com.workapp.msg.send".equals(action)) {
-                        ArrayList parcelableArrayListExtra2 = intent.getParcelableArrayListExtra("msg_entity_list");
-                        String stringExtra7 = intent.getStringExtra("space_statistic_key");
-                        String stringExtra8 = intent.getStringExtra("space_transfer_src");
+                        ArrayList msgEntities = intent.getParcelableArrayListExtra("msg_entity_list");
+                        String statisticKey = intent.getStringExtra("space_statistic_key");
+                        String transferSrc = intent.getStringExtra("space_transfer_src");
                         String source = ConversationSourceUtils.getSource(this.this$0.currentConversation);
                         // A missing entity list sends nothing. The source is still computed from
                         // the current conversation beforehand.
-                        if (parcelableArrayListExtra2 != null) {
-                            ActivityUtils.newThread("third_msg").start(new SpaceSendTask(this, parcelableArrayListExtra2, stringExtra7, stringExtra8, source));
+                        if (msgEntities != null) {
+                            ActivityUtils.newThread("third_msg").start(new SpaceSendTask(this, msgEntities, statisticKey, transferSrc, source));
                         }
                     } else if ("com.workapp.action.poi_info".equals(action)) {
                         long seed = IntentUtils.getLong(intent, "intent_key_seed", 0L);
@@ -266,12 +266,12 @@ public class ChatMsgActivity$20 extends BroadcastReceiver {
                         ChatMsgActivity.setLoadingState(this.this$0, false);
                     } else {
                         if ("action_decrypt_msg_in_conversation".equals(action)) {
-                            String stringExtra9 = intent.getStringExtra("conversation_id");
-                            String stringExtra10 = intent.getStringExtra("corp_id");
+                            String cid = intent.getStringExtra("conversation_id");
+                            String corpIdExtra = intent.getStringExtra("corp_id");
                             String corpId = ConversationUtils.getCorpId(this.this$0.currentConversation);
                             // Either the conversation id or the corp id matching is enough. A null
                             // current conversation can still match through the corp id.
-                            if ((stringExtra9 != null && this.this$0.currentConversation != null && stringExtra9.equals(this.this$0.currentConversation.conversationId())) || (stringExtra10 != null && stringExtra10.equals(corpId))) {
+                            if ((cid != null && this.this$0.currentConversation != null && cid.equals(this.this$0.currentConversation.conversationId())) || (corpIdExtra != null && corpIdExtra.equals(corpId))) {
                                 // Refreshes only when messages are already loaded, so an empty
                                 // list is not reloaded.
                                 if (ChatMsgActivity.getMessageCount(this.this$0) > 0) {
