@@ -26,7 +26,7 @@ public abstract class ConditionalDrawableSpan extends DynamicDrawableSpan {
             return (boolean) $ipChange.ipc$dispatch("-478698410", new Object[]{this, text, start});
         }
         // Below API 28 nothing is skipped.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         if (text instanceof Spanned) {

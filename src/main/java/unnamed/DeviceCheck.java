@@ -62,7 +62,7 @@ public final class DeviceCheck {
 
     /** Before Android 7 no app can share the screen with another. */
     public static boolean isSplitScreenUnsupported() {
-        return Build.VERSION.SDK_INT < 24;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
 
     /** A device the checks pass: not a debug build, and one that can share the screen. */

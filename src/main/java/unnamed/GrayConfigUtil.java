@@ -180,7 +180,7 @@ public class GrayConfigUtil {
         // target-30 feature are active. For example, SDK 33 with the feature on gives false, and
         // SDK 29 gives true.
         if (GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "key_disable_footer_show_tar30_android", true, true)) {
-            if (android.os.Build.VERSION.SDK_INT >= 30 && CommonUtils.isTarget30FeatureEnable(AppContextHolder.getInstance().getContext())) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && CommonUtils.isTarget30FeatureEnable(AppContextHolder.getInstance().getContext())) {
                 return false;
             }
             return true;
@@ -371,7 +371,7 @@ public class GrayConfigUtil {
             return (Boolean) ipChange.ipc$dispatch("-872262466", new Object[0]);
         }
         // SDK 23 and below always return false, even outside running mode 4.
-        if (android.os.Build.VERSION.SDK_INT <= 23) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.M) {
             return false;
         }
         if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
@@ -423,7 +423,7 @@ public class GrayConfigUtil {
             }
             // A broadcast is skipped only when all three hold: device SDK >= 34, app target SDK >=
             // 34, and the switch is on (default off). If any one is false, it is sent.
-            if (android.os.Build.VERSION.SDK_INT < 34 || CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) < 34 || !DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_send_broadcast_target_34_v2_android", false)) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || !DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_send_broadcast_target_34_v2_android", false)) {
                 return false;
             }
             return true;
@@ -455,7 +455,7 @@ public class GrayConfigUtil {
             }
             // A start is skipped only with device SDK >= 34, app target SDK >= 34 and the switch
             // on.
-            if (android.os.Build.VERSION.SDK_INT < 34 || CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) < 34 || !DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_start_activity_target_34_v2_android", false)) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || !DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_start_activity_target_34_v2_android", false)) {
                 return false;
             }
             return true;
@@ -507,7 +507,7 @@ public class GrayConfigUtil {
         }
         // Only on SDK 30 does the switch decide, and it defaults to off. Every other SDK level
         // always returns true.
-        if (android.os.Build.VERSION.SDK_INT == 30) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.R) {
             return DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "fix_bind_service_anr_enable_v30_android", false);
         }
         return true;
@@ -710,7 +710,7 @@ public class GrayConfigUtil {
             // never does. Otherwise either ROM marker counts as a match. For example,
             // "EmotionUI_11.0.0" gives true and "EmotionUI_10.1" gives false.
             if (isHonorEmuiChangedEnabled()) {
-                if (android.os.Build.VERSION.SDK_INT > 29) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
                     return true;
                 }
                 if (TextUtils.isEmpty(romVersion)) {
@@ -722,7 +722,7 @@ public class GrayConfigUtil {
                     return true;
                 }
                 return false;
-            } else if (android.os.Build.VERSION.SDK_INT > 29 || (romVersion != null && com.alibaba.wireless.security.aopsdk.replace.java.lang.String.toLowerCase(romVersion).contains(com.alibaba.wireless.security.aopsdk.replace.java.lang.String.toLowerCase("EmotionUI_11")))) {
+            } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q || (romVersion != null && com.alibaba.wireless.security.aopsdk.replace.java.lang.String.toLowerCase(romVersion).contains(com.alibaba.wireless.security.aopsdk.replace.java.lang.String.toLowerCase("EmotionUI_11")))) {
                 return true;
             } else {
                 return false;
@@ -1221,7 +1221,7 @@ public class GrayConfigUtil {
         }
         // The config key is read only on SDK 29. Every other level returns false without reading
         // it.
-        return android.os.Build.VERSION.SDK_INT == 29 && GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "FragmentManagerState_not_found_fix_android", false, true);
+        return android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.Q && GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "FragmentManagerState_not_found_fix_android", false, true);
     }
 
     public static boolean isLauncherBadgerAlarmEnabled() {
@@ -1404,7 +1404,7 @@ public class GrayConfigUtil {
             // Same SDK 34 gate as the two shouldSkip methods, but with no intent to inspect, so no
             // action is exempt here.
             return ((Boolean) ipChange.ipc$dispatch("726724688", new Object[0])).booleanValue();
-        } else if (android.os.Build.VERSION.SDK_INT >= 34 && CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) >= 34 && DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_send_service_target_34_v2_android", false)) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE && CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE && DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_send_service_target_34_v2_android", false)) {
             return true;
         } else {
             return false;
@@ -1894,7 +1894,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "850672916")) {
             return ((Boolean) ipChange.ipc$dispatch("850672916", new Object[0])).booleanValue();
-        } else if (android.os.Build.VERSION.SDK_INT <= 29) {
+        } else if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
             return true;
         } else {
             return false;

@@ -320,7 +320,7 @@ public class ImFeatureGate {
             return ((Boolean) $ipChange.ipc$dispatch("-791021893", new Object[0])).booleanValue();
         }
         boolean isFirstFold = NavigationUtils.isFirstFold();
-        if ((!NavigationUtils.isGestureNavigation() && !RomUtils.isCustomRom() && !isFirstFold && !RomUtils.isVendorRom()) || Build.VERSION.SDK_INT < 24) {
+        if ((!NavigationUtils.isGestureNavigation() && !RomUtils.isCustomRom() && !isFirstFold && !RomUtils.isVendorRom()) || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
         return true;

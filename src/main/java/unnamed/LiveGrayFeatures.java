@@ -451,7 +451,7 @@ public class LiveGrayFeatures {
         // switch says. The switch is read with a default of true, so it counts as on unless
         // configured off.
         if (videoEffectEnabled == null) {
-            videoEffectEnabled = Boolean.valueOf(isLiveFeatureOn("enable_video_effect_0223_android", true) && Build.VERSION.SDK_INT >= 26);
+            videoEffectEnabled = Boolean.valueOf(isLiveFeatureOn("enable_video_effect_0223_android", true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
         }
         return videoEffectEnabled.booleanValue();
     }

@@ -90,7 +90,7 @@ public class NotificationHelper {
     		} else {
     			// The runtime notification permission applies only when both the device and the
     			// target SDK are 33 or higher. Otherwise the notification is posted directly.
-    			if (Build.VERSION.SDK_INT >= 33 && TargetSdkHelper.getTargetSdkVersion(AppContextHolder.getInstance().getContext()) >= 33) {
+    			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && TargetSdkHelper.getTargetSdkVersion(AppContextHolder.getInstance().getContext()) >= 33) {
     				if (PermissionUtils.hasPermission(AppContextHolder.getInstance().getContext(), Manifest.permission.POST_NOTIFICATIONS)) {
     					CompatLogger.log("notification", "notification", "has permission, notify " + notificationId);
     					// A granted permission clears the never-ask flag, so a later revocation

@@ -63,6 +63,6 @@ public class OppoMessageNpeFix {
      * True only on API 22 when DeviceUtils.isOppo holds.
      */
     public static boolean isCompatRequired() {
-        return Build.VERSION.SDK_INT == 22 && DeviceUtils.isOppo();
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 && DeviceUtils.isOppo();
     }
 }

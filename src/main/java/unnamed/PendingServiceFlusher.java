@@ -107,7 +107,7 @@ public class PendingServiceFlusher {
         try {
             MessageQueue queue;
             // Looper.getQueue is public from API 23. Earlier levels read mQueue by reflection.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 queue = main.getQueue();
             } else {
                 Field queueField = Looper.class.getDeclaredField("mQueue");

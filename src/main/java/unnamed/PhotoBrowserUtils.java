@@ -24,7 +24,7 @@ public final class PhotoBrowserUtils {
     }
 
     public static String[] getStoragePermissions() {
-        return Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
                 : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 }

@@ -81,7 +81,7 @@ public class ShortcutSwitchHelper {
             return;
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             AppLogger2.info("personal", "shortcut", "registerShortcutDragView, build sdk < 24");
             return;
         }

@@ -12,11 +12,11 @@ public final class WindowModeUtils {
 
     public static boolean isInMultiWindowMode() {
         Activity a = AppContextHolder.getResumedActivity();
-        return a != null && Build.VERSION.SDK_INT >= 24 && a.isInMultiWindowMode();
+        return a != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && a.isInMultiWindowMode();
     }
 
     public static boolean isInPictureInPictureMode() {
         Activity a = AppContextHolder.getResumedActivity();
-        return a != null && Build.VERSION.SDK_INT >= 24 && a.isInPictureInPictureMode();
+        return a != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && a.isInPictureInPictureMode();
     }
 }

@@ -156,7 +156,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                             // getDataDir exists only from API 24. Any throwable from the recursive
                             // size walk is printed and swallowed, so the dump thread still ends
                             // normally.
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 try {
                                     AboutActivity.this.getFileSize(new File(AboutActivity.this.getDataDir().getAbsolutePath()));
                                 } catch (Throwable e) {

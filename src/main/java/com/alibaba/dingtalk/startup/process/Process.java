@@ -12,7 +12,7 @@ public enum Process {
     /** The process this code runs in. */
     public static Process current(Context context) {
         String name = null;
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             name = android.app.Application.getProcessName();
         } else {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

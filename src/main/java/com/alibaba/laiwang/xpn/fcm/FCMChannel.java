@@ -176,7 +176,7 @@ public class FCMChannel extends BasePushChannel {
     @Override
     public boolean isEnabled(Context context) {
         // On OPPO ROMs this needs API level 24 or higher. Elsewhere only FCM support matters.
-        return (!RomUtils.isOppoRom() || Build.VERSION.SDK_INT > 23)
+        return (!RomUtils.isOppoRom() || Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                 && XpnUtils.isSupportFCM(context);
     }
 

@@ -370,7 +370,7 @@ public class RichEditText extends ExpandEditText implements TextWatcher, SpanWat
     // The insertion callback needs API 23. The insertion menu works on the whole text (partialText
     // false), and the selection menu works on the selected range (true).
     public final void setupActionModes() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final boolean partialText = false;
             setCustomInsertionActionModeCallback(new ActionMode.Callback() {
                 @Override

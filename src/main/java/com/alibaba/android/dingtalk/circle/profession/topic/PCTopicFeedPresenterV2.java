@@ -401,7 +401,7 @@ public class PCTopicFeedPresenterV2 {
         }
         // From API 28 the system reports one switch for location. Below that, location counts as
         // on if either the gps or the network provider is enabled.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return locationManager.isLocationEnabled();
         }
         if (locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network")) {

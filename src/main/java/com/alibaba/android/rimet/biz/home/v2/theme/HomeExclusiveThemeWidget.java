@@ -150,7 +150,7 @@ public class HomeExclusiveThemeWidget {
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{colorDrawable, gradientDrawable});
         // setLayerHeight exists only from API 23. On older versions the gradient layer stretches
         // over the whole view.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             layerDrawable.setLayerHeight(1, gradientHeight);
         }
         return layerDrawable;
