@@ -395,29 +395,29 @@ public class DurboComponentFactory {
                             // space value is not used between children.
                             if (divider != null) {
                                 DurboNode dividerNode = new DurboDividerNode(context, null, null);
-                                DimensionUtils childs2 = createChildParams(node);
-                                childs2.marginTop = divider.marginTop;
-                                childs2.marginBottom = divider.marginBottom;
-                                childs2.marginLeft = divider.marginLeft;
-                                childs2.marginRight = divider.marginRight;
+                                DimensionUtils dividerParams = createChildParams(node);
+                                dividerParams.marginTop = divider.marginTop;
+                                dividerParams.marginBottom = divider.marginBottom;
+                                dividerParams.marginLeft = divider.marginLeft;
+                                dividerParams.marginRight = divider.marginRight;
                                 // The divider spans the full width at the divider's own height.
                                 // Its colour is drawn as the node's background.
-                                childs2.width = -1;
-                                childs2.height = divider.height;
+                                dividerParams.width = -1;
+                                dividerParams.height = divider.height;
                                 BorderParams childrenBorder = new BorderParams();
                                 childrenBorder.backgroundColor = divider.color;
-                                dividerNode.setParent(node).setLayoutParams(childs2).setBorderParams(childrenBorder);
+                                dividerNode.setParent(node).setLayoutParams(dividerParams).setBorderParams(childrenBorder);
                                 ((DurboGroupNode) node).addChild(dividerNode);
                             } else {
                                 DurboNode spaceNode = new DurboSpaceNode(context, null, null);
-                                DimensionUtils childs3 = createChildParams(node);
+                                DimensionUtils spaceParams = createChildParams(node);
                                 // One of the two spaces is always 0, because the vertical branch
                                 // zeroes horizontalSpace and the horizontal branch zeroes
                                 // verticalSpace. A horizontal layout therefore gets spacers that
                                 // are horizontalSpace wide and 0 high.
-                                childs3.width = horizontalSpace;
-                                childs3.height = verticalSpace;
-                                spaceNode.setParent(node).setLayoutParams(childs3).setBorderParams(new BorderParams());
+                                spaceParams.width = horizontalSpace;
+                                spaceParams.height = verticalSpace;
+                                spaceNode.setParent(node).setLayoutParams(spaceParams).setBorderParams(new BorderParams());
                                 ((DurboGroupNode) node).addChild(spaceNode);
                             }
                         }
@@ -438,13 +438,13 @@ public class DurboComponentFactory {
             DimensionUtils params2 = params;
             // A type that is neither container nor widget also becomes a detached placeholder.
             if (!DurboComponentHelper.isWidget(type)) {
-                DurboNode durboNode10 = new DurboNode(context, layout, content);
-                durboNode10.setViewContext(viewContext).setNodeId(nodeId).setParent(parent).setLayoutParams(createChildParams(parent)).setBorderParams(border);
-                return durboNode10;
+                DurboNode placeholder = new DurboNode(context, layout, content);
+                placeholder.setViewContext(viewContext).setNodeId(nodeId).setParent(parent).setLayoutParams(createChildParams(parent)).setBorderParams(border);
+                return placeholder;
             } else if (TextUtils.isEmpty(component) || ComponentRegistry.getInstance().getComponent(component) == null) {
-                DurboNode durboNode11 = new DurboNode(context, layout, content);
-                durboNode11.setViewContext(viewContext).setNodeId(nodeId).setParent(parent).setLayoutParams(createChildParams(parent)).setBorderParams(border);
-                return durboNode11;
+                DurboNode placeholder = new DurboNode(context, layout, content);
+                placeholder.setViewContext(viewContext).setNodeId(nodeId).setParent(parent).setLayoutParams(createChildParams(parent)).setBorderParams(border);
+                return placeholder;
             } else {
                 // Pooled views are requested for the component first, and finishOptimization
                 // applies the request once the node exists.
@@ -471,16 +471,16 @@ public class DurboComponentFactory {
                 // pa_opt is passed to the custom builder. On the fallback path it adds "_opt" to
                 // the view's component type, so "Button" becomes "Button_opt".
                 boolean enablePaOpt = JsonFieldReader.getBoolean(data, "pa_opt", false);
-                DurboNode node4 = DurboComponentHelper.createCustomNode(context, parent, layout, content, viewContext, reParams, nodeId, component, enablePaOpt);
+                DurboNode customNode = DurboComponentHelper.createCustomNode(context, parent, layout, content, viewContext, reParams, nodeId, component, enablePaOpt);
                 // When createCustomNode returns null, a generic DurboNodeView is built for the
                 // component instead.
-                if (node4 != null) {
-                    bindEvents(node4, event, listener, exposeList, appearList, disappearList);
+                if (customNode != null) {
+                    bindEvents(customNode, event, listener, exposeList, appearList, disappearList);
                     if (parent instanceof DurboGroupNode) {
-                        ((DurboGroupNode) parent).addChild(node4);
+                        ((DurboGroupNode) parent).addChild(customNode);
                     }
                     finishOptimization(viewContext);
-                    return node4;
+                    return customNode;
                 }
                 String finalType = enablePaOpt ? component + "_opt" : component;
                 DurboNodeView durboNodeView = new DurboNodeView(context, layout, content);
@@ -586,23 +586,23 @@ public class DurboComponentFactory {
             // Only the body scrolls. The bar stays outside the scroll view.
             if (scrollable) {
                 DurboVBoxScrollView durboVBoxScrollView = new DurboVBoxScrollView(context, layout, content);
-                DimensionUtils childs = createChildParams(mPageDurboNode);
-                childs.width = -1;
-                childs.height = -1;
-                durboVBoxScrollView.setViewContext(viewContext).setViewContext(viewContext).setParent(mPageDurboNode).setLayoutParams(childs).setBorderParams(border);
+                DimensionUtils scrollParams = createChildParams(mPageDurboNode);
+                scrollParams.width = -1;
+                scrollParams.height = -1;
+                durboVBoxScrollView.setViewContext(viewContext).setViewContext(viewContext).setParent(mPageDurboNode).setLayoutParams(scrollParams).setBorderParams(border);
                 mPageDurboNode.addChild(durboVBoxScrollView);
                 bodyNode = new DurboVStackLayout(context, layout, content);
-                DimensionUtils childs2 = createChildParams(durboVBoxScrollView);
-                childs2.width = -1;
-                childs2.height = -1;
-                bodyNode.setViewContext(viewContext).setNodeId(nodeId).setParent(durboVBoxScrollView).setLayoutParams(childs2).setBorderParams(new BorderParams());
+                DimensionUtils bodyParams = createChildParams(durboVBoxScrollView);
+                bodyParams.width = -1;
+                bodyParams.height = -1;
+                bodyNode.setViewContext(viewContext).setNodeId(nodeId).setParent(durboVBoxScrollView).setLayoutParams(bodyParams).setBorderParams(new BorderParams());
                 durboVBoxScrollView.addChild(bodyNode);
             } else {
                 bodyNode = new DurboVStackLayout(context, layout, content);
-                DimensionUtils childs3 = createChildParams(mPageDurboNode);
-                childs3.width = -1;
-                childs3.height = -1;
-                bodyNode.setViewContext(viewContext).setNodeId(nodeId).setParent(mPageDurboNode).setLayoutParams(childs3).setBorderParams(border);
+                DimensionUtils bodyParams = createChildParams(mPageDurboNode);
+                bodyParams.width = -1;
+                bodyParams.height = -1;
+                bodyNode.setViewContext(viewContext).setNodeId(nodeId).setParent(mPageDurboNode).setLayoutParams(bodyParams).setBorderParams(border);
                 mPageDurboNode.addChild(bodyNode);
             }
             durboNode = mPageDurboNode;
