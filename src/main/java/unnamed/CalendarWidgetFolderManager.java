@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.android.calendar.data.listener.OnCalendarWidgetFolderLoadListener;
@@ -88,6 +89,6 @@ public class CalendarWidgetFolderManager {
     }
 
     private static SharedPreferences prefs() {
-        return AppContextHolder.getInstance().getContext().getSharedPreferences(PREFS_NAME, 0);
+        return AppContextHolder.getInstance().getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 }

@@ -32,7 +32,7 @@ public class DefaultHeaderModule implements HeaderContent {
             view.setText(title);
             view.setTextSize(20);
             view.setGravity(getGravity());
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         return view;
     }

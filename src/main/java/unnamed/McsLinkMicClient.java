@@ -381,7 +381,7 @@ public class McsLinkMicClient implements ILinkMicClientInterface {
     public void previewSelf() {
         if (previewParent != null && previewView == null) {
             previewView = new View(previewParent.getContext());
-            previewParent.addView(previewView, 0, new ViewGroup.LayoutParams(-1, -1));
+            previewParent.addView(previewView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

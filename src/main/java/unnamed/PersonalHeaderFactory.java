@@ -62,7 +62,7 @@ public class PersonalHeaderFactory {
             headerView = new PersonalHeaderViewCenter(context);
         }
         // MATCH_PARENT in both directions.
-        headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         PersonalHeaderInfo headerInfo = buildHeaderInfo(pageName, context, rootContainer, centerMode);
         headerView.setHeaderInfo(headerInfo);
         return headerView;

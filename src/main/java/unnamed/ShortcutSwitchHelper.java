@@ -64,7 +64,7 @@ public class ShortcutSwitchHelper {
         });
 
         // -1 is MATCH_PARENT, so the switch view covers the whole group.
-        ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         group.addView(shortcutSwitchView, layoutParams);
 
         return shortcutSwitchView;

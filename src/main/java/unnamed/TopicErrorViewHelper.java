@@ -26,6 +26,6 @@ public class TopicErrorViewHelper {
         text.setText(msg);
         view.addView(image);
         view.addView(text);
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -14,7 +15,7 @@ public class WifiInfoUtils {
      * Resolved once at class load; if the application context is unavailable then, class
      * initialisation fails.
      */
-    public static final WifiManager wifiManager = (WifiManager) AppContextHolder3.getApplication().getApplicationContext().getSystemService("wifi");
+    public static final WifiManager wifiManager = (WifiManager) AppContextHolder3.getApplication().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
     public static String getBssid() {
         return getBssidOrDefault("NO_WIFI_BSSID");

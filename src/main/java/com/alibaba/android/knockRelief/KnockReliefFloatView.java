@@ -8,11 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Point;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -229,8 +231,7 @@ public class KnockReliefFloatView {
     }
 
     public KnockReliefFloatView(@NonNull Context context) {
-        // "window" is Context.WINDOW_SERVICE.
-        this.windowManager = (WindowManager) context.getSystemService("window");
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         this.context = context;
     }
 
@@ -497,14 +498,12 @@ public class KnockReliefFloatView {
     public final void initLayoutParams() {
         this.layoutParams = new WindowManager.LayoutParams();
         this.layoutParams.type = FloatWindowUtil.getWindowType();
-        // -3 is PixelFormat.TRANSLUCENT and -2 is WRAP_CONTENT. 520 is FLAG_NOT_FOCUSABLE |
-        // FLAG_LAYOUT_NO_LIMITS, and 51 is Gravity.TOP | LEFT, so x and y are offsets from the
-        // top-left.
-        this.layoutParams.format = -3;
-        this.layoutParams.width = -2;
-        this.layoutParams.height = -2;
-        this.layoutParams.flags = 520;
-        this.layoutParams.gravity = 51;
+        // With Gravity.TOP | LEFT, x and y are offsets from the top-left.
+        this.layoutParams.format = PixelFormat.TRANSLUCENT;
+        this.layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
+        this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         int[] location = new int[2];
         readLocation(location);
         this.layoutParams.x = location[0];

@@ -611,9 +611,9 @@ public class VoiceManager {
         View decorView = window.getDecorView();
         ViewGroup content = (FrameLayout) decorView.findViewById(android.R.id.content);
         FrameLayout contentLayout = new FrameLayout(this.host.getContext());
-        ViewGroup.LayoutParams contentLp = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams contentLp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         contentLayout.setLayoutParams(contentLp);
-        FrameLayout.LayoutParams panelLp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams panelLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(panelLp);
         final boolean optEnabled = FeatureFlags3.isVoiceInputToolbarOptEnabled();
         // With the flag on, the panel goes straight into the content view. Otherwise it is wrapped

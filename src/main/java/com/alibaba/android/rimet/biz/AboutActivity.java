@@ -658,7 +658,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         extensionMenus = SettingMenuFilter.filter(extensionMenus);
         menuCount = 0;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, shared by every row.
-        ViewGroup.LayoutParams fullWidthParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams fullWidthParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (EpSettingMenu epMenu : extensionMenus) {
             // Null, hidden and disabled menus are skipped and not counted.
             if (epMenu == null || !epMenu.isVisible() || !epMenu.isEnabled()) continue;

@@ -83,7 +83,7 @@ public class PersonalHeaderView extends FrameLayout {
             return null;
         } else {
             HeaderMenuItemView itemView = new HeaderMenuItemView(getContext(), menuItem);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             if (withLeftMargin) {
                 layoutParams.leftMargin = DisplayUtils2.dp2px(getContext(), 8.0f);
             }

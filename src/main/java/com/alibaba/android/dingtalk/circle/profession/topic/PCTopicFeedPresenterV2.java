@@ -393,8 +393,7 @@ public class PCTopicFeedPresenterV2 {
         if (context == null) {
             context = AppContextHolder2.getInstance().getContext();
         }
-        // "location" is the LocationManager system service name.
-        LocationManager locationManager = (LocationManager) context.getSystemService("location");
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         boolean gpsOrNetWorkOpen = false;
         if (locationManager == null) {
             return false;

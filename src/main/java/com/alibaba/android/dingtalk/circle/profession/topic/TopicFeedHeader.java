@@ -312,7 +312,7 @@ public class TopicFeedHeader extends LinearLayout {
                 TopicToolbarButton toolbarButton = new TopicToolbarButton(getContext());
                 toolbarButton.bindButton(button, null);
                 // -2 is WRAP_CONTENT for both width and height.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Only buttons after the first get the left margin, so the first sits flush with
                 // the toolbar edge.
                 if (toolbarButtons.size() != 0) {
@@ -371,7 +371,7 @@ public class TopicFeedHeader extends LinearLayout {
 
             FrameLayout cardContainer = new FrameLayout(getContext());
             // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
-            cardContainer.setLayoutParams(new LayoutParams(-1, -2));
+            cardContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             cardsContainer.addView(cardContainer);
 
             // Cards get the activity context, and keyString as it stands now, so setKey must run
