@@ -84,10 +84,9 @@ public class KnockReliefFloatView {
         @Override // android.view.View.OnTouchListener
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
-            // The codes are MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel. Down records
-            // the finger and window origins that every move is measured against, and returns
-            // false, leaving the down event unconsumed.
-            if (action == 0) {
+            // Down records the finger and window origins that every move is measured against,
+            // and returns false, leaving the down event unconsumed.
+            if (action == MotionEvent.ACTION_DOWN) {
                 this.held = false;
                 this.longPressPending = true;
                 // a press held for 600 ms opens the settings popup
@@ -98,8 +97,8 @@ public class KnockReliefFloatView {
                 this.startY = this.floatView.layoutParams.y;
                 this.downTime = System.currentTimeMillis();
                 return false;
-            } else if (action != 1 && action != 3) {
-                if (action != 2) {
+            } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     return false;
                 }
                 float dx = event.getRawX() - this.touchDownRawX;
