@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import com.alibaba.android.dingtalkim.mdrender.layout.TextColorProvider;
 import com.alibaba.android.dingtalkim.mdrender.style.FontSpan;
@@ -28,9 +29,9 @@ public class HeadingRenderer extends BaseMarkdownRenderer<HeadingNode> {
         // ones already present.
         List<SpanRange<FontSpan>> existingSpans = collectSpans(builder);
         FontSpan fontSpan = new FontSpan(textSize, bold ? 1 : 0, color);
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE: text appended at the end also takes the heading style,
-        // and text inserted at the start does not.
-        builder.setSpan(fontSpan, 0, builder.length(), 33);
+        // Exclusive at both ends: text inserted at the start or appended at the end does not take
+        // the heading style.
+        builder.setSpan(fontSpan, 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mergeSpans(builder, fontSpan, existingSpans, true);
         return builder;
     }

@@ -63,7 +63,7 @@ public class ShortcutSwitchHelper {
             }
         });
 
-        // -1 is MATCH_PARENT, so the switch view covers the whole group.
+        // The switch view covers the whole group.
         ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         group.addView(shortcutSwitchView, layoutParams);
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 
 import com.alibaba.android.dingtalk.userbase.model.UserIdentityObject;
@@ -175,9 +176,8 @@ public class ChatMsgActivity$ChatMsgReceiver extends BroadcastReceiver {
                             mentionText = new SpannableString(NameFormatter.format(groupRole.name));
                         }
                         // The mention span covers only the last character of the inserted text.
-                        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. For example, a 6-character
-                        // formatted name gets the span on [5, 6).
-                        mentionText.setSpan(this.activity.createMentionSpan(), mentionText.length() - 1, mentionText.length(), 17);
+                        // For example, a 6-character formatted name gets the span on [5, 6).
+                        mentionText.setSpan(this.activity.createMentionSpan(), mentionText.length() - 1, mentionText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         int selectionStart = editText.getSelectionStart();
                         // A negative selection start means the field has no cursor, so the mention
                         // goes to the end instead.

@@ -177,9 +177,8 @@ public class EmotionFavActivity extends IMBaseActivity {
                 viewHolder.faceView = (ImageView) convertView.findViewById(IdRes2.face);
                 viewHolder.selectView = (ImageView) convertView.findViewById(IdRes2.face_select);
                 convertView.setTag(viewHolder);
-                // -1 is MATCH_PARENT. The height is fixed to thumbWidth only when the view is
-                // first inflated.
-                viewHolder.faceView.setLayoutParams(new RelativeLayout.LayoutParams(-1, thumbWidth));
+                // The height is fixed to thumbWidth only when the view is first inflated.
+                viewHolder.faceView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, thumbWidth));
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
@@ -187,7 +186,7 @@ public class EmotionFavActivity extends IMBaseActivity {
                 imageMagician.setImageDrawable(viewHolder.faceView, null, gridView);
                 viewHolder.faceView.setImageResource(DrawableResources.emotion_bg_fav_add_no_border);
                 viewHolder.faceView.setBackgroundDrawable(null);
-                // 8 is View.GONE. The add cell never shows the selection mark.
+                // The add cell never shows the selection mark.
                 viewHolder.selectView.setVisibility(View.GONE);
                 viewHolder.emotion = null;
                 convertView.setOnClickListener(addClickListener);
@@ -545,7 +544,7 @@ public class EmotionFavActivity extends IMBaseActivity {
             ipChange.ipc$dispatch("1884777416", new Object[]{this, Integer.valueOf(requestCode), Integer.valueOf(resultCode), intent});
             return;
         }
-        // -1 is RESULT_OK. Only the first chosen id is used, matching the single-pick request.
+        // Only the first chosen id is used, matching the single-pick request.
         if (resultCode == RESULT_OK && intent != null) {
             List<String> ids = intent.getStringArrayListExtra("choose_picture_ids");
             // Returns with no dialog when there is no usable id or prepareEmotionImage does not

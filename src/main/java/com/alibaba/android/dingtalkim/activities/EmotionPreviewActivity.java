@@ -934,9 +934,8 @@ public class EmotionPreviewActivity extends IMBaseActivity {
             subMenu.add(0, this.menuIdFavorite, 1, AppStrings.dt_im_emotion_favorite);
         }
         subMenu.add(0, this.menuIdReport, 2, AppStrings.report_title);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the "more" entry in the action bar
-        // instead of the overflow.
-        subMenu.getItem().setShowAsAction(2);
+        // Keeps the "more" entry in the action bar instead of the overflow.
+        subMenu.getItem().setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.AudioRecordingConfiguration;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.PowerManager;
 import android.text.SpannableString;
@@ -1260,10 +1261,10 @@ public class VoiceManager {
                     } else if (!CollectionUtils.isEmpty(configs)) {
                         boolean isAudioFocusInterrupted = false;
                         for (AudioRecordingConfiguration config : configs) {
-                            // Source 1 is MediaRecorder.AudioSource.MIC. A microphone session with
-                            // a positive id that differs from ours means another client is
-                            // recording. The user only gets a toast; recording is not stopped.
-                            if (config != null && 1 == config.getClientAudioSource()) {
+                            // A microphone session with a positive id that differs from ours means
+                            // another client is recording. The user only gets a toast; recording
+                            // is not stopped.
+                            if (config != null && MediaRecorder.AudioSource.MIC == config.getClientAudioSource()) {
                                 int clientAudioSessionId = config.getClientAudioSessionId();
                                 if (!(audioMagician == null || clientAudioSessionId <= 0)) {
                                     int audioSessionId = audioMagician.getAudioSessionId();
@@ -1531,10 +1532,8 @@ public class VoiceManager {
         } else {
             registerCallReceiver();
             ZeroUsability.reportStart(Module.IM.getValue(), "Voice_Input_Transcribe");
-            // Stream 3 is STREAM_MUSIC and 2 is AUDIOFOCUS_GAIN_TRANSIENT. A result of 1 is
-            // AUDIOFOCUS_REQUEST_GRANTED.
-            result = audioManager.requestAudioFocus(null, 3, 2);
-            if (result != 1) {
+            result = audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 ImLogger.d("VoiceManager", CommonUtils.getAppendString("showVoice status = ", String.valueOf(result), ", isMusicActive = ", audioManager.isMusicActive()));
                 CallbackFactory.getInstance().ctrlClicked("im_chat_voice_audio_focus_failed");
                 // When focus is denied, recording still starts if the opt flag is on. The attempt

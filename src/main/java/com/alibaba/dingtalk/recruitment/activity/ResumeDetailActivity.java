@@ -248,7 +248,6 @@ public class ResumeDetailActivity extends BaseVideoPlayActivity {
         if (webView == null) {
             return;
         }
-        // -1 by -1 is MATCH_PARENT in both directions, so the web view fills its container.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         webViewContainer.addView(webView, layoutParams);
         // Pull-to-refresh is disabled. The spinner only serves as a load indicator, switched on in

@@ -124,7 +124,6 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
             return;
         }
         if (records != null && records.size() > 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
             progressBar.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
         } else {

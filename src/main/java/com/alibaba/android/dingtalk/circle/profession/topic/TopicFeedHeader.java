@@ -311,7 +311,6 @@ public class TopicFeedHeader extends LinearLayout {
 
                 TopicToolbarButton toolbarButton = new TopicToolbarButton(getContext());
                 toolbarButton.bindButton(button, null);
-                // -2 is WRAP_CONTENT for both width and height.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Only buttons after the first get the left margin, so the first sits flush with
                 // the toolbar edge.
@@ -370,7 +369,6 @@ public class TopicFeedHeader extends LinearLayout {
             }
 
             FrameLayout cardContainer = new FrameLayout(getContext());
-            // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
             cardContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             cardsContainer.addView(cardContainer);
 

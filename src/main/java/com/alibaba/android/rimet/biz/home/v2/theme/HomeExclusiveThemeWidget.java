@@ -136,11 +136,10 @@ public class HomeExclusiveThemeWidget {
             colors = new int[]{headColor, fadedColor, transparentColor};
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is RECTANGLE and gradient type 0 is LINEAR_GRADIENT.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColors(colors);
         gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
-        gradientDrawable.setGradientType(0);
+        gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         ColorDrawable colorDrawable = new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color));
         // With the switch off, a ContactXFragment gets a white base (-1 is 0xFFFFFFFF) instead of
         // the common background color.
