@@ -61,7 +61,6 @@ public class PersonalHeaderFactory {
         } else {
             headerView = new PersonalHeaderViewCenter(context);
         }
-        // MATCH_PARENT in both directions.
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         PersonalHeaderInfo headerInfo = buildHeaderInfo(pageName, context, rootContainer, centerMode);
         headerView.setHeaderInfo(headerInfo);

@@ -413,17 +413,16 @@ public class EmotionFavActivity extends IMBaseActivity {
         if (AndroidInstantRuntime.support(ipChange, "1731300362")) {
             return ((Boolean) ipChange.ipc$dispatch("1731300362", new Object[]{this, menu})).booleanValue();
         }
-        // There is a single item with id 1 in both modes; only its title changes. 2 is
-        // SHOW_AS_ACTION_ALWAYS. enter/exitEditMode invalidate the menu so it is rebuilt with the
-        // matching title.
+        // There is a single item with id 1 in both modes; only its title changes.
+        // enter/exitEditMode invalidate the menu so it is rebuilt with the matching title.
         if (editMode) {
             MenuItem item1 = menu.add(0, 1, 0, null);
             item1.setTitle(AppStrings.cancel);
-            item1.setShowAsAction(2);
+            item1.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         } else {
             MenuItem item2 = menu.add(0, 1, 0, null);
             item2.setTitle(AppStrings.dt_common_edit);
-            item2.setShowAsAction(2);
+            item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(menu);
     }

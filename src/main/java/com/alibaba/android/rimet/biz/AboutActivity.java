@@ -657,7 +657,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         // Filtering runs only after the empty check, and its result replaces the stored list.
         extensionMenus = SettingMenuFilter.filter(extensionMenus);
         menuCount = 0;
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, shared by every row.
+        // Shared by every row.
         ViewGroup.LayoutParams fullWidthParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (EpSettingMenu epMenu : extensionMenus) {
             // Null, hidden and disabled menus are skipped and not counted.

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -195,9 +196,8 @@ public final class WaveCardWidget implements IWaveCardWidget, View.OnAttachState
         });
         durboWidget.setWaveCardWidget(this);
         durboWidget.setDurboDXComponentCache(durboComponentCache);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the card spans the
-        // container and sizes itself vertically.
-        container.addView(durboWidget, -1, -2);
+        // The card spans the container and sizes itself vertically.
+        container.addView(durboWidget, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         try {
             getRenderContext();
             String chatId = CardEnvUtils.getChatId(getRenderContext());

@@ -231,9 +231,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
         }
         List<ApplyJoinGroupRecordModel> records = this.records;
         if (records != null && records.size() > 0) {
-            // Item id 1 is matched in onOptionsItemSelected. Action flag 2 is
-            // MenuItem.SHOW_AS_ACTION_ALWAYS.
-            menu.add(0, 1, 0, StringRes4.ios_join_group_list_clear).setShowAsAction(2);
+            // Item id 1 is matched in onOptionsItemSelected.
+            menu.add(0, 1, 0, StringRes4.ios_join_group_list_clear).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(menu);
     }

@@ -68,9 +68,8 @@ public class RpcDevHistoryActivity extends DingtalkBaseActivity {
         if (AndroidInstantRuntime.support(ipChange, "-1402034555")) {
             return ((Boolean) ipChange.ipc$dispatch("-1402034555", new Object[]{this, menu})).booleanValue();
         }
-        // Item id 1 is what onOptionsItemSelected matches. The value 2 is
-        // MenuItem.SHOW_AS_ACTION_ALWAYS, so the entry stays in the action bar.
-        menu.add(0, 1, 0, "下行消息").setShowAsAction(2);
+        // Item id 1 is what onOptionsItemSelected matches. The entry stays in the action bar.
+        menu.add(0, 1, 0, "下行消息").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
