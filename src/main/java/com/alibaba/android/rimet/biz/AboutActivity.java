@@ -192,9 +192,8 @@ public class AboutActivity extends DingtalkBaseActivity {
                     ipChange$3.ipc$dispatch("48284983", new Object[]{this, adsInfo});
                     return;
                 }
-                // Visibility 0 is VISIBLE and 8 is GONE. The badge shows only for a non-null,
-                // active adsInfo.
-                int visible = adsInfo != null && adsInfo.isActive() ? 0 : 8;
+                // The badge shows only for a non-null, active adsInfo.
+                int visible = adsInfo != null && adsInfo.isActive() ? View.VISIBLE : View.GONE;
                 checkVersionView.setNewBadgeViewVisibility(visible);
             }
         });
@@ -225,7 +224,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                         return;
                     }
                     orgProtocolConfig = adsInfo;
-                    int visible = adsInfo != null && adsInfo.isActive() ? 0 : 8;
+                    int visible = adsInfo != null && adsInfo.isActive() ? View.VISIBLE : View.GONE;
                     orgProtocolView.setDotNoticeViewVisibility(visible);
                 }
             });
@@ -241,7 +240,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                         return;
                     }
                     serviceProtocolConfig = adsInfo;
-                    int visible = adsInfo != null && adsInfo.isActive() ? 0 : 8;
+                    int visible = adsInfo != null && adsInfo.isActive() ? View.VISIBLE : View.GONE;
                     serviceProtocolView.setDotNoticeViewVisibility(visible);
                 }
             });
@@ -256,7 +255,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                         ipChange$3.ipc$dispatch("-1645525638", new Object[]{this, adsInfo});
                         return;
                     }
-                    int visible = adsInfo != null && adsInfo.isActive() ? 0 : 8;
+                    int visible = adsInfo != null && adsInfo.isActive() ? View.VISIBLE : View.GONE;
                     privacyPolicyView.setDotNoticeViewVisibility(visible);
                 }
             });
