@@ -199,8 +199,7 @@ public class PendingServiceFlusher {
         try {
             Field tokenField = msgData.getClass().getDeclaredField("token");
             tokenField.setAccessible(true);
-            IBinder token = (IBinder) tokenField.get(msgData);
-            return token;
+            return (IBinder) tokenField.get(msgData);
         } catch (Throwable ignored) {
             return null;
         }
