@@ -18,14 +18,14 @@ public abstract class TimeoutApiListener<T, V> extends LoadCallback<T> {
 
     public abstract V convertDo(T t);
 
-    public TimeoutApiListener(ApiEventListener2<V> apiEventListener2) {
+    public TimeoutApiListener(ApiEventListener2<V> listener) {
         // A timeout of 0 installs no timer.
-        this(apiEventListener2, 0);
+        this(listener, 0);
     }
 
-    public TimeoutApiListener(final ApiEventListener2<V> apiEventListener2, final long timeout) {
+    public TimeoutApiListener(final ApiEventListener2<V> listener, final long timeout) {
         this.hasTimeout = false;
-        this.listener = apiEventListener2;
+        this.listener = listener;
         // A zero or negative timeout leaves hasTimeout false and adds no filter.
         if (timeout > 0) {
             this.hasTimeout = true;

@@ -237,12 +237,12 @@ public class KnockReliefFloatView {
     /**
      * Null is ignored. The snap is posted so that it runs after the ball has been measured.
      */
-    public final void initBall(BallView ballView2) {
-        if (ballView2 != null) {
+    public final void initBall(BallView ballView) {
+        if (ballView != null) {
             int[] contentSize = new int[2];
             measureContentSize(contentSize);
-            snapToEdge(ballView2.getRootView(), contentSize[0], contentSize[1]);
-            ballView2.getRootView().setOnTouchListener(new BallTouchListener(this, ballView2));
+            snapToEdge(ballView.getRootView(), contentSize[0], contentSize[1]);
+            ballView.getRootView().setOnTouchListener(new BallTouchListener(this, ballView));
         }
     }
 

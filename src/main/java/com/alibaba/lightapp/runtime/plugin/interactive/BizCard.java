@@ -195,9 +195,9 @@ public class BizCard extends Plugin {
             }
             CardServiceManager.getInstance().sendAction(createRequestObject(req, "sendAction"), object, new Callback<CardInfo>() {
                 @Override
-                public void onFail(String s, String s1) {
-                    AppLogger.log("JsApi", null, "fail, code" + s + ", reason:" + s1);
-                    fail(buildErrorResult(s, s1), req.callbackId);
+                public void onFail(String code, String reason) {
+                    AppLogger.log("JsApi", null, "fail, code" + code + ", reason:" + reason);
+                    fail(buildErrorResult(code, reason), req.callbackId);
                 }
 
                 @Override
@@ -481,8 +481,8 @@ public class BizCard extends Plugin {
             }
 
             @Override
-            public void onFail(String s, String s1) {
-                fail(buildErrorResult(s, s1), req.callbackId);
+            public void onFail(String code, String reason) {
+                fail(buildErrorResult(code, reason), req.callbackId);
             }
         });
         return ActionResponse.furtherResponse();

@@ -436,8 +436,8 @@ public class InteractiveCard extends Plugin {
             }
 
             @Override
-            public void onFail(String s, String s1) {
-                fail(buildErrorResult(s, s1), req.callbackId);
+            public void onFail(String code, String reason) {
+                fail(buildErrorResult(code, reason), req.callbackId);
             }
         });
         return ActionResponse.furtherResponse();
