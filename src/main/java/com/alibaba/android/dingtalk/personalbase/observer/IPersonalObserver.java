@@ -8,7 +8,7 @@ import unnamed.RedDotInfo;
  * Red-dot listener with one call per keyed change and one for the total.
  */
 public interface IPersonalObserver {
-    void onRedChange(String str, @NonNull RedDotInfo redDotInfo);
+    void onRedChange(String key, @NonNull RedDotInfo redDotInfo);
 
     void onRedChangeTotal(@NonNull RedDotInfo redDotInfo);
 }

@@ -114,9 +114,9 @@ public interface LoginContract {
 
         void loginByFactor(FidoFactorModel fidoFactorModel);
 
-        void nav2H5Page(String str);
+        void nav2H5Page(String url);
 
-        void nav2Register(String str);
+        void nav2Register(String from);
 
         void nav2StudentPage();
 

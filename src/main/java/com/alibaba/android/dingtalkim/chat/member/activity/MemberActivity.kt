@@ -173,9 +173,9 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
             }
         }
         if (!flag) {
-            var str = fragment.getMemberArgs().getConfirmText()
+            var confirmText = fragment.getMemberArgs().getConfirmText()
             if (TextUtils.isEmpty(fragment.getMemberArgs().getConfirmText())) {
-                str = getString(AppStrings.sure)
+                confirmText = getString(AppStrings.sure)
             }
             // With no contact or group source, only group members can be picked, so the limit
             // shown is capped at the member total. For example, a limit of 100 in a 10-member
@@ -185,7 +185,7 @@ class MemberActivity : IMBaseActivity(), SelectListener, TextWatcher, View.OnFoc
             } else {
                 fragment.getMemberArgs().getChooseLimitCount()
             }
-            okButton?.text = String.format("%s(%d/%d)", str, selectValidSize, count)
+            okButton?.text = String.format("%s(%d/%d)", confirmText, selectValidSize, count)
         }
         // With nothing selected, the button stays enabled only in @ mode with a choose mode other
         // than 0. There, confirming with no selection is still allowed.
