@@ -105,21 +105,21 @@ public class CircleNoticeSummary {
         this.code = code;
     }
 
-    public void setUserInfo(NoticeUser userInfo2) {
+    public void setUserInfo(NoticeUser userInfo) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-1926099489")) {
-            change.ipc$dispatch("-1926099489", new Object[]{this, userInfo2});
+            change.ipc$dispatch("-1926099489", new Object[]{this, userInfo});
             return;
         }
-        this.userInfo = userInfo2;
+        this.userInfo = userInfo;
     }
 
-    public void setNoticeInfo(NoticeCount noticeInfo2) {
+    public void setNoticeInfo(NoticeCount noticeInfo) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "148294833")) {
-            change.ipc$dispatch("148294833", new Object[]{this, noticeInfo2});
+            change.ipc$dispatch("148294833", new Object[]{this, noticeInfo});
             return;
         }
-        this.noticeInfo = noticeInfo2;
+        this.noticeInfo = noticeInfo;
     }
 }

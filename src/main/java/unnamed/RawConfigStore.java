@@ -16,7 +16,7 @@ public class RawConfigStore extends ConfigHolderBase implements RawConfigHolder 
     }
 
     @Override // com.alibaba.dingtalk.dingtalkframework.impl.config.RawConfigHolder
-    public void setRawConfig(RawConfig rawConfig2) {
-        this.rawConfig = rawConfig2;
+    public void setRawConfig(RawConfig rawConfig) {
+        this.rawConfig = rawConfig;
     }
 }

@@ -9,9 +9,9 @@ public class DeliverScreenshotRunnable implements Runnable {
 	public final ScreenshotOutputProcessor outer;
 	public final ScreenshotItem item;
 
-	public DeliverScreenshotRunnable(ScreenshotOutputProcessor a1, ScreenshotItem rvj1) {
-		outer = a1;
-		item = rvj1;
+	public DeliverScreenshotRunnable(ScreenshotOutputProcessor outer, ScreenshotItem item) {
+		this.outer = outer;
+		this.item = item;
 	}
 
 	@Override

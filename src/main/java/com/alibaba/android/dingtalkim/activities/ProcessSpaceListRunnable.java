@@ -92,14 +92,14 @@ public class ProcessSpaceListRunnable implements Runnable {
 	}
 
 	/**
-	 * s, s1 and s2 are the event name and the from and to values. They are only used for tracking
-	 * after a transfer succeeds.
+	 * The event name and the from and to values are only used for tracking after a transfer
+	 * succeeds.
 	 */
-	public ProcessSpaceListRunnable(ChatMsgActivity$14 o, ArrayList l, String s, String s1, String s2) {
-		outer = o;
-		list = l;
-		eventName = s;
-		fromValue = s1;
-		toValue = s2;
+	public ProcessSpaceListRunnable(ChatMsgActivity$14 outer, ArrayList list, String eventName, String fromValue, String toValue) {
+		this.outer = outer;
+		this.list = list;
+		this.eventName = eventName;
+		this.fromValue = fromValue;
+		this.toValue = toValue;
 	}
 }

@@ -51,7 +51,7 @@ public class SpaceResultListener implements ApiEventListener {
 		DisplayUtils2.showToast(reason);
 	}
 
-	public SpaceResultListener(ProcessSpaceListRunnable d1) {
-		outer = d1;
+	public SpaceResultListener(ProcessSpaceListRunnable outer) {
+		this.outer = outer;
 	}
 }

@@ -30,12 +30,12 @@ public class SpaceSendTask implements Runnable {
     public final String fromSource;
     public final String toTarget;
 
-    public SpaceSendTask(ChatMsgActivity$20 owner, ArrayList arrayList, String eventName2, String fromSource2, String toTarget2) {
+    public SpaceSendTask(ChatMsgActivity$20 owner, ArrayList messages, String eventName, String fromSource, String toTarget) {
         this.owner = owner;
-        this.messages = arrayList;
-        this.eventName = eventName2;
-        this.fromSource = fromSource2;
-        this.toTarget = toTarget2;
+        this.messages = messages;
+        this.eventName = eventName;
+        this.fromSource = fromSource;
+        this.toTarget = toTarget;
     }
 
     @Override
