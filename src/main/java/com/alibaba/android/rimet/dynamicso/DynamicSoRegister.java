@@ -462,19 +462,17 @@ public class DynamicSoRegister {
         // tpffmpeg and MediaEncode are appended only on 32-bit devices. On 64-bit devices they are
         // absent from wukongSos.
         if (!ActivityUtils.is64Bit()) {
-            List<DynamicSoEntryBuilder> list = wukongSos;
             DynamicSoEntryBuilder tpffmpegEntry = new DynamicSoEntryBuilder(DynamicSoName.tpffmpeg).addArmeabiWithDefaultType("35bdaad1a76b9617f95947332cfb3bdf3f5e58d22b158c76e51ce8d0ffaa54ba", "https://file.dingtalk.com/dso/dt/tpffmpeg/armeabi/35bdaad1a76b9617f95947332cfb3bdf3f5e58d22b158c76e51ce8d0ffaa54ba.so", 1488960);
             DynamicSoType dynamicSoType = DynamicSoType.UNAVAILABLE;
-            list.add(tpffmpegEntry.addArm64Type(dynamicSoType));
+            wukongSos.add(tpffmpegEntry.addArm64Type(dynamicSoType));
             wukongSos.add(new DynamicSoEntryBuilder(DynamicSoName.MediaEncode).addArmeabiWithDefaultType("a2620195beb964905bd9bac9944af2bb15f4ce18714c62a09c92ae586491c3e5", "https://file.dingtalk.com/dso/dt/MediaEncode/armeabi/a2620195beb964905bd9bac9944af2bb15f4ce18714c62a09c92ae586491c3e5.so", 1186210).addArm64Type(dynamicSoType));
         }
         wukongSos.add(new DynamicSoEntryBuilder(DynamicSoName.snn).addArmeabiWithDefaultType("ec8174c3586abc46824c9acf6e6b3a885ebd40302596b93f681a0c3ae4c884a0", "https://file.dingtalk.com/dso/dt/snn/armeabi-v7a/ec8174c3586abc46824c9acf6e6b3a885ebd40302596b93f681a0c3ae4c884a0.so", 132839).addArm64WithDefaultType("edcdb8f1ec72d4a3d0f36e15ad8c25ccf8d7a01f676457ec6d0863f1906cd09b", "https://file.dingtalk.com/dso/dt/snn/arm64-v8a/edcdb8f1ec72d4a3d0f36e15ad8c25ccf8d7a01f676457ec6d0863f1906cd09b.so", 139779));
         wukongSos.add(new DynamicSoEntryBuilder(DynamicSoName.mnn_snn_engine).addArmeabiWithDefaultType("e61420ca2cab0136b097a8310b18c9a457d9af85298a01dd512bf27ff7efd8f6", "https://file.dingtalk.com/dso/dt/mnn_snn_engine/armeabi-v7a/e61420ca2cab0136b097a8310b18c9a457d9af85298a01dd512bf27ff7efd8f6.so", 9672).addArm64WithDefaultType("bb33cd4b2e3f67f5a32a274dce588fa6a091dee02b2022cab1fc76cf8efc822d", "https://file.dingtalk.com/dso/dt/mnn_snn_engine/arm64-v8a/bb33cd4b2e3f67f5a32a274dce588fa6a091dee02b2022cab1fc76cf8efc822d.so", 22510));
-        List<DynamicSoEntryBuilder> list2 = wukongSos;
         // This name is kept in a local because saasCorePlayer below depends on it. The dependency
         // is recorded by so name, "alivcffmpeg".
         DynamicSoName dynamicSoName = DynamicSoName.aliplayer_ffmpeg;
-        list2.add(new DynamicSoEntryBuilder(dynamicSoName).addArmeabiWithDefaultType("a23df476b9921a7b5c0d280c866f5f4720f4d0ca4e6bccb02fd8206fa60d80e7", "https://file.dingtalk.com/dso/dt/alivcffmpeg/armeabi/a23df476b9921a7b5c0d280c866f5f4720f4d0ca4e6bccb02fd8206fa60d80e7.so", 2087663).addArm64WithDefaultType("e8b5d39e77ef1a25a844701bd05f6cebf8753536e79531f715d58ff3a31145dd", "https://file.dingtalk.com/dso/dt/alivcffmpeg/arm64-v8a/e8b5d39e77ef1a25a844701bd05f6cebf8753536e79531f715d58ff3a31145dd.so", 2191384));
+        wukongSos.add(new DynamicSoEntryBuilder(dynamicSoName).addArmeabiWithDefaultType("a23df476b9921a7b5c0d280c866f5f4720f4d0ca4e6bccb02fd8206fa60d80e7", "https://file.dingtalk.com/dso/dt/alivcffmpeg/armeabi/a23df476b9921a7b5c0d280c866f5f4720f4d0ca4e6bccb02fd8206fa60d80e7.so", 2087663).addArm64WithDefaultType("e8b5d39e77ef1a25a844701bd05f6cebf8753536e79531f715d58ff3a31145dd", "https://file.dingtalk.com/dso/dt/alivcffmpeg/arm64-v8a/e8b5d39e77ef1a25a844701bd05f6cebf8753536e79531f715d58ff3a31145dd.so", 2191384));
         // The dependency is added last in the chain. addDependency does not affect the type or
         // download info.
         wukongSos.add(new DynamicSoEntryBuilder(DynamicSoName.aliplayer_saasCorePlayer).addArmeabiWithDefaultType("9e4c1c239ec6ed260688257918b776ce7725b1a61b4d31f28339abcf9368e281", "https://file.dingtalk.com/dso/dt/saasCorePlayer/armeabi/9e4c1c239ec6ed260688257918b776ce7725b1a61b4d31f28339abcf9368e281.so", 2334414).addArm64WithDefaultType("c8203e97c452c46e131d2c393d474e1c7117ff9cf803207bb189d9447c75111a", "https://file.dingtalk.com/dso/dt/saasCorePlayer/arm64-v8a/c8203e97c452c46e131d2c393d474e1c7117ff9cf803207bb189d9447c75111a.so", 2483436).addDependency(dynamicSoName));

@@ -1283,16 +1283,15 @@ public class NameCardView extends FrameLayout {
             .setContentText(String.valueOf(textView.getTag()))
             .setClickable(true));
 
-        final List<DtActionSheetItemBuilder> list = items;
         DtBottomSheetDialogV2Fragment.Builder builder =
             new DtBottomSheetDialogV2Fragment.Builder(context,
                 ((FragmentActivity) context).getSupportFragmentManager());
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
-                if (which < 0 || which >= list.size()) {
+                if (which < 0 || which >= items.size()) {
                     return;
                 }
-                DtActionSheetItemBuilder item = list.get(which);
+                DtActionSheetItemBuilder item = items.get(which);
                 if (item == null) {
                     return;
                 }
