@@ -110,8 +110,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         // When a replacement is registered for this method id, the call is forwarded with the
         // receiver and arguments and the body below is skipped. Every method in this class starts
         // with the same check.
-        boolean bl = AndroidInstantRuntime.support(ipChange$5, "-148923195");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$5, "-148923195")) {
             ipChange$5.ipc$dispatch("-148923195", new Object[]{this, savedInstanceState});
             return;
         }
@@ -132,8 +131,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-2063519818");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "-2063519818")) {
                     return (Boolean)ipChange$2.ipc$dispatch("-2063519818", new Object[]{this, v});
                 }
                 // Developer settings open in running mode 1, when the "dev_setting" switch is on,
@@ -146,8 +144,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                         @Override
                         public void run() {
                             IpChange ipChange$2 = $ipChange;
-                            boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-1402071825");
-                            if (bl2) {
+                            if (AndroidInstantRuntime.support(ipChange$2, "-1402071825")) {
                                 ipChange$2.ipc$dispatch("-1402071825", new Object[]{this});
                                 return;
                             }
@@ -187,8 +184,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void update(AdsInfo adsInfo) {
                 IpChange ipChange$3 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "48284983");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$3, "48284983")) {
                     ipChange$3.ipc$dispatch("48284983", new Object[]{this, adsInfo});
                     return;
                 }
@@ -218,8 +214,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public void update(AdsInfo adsInfo) {
                     IpChange ipChange$3 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "915337208");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$3, "915337208")) {
                         ipChange$3.ipc$dispatch("915337208", new Object[]{this, adsInfo});
                         return;
                     }
@@ -234,8 +229,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public void update(AdsInfo adsInfo) {
                     IpChange ipChange$3 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "1782389433");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$3, "1782389433")) {
                         ipChange$3.ipc$dispatch("1782389433", new Object[]{this, adsInfo});
                         return;
                     }
@@ -250,8 +244,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public void update(AdsInfo adsInfo) {
                     IpChange ipChange$3 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "-1645525638");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$3, "-1645525638")) {
                         ipChange$3.ipc$dispatch("-1645525638", new Object[]{this, adsInfo});
                         return;
                     }
@@ -272,8 +265,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void onClick(View v) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-441358423");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "-441358423")) {
                     ipChange$2.ipc$dispatch("-441358423", new Object[]{this, v});
                     return;
                 }
@@ -293,8 +285,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void onClick(View v) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "1843505032");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "1843505032")) {
                     ipChange$2.ipc$dispatch("1843505032", new Object[]{this, v});
                     return;
                 }
@@ -306,8 +297,7 @@ public class AboutActivity extends DingtalkBaseActivity {
     @Override
     public void onDestroy() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "-652563131");
-        if (bl2) {
+        if (AndroidInstantRuntime.support(ipChange$3, "-652563131")) {
             ipChange$3.ipc$dispatch("-652563131", new Object[]{this});
             return;
         }
@@ -335,8 +325,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public void onClick(View v) {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "103976955");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "103976955")) {
             ipChange$2.ipc$dispatch("103976955", new Object[]{this, v});
             return;
         }
@@ -422,8 +411,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final boolean isDevSettingEnabled() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$3, "-732962301");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$3, "-732962301")) {
             return (Boolean)ipChange$3.ipc$dispatch("-732962301", new Object[]{this});
         }
         // A flag of 0 enables developer settings. Otherwise the remote switch
@@ -437,8 +425,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void checkUpgradeAction() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "-2130055653");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "-2130055653")) {
             ipChange$2.ipc$dispatch("-2130055653", new Object[]{this});
             return;
         }
@@ -457,8 +444,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void checkNewVersion() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "-756864017");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "-756864017")) {
             ipChange$2.ipc$dispatch("-756864017", new Object[]{this});
             return;
         }
@@ -492,8 +478,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void showVersionInfo() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$3, "-1673928025");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$3, "-1673928025")) {
             ipChange$3.ipc$dispatch("-1673928025", new Object[]{this});
             return;
         }
@@ -524,8 +509,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void showUpdateProgress() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "1183317912");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "1183317912")) {
             ipChange$2.ipc$dispatch("1183317912", new Object[]{this});
             return;
         }
@@ -549,8 +533,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void showUploadLogDialog() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "1243268061");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "1243268061")) {
             ipChange$2.ipc$dispatch("1243268061", new Object[]{this});
             return;
         }
@@ -564,8 +547,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-821443479");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "-821443479")) {
                     ipChange$2.ipc$dispatch("-821443479", new Object[]{this, dialog, which});
                     return;
                 }
@@ -579,8 +561,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                     @Override
                     public void run() {
                         IpChange ipChange$2 = $ipChange;
-                        boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "1402186487");
-                        if (bl2) {
+                        if (AndroidInstantRuntime.support(ipChange$2, "1402186487")) {
                             ipChange$2.ipc$dispatch("1402186487", new Object[]{this});
                             return;
                         }
@@ -616,8 +597,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-659698781");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "-659698781")) {
                     ipChange$2.ipc$dispatch("-659698781", new Object[]{this, dialog, which});
                     return;
                 }
@@ -633,8 +613,7 @@ public class AboutActivity extends DingtalkBaseActivity {
     public final void loadExtensionMenus() {
         int menuCount;
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "790747147");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "790747147")) {
             ipChange$2.ipc$dispatch("790747147", new Object[]{this});
             return;
         }
@@ -671,8 +650,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public Activity getActivity() {
                     IpChange ipChange$2 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-1828359911");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$2, "-1828359911")) {
                         return (Activity)ipChange$2.ipc$dispatch("-1828359911", new Object[]{this});
                     }
                     return AboutActivity.this;
@@ -681,8 +659,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public void refreshUnread() {
                     IpChange ipChange$2 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-1511186134");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$2, "-1511186134")) {
                         ipChange$2.ipc$dispatch("-1511186134", new Object[]{this});
                         return;
                     }
@@ -704,7 +681,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         }
         // An 8 dp spacer follows the rows only when at least one row was added.
         if (menuCount > 0) {
-            extensionContainer.addView(new View(AboutActivity.this), new ViewGroup.LayoutParams(-1, DisplayUtils2.dp2px(AboutActivity.this, 8.0f)));
+            extensionContainer.addView(new View(AboutActivity.this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils2.dp2px(AboutActivity.this, 8.0f)));
         }
     }
 
@@ -715,8 +692,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public long getFileSize(File f) {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "-1287266672");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "-1287266672")) {
             return (Long)ipChange$2.ipc$dispatch("-1287266672", new Object[]{this, f});
         }
         long size = 0;
@@ -736,8 +712,7 @@ public class AboutActivity extends DingtalkBaseActivity {
 
     public final String getOrgProtocolUrl() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$3, "-784357367");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$3, "-784357367")) {
             return (String)ipChange$3.ipc$dispatch("-784357367", new Object[]{this});
         }
         // The url comes from remote config, and the built-in default is used when no value is set.
@@ -746,8 +721,7 @@ public class AboutActivity extends DingtalkBaseActivity {
 
     public static boolean isOrgProtocolEnabled() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-1541633397");
-        if (bl2) {
+        if (AndroidInstantRuntime.support(ipChange$2, "-1541633397")) {
             return (Boolean)ipChange$2.ipc$dispatch("-1541633397", new Object[0]);
         }
         // The org protocol row needs both the standard edition and the remote switch, which
@@ -757,8 +731,7 @@ public class AboutActivity extends DingtalkBaseActivity {
 
     public final boolean isComplianceInfoEnabled() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$3, "1561908608");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$3, "1561908608")) {
             return (Boolean)ipChange$3.ipc$dispatch("1561908608", new Object[]{this});
         }
         // The remote switch defaults to false, which keeps the certification text.
