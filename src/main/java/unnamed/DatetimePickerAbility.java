@@ -69,16 +69,16 @@ public class DatetimePickerAbility extends BaseAbility {
             }
 
             @Override
-            public void onChooseTime(String str) {
+            public void onChooseTime(String time) {
                 IpChange ipChange2 = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange2, "-1561967300")) {
-                    ipChange2.ipc$dispatch("-1561967300", new Object[]{this, str});
+                    ipChange2.ipc$dispatch("-1561967300", new Object[]{this, time});
                     return;
                 }
                 JSONObject result = new JSONObject();
                 // The chosen string is stored under the caller's dataKey. For example, dataKey
-                // "start" yields {"start": str}.
-                result.put(dataKey, str);
+                // "start" yields {"start": time}.
+                result.put(dataKey, time);
                 callback.callback("success", new AbilityCallbackData(result));
             }
         });

@@ -63,17 +63,17 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
                 private transient static IpChange $ipChange;
 
                 @Override
-                public void onSuccess(List<BadgeBaseObject> obj) {
+                public void onSuccess(List<BadgeBaseObject> badges) {
                     final IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-1085489013")) {
-                        ipChange.ipc$dispatch("-1085489013", new Object[]{this, obj});
+                        ipChange.ipc$dispatch("-1085489013", new Object[]{this, badges});
                         return;
                     }
 
                     // A fetch reply is dropped once onUpdate has delivered pushed data, so a late
                     // initial reply cannot overwrite fresher badges.
                     if (!hasReceivedUpdate) {
-                        updateBadges(obj);
+                        updateBadges(badges);
                     }
                 }
             });
@@ -82,15 +82,15 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
                 private transient static IpChange $ipChange;
 
                 @Override
-                public void onSuccess(List<BadgeBaseObject> obj) {
+                public void onSuccess(List<BadgeBaseObject> badges) {
                     final IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-734689076")) {
-                        ipChange.ipc$dispatch("-734689076", new Object[]{this, obj});
+                        ipChange.ipc$dispatch("-734689076", new Object[]{this, badges});
                         return;
                     }
 
                     if (!hasReceivedUpdate) {
-                        updateBadges(obj);
+                        updateBadges(badges);
                     }
                 }
             });
@@ -242,13 +242,13 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
                 private transient static IpChange $ipChange;
 
                 @Override
-                public void onSuccess(List<BadgeBaseObject> obj) {
+                public void onSuccess(List<BadgeBaseObject> badges) {
                     final IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-383889139")) {
-                        ipChange.ipc$dispatch("-383889139", new Object[]{this, obj});
+                        ipChange.ipc$dispatch("-383889139", new Object[]{this, badges});
                         return;
                     }
-                    updateBadges(obj);
+                    updateBadges(badges);
                 }
             });
         } else {
@@ -256,13 +256,13 @@ public class HomeDocUnreadSubscriber implements IBadgeUpdateListener {
                 private transient static IpChange $ipChange;
 
                 @Override
-                public void onSuccess(List<BadgeBaseObject> obj) {
+                public void onSuccess(List<BadgeBaseObject> badges) {
                     final IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "-33089202")) {
-                        ipChange.ipc$dispatch("-33089202", new Object[]{this, obj});
+                        ipChange.ipc$dispatch("-33089202", new Object[]{this, badges});
                         return;
                     }
-                    updateBadges(obj);
+                    updateBadges(badges);
                 }
             });
         }

@@ -46,8 +46,8 @@ public class CaptureScreenshotRunnable implements Runnable {
 		outer.activity.screenshotHelper.getProcessQueue().setOutputProcessor(new ScreenshotOutputProcessor(this));
 	}
 
-	public CaptureScreenshotRunnable(ChatMsgActivity$14 o, ScreenshotCallback s) {
-		outer = o;
-		callback = s;
+	public CaptureScreenshotRunnable(ChatMsgActivity$14 outer, ScreenshotCallback callback) {
+		this.outer = outer;
+		this.callback = callback;
 	}
 }

@@ -13,7 +13,7 @@ public class ScrollToBottomRunnable implements Runnable {
 		}
 	}
 
-	public ScrollToBottomRunnable(ChatMsgActivity$14 o) {
-		outer = o;
+	public ScrollToBottomRunnable(ChatMsgActivity$14 outer) {
+		this.outer = outer;
 	}
 }

@@ -24,8 +24,8 @@ public class SendNamecardRunnable implements Runnable {
 		}
 	}
 
-	public SendNamecardRunnable(ChatMsgActivity$14 o, NamecardDo nd) {
-		outer = o;
-		namecard = nd;
+	public SendNamecardRunnable(ChatMsgActivity$14 outer, NamecardDo namecard) {
+		this.outer = outer;
+		this.namecard = namecard;
 	}
 }

@@ -60,9 +60,9 @@ public class CircleVideoCompressWorker implements VideoCompressWorker {
 
         Callback<String> transcodeCallback = new Callback<String>() {
             @Override
-            public void onSuccess(final String s) {
-                if(!TextUtils.isEmpty(s)) {
-                    doAfterCompress(finalActivity, result,picUrl, s, callback);
+            public void onSuccess(final String transcodedPath) {
+                if(!TextUtils.isEmpty(transcodedPath)) {
+                    doAfterCompress(finalActivity, result,picUrl, transcodedPath, callback);
                 }
             }
 
@@ -83,8 +83,8 @@ public class CircleVideoCompressWorker implements VideoCompressWorker {
         IMInterface.getInstance().transcodeVideo(videoPath,transcodeCallback,0.5);
     }
 
-    private static void doAfterCompress(final Activity activity, final PhotoPickResult result,final String picUrl, String s, final Callback<PhotoPickResult> callback) {
-        CircleVideoExtension extension = getCircleVideoExtension(s);
+    private static void doAfterCompress(final Activity activity, final PhotoPickResult result,final String picUrl, String transcodedPath, final Callback<PhotoPickResult> callback) {
+        CircleVideoExtension extension = getCircleVideoExtension(transcodedPath);
         extension.picUrl = picUrl;
         result.extension = extension;
         // The callback is delivered on the UI thread, and only when an activity is present. With a
@@ -104,13 +104,13 @@ public class CircleVideoCompressWorker implements VideoCompressWorker {
     /**
      * Any metadata failure is logged and leaves duration, width and height at 0.
      */
-    private static CircleVideoExtension getCircleVideoExtension(String s) {
+    private static CircleVideoExtension getCircleVideoExtension(String videoPath) {
         CircleVideoExtension extension = new CircleVideoExtension();
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
 
         try {
 
-            mediaMetadataRetriever.setDataSource(s);
+            mediaMetadataRetriever.setDataSource(videoPath);
 
             // Milliseconds are truncated to whole seconds, e.g. 12900 ms becomes 12.
             extension.duration = TimeUnit.MILLISECONDS.toSeconds(NumberUtils.toLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
@@ -131,7 +131,7 @@ public class CircleVideoCompressWorker implements VideoCompressWorker {
             }
         }
         // Read even when metadata failed; a missing file yields 0.
-        extension.size = new File(s).length();
+        extension.size = new File(videoPath).length();
         return extension;
     }
 }

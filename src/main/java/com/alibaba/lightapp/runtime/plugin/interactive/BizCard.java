@@ -201,13 +201,13 @@ public class BizCard extends Plugin {
                 }
 
                 @Override
-                public void onSuccess(CardInfo o) {
-                    AppLogger.log("JsApi", null, "update card success:" + o);
+                public void onSuccess(CardInfo cardInfo) {
+                    AppLogger.log("JsApi", null, "update card success:" + cardInfo);
                     JSONObject resultJson = new JSONObject();
                     try {
                         // If conversion fails, success is still reported, with an empty result
                         // object.
-                        resultJson.put("cardInfo", new JSONObject(CardDataUtils.toJsonString(CardInfoConverter.convert(o)).toString()));
+                        resultJson.put("cardInfo", new JSONObject(CardDataUtils.toJsonString(CardInfoConverter.convert(cardInfo)).toString()));
                     } catch (Exception e) {
                         AppLogger.log("JsApi", null, "json error:" + e.getMessage());
                     }

@@ -275,15 +275,15 @@ public class InteractiveCard extends Plugin {
             if (null == mWaveCardChangeListener) {
                 mWaveCardChangeListener = new CardChangeListener() {
                     @Override
-                    public void onCardChanged(CardInfo obj) {
+                    public void onCardChanged(CardInfo cardInfo) {
                         try {
                             JSONObject json = new JSONObject();
-                            AppLogger2.log("JsApi", null, "card change:" + obj);
+                            AppLogger2.log("JsApi", null, "card change:" + cardInfo);
                             // The list holds zero or one entry; a null card is published as an
                             // empty list.
                             List list = new ArrayList<>();
-                            if (null != obj) {
-                                list.add(CardInfoConverter.convert(obj));
+                            if (null != cardInfo) {
+                                list.add(CardInfoConverter.convert(cardInfo));
                             }
                             json.put("cardInfos", CardDataUtils.toJson(list));
                             if (null != mInteractiveCardChannel) {
