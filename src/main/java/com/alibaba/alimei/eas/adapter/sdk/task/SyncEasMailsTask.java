@@ -161,7 +161,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                     if (!TextUtils.isEmpty(syncKey) && !this.mCurrentSyncKey.equals(syncKey)) {
                         this.mCurrentSyncKey = syncKey;
                         if (!"0".equalsIgnoreCase(syncKey)) {
-                            this.mCurrentSyncType = 2;
+                            this.mCurrentSyncType = SYNC_MAIL_INCREMENT;
                         }
                     }
 
@@ -208,7 +208,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                     return false;
                 } else {
                     // A full sync always starts from key "0" and ignores the stored key.
-                    if (this.mCurrentSyncType == 1) {
+                    if (this.mCurrentSyncType == SYNC_MAIL_FULL) {
                         this.mCurrentSyncKey = "0";
                     } else {
                         this.mCurrentSyncKey = mailbox.mSyncKey;
@@ -219,7 +219,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                     // sync.
                     if (TextUtils.isEmpty(this.mCurrentSyncKey) || this.mCurrentSyncKey.trim().length() == 0) {
                         this.mCurrentSyncKey = "0";
-                        this.mCurrentSyncType = 1;
+                        this.mCurrentSyncType = SYNC_MAIL_FULL;
                     }
 
                     SdkLogger.info("SyncEasMailsTask", "before sync accountName: " + this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + this.mCurrentSyncKey + ", mCurrentSyncType: " + this.mCurrentSyncType);
@@ -278,7 +278,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                                     boolean isSearchNew;
                                     // True for history and full syncs and whenever the request
                                     // started from key "0".
-                                    if (SyncEasMailsTask.this.mCurrentSyncType == 4 || (SyncEasMailsTask.this.mCurrentSyncType == 1 || "0".equals(SyncEasMailsTask.this.mCurrentSyncKey))) {
+                                    if (SyncEasMailsTask.this.mCurrentSyncType == SYNC_HISTORY_MAILS || (SyncEasMailsTask.this.mCurrentSyncType == SYNC_MAIL_FULL || "0".equals(SyncEasMailsTask.this.mCurrentSyncKey))) {
                                         isSearchNew = true;
                                     } else {
                                         isSearchNew = false;
@@ -295,7 +295,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                                                 checkNewItemIdEqualWithLocalOldestItem = false;
                                             }
 
-                                            DatasourceCenter.getMessageDatasource().handleMailSyncResults(accountModel.getId(), SyncEasMailsTask.this.mAccountName, SyncEasMailsTask.this.mDbFolderId, SyncEasMailsTask.this.mCurrentSyncType == 1, updateSyncKey, syncMailResult, checkNewItemIdEqualWithLocalOldestItem, true, SyncEasMailsTask.this.mPushSync, 0, AliEasAdapterSDK.getMailApi(SyncEasMailsTask.this.mAccountName));
+                                            DatasourceCenter.getMessageDatasource().handleMailSyncResults(accountModel.getId(), SyncEasMailsTask.this.mAccountName, SyncEasMailsTask.this.mDbFolderId, SyncEasMailsTask.this.mCurrentSyncType == SYNC_MAIL_FULL, updateSyncKey, syncMailResult, checkNewItemIdEqualWithLocalOldestItem, true, SyncEasMailsTask.this.mPushSync, 0, AliEasAdapterSDK.getMailApi(SyncEasMailsTask.this.mAccountName));
                                         }
                                     } else {
                                         // With the switch off, empty batches are not stored and
@@ -307,7 +307,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                                                 checkNewItemIdEqualWithLocalOldestItem = false;
                                             }
 
-                                            DatasourceCenter.getMessageDatasource().handleMailSyncResults(accountModel.getId(), SyncEasMailsTask.this.mAccountName, SyncEasMailsTask.this.mDbFolderId, SyncEasMailsTask.this.mCurrentSyncType == 1, updateSyncKey, syncMailResult, checkNewItemIdEqualWithLocalOldestItem, true, SyncEasMailsTask.this.mPushSync, 0, AliEasAdapterSDK.getMailApi(SyncEasMailsTask.this.mAccountName));
+                                            DatasourceCenter.getMessageDatasource().handleMailSyncResults(accountModel.getId(), SyncEasMailsTask.this.mAccountName, SyncEasMailsTask.this.mDbFolderId, SyncEasMailsTask.this.mCurrentSyncType == SYNC_MAIL_FULL, updateSyncKey, syncMailResult, checkNewItemIdEqualWithLocalOldestItem, true, SyncEasMailsTask.this.mPushSync, 0, AliEasAdapterSDK.getMailApi(SyncEasMailsTask.this.mAccountName));
                                         }
                                     }
 
@@ -382,10 +382,10 @@ public class SyncEasMailsTask extends EasBaseTask {
         } else {
             String messageType;
             switch(this.mCurrentSyncType) {
-                case 3:
+                case SYNC_NEW_MAILS:
                     messageType = "basic_SyncNewMail";
                     break;
-                case 4:
+                case SYNC_HISTORY_MAILS:
                     messageType = "basic_SyncHistoryMail";
                     break;
                 default:
