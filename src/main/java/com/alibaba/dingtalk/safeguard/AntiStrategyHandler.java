@@ -78,12 +78,12 @@ public class AntiStrategyHandler {
             // The native check receives is_sync, but it is removed from the reported text.
             apiInfo.remove("is_sync");
             String reportInfo = apiInfo.toString();
-            if (jsapiAction != 1) {
-                if (jsapiAction != 2) {
+            if (jsapiAction != ANTI_JS_CODE_STRATEGY_SYNC) {
+                if (jsapiAction != ANTI_JS_CODE_STRATEGY_REPORT) {
                     if (jsapiAction == ANTI_JS_CODE_STRATEGY_BLOCK) {
                         return true;
                     }
-                    if (jsapiAction == 6) {
+                    if (jsapiAction == ANTI_JS_CODE_STRATEGY_BLOCK_REPORT) {
                         // The report always says blocked here, because this call is blocked
                         // whatever the caller passed.
                         lwpAntiJsapiHookCheck(reportInfo, blocked | true, "");
@@ -190,15 +190,15 @@ public class AntiStrategyHandler {
                 antiInfo.put("apiname", apiName);
                 antiInfo.put("args_list", args);
                 antiInfo.put("url", url);
-                int intValue = jsCodeStrategy.get(apiName).intValue();
-                new StringBuilder().append("strategycode=").append(intValue);
+                int strategy = jsCodeStrategy.get(apiName).intValue();
+                new StringBuilder().append("strategycode=").append(strategy);
                 // Strategy 2 reports but never blocks, and its check result is ignored. Strategy 4
                 // blocks without any report.
-                if (intValue != 1) {
-                    if (intValue != 2) {
-                        if (intValue == 4) {
+                if (strategy != ANTI_JS_CODE_STRATEGY_SYNC) {
+                    if (strategy != ANTI_JS_CODE_STRATEGY_REPORT) {
+                        if (strategy == ANTI_JS_CODE_STRATEGY_BLOCK) {
                             blocked = true;
-                        } else if (intValue == 6) {
+                        } else if (strategy == ANTI_JS_CODE_STRATEGY_BLOCK_REPORT) {
                             blocked = true;
                             antiInfo.put("is_sync", false);
                             checkJsApiInvoke(antiInfo, true);
