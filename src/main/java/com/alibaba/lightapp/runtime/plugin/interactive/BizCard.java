@@ -426,11 +426,11 @@ public class BizCard extends Plugin {
                 platform = request.args.optString("platform");
             }
             String platformBizId = request.args.optString("platformBizId");
-            String cid = request.args.optString("cid");
+            String cid = request.args.optString(REQUEST_PARAM_KEY_CONVERSATION_ID);
             jsonObjectToMap = new HashMap<>();
             jsonObjectToMap.put("distributePlatform", platform);
             jsonObjectToMap.put("platformBizId", platformBizId);
-            jsonObjectToMap.put("cid", cid);
+            jsonObjectToMap.put(REQUEST_PARAM_KEY_CONVERSATION_ID, cid);
             ActionTracker.getInstance().commitRateFail("card", "jsapi_context", null, jsonObjectToMap.toString());
         } else {
             ActionTracker.getInstance().commitRateSuccess("card", "jsapi_context");

@@ -213,7 +213,7 @@ public class InteractiveCard extends Plugin {
      */
     private ActionResponse innerWareSendAction(ActionRequest req) {
         try {
-            if (!checkRequestParam(req, "cardInstanceId")) {
+            if (!checkRequestParam(req, REQUEST_PARAM_KEY_CARD_ID)) {
                 return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2, " args is null"));
             }
             org.json.JSONObject actionJson = req.args.optJSONObject(REQUEST_PARAM_KEY_CARD_ACTION);

@@ -83,7 +83,7 @@ public class SyncEasMailsTask extends EasBaseTask {
             // Counted before the request, so every attempt, including failed ones, counts toward
             // MAX_SYNC_TIMES.
             ++this.mSyncTimes;
-            SdkLogger.info("SyncEasMailsTask", "accountName: " + this.mAccountName + ", loadMailSync currentSyncKey: " + this.mCurrentSyncKey + ", folderServerId: " + this.mFolderServerId + ", folderId: " + folder.mId + ", folderName: " + folder.mDisplayName);
+            SdkLogger.info(TAG, "accountName: " + this.mAccountName + ", loadMailSync currentSyncKey: " + this.mCurrentSyncKey + ", folderServerId: " + this.mFolderServerId + ", folderId: " + folder.mId + ", folderName: " + folder.mDisplayName);
 
             AliEasSDK.getMailService(this.mAccountName, false).syncMailsWithoutFilter(this.mCurrentSyncKey, this.mFolderServerId, this.mIsTrashFolder, "20", callback);
         }
@@ -139,17 +139,17 @@ public class SyncEasMailsTask extends EasBaseTask {
         IpChange change = $ipChange;
         if (!AndroidInstantRuntime.support(change, "-454477731")) {
             if (!SdkServiceCenter.getAccountApi().hasLogin(this.mAccountName)) {
-                SdkLogger.warn("SyncEasMailsTask", StringUtils.getAppendString("shouldContinueSync false for accountName: ", this.mAccountName, " has not login!!!"));
+                SdkLogger.warn(TAG, StringUtils.getAppendString("shouldContinueSync false for accountName: ", this.mAccountName, " has not login!!!"));
                 return false;
             } else if (this.mHasSyncCount >= MAX_WINDOW_SIZE) {
-                SdkLogger.warn("SyncEasMailsTask", this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
+                SdkLogger.warn(TAG, this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
                 if (DebugConfig.isEnabled()) {
                     SdkLogger.console("SyncEasMailsTask " + this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
                 }
 
                 return false;
             } else if (this.mSyncTimes >= MAX_SYNC_TIMES) {
-                SdkLogger.debug("SyncEasMailsTask", "has sync times: " + this.mSyncTimes + ", max sync times: " + MAX_SYNC_TIMES);
+                SdkLogger.debug(TAG, "has sync times: " + this.mSyncTimes + ", max sync times: " + MAX_SYNC_TIMES);
                 return false;
             } else {
                 String syncKey;
@@ -222,7 +222,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                         this.mCurrentSyncType = SYNC_MAIL_FULL;
                     }
 
-                    SdkLogger.info("SyncEasMailsTask", "before sync accountName: " + this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + this.mCurrentSyncKey + ", mCurrentSyncType: " + this.mCurrentSyncType);
+                    SdkLogger.info(TAG, "before sync accountName: " + this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + this.mCurrentSyncKey + ", mCurrentSyncType: " + this.mCurrentSyncType);
 
                     loadMailSync(mailbox, new EasRpcSyncMailCallback() {
                         @Override
@@ -234,8 +234,8 @@ public class SyncEasMailsTask extends EasBaseTask {
                                 // Kept so the completion logic after loadMailSync can report the
                                 // failure when no mails were synced.
                                 SyncEasMailsTask.this.mException = ExceptionConvert.convertAlimeiException(easException);
-                                String log = "SyncEasMailsTask" + "accountName: " + SyncEasMailsTask.this.mAccountName + ", sync mails error-->" + easException.errMsg + ",syncKey:" + SyncEasMailsTask.this.mCurrentSyncKey + ",folderServerId:" + SyncEasMailsTask.this.mFolderServerId;
-                                SdkLogger.warn("SyncEasMailsTask", log);
+                                String log = TAG + "accountName: " + SyncEasMailsTask.this.mAccountName + ", sync mails error-->" + easException.errMsg + ",syncKey:" + SyncEasMailsTask.this.mCurrentSyncKey + ",folderServerId:" + SyncEasMailsTask.this.mFolderServerId;
+                                SdkLogger.warn(TAG, log);
                                 if (DebugConfig.isEnabled()) {
                                     SdkLogger.console(log);
                                 }
@@ -259,7 +259,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                                 }
 
                                 SyncMailResult syncMailResult = ExchangeModelConvertUtils.buildSyncMailResultFromEasSyncResult(accountModel.getId(), SyncEasMailsTask.this.mDbFolderId, easSyncResult);
-                                SdkLogger.info("SyncEasMailsTask", "after sync accountName: " + SyncEasMailsTask.this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + syncMailResult.getSyncKey() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType);
+                                SdkLogger.info(TAG, "after sync accountName: " + SyncEasMailsTask.this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + syncMailResult.getSyncKey() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType);
 
                                 int count = syncMailResult.getCount();
                                 if (count > 0) {
@@ -313,14 +313,14 @@ public class SyncEasMailsTask extends EasBaseTask {
 
                                     success = true;
                                 } catch (Throwable t) {
-                                    SdkLogger.exception("SyncEasMailsTask", t);
-                                    ErrorReporter.report("SyncEasMailsTask", String.valueOf(2), StackTraceUtils.getStackTraceString(t), null);
+                                    SdkLogger.exception(TAG, t);
+                                    ErrorReporter.report(TAG, String.valueOf(2), StackTraceUtils.getStackTraceString(t), null);
                                 }
 
                                 if (success) {
                                     boolean isContinue = SyncEasMailsTask.this.shouldContinueSync(syncMailResult);
                                     if (DebugConfig.isEnabled()) {
-                                        SdkLogger.debug("SyncEasMailsTask", "accountName: " + SyncEasMailsTask.this.mAccountName + ", isContinue: " + isContinue + ", count: " + count + ", nextSyncKey: " + syncMailResult.getSyncKey() + ": newOldestItemId: " + syncMailResult.getOldestItemId() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType + ", isUpdateSyncKey: " + updateSyncKey + ", folderServerId: " + SyncEasMailsTask.this.mFolderServerId + ", folderId: " + SyncEasMailsTask.this.mDbFolderId + ", folderName: " + mailbox.mDisplayName + ", hasMore: " + syncMailResult.isMore() + ", hasSyncCount: " + SyncEasMailsTask.this.mHasSyncCount + ", mSyncTimes: " + SyncEasMailsTask.this.mSyncTimes);
+                                        SdkLogger.debug(TAG, "accountName: " + SyncEasMailsTask.this.mAccountName + ", isContinue: " + isContinue + ", count: " + count + ", nextSyncKey: " + syncMailResult.getSyncKey() + ": newOldestItemId: " + syncMailResult.getOldestItemId() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType + ", isUpdateSyncKey: " + updateSyncKey + ", folderServerId: " + SyncEasMailsTask.this.mFolderServerId + ", folderId: " + SyncEasMailsTask.this.mDbFolderId + ", folderName: " + mailbox.mDisplayName + ", hasMore: " + syncMailResult.isMore() + ", hasSyncCount: " + SyncEasMailsTask.this.mHasSyncCount + ", mSyncTimes: " + SyncEasMailsTask.this.mSyncTimes);
                                     }
 
                                     if (isContinue) {
