@@ -96,30 +96,30 @@ public class CircleNoticeSummary {
         return this.noticeInfo;
     }
 
-    public void setCode(int code2) {
+    public void setCode(int code) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-1716929799")) {
-            change.ipc$dispatch("-1716929799", new Object[]{this, code2});
+            change.ipc$dispatch("-1716929799", new Object[]{this, code});
             return;
         }
-        this.code = code2;
+        this.code = code;
     }
 
-    public void setUserInfo(NoticeUser userInfo2) {
+    public void setUserInfo(NoticeUser userInfo) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "-1926099489")) {
-            change.ipc$dispatch("-1926099489", new Object[]{this, userInfo2});
+            change.ipc$dispatch("-1926099489", new Object[]{this, userInfo});
             return;
         }
-        this.userInfo = userInfo2;
+        this.userInfo = userInfo;
     }
 
-    public void setNoticeInfo(NoticeCount noticeInfo2) {
+    public void setNoticeInfo(NoticeCount noticeInfo) {
         IpChange change = $ipChange;
         if (AndroidInstantRuntime.support(change, "148294833")) {
-            change.ipc$dispatch("148294833", new Object[]{this, noticeInfo2});
+            change.ipc$dispatch("148294833", new Object[]{this, noticeInfo});
             return;
         }
-        this.noticeInfo = noticeInfo2;
+        this.noticeInfo = noticeInfo;
     }
 }

@@ -34,13 +34,13 @@ public class DurboImageCardBuilder {
      * Only "fitXY" and "centerCrop" are recognised. Any other string, including null, maps to
      * FIT_CENTER.
      */
-    public final ImageView.ScaleType toScaleType(String str) {
+    public final ImageView.ScaleType toScaleType(String scaleType) {
         if (AndroidInstantRuntime.support($ipChange, "888722491")) {
-            return (ImageView.ScaleType) $ipChange.ipc$dispatch("888722491", new Object[]{this, str});
-        } else if ("fitXY".equals(str)) {
+            return (ImageView.ScaleType) $ipChange.ipc$dispatch("888722491", new Object[]{this, scaleType});
+        } else if ("fitXY".equals(scaleType)) {
             return ImageView.ScaleType.FIT_XY;
         } else {
-            if ("centerCrop".equals(str)) {
+            if ("centerCrop".equals(scaleType)) {
                 return ImageView.ScaleType.CENTER_CROP;
             }
             return ImageView.ScaleType.FIT_CENTER;
@@ -179,19 +179,19 @@ public class DurboImageCardBuilder {
             // the available size with mode 0; for width, a spec size of 0 falls back to the screen
             // width. Any other negative value takes the incoming spec size with mode 1 << 30.
             if (widthPx >= 0) {
-                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(widthPx, 1073741824);
+                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(widthPx, View.MeasureSpec.EXACTLY);
             } else if (widthPx == -2) {
                 int availableWidth = DXWidgetNode.DXMeasureSpec.getSize(widthSpec);
                 if (availableWidth == 0) {
                     availableWidth = DisplayUtils2.getScreenWidth(context);
                 }
-                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(availableWidth, 0);
+                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.UNSPECIFIED);
             } else {
-                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(DXWidgetNode.DXMeasureSpec.getSize(widthSpec), 1073741824);
+                widthMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(DXWidgetNode.DXMeasureSpec.getSize(widthSpec), View.MeasureSpec.EXACTLY);
             }
             int heightMeasureSpec;
             if (heightPx >= 0) {
-                heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(heightPx, 1073741824);
+                heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(heightPx, View.MeasureSpec.EXACTLY);
             } else if (heightPx == -2) {
                 int availableHeight = DXWidgetNode.DXMeasureSpec.getSize(heightSpec);
                 if (availableHeight == 0) {
@@ -199,16 +199,16 @@ public class DurboImageCardBuilder {
                     // instead.
                     heightMeasureSpec = MeasureSpecDefaults.UNSPECIFIED_HEIGHT_SPEC;
                 } else {
-                    heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(availableHeight, 0);
+                    heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(availableHeight, View.MeasureSpec.UNSPECIFIED);
                 }
             } else {
-                heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(DXWidgetNode.DXMeasureSpec.getSize(heightSpec), 1073741824);
+                heightMeasureSpec = DXWidgetNode.DXMeasureSpec.makeMeasureSpec(DXWidgetNode.DXMeasureSpec.getSize(heightSpec), View.MeasureSpec.EXACTLY);
             }
             // If both modes are 1 << 30, the spec sizes are used directly. If only one is, the
             // other comes from the image ratio (width = height × ratio, height = width / ratio):
             // width 400 at ratio 2.0 gives height 200. If neither is, both stay 0.
-            boolean widthNotExact = DXWidgetNode.DXMeasureSpec.getMode(widthMeasureSpec) != 1073741824;
-            boolean heightNotExact = DXWidgetNode.DXMeasureSpec.getMode(heightMeasureSpec) != 1073741824;
+            boolean widthNotExact = DXWidgetNode.DXMeasureSpec.getMode(widthMeasureSpec) != View.MeasureSpec.EXACTLY;
+            boolean heightNotExact = DXWidgetNode.DXMeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.EXACTLY;
             int measuredWidth = 0;
             int measuredHeight;
             if (!widthNotExact && !heightNotExact) {
@@ -281,12 +281,12 @@ public class DurboImageCardBuilder {
             int width = mediaId.getWidth();
             int height = mediaId.getHeight();
             if (width == 0 || height == 0) {
-                ratio = (Double) com.taobao.android.dinamicx.widget.j.u3().get(str);
+                ratio = com.taobao.android.dinamicx.widget.j.u3().get(str);
             } else {
                 ratio = Double.valueOf(((double) width) / ((double) height));
             }
         } else {
-            ratio = (Double) com.taobao.android.dinamicx.widget.j.u3().get(str);
+            ratio = com.taobao.android.dinamicx.widget.j.u3().get(str);
         }
         return ratio;
     }

@@ -75,7 +75,7 @@ public class GrayConfigUtil {
         }
         // Every running mode except 4 gets the avatar optimisation with no config read. Mode 4
         // defaults to off.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getGrayBoolean(Module.IM.getValue(), "default_avatar_opt_0118_android", false, true);
@@ -161,7 +161,7 @@ public class GrayConfigUtil {
         }
         // Outside running mode 4 the fix is always on. Mode 4 defaults to on as well, but the
         // config can turn it off.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getBoolean(Module.GENERAL.getValue(), "fix_cached_context_npe_android", true);
@@ -180,7 +180,7 @@ public class GrayConfigUtil {
         // target-30 feature are active. For example, SDK 33 with the feature on gives false, and
         // SDK 29 gives true.
         if (GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "key_disable_footer_show_tar30_android", true, true)) {
-            if (android.os.Build.VERSION.SDK_INT >= 30 && CommonUtils.isTarget30FeatureEnable(AppContextHolder.getInstance().getContext())) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && CommonUtils.isTarget30FeatureEnable(AppContextHolder.getInstance().getContext())) {
                 return false;
             }
             return true;
@@ -198,7 +198,7 @@ public class GrayConfigUtil {
         }
         // Outside running mode 4 the fix is always on. In mode 4 the v2 key decides, with true as
         // its default.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "fix_fold_leak_android_v2", true, true);
@@ -230,7 +230,7 @@ public class GrayConfigUtil {
             return false;
         } else {
             // Outside running mode 4 every matching device gets the fix. Mode 4 defaults to off.
-            if (Doraemon.getRunningMode() != 4) {
+            if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
                 return true;
             }
             return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "fix_mi_fold_smallest_width_android", false, true);
@@ -256,7 +256,7 @@ public class GrayConfigUtil {
         if (AndroidInstantRuntime.support(ipChange, "778871195")) {
             return (Boolean) ipChange.ipc$dispatch("778871195", new Object[0]);
         }
-        boolean invoker = Doraemon.getRunningMode() != 4;
+        boolean invoker = Doraemon.getRunningMode() != Doraemon.MODE_RELEASE;
         // Outside running mode 4 the fix is on without reading the key.
         if (invoker || GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "dd_process_kill_anr_fix_opt_android", false, true)) {
             return true;
@@ -268,7 +268,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1423665723")) {
             return (Boolean) ipChange.ipc$dispatch("1423665723", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             // Foldables use the v2 key, whose default is true. Other devices use the older key,
@@ -284,7 +284,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1022138174")) {
             return (Boolean) ipChange.ipc$dispatch("-1022138174", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.getInstance().getBoolean(Module.GENERAL.getValue(), "fix_popup_window_show_type_android", true);
@@ -371,10 +371,10 @@ public class GrayConfigUtil {
             return (Boolean) ipChange.ipc$dispatch("-872262466", new Object[0]);
         }
         // SDK 23 and below always return false, even outside running mode 4.
-        if (android.os.Build.VERSION.SDK_INT <= 23) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.M) {
             return false;
         }
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "enable_nest_holmes_trace_android", false);
@@ -423,7 +423,7 @@ public class GrayConfigUtil {
             }
             // A broadcast is skipped only when all three hold: device SDK >= 34, app target SDK >=
             // 34, and the switch is on (default off). If any one is false, it is sent.
-            if (android.os.Build.VERSION.SDK_INT < 34 || CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) < 34 || !DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_send_broadcast_target_34_v2_android", false)) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || !DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_send_broadcast_target_34_v2_android", false)) {
                 return false;
             }
             return true;
@@ -434,7 +434,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1640201997")) {
             return (Boolean) ipChange.ipc$dispatch("1640201997", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_new_honor_tablet_judge_android", true, true);
@@ -455,7 +455,7 @@ public class GrayConfigUtil {
             }
             // A start is skipped only with device SDK >= 34, app target SDK >= 34 and the switch
             // on.
-            if (android.os.Build.VERSION.SDK_INT < 34 || CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) < 34 || !DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_start_activity_target_34_v2_android", false)) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || !DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_start_activity_target_34_v2_android", false)) {
                 return false;
             }
             return true;
@@ -507,7 +507,7 @@ public class GrayConfigUtil {
         }
         // Only on SDK 30 does the switch decide, and it defaults to off. Every other SDK level
         // always returns true.
-        if (android.os.Build.VERSION.SDK_INT == 30) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.R) {
             return DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "fix_bind_service_anr_enable_v30_android", false);
         }
         return true;
@@ -576,7 +576,7 @@ public class GrayConfigUtil {
         }
         // The default is true in every running mode except 4. In mode 4 the config decides, with
         // false as the fallback.
-        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_opt_andtools_network_subtype_android", Doraemon.getRunningMode() != 4, false);
+        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_opt_andtools_network_subtype_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, false);
     }
 
     public static boolean isUrlAllowed(String url) {
@@ -604,7 +604,7 @@ public class GrayConfigUtil {
             return (Boolean) ipChange.ipc$dispatch("-1836964830", new Object[0]);
         }
         // Same as the subtype opt: the default is on outside running mode 4.
-        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_andtools_network_subtype_stat_android", Doraemon.getRunningMode() != 4, false);
+        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_andtools_network_subtype_stat_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, false);
     }
 
     public static long getEudumonBackgroundMaxDuration() {
@@ -710,7 +710,7 @@ public class GrayConfigUtil {
             // never does. Otherwise either ROM marker counts as a match. For example,
             // "EmotionUI_11.0.0" gives true and "EmotionUI_10.1" gives false.
             if (isHonorEmuiChangedEnabled()) {
-                if (android.os.Build.VERSION.SDK_INT > 29) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
                     return true;
                 }
                 if (TextUtils.isEmpty(romVersion)) {
@@ -722,7 +722,7 @@ public class GrayConfigUtil {
                     return true;
                 }
                 return false;
-            } else if (android.os.Build.VERSION.SDK_INT > 29 || (romVersion != null && com.alibaba.wireless.security.aopsdk.replace.java.lang.String.toLowerCase(romVersion).contains(com.alibaba.wireless.security.aopsdk.replace.java.lang.String.toLowerCase("EmotionUI_11")))) {
+            } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q || (romVersion != null && com.alibaba.wireless.security.aopsdk.replace.java.lang.String.toLowerCase(romVersion).contains(com.alibaba.wireless.security.aopsdk.replace.java.lang.String.toLowerCase("EmotionUI_11")))) {
                 return true;
             } else {
                 return false;
@@ -779,7 +779,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "588133391")) {
             return (Boolean) ipChange.ipc$dispatch("588133391", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "enable_do_system_exit_when_logout_android", true);
@@ -799,7 +799,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-818006131")) {
             return (Boolean) ipChange.ipc$dispatch("-818006131", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_third_app_knob_v2_android", false, true);
@@ -837,7 +837,7 @@ public class GrayConfigUtil {
         }
         // Only running mode 1 short-circuits to true here, unlike the many checks in this class
         // that use "mode != 4".
-        if (Doraemon.getRunningMode() == 1) {
+        if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getBoolean(Module.GENERAL.getValue(), "enable_update_toast_tool", true);
@@ -859,7 +859,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "715859463")) {
             return (Boolean) ipChange.ipc$dispatch("715859463", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             // Outside running mode 4 clearing is always on. Mode 4 defaults to on.
             return true;
         } else {
@@ -895,7 +895,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1226889167")) {
             return (Boolean) ipChange.ipc$dispatch("1226889167", new Object[0]);
-        } else if (Doraemon.getRunningMode() != 4) {
+        } else if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         } else {
             // This check uses the synchronous getGrayBooleanSync, while the other checks in this
@@ -910,7 +910,7 @@ public class GrayConfigUtil {
             return (Boolean) ipChange.ipc$dispatch("1550161690", new Object[0]);
         }
         // Outside running mode 4 the brand is always added. Mode 4 defaults to on.
-        if (Doraemon.getRunningMode() != 4) {
+        if (Doraemon.getRunningMode() != Doraemon.MODE_RELEASE) {
             return true;
         }
         return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_device_market_name_add_brand_android", true, true);
@@ -942,7 +942,7 @@ public class GrayConfigUtil {
             return ((Boolean) ipChange.ipc$dispatch("-1772807415", new Object[0])).booleanValue();
         }
         // Only running mode 1 counts here. isNonProductionMode also accepts mode 2.
-        if (Doraemon.getRunningMode() == 1) {
+        if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
             return true;
         }
         return false;
@@ -1198,7 +1198,7 @@ public class GrayConfigUtil {
         if (AndroidInstantRuntime.support(ipChange, "-1774787595")) {
             return ((Boolean) ipChange.ipc$dispatch("-1774787595", new Object[0])).booleanValue();
         }
-        boolean invoker = Doraemon.getRunningMode() != 4;
+        boolean invoker = Doraemon.getRunningMode() != Doraemon.MODE_RELEASE;
         // Outside running mode 4 this is on without reading the switch. Mode 4 defaults to off.
         if (invoker || DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "enable_fix_update_config", false)) {
             return true;
@@ -1221,7 +1221,7 @@ public class GrayConfigUtil {
         }
         // The config key is read only on SDK 29. Every other level returns false without reading
         // it.
-        return android.os.Build.VERSION.SDK_INT == 29 && GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "FragmentManagerState_not_found_fix_android", false, true);
+        return android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.Q && GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "FragmentManagerState_not_found_fix_android", false, true);
     }
 
     public static boolean isLauncherBadgerAlarmEnabled() {
@@ -1392,7 +1392,7 @@ public class GrayConfigUtil {
             return ((Boolean) ipChange.ipc$dispatch("1777969093", new Object[0])).booleanValue();
         }
         // Only running mode 2 counts here.
-        if (Doraemon.getRunningMode() == 2) {
+        if (Doraemon.getRunningMode() == Doraemon.MODE_GRAY) {
             return true;
         }
         return false;
@@ -1404,7 +1404,7 @@ public class GrayConfigUtil {
             // Same SDK 34 gate as the two shouldSkip methods, but with no intent to inspect, so no
             // action is exempt here.
             return ((Boolean) ipChange.ipc$dispatch("726724688", new Object[0])).booleanValue();
-        } else if (android.os.Build.VERSION.SDK_INT >= 34 && CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) >= 34 && DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_send_service_target_34_v2_android", false)) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE && CommonUtils.getTargetSdkVersion(ResourceUtils.getAppContext()) >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE && DoraemonSwitch.isFeatureOpen(Module.GENERAL.getValue(), "adapter_send_service_target_34_v2_android", false)) {
             return true;
         } else {
             return false;
@@ -1417,7 +1417,7 @@ public class GrayConfigUtil {
             return ((Boolean) ipChange.ipc$dispatch("1325584290", new Object[0])).booleanValue();
         }
         // The module is the literal "general". The default is true in every running mode except 4.
-        return GaeaConfigInterface.getInstance().getGrayBoolean("general", "enable_nuwa_ai_copilot_v2_android", Doraemon.getRunningMode() != 4, true);
+        return GaeaConfigInterface.getInstance().getGrayBoolean("general", "enable_nuwa_ai_copilot_v2_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, true);
     }
 
     public static boolean isUnreadCountMissFixEnabled() {
@@ -1664,7 +1664,7 @@ public class GrayConfigUtil {
             return ((Boolean) ipChange.ipc$dispatch("-1218663880", new Object[0])).booleanValue();
         }
         // The default is on outside running mode 4.
-        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_ae_dynamic_config_android", Doraemon.getRunningMode() != 4, true);
+        return GaeaConfigInterface.getInstance().getGrayBoolean(Module.GENERAL.getValue(), "enable_ae_dynamic_config_android", Doraemon.getRunningMode() != Doraemon.MODE_RELEASE, true);
     }
 
     public static boolean isSearchClearButtonFixEnabled() {
@@ -1894,7 +1894,7 @@ public class GrayConfigUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "850672916")) {
             return ((Boolean) ipChange.ipc$dispatch("850672916", new Object[0])).booleanValue();
-        } else if (android.os.Build.VERSION.SDK_INT <= 29) {
+        } else if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
             return true;
         } else {
             return false;

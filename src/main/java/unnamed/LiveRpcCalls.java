@@ -302,7 +302,7 @@ public class LiveRpcCalls {
                     return (CreatePunchTaskRspModel) $ipChange.ipc$dispatch("974158632", new Object[]{this, iRsp});
                 }
             };
-            ((InteractionPunchService) ServiceLocator.get(InteractionPunchService.class)).createPunchTask(req, proxy);
+            ServiceLocator.get(InteractionPunchService.class).createPunchTask(req, proxy);
         } else if (callback != null) {
             // Invalid input is answered synchronously with code "0" and does not reach the
             // service.
@@ -335,7 +335,7 @@ public class LiveRpcCalls {
                 return LiveInfoConverter.toRecordsObject(iRsp);
             }
         };
-        ((LiveRecordService) ServiceLocator.get(LiveRecordService.class)).listLiveRecords(req, proxy);
+        ServiceLocator.get(LiveRecordService.class).listLiveRecords(req, proxy);
     }
 
     /**
@@ -360,7 +360,7 @@ public class LiveRpcCalls {
                     return (UpdateRoomViewPermissionRspModel) $ipChange.ipc$dispatch("-379055991", new Object[]{this, iRsp});
                 }
             };
-            ((LiveRoomService) ServiceLocator.get(LiveRoomService.class)).updateRoomViewPermission(req, proxy);
+            ServiceLocator.get(LiveRoomService.class).updateRoomViewPermission(req, proxy);
         }
     }
 
@@ -401,7 +401,7 @@ public class LiveRpcCalls {
                 return (Void) $ipChange.ipc$dispatch("2117173318", new Object[]{this, iRsp});
             }
         };
-        ((LiveAnchorService) ServiceLocator.get(LiveAnchorService.class)).delAnchors(roomId, userIds, proxy);
+        ServiceLocator.get(LiveAnchorService.class).delAnchors(roomId, userIds, proxy);
     }
 
     /**
@@ -425,7 +425,7 @@ public class LiveRpcCalls {
                 return LiveInfoConverter.toViewersObject(liveId, iRsp);
             }
         };
-        ((LiveStatisticsService) ServiceLocator.get(LiveStatisticsService.class)).listLiveViewers(req, proxy);
+        ServiceLocator.get(LiveStatisticsService.class).listLiveViewers(req, proxy);
     }
 
     /**
@@ -450,7 +450,7 @@ public class LiveRpcCalls {
                     return (UpdateSubtitleConfigRspModel) $ipChange.ipc$dispatch("-2089070935", new Object[]{this, iRsp});
                 }
             };
-            ((LiveAI) ServiceLocator.get(LiveAI.class)).updateSubtitleConfig(req, proxy);
+            ServiceLocator.get(LiveAI.class).updateSubtitleConfig(req, proxy);
         }
     }
 
@@ -463,7 +463,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("115215866", new Object[]{recordId, ossObjectKeys, callback});
             return;
         }
-        ((LiveRecordService) ServiceLocator.get(LiveRecordService.class)).delLiveRecord(recordId, ossObjectKeys,
+        ServiceLocator.get(LiveRecordService.class).delLiveRecord(recordId, ossObjectKeys,
                 new ConvertingCallback<Void, Void>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -487,9 +487,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("-1998324359", new Object[]{Long.valueOf(liveId), req, callback});
             return;
         }
-        // A final local copy, so the anonymous callback can capture the liveId value.
-        final long j = liveId;
-        ((LiveStatisticsService) ServiceLocator.get(LiveStatisticsService.class)).listLiveViewersV2(req,
+        ServiceLocator.get(LiveStatisticsService.class).listLiveViewersV2(req,
                 new ConvertingCallback<ListLiveViewersRspModel, ListLiveViewersRspObject>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -498,7 +496,7 @@ public class LiveRpcCalls {
                         if (AndroidInstantRuntime.support($ipChange, "-1777945126")) {
                             return (ListLiveViewersRspObject) $ipChange.ipc$dispatch("-1777945126", new Object[]{this, iRsp});
                         }
-                        return LiveInfoConverter.toViewersObject(j, iRsp);
+                        return LiveInfoConverter.toViewersObject(liveId, iRsp);
                     }
                 });
     }
@@ -525,7 +523,7 @@ public class LiveRpcCalls {
                     return (UpdateUnifyLiveRspModel) $ipChange.ipc$dispatch("-503471296", new Object[]{this, iRsp});
                 }
             };
-            ((LiveManagementService) ServiceLocator.get(LiveManagementService.class)).updateUnifyLive(req, proxy);
+            ServiceLocator.get(LiveManagementService.class).updateUnifyLive(req, proxy);
         }
     }
 
@@ -538,7 +536,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("-1402350424", new Object[]{req, callback});
             return;
         }
-        ((LiveStatisticsService) ServiceLocator.get(LiveStatisticsService.class)).endTimingV2(req,
+        ServiceLocator.get(LiveStatisticsService.class).endTimingV2(req,
                 new ConvertingCallback<EndTimingV2Rsp, EndTimingResult>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -562,7 +560,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("69053897", new Object[]{req, callback});
             return;
         }
-        ((LiveStreamService) ServiceLocator.get(LiveStreamService.class)).listSharedCids(req,
+        ServiceLocator.get(LiveStreamService.class).listSharedCids(req,
                 new ConvertingCallback<ListSharedCidsRspModel, ListSharedCidsRspModel>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -608,7 +606,7 @@ public class LiveRpcCalls {
                     return (UpdateViewPermissionRspModel) $ipChange.ipc$dispatch("1990497889", new Object[]{this, iRsp});
                 }
             };
-            ((OnePunchLiveService) ServiceLocator.get(OnePunchLiveService.class)).updateViewPermission(req, proxy);
+            ServiceLocator.get(OnePunchLiveService.class).updateViewPermission(req, proxy);
         }
     }
 
@@ -620,7 +618,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("1096324327", new Object[]{req, callback});
             return;
         }
-        ((LiveRoomService) ServiceLocator.get(LiveRoomService.class)).enterRoom(req,
+        ServiceLocator.get(LiveRoomService.class).enterRoom(req,
                 new ConvertingCallback<EnterRoomRspModel, EnterRoomRspModel>(callback) {
                     private static transient IpChange $ipChange;
 
@@ -664,7 +662,7 @@ public class LiveRpcCalls {
                 return (ListSharedCidsRspModel) $ipChange.ipc$dispatch("-1513860532", new Object[]{this, iRsp});
             }
         };
-        ((OnePunchLiveService) ServiceLocator.get(OnePunchLiveService.class)).listSharedCids(req, proxy);
+        ServiceLocator.get(OnePunchLiveService.class).listSharedCids(req, proxy);
     }
 
     /**
@@ -689,7 +687,7 @@ public class LiveRpcCalls {
                     return (UseLiveLimitWaiverCardRspModel) $ipChange.ipc$dispatch("-864455513", new Object[]{this, iRsp});
                 }
             };
-            ((OnePunchLiveService) ServiceLocator.get(OnePunchLiveService.class)).useLiveLimitWaiverCard(req, proxy);
+            ServiceLocator.get(OnePunchLiveService.class).useLiveLimitWaiverCard(req, proxy);
         }
     }
 
@@ -715,7 +713,7 @@ public class LiveRpcCalls {
                     return (GetAIWriteIntroTaskInfoRspModel) $ipChange.ipc$dispatch("-595581309", new Object[]{this, iRsp});
                 }
             };
-            ((LiveClipService) ServiceLocator.get(LiveClipService.class)).getAIWriteIntroTaskInfo(req, proxy);
+            ServiceLocator.get(LiveClipService.class).getAIWriteIntroTaskInfo(req, proxy);
         }
     }
 
@@ -728,7 +726,7 @@ public class LiveRpcCalls {
             $ipChange.ipc$dispatch("1082094580", new Object[]{req, callback});
             return;
         }
-        ((TunnelIService) ServiceLocator.get(TunnelIService.class)).mtop(MTopReqObject.toJson(req), new ConvertingCallback<String, String>(callback) {
+        ServiceLocator.get(TunnelIService.class).mtop(MTopReqObject.toJson(req), new ConvertingCallback<String, String>(callback) {
             private static transient IpChange $ipChange;
 
             @Override
@@ -775,7 +773,7 @@ public class LiveRpcCalls {
                     return (UserLikeComboRspModel) $ipChange.ipc$dispatch("-1675896864", new Object[]{this, iRsp});
                 }
             };
-            ((LivePmSdkService) ServiceLocator.get(LivePmSdkService.class)).userLikeCombo(req, proxy);
+            ServiceLocator.get(LivePmSdkService.class).userLikeCombo(req, proxy);
         }
     }
 
@@ -1107,11 +1105,11 @@ public class LiveRpcCalls {
             }
 
             @Override
-            public void onException(String e, String reason) {
+            public void onException(String code, String reason) {
                 // The wrapped callback's handling runs before the failure is reported.
-                super.onException(e, reason);
+                super.onException(code, reason);
                 // Only the code is reported. The reason goes to the report as an empty string.
-                LiveRpcErrorReporter.report(getUrl(), e, "");
+                LiveRpcErrorReporter.report(getUrl(), code, "");
             }
         };
         com.alibaba.android.dingtalk.live.idl.client.LiveEntryService service = ServiceLocator.getService(com.alibaba.android.dingtalk.live.idl.client.LiveEntryService.class);
@@ -1219,16 +1217,16 @@ public class LiveRpcCalls {
      */
     public static void reportAnchorStatus2(ReportAnchorStatusReqModel req, final Callback<ReportAnchorStatusRspModel> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "-2049609191")) {
             ipChange.ipc$dispatch("-2049609191", new Object[]{req, callback});
             return;
         }
         // A valid request needs a non-null req and a non-empty uuid.
         if (req != null && !TextUtils.isEmpty(req.uuid)) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("reportAnchorStatusUniform invalid params");
             return;
         }
@@ -1277,16 +1275,16 @@ public class LiveRpcCalls {
      */
     public static void restartSubtitleTranslation2(RestartSubtitleTranslationReqModel liveReq, final Callback<RestartSubtitleTranslationRspModel> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "-328478758")) {
             ipChange.ipc$dispatch("-328478758", new Object[]{liveReq, callback});
             return;
         }
         // The request must be non-null and name its live by a non-empty liveUuid.
         if (liveReq != null && !TextUtils.isEmpty(liveReq.liveUuid)) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("rpc restartSubtitleTranslation, params invalid");
             notifyRpcError(callback);
             return;
@@ -1354,7 +1352,7 @@ public class LiveRpcCalls {
      */
     public static void getLiveCommerceAbility(GetLiveCommerceAbilityReqModel uuidModel, final Callback<GetLiveCommerceAbilityRspModel> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "-1887533847")) {
             ipChange.ipc$dispatch("-1887533847", new Object[]{uuidModel, callback});
             return;
@@ -1362,9 +1360,9 @@ public class LiveRpcCalls {
         // Only a null uuid is rejected here. An empty uuid still goes to the service, unlike the
         // isEmpty checks used elsewhere in this class.
         if (uuidModel != null && uuidModel.uuid != null) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("rpc getLiveCommerceAbility, req params invalid");
             notifyRpcError(callback);
             return;
@@ -1406,16 +1404,16 @@ public class LiveRpcCalls {
      */
     public static void getLiveConfig2(GetLiveConfigReqModel req, final Callback<LiveConfigObject> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "-1723147831")) {
             ipChange.ipc$dispatch("-1723147831", new Object[]{req, callback});
             return;
         }
         // The request must be non-null and carry a non-empty uuid.
         if (req != null && !TextUtils.isEmpty(req.uuid)) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("getLiveConfig invalid params");
             notifyRpcError(callback);
             return;
@@ -1610,16 +1608,16 @@ public class LiveRpcCalls {
      */
     public static void sendLiveTextMsg2(SendLiveTextMsgReqModel req, Callback<SendLiveTextMsgRspModel> callback) {
         IpChange ipChange = $ipChange;
-        boolean z = false;
+        boolean valid = false;
         if (AndroidInstantRuntime.support(ipChange, "1091992961")) {
             ipChange.ipc$dispatch("1091992961", new Object[]{req, callback});
             return;
         }
         // A text message goes out only when both content and uuid are non-empty.
         if (req != null && !TextUtils.isEmpty(req.content) && !TextUtils.isEmpty(req.uuid)) {
-            z = true;
+            valid = true;
         }
-        if (!z) {
+        if (!valid) {
             LiveLog.log("rpc sendLiveTextMsg, req invalid");
             notifyRpcError(callback);
             return;

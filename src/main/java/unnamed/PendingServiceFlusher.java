@@ -107,7 +107,7 @@ public class PendingServiceFlusher {
         try {
             MessageQueue queue;
             // Looper.getQueue is public from API 23. Earlier levels read mQueue by reflection.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 queue = main.getQueue();
             } else {
                 Field queueField = Looper.class.getDeclaredField("mQueue");
@@ -199,8 +199,7 @@ public class PendingServiceFlusher {
         try {
             Field tokenField = msgData.getClass().getDeclaredField("token");
             tokenField.setAccessible(true);
-            IBinder token = (IBinder) tokenField.get(msgData);
-            return token;
+            return (IBinder) tokenField.get(msgData);
         } catch (Throwable ignored) {
             return null;
         }

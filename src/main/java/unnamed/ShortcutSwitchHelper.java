@@ -63,8 +63,8 @@ public class ShortcutSwitchHelper {
             }
         });
 
-        // -1 is MATCH_PARENT, so the switch view covers the whole group.
-        ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        // The switch view covers the whole group.
+        ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         group.addView(shortcutSwitchView, layoutParams);
 
         return shortcutSwitchView;
@@ -81,7 +81,7 @@ public class ShortcutSwitchHelper {
             return;
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             AppLogger2.info("personal", "shortcut", "registerShortcutDragView, build sdk < 24");
             return;
         }

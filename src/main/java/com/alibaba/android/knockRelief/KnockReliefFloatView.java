@@ -8,11 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Point;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -82,10 +84,9 @@ public class KnockReliefFloatView {
         @Override // android.view.View.OnTouchListener
         public boolean onTouch(View v, MotionEvent event) {
             int action = event.getAction();
-            // The codes are MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel. Down records
-            // the finger and window origins that every move is measured against, and returns
-            // false, leaving the down event unconsumed.
-            if (action == 0) {
+            // Down records the finger and window origins that every move is measured against,
+            // and returns false, leaving the down event unconsumed.
+            if (action == MotionEvent.ACTION_DOWN) {
                 this.held = false;
                 this.longPressPending = true;
                 // a press held for 600 ms opens the settings popup
@@ -96,8 +97,8 @@ public class KnockReliefFloatView {
                 this.startY = this.floatView.layoutParams.y;
                 this.downTime = System.currentTimeMillis();
                 return false;
-            } else if (action != 1 && action != 3) {
-                if (action != 2) {
+            } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     return false;
                 }
                 float dx = event.getRawX() - this.touchDownRawX;
@@ -185,8 +186,8 @@ public class KnockReliefFloatView {
         public class SnapAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
             public final BallTouchListener listener;
 
-            public SnapAnimatorListener(BallTouchListener listener2) {
-                this.listener = listener2;
+            public SnapAnimatorListener(BallTouchListener listener) {
+                this.listener = listener;
             }
 
             @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -210,8 +211,8 @@ public class KnockReliefFloatView {
         public class LongPressRunnable implements Runnable {
             public final BallTouchListener listener;
 
-            public LongPressRunnable(BallTouchListener listener2) {
-                this.listener = listener2;
+            public LongPressRunnable(BallTouchListener listener) {
+                this.listener = listener;
             }
 
             @Override // java.lang.Runnable
@@ -228,21 +229,20 @@ public class KnockReliefFloatView {
         }
     }
 
-    public KnockReliefFloatView(@NonNull Context context2) {
-        // "window" is Context.WINDOW_SERVICE.
-        this.windowManager = (WindowManager) context2.getSystemService("window");
-        this.context = context2;
+    public KnockReliefFloatView(@NonNull Context context) {
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        this.context = context;
     }
 
     /**
      * Null is ignored. The snap is posted so that it runs after the ball has been measured.
      */
-    public final void initBall(BallView ballView2) {
-        if (ballView2 != null) {
+    public final void initBall(BallView ballView) {
+        if (ballView != null) {
             int[] contentSize = new int[2];
             measureContentSize(contentSize);
-            snapToEdge(ballView2.getRootView(), contentSize[0], contentSize[1]);
-            ballView2.getRootView().setOnTouchListener(new BallTouchListener(this, ballView2));
+            snapToEdge(ballView.getRootView(), contentSize[0], contentSize[1]);
+            ballView.getRootView().setOnTouchListener(new BallTouchListener(this, ballView));
         }
     }
 
@@ -497,14 +497,12 @@ public class KnockReliefFloatView {
     public final void initLayoutParams() {
         this.layoutParams = new WindowManager.LayoutParams();
         this.layoutParams.type = FloatWindowUtil.getWindowType();
-        // -3 is PixelFormat.TRANSLUCENT and -2 is WRAP_CONTENT. 520 is FLAG_NOT_FOCUSABLE |
-        // FLAG_LAYOUT_NO_LIMITS, and 51 is Gravity.TOP | LEFT, so x and y are offsets from the
-        // top-left.
-        this.layoutParams.format = -3;
-        this.layoutParams.width = -2;
-        this.layoutParams.height = -2;
-        this.layoutParams.flags = 520;
-        this.layoutParams.gravity = 51;
+        // With Gravity.TOP | LEFT, x and y are offsets from the top-left.
+        this.layoutParams.format = PixelFormat.TRANSLUCENT;
+        this.layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
+        this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         int[] location = new int[2];
         readLocation(location);
         this.layoutParams.x = location[0];

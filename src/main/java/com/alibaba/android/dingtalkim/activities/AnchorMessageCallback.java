@@ -29,15 +29,14 @@ public class AnchorMessageCallback implements Callback<Message> {
     public final boolean smoothScroll;
 
     /**
-     * z sets smoothScroll and z2 sets reloadOnMiss. position and extras are passed on to the
-     * listener and the highlight task.
+     * position and extras are passed on to the listener and the highlight task.
      */
-    public AnchorMessageCallback(ChatMsgActivity chatMsgActivity, int i, Map map, boolean z, boolean z2) {
-        this.activity = chatMsgActivity;
-        this.position = i;
-        this.extras = map;
-        this.smoothScroll = z;
-        this.reloadOnMiss = z2;
+    public AnchorMessageCallback(ChatMsgActivity activity, int position, Map extras, boolean smoothScroll, boolean reloadOnMiss) {
+        this.activity = activity;
+        this.position = position;
+        this.extras = extras;
+        this.smoothScroll = smoothScroll;
+        this.reloadOnMiss = reloadOnMiss;
     }
 
     @Override
@@ -58,7 +57,7 @@ public class AnchorMessageCallback implements Callback<Message> {
                 // the destroyed check, so it runs even after the activity is gone.
                 List<MessageInterceptor> mis = ModuleManager.getInstance().getModules(MessageInterceptor.class);
                 if (!(mis == null || mis.isEmpty())) {
-                    ((MessageInterceptor) mis.get(0)).intercept(message);
+                    mis.get(0).intercept(message);
                 }
             }
             if (!this.activity.isDestroyed()) {
@@ -95,17 +94,17 @@ public class AnchorMessageCallback implements Callback<Message> {
     }
 
     @Override
-    public void onException(String str, String str2) {
+    public void onException(String code, String reason) {
         IpChange ipChange = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange, "370267412")) {
-            ImLogger.warn("loadToAnchorImpl getMessage failed, code:", str, ", reason:", str2);
+            ImLogger.warn("loadToAnchorImpl getMessage failed, code:", code, ", reason:", reason);
             // On failure the error is shown and the list is left unscrolled, with preloading
             // restored.
-            ActivityUtils.showError(str, str2);
+            ActivityUtils.showError(code, reason);
             this.activity.messageList.setPreLoadEnabled(true);
             ChatMsgActivity.setAtBottom(this.activity, false);
             return;
         }
-        ipChange.ipc$dispatch("370267412", new Object[]{this, str, str2});
+        ipChange.ipc$dispatch("370267412", new Object[]{this, code, reason});
     }
 }

@@ -46,8 +46,8 @@ public class CaptureScreenshotRunnable implements Runnable {
 		outer.activity.screenshotHelper.getProcessQueue().setOutputProcessor(new ScreenshotOutputProcessor(this));
 	}
 
-	public CaptureScreenshotRunnable(ChatMsgReceiver o, ScreenshotCallback s) {
-		outer = o;
-		callback = s;
+	public CaptureScreenshotRunnable(ChatMsgReceiver outer, ScreenshotCallback callback) {
+		this.outer = outer;
+		this.callback = callback;
 	}
 }

@@ -87,14 +87,14 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
             if (AbTestConfig.isMultiChatWindowEnabled() && !ChatNotificationManager.getInstance().isActiveChat(this.this$0)) {
                 ImLogger.logJoined(ChatMsgActivity.getTag(), "cannot receive broadcast because of multi chat window, cid:", this.this$0.getConversationID());
             } else if ("intent_action_send_message".equals(action)) {
-                Serializable serializableExtra = intent.getSerializableExtra("message");
+                Serializable extra = intent.getSerializableExtra("message");
                 // The extra must deserialize to a Message. Anything else, including a missing
                 // extra, is logged and dropped.
-                if (!(serializableExtra instanceof Message)) {
+                if (!(extra instanceof Message)) {
                     ImLogger.log(ChatMsgActivity.getTag(), "send message failed, message invalid");
                     return;
                 }
-                Message message = (Message) serializableExtra;
+                Message message = (Message) extra;
                 Conversation conversation = message.conversation();
                 if (conversation == null) {
                     ImLogger.log(ChatMsgActivity.getTag(), "send message failed, conversation is null");
@@ -112,50 +112,48 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                     this.this$0.finish();
                 }
             } else if ("com.workapp.choose.people.from.group.member".equals(action)) {
-                String stringExtra = intent.getStringExtra("activity_identify");
-                if ("ACTIVITY_IDENTIFY_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_TELE_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VOIP_CONFERENCE".equals(stringExtra) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE_OLD".equals(stringExtra)) {
+                String activityIdentify = intent.getStringExtra("activity_identify");
+                if ("ACTIVITY_IDENTIFY_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_TELE_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VOIP_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE_OLD".equals(activityIdentify)) {
                     ChatMsgActivity.applyCidValue(this.this$0, intent.getStringExtra("conversation_id"));
-                } else if ("ACTIVITY_IDENTIFY_AT".equals(stringExtra) && ChatMsgActivity.getAtSeed(this.this$0) == intent.getLongExtra("intent_key_at_seed", 0L)) {
+                } else if ("ACTIVITY_IDENTIFY_AT".equals(activityIdentify) && ChatMsgActivity.getAtSeed(this.this$0) == intent.getLongExtra("intent_key_at_seed", 0L)) {
                     ChatMsgActivity.setUserIdentities(this.this$0, intent.getParcelableArrayListExtra("choose_user_identities"));
                     ChatMsgActivity.setCustomGroupRoles(this.this$0, intent.getParcelableArrayListExtra("choose_role_list"));
-                    String stringExtra2 = intent.getStringExtra("intent_key_ai_worker_name");
-                    ChatMsgActivity.applyStringUpdate(this.this$0, stringExtra2);
+                    String aiWorkerName = intent.getStringExtra("intent_key_ai_worker_name");
+                    ChatMsgActivity.applyStringUpdate(this.this$0, aiWorkerName);
                 }
             } else if ("com.workapp.ding.settings".equals(action)) {
                 ChatMsgActivity.setUserIdentities(this.this$0, intent.getParcelableArrayListExtra("choose_user_identities"));
                 ChatMsgActivity.applyCidValue(this.this$0, intent.getStringExtra("conversation_id"));
-                ArrayList arrayList = new ArrayList();
+                ArrayList otherUids = new ArrayList();
                 // Collects the picked uids other than the current user's. If none remain, because
                 // only the current user or nobody was picked, a toast is shown.
                 for (int i = 0; i < ChatMsgActivity.getUserIdentities(this.this$0).size(); i++) {
-                    if (((UserIdentityObject) ChatMsgActivity.getUserIdentities(this.this$0).get(i)).uid != AppContextHolder.getInstance().getUserSession().getCurrentUid()) {
-                        arrayList.add(Long.valueOf(((UserIdentityObject) ChatMsgActivity.getUserIdentities(this.this$0).get(i)).uid));
+                    if (ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid != AppContextHolder.getInstance().getUserSession().getCurrentUid()) {
+                        otherUids.add(Long.valueOf(ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid));
                     }
                 }
-                if (arrayList.size() == 0) {
+                if (otherUids.size() == 0) {
                     ActivityUtils.showToast(StringRes4.ding_member_empty);
                 }
             } else {
-                String str = "cid";
-                String str2 = "conversation_title";
                 if ("com.workapp.conversation.title.CHANGED".equals(action)) {
-                    String stringExtra3 = intent.getStringExtra(str);
-                    if (stringExtra3 != null && this.this$0.currentConversation != null && stringExtra3.equals(this.this$0.currentConversation.conversationId())) {
-                        String stringExtra4 = intent.getStringExtra(str2);
+                    String cid = intent.getStringExtra("cid");
+                    if (cid != null && this.this$0.currentConversation != null && cid.equals(this.this$0.currentConversation.conversationId())) {
+                        String title = intent.getStringExtra("conversation_title");
                         // When the feature is on, a conversation alias wins over the broadcast
                         // title, and the title is left unchanged.
                         if (!ChatMsgActivity.isFeatureEnabled(this.this$0) || TextUtils.isEmpty(this.this$0.currentConversation.alias())) {
-                            this.this$0.title = stringExtra4;
-                            this.this$0.updateTitle(stringExtra4);
+                            this.this$0.title = title;
+                            this.this$0.updateTitle(title);
                         }
                     }
                 } else if ("com.workapp.CONVERSATION_ENTERPRISE_CHANGED".equals(intent.getAction())) {
-                    String stringExtra5 = intent.getStringExtra(str);
-                    boolean booleanExtra = intent.getBooleanExtra("is_enterprise_group", false);
+                    String cid = intent.getStringExtra("cid");
+                    boolean isEnterpriseGroup = intent.getBooleanExtra("is_enterprise_group", false);
                     // The cid extra is compared with getChatTitle, and an empty cid never matches.
                     // The update is posted to the handler instead of applied here.
-                    if (!TextUtils.isEmpty(stringExtra5) && stringExtra5.equals(ChatMsgActivity.getChatTitle(this.this$0))) {
-                        ChatMsgActivity.getHandler(this.this$0).post(new EnterpriseChangeTask(this, booleanExtra));
+                    if (!TextUtils.isEmpty(cid) && cid.equals(ChatMsgActivity.getChatTitle(this.this$0))) {
+                        ChatMsgActivity.getHandler(this.this$0).post(new EnterpriseChangeTask(this, isEnterpriseGroup));
                     }
                 } else if ("com.workapp.msg.at".equals(action)) {
                     // @ insertion applies to group chats and to single chats that support @.
@@ -191,16 +189,15 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                         }
                     }
                 } else if (!"com.workapp.msg.update".equals(action) && !"com.workapp.msg.sender.update".equals(action)) {
-                    String str3 = "needToastFail";
                     if ("action_emotion_reply_fail".equals(action)) {
-                        if (TextUtils.equals(intent.getStringExtra(str), ChatMsgActivity.getChatTitle(this.this$0))) {
+                        if (TextUtils.equals(intent.getStringExtra("cid"), ChatMsgActivity.getChatTitle(this.this$0))) {
                             if (this.this$0.coverView != null) {
                                 ActionTracker.getInstance().record("ACTION_EMOTION_REPLY_FAIL");
                                 this.this$0.coverView.refresh();
                             }
                             // A missing needToastFail extra counts as true, so the error toast
                             // shows unless the sender turns it off.
-                            if (intent.getBooleanExtra(str3, true)) {
+                            if (intent.getBooleanExtra("needToastFail", true)) {
                                 ActivityUtils.showErrorToast("", this.this$0.getString(StringRes4.dt_im_emotion_reply_fail));
                             }
                             // State reset runs even when the cover view is absent, as long as the
@@ -208,12 +205,12 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                             ConversationStateManager.getInstance().reset(ChatMsgActivity.getChatTitle(this.this$0));
                         }
                     } else if ("com.workapp.choose.people.from.contact".equals(action)) {
-                        List parcelableArrayListExtra = intent.getParcelableArrayListExtra("choose_user_identities");
-                        String stringExtra6 = intent.getStringExtra("activity_identify");
+                        List picked = intent.getParcelableArrayListExtra("choose_user_identities");
+                        String activityIdentify = intent.getStringExtra("activity_identify");
                         // Only the first picked contact is used. The picker's identify must match
                         // this activity's, so picks made for other screens are ignored.
-                        if (parcelableArrayListExtra != null && parcelableArrayListExtra.size() > 0 && TextUtils.equals(ActivityIdentifyUtils.getIdentify(ChatMsgActivity.getSelf(this.this$0)), stringExtra6)) {
-                            UserIdentityObject userIdentityObject2 = (UserIdentityObject) parcelableArrayListExtra.get(0);
+                        if (picked != null && picked.size() > 0 && TextUtils.equals(ActivityIdentifyUtils.getIdentify(ChatMsgActivity.getSelf(this.this$0)), activityIdentify)) {
+                            UserIdentityObject userIdentityObject2 = (UserIdentityObject) picked.get(0);
                             if (userIdentityObject2 != null) {
                                 NamecardDo namecardDo = new NamecardDo();
                                 namecardDo.uid = userIdentityObject2.uid;
@@ -230,14 +227,14 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                             }
                         }
                     } else if ("com.workapp.msg.send".equals(action)) {
-                        ArrayList parcelableArrayListExtra2 = intent.getParcelableArrayListExtra("msg_entity_list");
-                        String stringExtra7 = intent.getStringExtra("space_statistic_key");
-                        String stringExtra8 = intent.getStringExtra("space_transfer_src");
+                        ArrayList msgEntities = intent.getParcelableArrayListExtra("msg_entity_list");
+                        String statisticKey = intent.getStringExtra("space_statistic_key");
+                        String transferSrc = intent.getStringExtra("space_transfer_src");
                         String source = ConversationSourceUtils.getSource(this.this$0.currentConversation);
                         // A missing entity list sends nothing. The source is still computed from
                         // the current conversation beforehand.
-                        if (parcelableArrayListExtra2 != null) {
-                            ActivityUtils.newThread("third_msg").start(new SpaceSendTask(this, parcelableArrayListExtra2, stringExtra7, stringExtra8, source));
+                        if (msgEntities != null) {
+                            ActivityUtils.newThread("third_msg").start(new SpaceSendTask(this, msgEntities, statisticKey, transferSrc, source));
                         }
                     } else if ("com.workapp.action.poi_info".equals(action)) {
                         long seed = IntentUtils.getLong(intent, "intent_key_seed", 0L);
@@ -247,20 +244,20 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                         if (seed <= 0 || this.this$0.currentSeed == seed) {
                             PoiItem poiItem = (PoiItem) intent.getParcelableExtra("poi_info_key");
                             if (poiItem != null && ChatMsgActivity.canShowPanel(this.this$0)) {
-                                double doubleExtra = intent.getDoubleExtra("map_longitude", 0.0d);
+                                double longitude = intent.getDoubleExtra("map_longitude", 0.0d);
                                 // A longitude of exactly 0.0 counts as missing and falls back to
                                 // the POI's point. A real 0.0 coordinate is therefore also
                                 // replaced when the POI has a point.
-                                if (doubleExtra == 0.0d && poiItem.getLatLonPoint() != null) {
-                                    doubleExtra = poiItem.getLatLonPoint().getLongitude();
+                                if (longitude == 0.0d && poiItem.getLatLonPoint() != null) {
+                                    longitude = poiItem.getLatLonPoint().getLongitude();
                                 }
-                                double doubleExtra2 = intent.getDoubleExtra("map_latitude", 0.0d);
-                                if (doubleExtra2 == 0.0d && poiItem.getLatLonPoint() != null) {
-                                    doubleExtra2 = poiItem.getLatLonPoint().getLatitude();
+                                double latitude = intent.getDoubleExtra("map_latitude", 0.0d);
+                                if (latitude == 0.0d && poiItem.getLatLonPoint() != null) {
+                                    latitude = poiItem.getLatLonPoint().getLatitude();
                                 }
                                 ImLogger.logJoined(ChatMsgActivity.getTag(), "send poi info, cid:", this.this$0.getConversationID());
                                 // Latitude is passed before longitude.
-                                this.this$0.messageSender.sendLocation(intent.getStringExtra("location_image"), doubleExtra2, doubleExtra, poiItem.getTitle());
+                                this.this$0.messageSender.sendLocation(intent.getStringExtra("location_image"), latitude, longitude, poiItem.getTitle());
                             }
                         }
                     } else if ("com.workapp.org.sync".equals(action)) {
@@ -268,15 +265,13 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                     } else if ("com.workapp.org_employee_change".equals(action)) {
                         ChatMsgActivity.setLoadingState(this.this$0, false);
                     } else {
-                        String str5 = "action_decrypt_msg_in_conversation";
-                        String str6 = "conversation_id";
-                        if (str5.equals(action)) {
-                            String stringExtra9 = intent.getStringExtra(str6);
-                            String stringExtra10 = intent.getStringExtra("corp_id");
+                        if ("action_decrypt_msg_in_conversation".equals(action)) {
+                            String cid = intent.getStringExtra("conversation_id");
+                            String corpIdExtra = intent.getStringExtra("corp_id");
                             String corpId = ConversationUtils.getCorpId(this.this$0.currentConversation);
                             // Either the conversation id or the corp id matching is enough. A null
                             // current conversation can still match through the corp id.
-                            if ((stringExtra9 != null && this.this$0.currentConversation != null && stringExtra9.equals(this.this$0.currentConversation.conversationId())) || (stringExtra10 != null && stringExtra10.equals(corpId))) {
+                            if ((cid != null && this.this$0.currentConversation != null && cid.equals(this.this$0.currentConversation.conversationId())) || (corpIdExtra != null && corpIdExtra.equals(corpId))) {
                                 // Refreshes only when messages are already loaded, so an empty
                                 // list is not reloaded.
                                 if (ChatMsgActivity.getMessageCount(this.this$0) > 0) {
@@ -287,24 +282,22 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                             ArrayList parcelableArrayList = intent.getExtras().getParcelableArrayList("choose_files_uris");
                             ChatFileHelper.sendFiles(this.this$0, this.this$0.currentConversation, this.this$0.messageSender, parcelableArrayList);
                         } else {
-                            String str7 = "intent_key_back_to_chat_msg_activity_show_keyboard";
                             if (this.this$0.getQuickSendPicHint().equals(action)) {
                                 ChatMsgActivity.handleResultIntent(this.this$0, intent);
-                            } else if (str7.equals(action)) {
+                            } else if ("intent_key_back_to_chat_msg_activity_show_keyboard".equals(action)) {
                                 if (!this.this$0.isRichInputEnable()) {
                                     ChatMsgActivity.runDeferredUpdate(this.this$0);
                                 }
                             } else if (ChatMsgActivity.getPendingEditText(this.this$0) == null || !ChatMsgActivity.getPendingEditText(this.this$0).equals(action)) {
-                                String str8 = "com.workapp.action.darkthemechange.notify.recreate";
+                                String recreateAction = "com.workapp.action.darkthemechange.notify.recreate";
                                 if ("broad_cast_action_clear_manual".equals(action)) {
                                     if (this.this$0.getTopBarManager() != null) {
                                         this.this$0.getTopBarManager().getManualBar().clear();
                                     }
                                 } else if (TextUtils.equals("action_msg_list_scroll_to", action)) {
-                                    String stringExtra11 = intent.getStringExtra(str);
+                                    String cid = intent.getStringExtra("cid");
                                     if (this.this$0.currentConversation != null) {
-                                        String str9 = "key_is_to_bottom";
-                                        if (TextUtils.equals(stringExtra11, this.this$0.currentConversation.conversationId()) && intent.getBooleanExtra(str9, false)) {
+                                        if (TextUtils.equals(cid, this.this$0.currentConversation.conversationId()) && intent.getBooleanExtra("key_is_to_bottom", false)) {
                                             // The scroll to bottom is posted 50 ms later rather
                                             // than run now, and only when key_is_to_bottom is set
                                             // for this conversation.
@@ -345,28 +338,27 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                                         }
                                     }
                                 } else if (!intent.getAction().equals("intent_action_refresh_setting_red_dot") && !intent.getAction().equals("action.robotSupportCallChanged")) {
-                                    if (str8.equals(intent.getAction())) {
+                                    if (recreateAction.equals(intent.getAction())) {
                                         // A failing recreate() is logged and swallowed, so the
                                         // receiver does not throw.
                                         try {
-                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat("[onReceive]", str8, ":", "recreate"));
+                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat("[onReceive]", recreateAction, ":", "recreate"));
                                             this.this$0.recreate();
                                         } catch (Exception e2) {
-                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat(str8, ":", e2.toString()));
+                                            ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat(recreateAction, ":", e2.toString()));
                                         }
                                     } else if ("action_group_nick_updated".equals(intent.getAction())) {
                                         ChatMsgActivity.resetTyping(this.this$0);
                                     } else {
-                                        String str10 = "exit_activity_tips";
                                         if ("exit_chat_activity".equals(intent.getAction())) {
                                             // With the feature off, the exit action is ignored
                                             // entirely.
                                             if (!FeatureFlags3.isExitChatEnabled()) {
                                                 return;
                                             }
-                                            String stringExtra12 = intent.getStringExtra(str6);
-                                            if (!TextUtils.isEmpty(stringExtra12) && stringExtra12.equals(this.this$0.getConversationID())) {
-                                                ChatMsgActivity.applyText(this.this$0, intent.getStringExtra(str10));
+                                            String cid = intent.getStringExtra("conversation_id");
+                                            if (!TextUtils.isEmpty(cid) && cid.equals(this.this$0.getConversationID())) {
+                                                ChatMsgActivity.applyText(this.this$0, intent.getStringExtra("exit_activity_tips"));
                                             }
                                         } else if ("dynamic_emotion_multi_skin_update".equals(intent.getAction())) {
                                             // Only the "[OK]" emotion update refreshes the list,
@@ -375,16 +367,16 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                                                 ChatMsgActivity.refreshMessages(this.this$0, "EMOTION_MULTI_SKIN_UPDATE");
                                             }
                                         } else if ("com.workapp.did.set.dingtalk.id".equals(intent.getAction()) && FeatureFlags3.isMsgLimit365Enabled()) {
-                                            boolean r = DingVipInterface.getInstance().isVip();
+                                            boolean isVip = DingVipInterface.getInstance().isVip();
                                             // The flag read by isRecordingVoice is compared with
                                             // the current VIP state. Only a change clears the
                                             // server earliest time, and the flag is then stored so
                                             // the next broadcast compares against it.
-                                            if (r != ChatMsgActivity.isRecordingVoice(this.this$0)) {
+                                            if (isVip != ChatMsgActivity.isRecordingVoice(this.this$0)) {
                                                 ImLogger.trace(ChatMsgActivity.getTag(), "vip state change, clearServerEarliestTime cid=" + ChatMsgActivity.getChatTitle(this.this$0));
                                                 IMEngine.getIMService(ConversationService.class).clearServerEarliestTime(ChatMsgActivity.getChatTitle(this.this$0));
                                             }
-                                            ChatMsgActivity.setRecordingVoice(this.this$0, r);
+                                            ChatMsgActivity.setRecordingVoice(this.this$0, isVip);
                                         }
                                     }
                                 } else {

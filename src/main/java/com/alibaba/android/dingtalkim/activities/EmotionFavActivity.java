@@ -177,9 +177,8 @@ public class EmotionFavActivity extends IMBaseActivity {
                 viewHolder.faceView = (ImageView) convertView.findViewById(IdRes2.face);
                 viewHolder.selectView = (ImageView) convertView.findViewById(IdRes2.face_select);
                 convertView.setTag(viewHolder);
-                // -1 is MATCH_PARENT. The height is fixed to thumbWidth only when the view is
-                // first inflated.
-                viewHolder.faceView.setLayoutParams(new RelativeLayout.LayoutParams(-1, thumbWidth));
+                // The height is fixed to thumbWidth only when the view is first inflated.
+                viewHolder.faceView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, thumbWidth));
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
@@ -187,8 +186,8 @@ public class EmotionFavActivity extends IMBaseActivity {
                 imageMagician.setImageDrawable(viewHolder.faceView, null, gridView);
                 viewHolder.faceView.setImageResource(DrawableResources.emotion_bg_fav_add_no_border);
                 viewHolder.faceView.setBackgroundDrawable(null);
-                // 8 is View.GONE. The add cell never shows the selection mark.
-                viewHolder.selectView.setVisibility(8);
+                // The add cell never shows the selection mark.
+                viewHolder.selectView.setVisibility(View.GONE);
                 viewHolder.emotion = null;
                 convertView.setOnClickListener(addClickListener);
             } else {
@@ -203,10 +202,10 @@ public class EmotionFavActivity extends IMBaseActivity {
                     // List.contains finds in selectedEmotions, which uses equals.
                     if (editMode && selectedEmotions.contains(item)) {
                         viewHolder.faceView.setBackgroundResource(ColorResources.uidic_global_color_c5);
-                        viewHolder.selectView.setVisibility(0);
+                        viewHolder.selectView.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.faceView.setBackgroundDrawable(null);
-                        viewHolder.selectView.setVisibility(8);
+                        viewHolder.selectView.setVisibility(View.GONE);
                     }
                     // itemClickListener reads the emotion back from the view's tag holder. It must
                     // therefore be rebound on every getView.
@@ -215,7 +214,7 @@ public class EmotionFavActivity extends IMBaseActivity {
                 } else {
                     imageMagician.setImageDrawable(viewHolder.faceView, null, gridView);
                     viewHolder.faceView.setBackgroundDrawable(null);
-                    viewHolder.selectView.setVisibility(8);
+                    viewHolder.selectView.setVisibility(View.GONE);
                     viewHolder.emotion = null;
                     convertView.setOnClickListener(null);
                 }
@@ -414,17 +413,16 @@ public class EmotionFavActivity extends IMBaseActivity {
         if (AndroidInstantRuntime.support(ipChange, "1731300362")) {
             return ((Boolean) ipChange.ipc$dispatch("1731300362", new Object[]{this, menu})).booleanValue();
         }
-        // There is a single item with id 1 in both modes; only its title changes. 2 is
-        // SHOW_AS_ACTION_ALWAYS. enter/exitEditMode invalidate the menu so it is rebuilt with the
-        // matching title.
+        // There is a single item with id 1 in both modes; only its title changes.
+        // enter/exitEditMode invalidate the menu so it is rebuilt with the matching title.
         if (editMode) {
             MenuItem item1 = menu.add(0, 1, 0, null);
             item1.setTitle(AppStrings.cancel);
-            item1.setShowAsAction(2);
+            item1.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         } else {
             MenuItem item2 = menu.add(0, 1, 0, null);
             item2.setTitle(AppStrings.dt_common_edit);
-            item2.setShowAsAction(2);
+            item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -545,8 +543,8 @@ public class EmotionFavActivity extends IMBaseActivity {
             ipChange.ipc$dispatch("1884777416", new Object[]{this, Integer.valueOf(requestCode), Integer.valueOf(resultCode), intent});
             return;
         }
-        // -1 is RESULT_OK. Only the first chosen id is used, matching the single-pick request.
-        if (resultCode == -1 && intent != null) {
+        // Only the first chosen id is used, matching the single-pick request.
+        if (resultCode == RESULT_OK && intent != null) {
             List<String> ids = intent.getStringArrayListExtra("choose_picture_ids");
             // Returns with no dialog when there is no usable id or prepareEmotionImage does not
             // start. Otherwise the task's callbacks are posted and run later. So the dialog shown
@@ -815,14 +813,14 @@ public class EmotionFavActivity extends IMBaseActivity {
         int sepIndex = path.lastIndexOf(separator);
         String directory = StorageDirs.getImageDir(Doraemon.getContext()).getAbsolutePath();
         if (sepIndex >= 0) {
-            String str = path.substring(sepIndex + 1);
+            String name = path.substring(sepIndex + 1);
             // The split is at the last dot, so "a.b.jpg" gives name "a.b" and suffix ".jpg".
-            int suffixIndex = str.lastIndexOf(".");
+            int suffixIndex = name.lastIndexOf(".");
             if (suffixIndex >= 0) {
-                fileName = str.substring(0, suffixIndex);
-                suffix = str.substring(suffixIndex);
+                fileName = name.substring(0, suffixIndex);
+                suffix = name.substring(suffixIndex);
             } else {
-                fileName = str;
+                fileName = name;
             }
         }
         DDStringBuilder builder = DDStringBuilderProxy.getDDStringBuilder();

@@ -13,7 +13,7 @@ public class ScrollToBottomRunnable implements Runnable {
 		}
 	}
 
-	public ScrollToBottomRunnable(ChatMsgReceiver o) {
-		outer = o;
+	public ScrollToBottomRunnable(ChatMsgReceiver outer) {
+		this.outer = outer;
 	}
 }

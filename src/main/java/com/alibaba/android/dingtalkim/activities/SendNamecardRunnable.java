@@ -24,8 +24,8 @@ public class SendNamecardRunnable implements Runnable {
 		}
 	}
 
-	public SendNamecardRunnable(ChatMsgReceiver o, NamecardDo nd) {
-		outer = o;
-		namecard = nd;
+	public SendNamecardRunnable(ChatMsgReceiver outer, NamecardDo namecard) {
+		this.outer = outer;
+		this.namecard = namecard;
 	}
 }

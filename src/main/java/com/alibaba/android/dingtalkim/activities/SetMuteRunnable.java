@@ -10,9 +10,9 @@ public class SetMuteRunnable implements Runnable {
 	public final boolean muted;
 
 
-	public SetMuteRunnable(ChatMsgReceiver o, boolean z) {
-		outer = o;
-		muted = z;
+	public SetMuteRunnable(ChatMsgReceiver outer, boolean muted) {
+		this.outer = outer;
+		this.muted = muted;
 	}
 
 	@Override

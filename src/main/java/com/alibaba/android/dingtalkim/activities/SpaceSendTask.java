@@ -30,12 +30,12 @@ public class SpaceSendTask implements Runnable {
     public final String fromSource;
     public final String toTarget;
 
-    public SpaceSendTask(ChatBroadcastReceiver owner, ArrayList arrayList, String eventName2, String fromSource2, String toTarget2) {
+    public SpaceSendTask(ChatBroadcastReceiver owner, ArrayList messages, String eventName, String fromSource, String toTarget) {
         this.owner = owner;
-        this.messages = arrayList;
-        this.eventName = eventName2;
-        this.fromSource = fromSource2;
-        this.toTarget = toTarget2;
+        this.messages = messages;
+        this.eventName = eventName;
+        this.fromSource = fromSource;
+        this.toTarget = toTarget;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SpaceSendTask implements Runnable {
             if (!(ChatMsgActivity.getSelectedSpaces(this.owner.activity) == null || ChatMsgActivity.getSelectedSpaces(this.owner.activity).size() <= 0)) {
                 // pollFirst drains the queue, so it ends empty. Null entries are skipped.
                 while (!ChatMsgActivity.getSelectedSpaces(this.owner.activity).isEmpty()) {
-                    SpaceDo selectSpaceDo = (SpaceDo) ChatMsgActivity.getSelectedSpaces(this.owner.activity).pollFirst();
+                    SpaceDo selectSpaceDo = ChatMsgActivity.getSelectedSpaces(this.owner.activity).pollFirst();
                     if (selectSpaceDo != null) {
                         SpaceInterface.getInstance().sendSpace(selectSpaceDo, this.owner.activity.currentConversation, null);
                     }

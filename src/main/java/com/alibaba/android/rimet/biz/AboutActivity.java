@@ -110,8 +110,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         // When a replacement is registered for this method id, the call is forwarded with the
         // receiver and arguments and the body below is skipped. Every method in this class starts
         // with the same check.
-        boolean bl = AndroidInstantRuntime.support(ipChange$5, "-148923195");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$5, "-148923195")) {
             ipChange$5.ipc$dispatch("-148923195", new Object[]{this, savedInstanceState});
             return;
         }
@@ -132,22 +131,20 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-2063519818");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "-2063519818")) {
                     return (Boolean)ipChange$2.ipc$dispatch("-2063519818", new Object[]{this, v});
                 }
                 // Developer settings open in running mode 1, when the "dev_setting" switch is on,
                 // or in mode 2 when isDevSettingEnabled allows it. Every other case dumps runtime
                 // and storage info off the UI thread and then offers the log upload.
-                if (Doraemon.getRunningMode() != 1 && !ContactInterface.getInstance().isSettingEnabled("dev_setting") && (Doraemon.getRunningMode() != 2 || !AboutActivity.this.isDevSettingEnabled())) {
+                if (Doraemon.getRunningMode() != Doraemon.MODE_DEBUG && !ContactInterface.getInstance().isSettingEnabled("dev_setting") && (Doraemon.getRunningMode() != Doraemon.MODE_GRAY || !AboutActivity.this.isDevSettingEnabled())) {
                     new Thread(new Runnable(){
                         private static transient IpChange $ipChange;
 
                         @Override
                         public void run() {
                             IpChange ipChange$2 = $ipChange;
-                            boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-1402071825");
-                            if (bl2) {
+                            if (AndroidInstantRuntime.support(ipChange$2, "-1402071825")) {
                                 ipChange$2.ipc$dispatch("-1402071825", new Object[]{this});
                                 return;
                             }
@@ -156,7 +153,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                             // getDataDir exists only from API 24. Any throwable from the recursive
                             // size walk is printed and swallowed, so the dump thread still ends
                             // normally.
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 try {
                                     AboutActivity.this.getFileSize(new File(AboutActivity.this.getDataDir().getAbsolutePath()));
                                 } catch (Throwable e) {
@@ -176,7 +173,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         appIntroView = (SingleItemView)this.findViewById(R.id.setting_app_intro);
         // The intro row is hidden when the intro switch is off or the user is restricted.
         boolean hideIntro = !DisplayUtils2.isAppIntroEnabled() || ContactInterface.getInstance().isRestricted(AboutActivity.this);
-        appIntroView.setVisibility(hideIntro ? 8 : 0);
+        appIntroView.setVisibility(hideIntro ? View.GONE : View.VISIBLE);
         appIntroView.setItemContent(R.string.dt_about_new_version_intro);
 
         checkVersionView = (SingleItemView)this.findViewById(R.id.setting_check_new_version);
@@ -187,20 +184,18 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void update(AdsInfo adsInfo) {
                 IpChange ipChange$3 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "48284983");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$3, "48284983")) {
                     ipChange$3.ipc$dispatch("48284983", new Object[]{this, adsInfo});
                     return;
                 }
-                // Visibility 0 is VISIBLE and 8 is GONE. The badge shows only for a non-null,
-                // active adsInfo.
-                int visible = adsInfo != null && adsInfo.isActive() ? 0 : 8;
+                // The badge shows only for a non-null, active adsInfo.
+                int visible = adsInfo != null && adsInfo.isActive() ? View.VISIBLE : View.GONE;
                 checkVersionView.setNewBadgeViewVisibility(visible);
             }
         });
 
         // Special thanks is shown only in the standard edition within the China region.
-        findViewById(R.id.special_thanks).setVisibility(UserUtils.isStandardEdition() && DisplayUtils2.isChinaRegion() ? 0 : 8);
+        findViewById(R.id.special_thanks).setVisibility(UserUtils.isStandardEdition() && DisplayUtils2.isChinaRegion() ? View.VISIBLE : View.GONE);
 
         orgProtocolView = (SingleItemView)findViewById(R.id.org_protocol);
         orgProtocolView.setVisibility(isOrgProtocolEnabled() ? View.VISIBLE: View.GONE);
@@ -219,13 +214,12 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public void update(AdsInfo adsInfo) {
                     IpChange ipChange$3 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "915337208");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$3, "915337208")) {
                         ipChange$3.ipc$dispatch("915337208", new Object[]{this, adsInfo});
                         return;
                     }
                     orgProtocolConfig = adsInfo;
-                    int visible = adsInfo != null && adsInfo.isActive() ? 0 : 8;
+                    int visible = adsInfo != null && adsInfo.isActive() ? View.VISIBLE : View.GONE;
                     orgProtocolView.setDotNoticeViewVisibility(visible);
                 }
             });
@@ -235,13 +229,12 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public void update(AdsInfo adsInfo) {
                     IpChange ipChange$3 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "1782389433");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$3, "1782389433")) {
                         ipChange$3.ipc$dispatch("1782389433", new Object[]{this, adsInfo});
                         return;
                     }
                     serviceProtocolConfig = adsInfo;
-                    int visible = adsInfo != null && adsInfo.isActive() ? 0 : 8;
+                    int visible = adsInfo != null && adsInfo.isActive() ? View.VISIBLE : View.GONE;
                     serviceProtocolView.setDotNoticeViewVisibility(visible);
                 }
             });
@@ -251,12 +244,11 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public void update(AdsInfo adsInfo) {
                     IpChange ipChange$3 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "-1645525638");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$3, "-1645525638")) {
                         ipChange$3.ipc$dispatch("-1645525638", new Object[]{this, adsInfo});
                         return;
                     }
-                    int visible = adsInfo != null && adsInfo.isActive() ? 0 : 8;
+                    int visible = adsInfo != null && adsInfo.isActive() ? View.VISIBLE : View.GONE;
                     privacyPolicyView.setDotNoticeViewVisibility(visible);
                 }
             });
@@ -273,8 +265,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void onClick(View v) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-441358423");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "-441358423")) {
                     ipChange$2.ipc$dispatch("-441358423", new Object[]{this, v});
                     return;
                 }
@@ -294,8 +285,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void onClick(View v) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "1843505032");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "1843505032")) {
                     ipChange$2.ipc$dispatch("1843505032", new Object[]{this, v});
                     return;
                 }
@@ -307,8 +297,7 @@ public class AboutActivity extends DingtalkBaseActivity {
     @Override
     public void onDestroy() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl2 = AndroidInstantRuntime.support(ipChange$3, "-652563131");
-        if (bl2) {
+        if (AndroidInstantRuntime.support(ipChange$3, "-652563131")) {
             ipChange$3.ipc$dispatch("-652563131", new Object[]{this});
             return;
         }
@@ -336,8 +325,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public void onClick(View v) {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "103976955");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "103976955")) {
             ipChange$2.ipc$dispatch("103976955", new Object[]{this, v});
             return;
         }
@@ -392,7 +380,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             // press, mode 2 here checks LoginState.isDevToolEnabled and the "dev_setting" switch
             // is not consulted.
             if (clickCount.incrementAndGet() > 3) {
-                if (Doraemon.getRunningMode() == 1 || (Doraemon.getRunningMode() == 2 && LoginState.isDevToolEnabled())) {
+                if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG || (Doraemon.getRunningMode() == Doraemon.MODE_GRAY && LoginState.isDevToolEnabled())) {
                     DisplayUtils2.showToastText(DeviceInfoHelper.getDeviceInfo(this));
                     clickCount.set(0);
                     AccountInterface.getInstance().openDevSetting(this);
@@ -423,8 +411,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final boolean isDevSettingEnabled() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$3, "-732962301");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$3, "-732962301")) {
             return (Boolean)ipChange$3.ipc$dispatch("-732962301", new Object[]{this});
         }
         // A flag of 0 enables developer settings. Otherwise the remote switch
@@ -438,8 +425,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void checkUpgradeAction() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "-2130055653");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "-2130055653")) {
             ipChange$2.ipc$dispatch("-2130055653", new Object[]{this});
             return;
         }
@@ -458,8 +444,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void checkNewVersion() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "-756864017");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "-756864017")) {
             ipChange$2.ipc$dispatch("-756864017", new Object[]{this});
             return;
         }
@@ -493,8 +478,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void showVersionInfo() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$3, "-1673928025");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$3, "-1673928025")) {
             ipChange$3.ipc$dispatch("-1673928025", new Object[]{this});
             return;
         }
@@ -509,7 +493,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             sb.append(version);
             // The tag is appended only in running mode 1. The text reads name, space, version, for
             // example "App 1.0". In mode 1 it becomes "App 1.0 dev " followed by the tag.
-            if (Doraemon.getRunningMode() == 1) {
+            if (Doraemon.getRunningMode() == Doraemon.MODE_DEBUG) {
                 sb.append(" dev ");
                 sb.append(devInformation);
             }
@@ -525,8 +509,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void showUpdateProgress() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "1183317912");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "1183317912")) {
             ipChange$2.ipc$dispatch("1183317912", new Object[]{this});
             return;
         }
@@ -550,8 +533,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public final void showUploadLogDialog() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "1243268061");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "1243268061")) {
             ipChange$2.ipc$dispatch("1243268061", new Object[]{this});
             return;
         }
@@ -565,8 +547,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-821443479");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "-821443479")) {
                     ipChange$2.ipc$dispatch("-821443479", new Object[]{this, dialog, which});
                     return;
                 }
@@ -580,8 +561,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                     @Override
                     public void run() {
                         IpChange ipChange$2 = $ipChange;
-                        boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "1402186487");
-                        if (bl2) {
+                        if (AndroidInstantRuntime.support(ipChange$2, "1402186487")) {
                             ipChange$2.ipc$dispatch("1402186487", new Object[]{this});
                             return;
                         }
@@ -617,8 +597,7 @@ public class AboutActivity extends DingtalkBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 IpChange ipChange$2 = $ipChange;
-                boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-659698781");
-                if (bl2) {
+                if (AndroidInstantRuntime.support(ipChange$2, "-659698781")) {
                     ipChange$2.ipc$dispatch("-659698781", new Object[]{this, dialog, which});
                     return;
                 }
@@ -634,8 +613,7 @@ public class AboutActivity extends DingtalkBaseActivity {
     public final void loadExtensionMenus() {
         int menuCount;
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "790747147");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "790747147")) {
             ipChange$2.ipc$dispatch("790747147", new Object[]{this});
             return;
         }
@@ -657,8 +635,8 @@ public class AboutActivity extends DingtalkBaseActivity {
         // Filtering runs only after the empty check, and its result replaces the stored list.
         extensionMenus = SettingMenuFilter.filter(extensionMenus);
         menuCount = 0;
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, shared by every row.
-        ViewGroup.LayoutParams fullWidthParams = new ViewGroup.LayoutParams(-1, -2);
+        // Shared by every row.
+        ViewGroup.LayoutParams fullWidthParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (EpSettingMenu epMenu : extensionMenus) {
             // Null, hidden and disabled menus are skipped and not counted.
             if (epMenu == null || !epMenu.isVisible() || !epMenu.isEnabled()) continue;
@@ -672,8 +650,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public Activity getActivity() {
                     IpChange ipChange$2 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-1828359911");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$2, "-1828359911")) {
                         return (Activity)ipChange$2.ipc$dispatch("-1828359911", new Object[]{this});
                     }
                     return AboutActivity.this;
@@ -682,8 +659,7 @@ public class AboutActivity extends DingtalkBaseActivity {
                 @Override
                 public void refreshUnread() {
                     IpChange ipChange$2 = $ipChange;
-                    boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-1511186134");
-                    if (bl2) {
+                    if (AndroidInstantRuntime.support(ipChange$2, "-1511186134")) {
                         ipChange$2.ipc$dispatch("-1511186134", new Object[]{this});
                         return;
                     }
@@ -705,7 +681,7 @@ public class AboutActivity extends DingtalkBaseActivity {
         }
         // An 8 dp spacer follows the rows only when at least one row was added.
         if (menuCount > 0) {
-            extensionContainer.addView(new View(AboutActivity.this), new ViewGroup.LayoutParams(-1, DisplayUtils2.dp2px(AboutActivity.this, 8.0f)));
+            extensionContainer.addView(new View(AboutActivity.this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils2.dp2px(AboutActivity.this, 8.0f)));
         }
     }
 
@@ -716,8 +692,7 @@ public class AboutActivity extends DingtalkBaseActivity {
      */
     public long getFileSize(File f) {
         IpChange ipChange$2 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$2, "-1287266672");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$2, "-1287266672")) {
             return (Long)ipChange$2.ipc$dispatch("-1287266672", new Object[]{this, f});
         }
         long size = 0;
@@ -737,8 +712,7 @@ public class AboutActivity extends DingtalkBaseActivity {
 
     public final String getOrgProtocolUrl() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$3, "-784357367");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$3, "-784357367")) {
             return (String)ipChange$3.ipc$dispatch("-784357367", new Object[]{this});
         }
         // The url comes from remote config, and the built-in default is used when no value is set.
@@ -747,8 +721,7 @@ public class AboutActivity extends DingtalkBaseActivity {
 
     public static boolean isOrgProtocolEnabled() {
         IpChange ipChange$2 = $ipChange;
-        boolean bl2 = AndroidInstantRuntime.support(ipChange$2, "-1541633397");
-        if (bl2) {
+        if (AndroidInstantRuntime.support(ipChange$2, "-1541633397")) {
             return (Boolean)ipChange$2.ipc$dispatch("-1541633397", new Object[0]);
         }
         // The org protocol row needs both the standard edition and the remote switch, which
@@ -758,8 +731,7 @@ public class AboutActivity extends DingtalkBaseActivity {
 
     public final boolean isComplianceInfoEnabled() {
         IpChange ipChange$3 = $ipChange;
-        boolean bl = AndroidInstantRuntime.support(ipChange$3, "1561908608");
-        if (bl) {
+        if (AndroidInstantRuntime.support(ipChange$3, "1561908608")) {
             return (Boolean)ipChange$3.ipc$dispatch("1561908608", new Object[]{this});
         }
         // The remote switch defaults to false, which keeps the certification text.

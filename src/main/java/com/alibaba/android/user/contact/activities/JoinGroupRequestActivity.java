@@ -124,12 +124,11 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
             return;
         }
         if (records != null && records.size() > 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            progressBar.setVisibility(8);
-            emptyView.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         } else {
-            progressBar.setVisibility(8);
-            emptyView.setVisibility(0);
+            progressBar.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
             emptyView.setText(StringRes4.ios_join_group_list_empty);
             // Removes the retry listener that showLoadError may have set, so tapping the empty
             // text does nothing.
@@ -147,8 +146,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
             change.ipc$dispatch("-1863252398", new Object[]{this});
             return;
         }
-        progressBar.setVisibility(8);
-        emptyView.setVisibility(0);
+        progressBar.setVisibility(View.GONE);
+        emptyView.setVisibility(View.VISIBLE);
         emptyView.setText(StringRes4.load_error_retry);
         emptyView.setOnClickListener(new View.OnClickListener() {
             private static transient IpChange $ipChange;
@@ -183,26 +182,26 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
             private static transient IpChange $ipChange;
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisible, int visibleCount, int totalCount) {
                 IpChange change = $ipChange;
                 if (AndroidInstantRuntime.support(change, "-2709686")) {
-                    change.ipc$dispatch("-2709686", new Object[]{this, absListView, i, i1, i2});
+                    change.ipc$dispatch("-2709686", new Object[]{this, absListView, firstVisible, visibleCount, totalCount});
                     return;
                 }
-                visibleItemCount = i1;
-                firstVisibleItem = i;
-                totalItemCount = i2;
+                visibleItemCount = visibleCount;
+                firstVisibleItem = firstVisible;
+                totalItemCount = totalCount;
             }
 
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 IpChange change = $ipChange;
                 if (AndroidInstantRuntime.support(change, "2044909805")) {
-                    change.ipc$dispatch("2044909805", new Object[]{this, absListView, i});
+                    change.ipc$dispatch("2044909805", new Object[]{this, absListView, scrollState});
                     return;
                 }
                 // Request the next page once scrolling stops at the end of the list.
-                if (i == 0 && hasMore) {
+                if (scrollState == SCROLL_STATE_IDLE && hasMore) {
                     // Example: with 20 loaded, first visible 12 and 8 visible, lastVisible is 20.
                     // That equals totalItemCount, so the next page is requested.
                     int lastVisible = firstVisibleItem + visibleItemCount;
@@ -232,9 +231,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
         }
         List<ApplyJoinGroupRecordModel> records = this.records;
         if (records != null && records.size() > 0) {
-            // Item id 1 is matched in onOptionsItemSelected. Action flag 2 is
-            // MenuItem.SHOW_AS_ACTION_ALWAYS.
-            menu.add(0, 1, 0, StringRes4.ios_join_group_list_clear).setShowAsAction(2);
+            // Item id 1 is matched in onOptionsItemSelected.
+            menu.add(0, 1, 0, StringRes4.ios_join_group_list_clear).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -259,8 +257,8 @@ public class JoinGroupRequestActivity extends UserBaseActivity {
             change.ipc$dispatch("-696013277", new Object[]{this});
             return;
         }
-        progressBar.setVisibility(0);
-        emptyView.setVisibility(8);
+        progressBar.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
     }
 
     /**

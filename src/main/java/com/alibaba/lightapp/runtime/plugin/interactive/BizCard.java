@@ -195,19 +195,19 @@ public class BizCard extends Plugin {
             }
             CardServiceManager.getInstance().sendAction(createRequestObject(req, "sendAction"), object, new Callback<CardInfo>() {
                 @Override
-                public void onFail(String s, String s1) {
-                    AppLogger.log("JsApi", null, "fail, code" + s + ", reason:" + s1);
-                    fail(buildErrorResult(s, s1), req.callbackId);
+                public void onFail(String code, String reason) {
+                    AppLogger.log("JsApi", null, "fail, code" + code + ", reason:" + reason);
+                    fail(buildErrorResult(code, reason), req.callbackId);
                 }
 
                 @Override
-                public void onSuccess(CardInfo o) {
-                    AppLogger.log("JsApi", null, "update card success:" + o);
+                public void onSuccess(CardInfo cardInfo) {
+                    AppLogger.log("JsApi", null, "update card success:" + cardInfo);
                     JSONObject resultJson = new JSONObject();
                     try {
                         // If conversion fails, success is still reported, with an empty result
                         // object.
-                        resultJson.put("cardInfo", new JSONObject(CardDataUtils.toJsonString(CardInfoConverter.convert(o)).toString()));
+                        resultJson.put("cardInfo", new JSONObject(CardDataUtils.toJsonString(CardInfoConverter.convert(cardInfo)).toString()));
                     } catch (Exception e) {
                         AppLogger.log("JsApi", null, "json error:" + e.getMessage());
                     }
@@ -426,11 +426,11 @@ public class BizCard extends Plugin {
                 platform = request.args.optString("platform");
             }
             String platformBizId = request.args.optString("platformBizId");
-            String cid = request.args.optString("cid");
+            String cid = request.args.optString(REQUEST_PARAM_KEY_CONVERSATION_ID);
             jsonObjectToMap = new HashMap<>();
             jsonObjectToMap.put("distributePlatform", platform);
             jsonObjectToMap.put("platformBizId", platformBizId);
-            jsonObjectToMap.put("cid", cid);
+            jsonObjectToMap.put(REQUEST_PARAM_KEY_CONVERSATION_ID, cid);
             ActionTracker.getInstance().commitRateFail("card", "jsapi_context", null, jsonObjectToMap.toString());
         } else {
             ActionTracker.getInstance().commitRateSuccess("card", "jsapi_context");
@@ -481,8 +481,8 @@ public class BizCard extends Plugin {
             }
 
             @Override
-            public void onFail(String s, String s1) {
-                fail(buildErrorResult(s, s1), req.callbackId);
+            public void onFail(String code, String reason) {
+                fail(buildErrorResult(code, reason), req.callbackId);
             }
         });
         return ActionResponse.furtherResponse();

@@ -213,7 +213,7 @@ public class InteractiveCard extends Plugin {
      */
     private ActionResponse innerWareSendAction(ActionRequest req) {
         try {
-            if (!checkRequestParam(req, "cardInstanceId")) {
+            if (!checkRequestParam(req, REQUEST_PARAM_KEY_CARD_ID)) {
                 return new ActionResponse(ActionResponse.Status.ERROR, buildErrorResult(2, " args is null"));
             }
             org.json.JSONObject actionJson = req.args.optJSONObject(REQUEST_PARAM_KEY_CARD_ACTION);
@@ -275,15 +275,15 @@ public class InteractiveCard extends Plugin {
             if (null == mWaveCardChangeListener) {
                 mWaveCardChangeListener = new CardChangeListener() {
                     @Override
-                    public void onCardChanged(CardInfo obj) {
+                    public void onCardChanged(CardInfo cardInfo) {
                         try {
                             JSONObject json = new JSONObject();
-                            AppLogger2.log("JsApi", null, "card change:" + obj);
+                            AppLogger2.log("JsApi", null, "card change:" + cardInfo);
                             // The list holds zero or one entry; a null card is published as an
                             // empty list.
                             List list = new ArrayList<>();
-                            if (null != obj) {
-                                list.add(CardInfoConverter.convert(obj));
+                            if (null != cardInfo) {
+                                list.add(CardInfoConverter.convert(cardInfo));
                             }
                             json.put("cardInfos", CardDataUtils.toJson(list));
                             if (null != mInteractiveCardChannel) {
@@ -436,8 +436,8 @@ public class InteractiveCard extends Plugin {
             }
 
             @Override
-            public void onFail(String s, String s1) {
-                fail(buildErrorResult(s, s1), req.callbackId);
+            public void onFail(String code, String reason) {
+                fail(buildErrorResult(code, reason), req.callbackId);
             }
         });
         return ActionResponse.furtherResponse();

@@ -83,7 +83,7 @@ public class SyncEasMailsTask extends EasBaseTask {
             // Counted before the request, so every attempt, including failed ones, counts toward
             // MAX_SYNC_TIMES.
             ++this.mSyncTimes;
-            SdkLogger.info("SyncEasMailsTask", "accountName: " + this.mAccountName + ", loadMailSync currentSyncKey: " + this.mCurrentSyncKey + ", folderServerId: " + this.mFolderServerId + ", folderId: " + folder.mId + ", folderName: " + folder.mDisplayName);
+            SdkLogger.info(TAG, "accountName: " + this.mAccountName + ", loadMailSync currentSyncKey: " + this.mCurrentSyncKey + ", folderServerId: " + this.mFolderServerId + ", folderId: " + folder.mId + ", folderName: " + folder.mDisplayName);
 
             AliEasSDK.getMailService(this.mAccountName, false).syncMailsWithoutFilter(this.mCurrentSyncKey, this.mFolderServerId, this.mIsTrashFolder, "20", callback);
         }
@@ -139,17 +139,17 @@ public class SyncEasMailsTask extends EasBaseTask {
         IpChange change = $ipChange;
         if (!AndroidInstantRuntime.support(change, "-454477731")) {
             if (!SdkServiceCenter.getAccountApi().hasLogin(this.mAccountName)) {
-                SdkLogger.warn("SyncEasMailsTask", StringUtils.getAppendString("shouldContinueSync false for accountName: ", this.mAccountName, " has not login!!!"));
+                SdkLogger.warn(TAG, StringUtils.getAppendString("shouldContinueSync false for accountName: ", this.mAccountName, " has not login!!!"));
                 return false;
             } else if (this.mHasSyncCount >= MAX_WINDOW_SIZE) {
-                SdkLogger.warn("SyncEasMailsTask", this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
+                SdkLogger.warn(TAG, this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
                 if (DebugConfig.isEnabled()) {
                     SdkLogger.console("SyncEasMailsTask " + this.mAccountName + " 服务器端的返回more值有问题，达到最大的" + MAX_WINDOW_SIZE + "条数量后，还要求继续同步!");
                 }
 
                 return false;
             } else if (this.mSyncTimes >= MAX_SYNC_TIMES) {
-                SdkLogger.debug("SyncEasMailsTask", "has sync times: " + this.mSyncTimes + ", max sync times: " + MAX_SYNC_TIMES);
+                SdkLogger.debug(TAG, "has sync times: " + this.mSyncTimes + ", max sync times: " + MAX_SYNC_TIMES);
                 return false;
             } else {
                 String syncKey;
@@ -161,7 +161,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                     if (!TextUtils.isEmpty(syncKey) && !this.mCurrentSyncKey.equals(syncKey)) {
                         this.mCurrentSyncKey = syncKey;
                         if (!"0".equalsIgnoreCase(syncKey)) {
-                            this.mCurrentSyncType = 2;
+                            this.mCurrentSyncType = SYNC_MAIL_INCREMENT;
                         }
                     }
 
@@ -208,7 +208,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                     return false;
                 } else {
                     // A full sync always starts from key "0" and ignores the stored key.
-                    if (this.mCurrentSyncType == 1) {
+                    if (this.mCurrentSyncType == SYNC_MAIL_FULL) {
                         this.mCurrentSyncKey = "0";
                     } else {
                         this.mCurrentSyncKey = mailbox.mSyncKey;
@@ -219,10 +219,10 @@ public class SyncEasMailsTask extends EasBaseTask {
                     // sync.
                     if (TextUtils.isEmpty(this.mCurrentSyncKey) || this.mCurrentSyncKey.trim().length() == 0) {
                         this.mCurrentSyncKey = "0";
-                        this.mCurrentSyncType = 1;
+                        this.mCurrentSyncType = SYNC_MAIL_FULL;
                     }
 
-                    SdkLogger.info("SyncEasMailsTask", "before sync accountName: " + this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + this.mCurrentSyncKey + ", mCurrentSyncType: " + this.mCurrentSyncType);
+                    SdkLogger.info(TAG, "before sync accountName: " + this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + this.mCurrentSyncKey + ", mCurrentSyncType: " + this.mCurrentSyncType);
 
                     loadMailSync(mailbox, new EasRpcSyncMailCallback() {
                         @Override
@@ -234,8 +234,8 @@ public class SyncEasMailsTask extends EasBaseTask {
                                 // Kept so the completion logic after loadMailSync can report the
                                 // failure when no mails were synced.
                                 SyncEasMailsTask.this.mException = ExceptionConvert.convertAlimeiException(easException);
-                                String log = "SyncEasMailsTask" + "accountName: " + SyncEasMailsTask.this.mAccountName + ", sync mails error-->" + easException.errMsg + ",syncKey:" + SyncEasMailsTask.this.mCurrentSyncKey + ",folderServerId:" + SyncEasMailsTask.this.mFolderServerId;
-                                SdkLogger.warn("SyncEasMailsTask", log);
+                                String log = TAG + "accountName: " + SyncEasMailsTask.this.mAccountName + ", sync mails error-->" + easException.errMsg + ",syncKey:" + SyncEasMailsTask.this.mCurrentSyncKey + ",folderServerId:" + SyncEasMailsTask.this.mFolderServerId;
+                                SdkLogger.warn(TAG, log);
                                 if (DebugConfig.isEnabled()) {
                                     SdkLogger.console(log);
                                 }
@@ -259,7 +259,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                                 }
 
                                 SyncMailResult syncMailResult = ExchangeModelConvertUtils.buildSyncMailResultFromEasSyncResult(accountModel.getId(), SyncEasMailsTask.this.mDbFolderId, easSyncResult);
-                                SdkLogger.info("SyncEasMailsTask", "after sync accountName: " + SyncEasMailsTask.this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + syncMailResult.getSyncKey() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType);
+                                SdkLogger.info(TAG, "after sync accountName: " + SyncEasMailsTask.this.mAccountName + ", folderName: " + mailbox.mDisplayName + ", folderId: " + mailbox.mId + ", folderServerId: " + mailbox.mServerId + ", syncKey: " + syncMailResult.getSyncKey() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType);
 
                                 int count = syncMailResult.getCount();
                                 if (count > 0) {
@@ -278,7 +278,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                                     boolean isSearchNew;
                                     // True for history and full syncs and whenever the request
                                     // started from key "0".
-                                    if (SyncEasMailsTask.this.mCurrentSyncType == 4 || (SyncEasMailsTask.this.mCurrentSyncType == 1 || "0".equals(SyncEasMailsTask.this.mCurrentSyncKey))) {
+                                    if (SyncEasMailsTask.this.mCurrentSyncType == SYNC_HISTORY_MAILS || (SyncEasMailsTask.this.mCurrentSyncType == SYNC_MAIL_FULL || "0".equals(SyncEasMailsTask.this.mCurrentSyncKey))) {
                                         isSearchNew = true;
                                     } else {
                                         isSearchNew = false;
@@ -295,7 +295,7 @@ public class SyncEasMailsTask extends EasBaseTask {
                                                 checkNewItemIdEqualWithLocalOldestItem = false;
                                             }
 
-                                            DatasourceCenter.getMessageDatasource().handleMailSyncResults(accountModel.getId(), SyncEasMailsTask.this.mAccountName, SyncEasMailsTask.this.mDbFolderId, SyncEasMailsTask.this.mCurrentSyncType == 1, updateSyncKey, syncMailResult, checkNewItemIdEqualWithLocalOldestItem, true, SyncEasMailsTask.this.mPushSync, 0, AliEasAdapterSDK.getMailApi(SyncEasMailsTask.this.mAccountName));
+                                            DatasourceCenter.getMessageDatasource().handleMailSyncResults(accountModel.getId(), SyncEasMailsTask.this.mAccountName, SyncEasMailsTask.this.mDbFolderId, SyncEasMailsTask.this.mCurrentSyncType == SYNC_MAIL_FULL, updateSyncKey, syncMailResult, checkNewItemIdEqualWithLocalOldestItem, true, SyncEasMailsTask.this.mPushSync, 0, AliEasAdapterSDK.getMailApi(SyncEasMailsTask.this.mAccountName));
                                         }
                                     } else {
                                         // With the switch off, empty batches are not stored and
@@ -307,20 +307,20 @@ public class SyncEasMailsTask extends EasBaseTask {
                                                 checkNewItemIdEqualWithLocalOldestItem = false;
                                             }
 
-                                            DatasourceCenter.getMessageDatasource().handleMailSyncResults(accountModel.getId(), SyncEasMailsTask.this.mAccountName, SyncEasMailsTask.this.mDbFolderId, SyncEasMailsTask.this.mCurrentSyncType == 1, updateSyncKey, syncMailResult, checkNewItemIdEqualWithLocalOldestItem, true, SyncEasMailsTask.this.mPushSync, 0, AliEasAdapterSDK.getMailApi(SyncEasMailsTask.this.mAccountName));
+                                            DatasourceCenter.getMessageDatasource().handleMailSyncResults(accountModel.getId(), SyncEasMailsTask.this.mAccountName, SyncEasMailsTask.this.mDbFolderId, SyncEasMailsTask.this.mCurrentSyncType == SYNC_MAIL_FULL, updateSyncKey, syncMailResult, checkNewItemIdEqualWithLocalOldestItem, true, SyncEasMailsTask.this.mPushSync, 0, AliEasAdapterSDK.getMailApi(SyncEasMailsTask.this.mAccountName));
                                         }
                                     }
 
                                     success = true;
                                 } catch (Throwable t) {
-                                    SdkLogger.exception("SyncEasMailsTask", t);
-                                    ErrorReporter.report("SyncEasMailsTask", String.valueOf(2), StackTraceUtils.getStackTraceString(t), null);
+                                    SdkLogger.exception(TAG, t);
+                                    ErrorReporter.report(TAG, String.valueOf(2), StackTraceUtils.getStackTraceString(t), null);
                                 }
 
                                 if (success) {
                                     boolean isContinue = SyncEasMailsTask.this.shouldContinueSync(syncMailResult);
                                     if (DebugConfig.isEnabled()) {
-                                        SdkLogger.debug("SyncEasMailsTask", "accountName: " + SyncEasMailsTask.this.mAccountName + ", isContinue: " + isContinue + ", count: " + count + ", nextSyncKey: " + syncMailResult.getSyncKey() + ": newOldestItemId: " + syncMailResult.getOldestItemId() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType + ", isUpdateSyncKey: " + updateSyncKey + ", folderServerId: " + SyncEasMailsTask.this.mFolderServerId + ", folderId: " + SyncEasMailsTask.this.mDbFolderId + ", folderName: " + mailbox.mDisplayName + ", hasMore: " + syncMailResult.isMore() + ", hasSyncCount: " + SyncEasMailsTask.this.mHasSyncCount + ", mSyncTimes: " + SyncEasMailsTask.this.mSyncTimes);
+                                        SdkLogger.debug(TAG, "accountName: " + SyncEasMailsTask.this.mAccountName + ", isContinue: " + isContinue + ", count: " + count + ", nextSyncKey: " + syncMailResult.getSyncKey() + ": newOldestItemId: " + syncMailResult.getOldestItemId() + ", mCurrentSyncType: " + SyncEasMailsTask.this.mCurrentSyncType + ", isUpdateSyncKey: " + updateSyncKey + ", folderServerId: " + SyncEasMailsTask.this.mFolderServerId + ", folderId: " + SyncEasMailsTask.this.mDbFolderId + ", folderName: " + mailbox.mDisplayName + ", hasMore: " + syncMailResult.isMore() + ", hasSyncCount: " + SyncEasMailsTask.this.mHasSyncCount + ", mSyncTimes: " + SyncEasMailsTask.this.mSyncTimes);
                                     }
 
                                     if (isContinue) {
@@ -382,10 +382,10 @@ public class SyncEasMailsTask extends EasBaseTask {
         } else {
             String messageType;
             switch(this.mCurrentSyncType) {
-                case 3:
+                case SYNC_NEW_MAILS:
                     messageType = "basic_SyncNewMail";
                     break;
-                case 4:
+                case SYNC_HISTORY_MAILS:
                     messageType = "basic_SyncHistoryMail";
                     break;
                 default:

@@ -152,14 +152,14 @@ public class PCTopicFeedPresenterV2 {
                 }
 
                 @Override
-                public void onException(String s, String s1) {
+                public void onException(String code, String reason) {
                     IpChange ipChange = $ipChange;
                     if (AndroidInstantRuntime.support(ipChange, "273683898")) {
-                        ipChange.ipc$dispatch("273683898", new Object[]{this, s, s1});
+                        ipChange.ipc$dispatch("273683898", new Object[]{this, code, reason});
                         return;
                     }
-                    CircleLog.log("fetchTopicDetail error topicId ", Long.toString(topicId), ", s ", s, ", s1 ", s1);
-                    view.onTopicDetailError(s, s1);
+                    CircleLog.log("fetchTopicDetail error topicId ", Long.toString(topicId), ", s ", code, ", s1 ", reason);
+                    view.onTopicDetailError(code, reason);
                     isLoadingTopic.set(false);
                 }
 
@@ -393,15 +393,14 @@ public class PCTopicFeedPresenterV2 {
         if (context == null) {
             context = AppContextHolder.getInstance().getContext();
         }
-        // "location" is the LocationManager system service name.
-        LocationManager locationManager = (LocationManager) context.getSystemService("location");
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         boolean gpsOrNetWorkOpen = false;
         if (locationManager == null) {
             return false;
         }
         // From API 28 the system reports one switch for location. Below that, location counts as
         // on if either the gps or the network provider is enabled.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return locationManager.isLocationEnabled();
         }
         if (locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network")) {

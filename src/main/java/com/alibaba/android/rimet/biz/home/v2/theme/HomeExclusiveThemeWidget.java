@@ -136,11 +136,10 @@ public class HomeExclusiveThemeWidget {
             colors = new int[]{headColor, fadedColor, transparentColor};
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is RECTANGLE and gradient type 0 is LINEAR_GRADIENT.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColors(colors);
         gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
-        gradientDrawable.setGradientType(0);
+        gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         ColorDrawable colorDrawable = new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color));
         // With the switch off, a ContactXFragment gets a white base (-1 is 0xFFFFFFFF) instead of
         // the common background color.
@@ -150,7 +149,7 @@ public class HomeExclusiveThemeWidget {
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{colorDrawable, gradientDrawable});
         // setLayerHeight exists only from API 23. On older versions the gradient layer stretches
         // over the whole view.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             layerDrawable.setLayerHeight(1, gradientHeight);
         }
         return layerDrawable;
@@ -187,8 +186,7 @@ public class HomeExclusiveThemeWidget {
             return (Drawable) ipChange.ipc$dispatch("942516714", new Object[]{this, context});
         }
         int headColor = getHeadBgColors()[0];
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color)), new ColorDrawable(headColor)});
-        return layerDrawable;
+        return new LayerDrawable(new Drawable[]{new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color)), new ColorDrawable(headColor)});
     }
 
     /**
@@ -211,8 +209,7 @@ public class HomeExclusiveThemeWidget {
         gradientDrawable.setColors(colors);
         gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         gradientDrawable.setGradientType(0);
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color)), gradientDrawable});
-        return layerDrawable;
+        return new LayerDrawable(new Drawable[]{new ColorDrawable(context.getResources().getColor(com.dingtalk.nest.R.color.ui_common_bg_color)), gradientDrawable});
     }
 
     /**
