@@ -62,12 +62,9 @@ import unnamed.MentionSpanBuilder;
  */
 public class ChatBroadcastReceiver extends BroadcastReceiver {
     private static transient IpChange $ipChange;
-    public final ChatMsgActivity this$0;
-    /** The same activity, under the name the tasks this receiver starts read it by. */
     public final ChatMsgActivity activity;
 
     public ChatBroadcastReceiver(ChatMsgActivity chatMsgActivity) {
-        this.this$0 = chatMsgActivity;
         this.activity = chatMsgActivity;
     }
 
@@ -81,11 +78,11 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
             return;
         }
         String action = intent.getAction();
-        if (!this.this$0.isDestroyed()) {
+        if (!this.activity.isDestroyed()) {
             // With multiple chat windows, inactive windows only log the broadcast so that one
             // broadcast is not handled by several open chats.
-            if (AbTestConfig.isMultiChatWindowEnabled() && !ChatNotificationManager.getInstance().isActiveChat(this.this$0)) {
-                ImLogger.logJoined(ChatMsgActivity.getTag(), "cannot receive broadcast because of multi chat window, cid:", this.this$0.getConversationID());
+            if (AbTestConfig.isMultiChatWindowEnabled() && !ChatNotificationManager.getInstance().isActiveChat(this.activity)) {
+                ImLogger.logJoined(ChatMsgActivity.getTag(), "cannot receive broadcast because of multi chat window, cid:", this.activity.getConversationID());
             } else if ("intent_action_send_message".equals(action)) {
                 Serializable extra = intent.getSerializableExtra("message");
                 // The extra must deserialize to a Message. Anything else, including a missing
@@ -103,33 +100,33 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                 String conversationId = conversation.conversationId();
                 // The message is sent only when the panel can show and it belongs to the open
                 // conversation. The count event below is committed even when nothing is sent.
-                if (ChatMsgActivity.canShowPanel(this.this$0) && this.this$0.currentConversation != null && TextUtils.equals(conversationId, this.this$0.currentConversation.conversationId())) {
-                    this.this$0.messageSender.sendMessage(message, false, false);
+                if (ChatMsgActivity.canShowPanel(this.activity) && this.activity.currentConversation != null && TextUtils.equals(conversationId, this.activity.currentConversation.conversationId())) {
+                    this.activity.messageSender.sendMessage(message, false, false);
                 }
                 ((Statistics) Doraemon.getArtifact("STATISTICS")).commitCountEvent("im", "send_message_by_broadcast", "ChatMsgActivity", 1.0d);
             } else if ("finish_chat".equals(action)) {
-                if (ChatTypeChecker.canFinish(this.this$0.currentConversation)) {
-                    this.this$0.finish();
+                if (ChatTypeChecker.canFinish(this.activity.currentConversation)) {
+                    this.activity.finish();
                 }
             } else if ("com.workapp.choose.people.from.group.member".equals(action)) {
                 String activityIdentify = intent.getStringExtra("activity_identify");
                 if ("ACTIVITY_IDENTIFY_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_TELE_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VOIP_CONFERENCE".equals(activityIdentify) || "ACTIVITY_IDENTIFY_VIDEO_CONFERENCE_OLD".equals(activityIdentify)) {
-                    ChatMsgActivity.applyCidValue(this.this$0, intent.getStringExtra("conversation_id"));
-                } else if ("ACTIVITY_IDENTIFY_AT".equals(activityIdentify) && ChatMsgActivity.getAtSeed(this.this$0) == intent.getLongExtra("intent_key_at_seed", 0L)) {
-                    ChatMsgActivity.setUserIdentities(this.this$0, intent.getParcelableArrayListExtra("choose_user_identities"));
-                    ChatMsgActivity.setCustomGroupRoles(this.this$0, intent.getParcelableArrayListExtra("choose_role_list"));
+                    ChatMsgActivity.applyCidValue(this.activity, intent.getStringExtra("conversation_id"));
+                } else if ("ACTIVITY_IDENTIFY_AT".equals(activityIdentify) && ChatMsgActivity.getAtSeed(this.activity) == intent.getLongExtra("intent_key_at_seed", 0L)) {
+                    ChatMsgActivity.setUserIdentities(this.activity, intent.getParcelableArrayListExtra("choose_user_identities"));
+                    ChatMsgActivity.setCustomGroupRoles(this.activity, intent.getParcelableArrayListExtra("choose_role_list"));
                     String aiWorkerName = intent.getStringExtra("intent_key_ai_worker_name");
-                    ChatMsgActivity.applyStringUpdate(this.this$0, aiWorkerName);
+                    ChatMsgActivity.applyStringUpdate(this.activity, aiWorkerName);
                 }
             } else if ("com.workapp.ding.settings".equals(action)) {
-                ChatMsgActivity.setUserIdentities(this.this$0, intent.getParcelableArrayListExtra("choose_user_identities"));
-                ChatMsgActivity.applyCidValue(this.this$0, intent.getStringExtra("conversation_id"));
+                ChatMsgActivity.setUserIdentities(this.activity, intent.getParcelableArrayListExtra("choose_user_identities"));
+                ChatMsgActivity.applyCidValue(this.activity, intent.getStringExtra("conversation_id"));
                 ArrayList otherUids = new ArrayList();
                 // Collects the picked uids other than the current user's. If none remain, because
                 // only the current user or nobody was picked, a toast is shown.
-                for (int i = 0; i < ChatMsgActivity.getUserIdentities(this.this$0).size(); i++) {
-                    if (ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid != AppContextHolder.getInstance().getUserSession().getCurrentUid()) {
-                        otherUids.add(Long.valueOf(ChatMsgActivity.getUserIdentities(this.this$0).get(i).uid));
+                for (int i = 0; i < ChatMsgActivity.getUserIdentities(this.activity).size(); i++) {
+                    if (ChatMsgActivity.getUserIdentities(this.activity).get(i).uid != AppContextHolder.getInstance().getUserSession().getCurrentUid()) {
+                        otherUids.add(Long.valueOf(ChatMsgActivity.getUserIdentities(this.activity).get(i).uid));
                     }
                 }
                 if (otherUids.size() == 0) {
@@ -138,13 +135,13 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
             } else {
                 if ("com.workapp.conversation.title.CHANGED".equals(action)) {
                     String cid = intent.getStringExtra("cid");
-                    if (cid != null && this.this$0.currentConversation != null && cid.equals(this.this$0.currentConversation.conversationId())) {
+                    if (cid != null && this.activity.currentConversation != null && cid.equals(this.activity.currentConversation.conversationId())) {
                         String title = intent.getStringExtra("conversation_title");
                         // When the feature is on, a conversation alias wins over the broadcast
                         // title, and the title is left unchanged.
-                        if (!ChatMsgActivity.isFeatureEnabled(this.this$0) || TextUtils.isEmpty(this.this$0.currentConversation.alias())) {
-                            this.this$0.title = title;
-                            this.this$0.updateTitle(title);
+                        if (!ChatMsgActivity.isFeatureEnabled(this.activity) || TextUtils.isEmpty(this.activity.currentConversation.alias())) {
+                            this.activity.title = title;
+                            this.activity.updateTitle(title);
                         }
                     }
                 } else if ("com.workapp.CONVERSATION_ENTERPRISE_CHANGED".equals(intent.getAction())) {
@@ -152,64 +149,64 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                     boolean isEnterpriseGroup = intent.getBooleanExtra("is_enterprise_group", false);
                     // The cid extra is compared with getChatTitle, and an empty cid never matches.
                     // The update is posted to the handler instead of applied here.
-                    if (!TextUtils.isEmpty(cid) && cid.equals(ChatMsgActivity.getChatTitle(this.this$0))) {
-                        ChatMsgActivity.getHandler(this.this$0).post(new EnterpriseChangeTask(this, isEnterpriseGroup));
+                    if (!TextUtils.isEmpty(cid) && cid.equals(ChatMsgActivity.getChatTitle(this.activity))) {
+                        ChatMsgActivity.getHandler(this.activity).post(new EnterpriseChangeTask(this, isEnterpriseGroup));
                     }
                 } else if ("com.workapp.msg.at".equals(action)) {
                     // @ insertion applies to group chats and to single chats that support @.
                     // Conversations tagged 7 or 10 are excluded.
-                    if (this.this$0.currentConversation != null && ((!this.this$0.currentConversation.isSingleChat() || ConversationUtils.supportsAtInSingleChat(this.this$0.currentConversation)) && this.this$0.currentConversation.tag() != 7 && this.this$0.currentConversation.tag() != 10)) {
+                    if (this.activity.currentConversation != null && ((!this.activity.currentConversation.isSingleChat() || ConversationUtils.supportsAtInSingleChat(this.activity.currentConversation)) && this.activity.currentConversation.tag() != 7 && this.activity.currentConversation.tag() != 10)) {
                         CustomGroupRole customGroupRole = (CustomGroupRole) intent.getParcelableExtra("group_role");
                         // A role is inserted only with a positive id and a non-empty name.
                         if (!(customGroupRole == null || customGroupRole.id <= 0 || TextUtils.isEmpty(customGroupRole.name))) {
                             // The first name recorded for a role id is kept, and later names for
                             // the same id do not replace it.
-                            if (!ChatMsgActivity.fetchAtRoleMap(this.this$0).containsKey(customGroupRole.id)) {
-                                ChatMsgActivity.fetchAtRoleMap(this.this$0).put(customGroupRole.id, customGroupRole.name);
+                            if (!ChatMsgActivity.fetchAtRoleMap(this.activity).containsKey(customGroupRole.id)) {
+                                ChatMsgActivity.fetchAtRoleMap(this.activity).put(customGroupRole.id, customGroupRole.name);
                             }
                             // The role name gets a trailing space, so text typed next is separated
                             // from the mention.
                             SpannableString roleSpan = MentionSpanBuilder.buildRoleSpan(customGroupRole.id, MessageTextBuilder.append(customGroupRole.name, ' '));
-                            int selectionStart = this.this$0.inputView.getSelectionStart();
+                            int selectionStart = this.activity.inputView.getSelectionStart();
                             // A negative selection start means the input has no cursor, so the
                             // span is appended at the end instead of inserted.
                             if (selectionStart < 0) {
-                                this.this$0.inputView.appendText(roleSpan);
+                                this.activity.inputView.appendText(roleSpan);
                             } else {
-                                this.this$0.inputView.insert(selectionStart, roleSpan);
+                                this.activity.inputView.insert(selectionStart, roleSpan);
                             }
-                            ChatMsgActivity.onRoleAtInserted(this.this$0);
+                            ChatMsgActivity.onRoleAtInserted(this.activity);
                         }
                         // The role and the user are handled independently, so one broadcast can
                         // insert both.
                         UserProfileObject userProfileObject = (UserProfileObject) intent.getSerializableExtra("user");
                         if (userProfileObject != null) {
                             UserIdentityObject userIdentityObject = UserIdentityObject.getUserIdentityObject(userProfileObject);
-                            AtMessageSender.loadAtName(ChatMsgActivity.getChatTitle(this.this$0), ConversationUtils.getOrgId(this.this$0.currentConversation), userIdentityObject.uid, ConversationUtils.getNameScheme(this.this$0.currentConversation, DingtalkBaseConsts.NAME_SCHEME_CATEGORY.AT_CONTENT), ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new MentionInsertCallback(this, userIdentityObject), Callback.class, this.this$0));
+                            AtMessageSender.loadAtName(ChatMsgActivity.getChatTitle(this.activity), ConversationUtils.getOrgId(this.activity.currentConversation), userIdentityObject.uid, ConversationUtils.getNameScheme(this.activity.currentConversation, DingtalkBaseConsts.NAME_SCHEME_CATEGORY.AT_CONTENT), ((EventButler) Doraemon.getArtifact("EVENTBUTLER")).newCallback(new MentionInsertCallback(this, userIdentityObject), Callback.class, this.activity));
                         }
                     }
                 } else if (!"com.workapp.msg.update".equals(action) && !"com.workapp.msg.sender.update".equals(action)) {
                     if ("action_emotion_reply_fail".equals(action)) {
-                        if (TextUtils.equals(intent.getStringExtra("cid"), ChatMsgActivity.getChatTitle(this.this$0))) {
-                            if (this.this$0.coverView != null) {
+                        if (TextUtils.equals(intent.getStringExtra("cid"), ChatMsgActivity.getChatTitle(this.activity))) {
+                            if (this.activity.coverView != null) {
                                 ActionTracker.getInstance().record("ACTION_EMOTION_REPLY_FAIL");
-                                this.this$0.coverView.refresh();
+                                this.activity.coverView.refresh();
                             }
                             // A missing needToastFail extra counts as true, so the error toast
                             // shows unless the sender turns it off.
                             if (intent.getBooleanExtra("needToastFail", true)) {
-                                ActivityUtils.showErrorToast("", this.this$0.getString(StringRes4.dt_im_emotion_reply_fail));
+                                ActivityUtils.showErrorToast("", this.activity.getString(StringRes4.dt_im_emotion_reply_fail));
                             }
                             // State reset runs even when the cover view is absent, as long as the
                             // cid matches.
-                            ConversationStateManager.getInstance().reset(ChatMsgActivity.getChatTitle(this.this$0));
+                            ConversationStateManager.getInstance().reset(ChatMsgActivity.getChatTitle(this.activity));
                         }
                     } else if ("com.workapp.choose.people.from.contact".equals(action)) {
                         List picked = intent.getParcelableArrayListExtra("choose_user_identities");
                         String activityIdentify = intent.getStringExtra("activity_identify");
                         // Only the first picked contact is used. The picker's identify must match
                         // this activity's, so picks made for other screens are ignored.
-                        if (picked != null && picked.size() > 0 && TextUtils.equals(ActivityIdentifyUtils.getIdentify(ChatMsgActivity.getSelf(this.this$0)), activityIdentify)) {
+                        if (picked != null && picked.size() > 0 && TextUtils.equals(ActivityIdentifyUtils.getIdentify(ChatMsgActivity.getSelf(this.activity)), activityIdentify)) {
                             UserIdentityObject userIdentityObject2 = (UserIdentityObject) picked.get(0);
                             if (userIdentityObject2 != null) {
                                 NamecardDo namecardDo = new NamecardDo();
@@ -230,7 +227,7 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                         ArrayList msgEntities = intent.getParcelableArrayListExtra("msg_entity_list");
                         String statisticKey = intent.getStringExtra("space_statistic_key");
                         String transferSrc = intent.getStringExtra("space_transfer_src");
-                        String source = ConversationSourceUtils.getSource(this.this$0.currentConversation);
+                        String source = ConversationSourceUtils.getSource(this.activity.currentConversation);
                         // A missing entity list sends nothing. The source is still computed from
                         // the current conversation beforehand.
                         if (msgEntities != null) {
@@ -238,12 +235,12 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                         }
                     } else if ("com.workapp.action.poi_info".equals(action)) {
                         long seed = IntentUtils.getLong(intent, "intent_key_seed", 0L);
-                        ImLogger.logValues(ChatMsgActivity.getTag(), "receive poi info broadcast, seed:", Long.valueOf(seed), ", currentSeed:", Long.valueOf(this.this$0.currentSeed), ", cid:", this.this$0.getConversationID());
+                        ImLogger.logValues(ChatMsgActivity.getTag(), "receive poi info broadcast, seed:", Long.valueOf(seed), ", currentSeed:", Long.valueOf(this.activity.currentSeed), ", cid:", this.activity.getConversationID());
                         // A seed of 0 or less is accepted by any chat. A positive seed must equal
                         // currentSeed; for example, seed 42 is dropped when currentSeed is 41.
-                        if (seed <= 0 || this.this$0.currentSeed == seed) {
+                        if (seed <= 0 || this.activity.currentSeed == seed) {
                             PoiItem poiItem = (PoiItem) intent.getParcelableExtra("poi_info_key");
-                            if (poiItem != null && ChatMsgActivity.canShowPanel(this.this$0)) {
+                            if (poiItem != null && ChatMsgActivity.canShowPanel(this.activity)) {
                                 double longitude = intent.getDoubleExtra("map_longitude", 0.0d);
                                 // A longitude of exactly 0.0 counts as missing and falls back to
                                 // the POI's point. A real 0.0 coordinate is therefore also
@@ -255,49 +252,49 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                                 if (latitude == 0.0d && poiItem.getLatLonPoint() != null) {
                                     latitude = poiItem.getLatLonPoint().getLatitude();
                                 }
-                                ImLogger.logJoined(ChatMsgActivity.getTag(), "send poi info, cid:", this.this$0.getConversationID());
+                                ImLogger.logJoined(ChatMsgActivity.getTag(), "send poi info, cid:", this.activity.getConversationID());
                                 // Latitude is passed before longitude.
-                                this.this$0.messageSender.sendLocation(intent.getStringExtra("location_image"), latitude, longitude, poiItem.getTitle());
+                                this.activity.messageSender.sendLocation(intent.getStringExtra("location_image"), latitude, longitude, poiItem.getTitle());
                             }
                         }
                     } else if ("com.workapp.org.sync".equals(action)) {
-                        ChatMsgActivity.setLoadingState(this.this$0, false);
+                        ChatMsgActivity.setLoadingState(this.activity, false);
                     } else if ("com.workapp.org_employee_change".equals(action)) {
-                        ChatMsgActivity.setLoadingState(this.this$0, false);
+                        ChatMsgActivity.setLoadingState(this.activity, false);
                     } else {
                         if ("action_decrypt_msg_in_conversation".equals(action)) {
                             String cid = intent.getStringExtra("conversation_id");
                             String corpIdExtra = intent.getStringExtra("corp_id");
-                            String corpId = ConversationUtils.getCorpId(this.this$0.currentConversation);
+                            String corpId = ConversationUtils.getCorpId(this.activity.currentConversation);
                             // Either the conversation id or the corp id matching is enough. A null
                             // current conversation can still match through the corp id.
-                            if ((cid != null && this.this$0.currentConversation != null && cid.equals(this.this$0.currentConversation.conversationId())) || (corpIdExtra != null && corpIdExtra.equals(corpId))) {
+                            if ((cid != null && this.activity.currentConversation != null && cid.equals(this.activity.currentConversation.conversationId())) || (corpIdExtra != null && corpIdExtra.equals(corpId))) {
                                 // Refreshes only when messages are already loaded, so an empty
                                 // list is not reloaded.
-                                if (ChatMsgActivity.getMessageCount(this.this$0) > 0) {
-                                    ChatMsgActivity.refreshMessages(this.this$0, "ACTION_DECRYPT_MSG_IN_CONVERSATION");
+                                if (ChatMsgActivity.getMessageCount(this.activity) > 0) {
+                                    ChatMsgActivity.refreshMessages(this.activity, "ACTION_DECRYPT_MSG_IN_CONVERSATION");
                                 }
                             }
-                        } else if (this.this$0.getFilePickerDir().equals(action)) {
+                        } else if (this.activity.getFilePickerDir().equals(action)) {
                             ArrayList parcelableArrayList = intent.getExtras().getParcelableArrayList("choose_files_uris");
-                            ChatFileHelper.sendFiles(this.this$0, this.this$0.currentConversation, this.this$0.messageSender, parcelableArrayList);
+                            ChatFileHelper.sendFiles(this.activity, this.activity.currentConversation, this.activity.messageSender, parcelableArrayList);
                         } else {
-                            if (this.this$0.getQuickSendPicHint().equals(action)) {
-                                ChatMsgActivity.handleResultIntent(this.this$0, intent);
+                            if (this.activity.getQuickSendPicHint().equals(action)) {
+                                ChatMsgActivity.handleResultIntent(this.activity, intent);
                             } else if ("intent_key_back_to_chat_msg_activity_show_keyboard".equals(action)) {
-                                if (!this.this$0.isRichInputEnable()) {
-                                    ChatMsgActivity.runDeferredUpdate(this.this$0);
+                                if (!this.activity.isRichInputEnable()) {
+                                    ChatMsgActivity.runDeferredUpdate(this.activity);
                                 }
-                            } else if (ChatMsgActivity.getPendingEditText(this.this$0) == null || !ChatMsgActivity.getPendingEditText(this.this$0).equals(action)) {
+                            } else if (ChatMsgActivity.getPendingEditText(this.activity) == null || !ChatMsgActivity.getPendingEditText(this.activity).equals(action)) {
                                 String recreateAction = "com.workapp.action.darkthemechange.notify.recreate";
                                 if ("broad_cast_action_clear_manual".equals(action)) {
-                                    if (this.this$0.getTopBarManager() != null) {
-                                        this.this$0.getTopBarManager().getManualBar().clear();
+                                    if (this.activity.getTopBarManager() != null) {
+                                        this.activity.getTopBarManager().getManualBar().clear();
                                     }
                                 } else if (TextUtils.equals("action_msg_list_scroll_to", action)) {
                                     String cid = intent.getStringExtra("cid");
-                                    if (this.this$0.currentConversation != null) {
-                                        if (TextUtils.equals(cid, this.this$0.currentConversation.conversationId()) && intent.getBooleanExtra("key_is_to_bottom", false)) {
+                                    if (this.activity.currentConversation != null) {
+                                        if (TextUtils.equals(cid, this.activity.currentConversation.conversationId()) && intent.getBooleanExtra("key_is_to_bottom", false)) {
                                             // The scroll to bottom is posted 50 ms later rather
                                             // than run now, and only when key_is_to_bottom is set
                                             // for this conversation.
@@ -311,29 +308,29 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                                     FpConfig config = ConfigManager.INSTANCE.check("im_is_multi_select_screenshot_enable", true);
                                     if (!config.enabled) {
                                         ActivityUtils.showTextToast(config.message);
-                                    } else if (ChatMsgActivity.getEmptyStateView(this.this$0) != null) {
-                                        int contentHeight = this.this$0.layoutMetrics.getContentHeight();
+                                    } else if (ChatMsgActivity.getEmptyStateView(this.activity) != null) {
+                                        int contentHeight = this.activity.layoutMetrics.getContentHeight();
                                         // The capture height is the empty-state view's measured
                                         // height plus the content height. For example, 200 + 1800
                                         // = 2000. A total of 0 does nothing, and a total at or
                                         // above the max height, such as 2000 against a max of
                                         // 2000, only shows the oversize tip.
-                                        int totalHeight = ChatMsgActivity.getEmptyStateView(this.this$0).getMeasuredHeight() + contentHeight;
+                                        int totalHeight = ChatMsgActivity.getEmptyStateView(this.activity).getMeasuredHeight() + contentHeight;
                                         if (totalHeight != 0) {
-                                            if (totalHeight >= this.this$0.layoutMetrics.getMaxHeight()) {
-                                                DtToastTool.show(ResourceUtils.getString(this.this$0, StringRes4.dt_im_screenshot_height_oversize_tips), 0);
-                                            } else if (this.this$0.layoutMetrics.getContentView() != null) {
-                                                ScreenshotCapture screenshotCapture = new ScreenshotCapture(ActivityUtils.getScreenWidth(this.this$0), totalHeight, ChatMsgActivity.getFloatingImage(this.this$0).getBackground(), ThemeColors.getBackgroundColor(this.this$0));
-                                                ChatMsgActivity chatMsgActivity = this.this$0;
+                                            if (totalHeight >= this.activity.layoutMetrics.getMaxHeight()) {
+                                                DtToastTool.show(ResourceUtils.getString(this.activity, StringRes4.dt_im_screenshot_height_oversize_tips), 0);
+                                            } else if (this.activity.layoutMetrics.getContentView() != null) {
+                                                ScreenshotCapture screenshotCapture = new ScreenshotCapture(ActivityUtils.getScreenWidth(this.activity), totalHeight, ChatMsgActivity.getFloatingImage(this.activity).getBackground(), ThemeColors.getBackgroundColor(this.activity));
+                                                ChatMsgActivity chatMsgActivity = this.activity;
                                                 // The loading dialog is requested with a 500 ms
                                                 // delay before the capture is queued.
                                                 chatMsgActivity.showLoadingDialogDelay(StringRes4.dt_im_screenshot_forward_generating_tips, 500L);
-                                                this.this$0.refreshTitleBarMenu(true);
-                                                ChatMsgActivity.getEmptyStateView(this.this$0).invalidate();
+                                                this.activity.refreshTitleBarMenu(true);
+                                                ChatMsgActivity.getEmptyStateView(this.activity).invalidate();
                                                 // The capture is posted to the view after
                                                 // invalidate(), so it runs after messages already
                                                 // queued on that view's thread.
-                                                ChatMsgActivity.getEmptyStateView(this.this$0).post(new ScreenshotTask(this, screenshotCapture));
+                                                ChatMsgActivity.getEmptyStateView(this.activity).post(new ScreenshotTask(this, screenshotCapture));
                                             }
                                         }
                                     }
@@ -343,12 +340,12 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                                         // receiver does not throw.
                                         try {
                                             ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat("[onReceive]", recreateAction, ":", "recreate"));
-                                            this.this$0.recreate();
+                                            this.activity.recreate();
                                         } catch (Exception e2) {
                                             ImLogger.log(ChatMsgActivity.getTag(), StringUtils.concat(recreateAction, ":", e2.toString()));
                                         }
                                     } else if ("action_group_nick_updated".equals(intent.getAction())) {
-                                        ChatMsgActivity.resetTyping(this.this$0);
+                                        ChatMsgActivity.resetTyping(this.activity);
                                     } else {
                                         if ("exit_chat_activity".equals(intent.getAction())) {
                                             // With the feature off, the exit action is ignored
@@ -357,14 +354,14 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                                                 return;
                                             }
                                             String cid = intent.getStringExtra("conversation_id");
-                                            if (!TextUtils.isEmpty(cid) && cid.equals(this.this$0.getConversationID())) {
-                                                ChatMsgActivity.applyText(this.this$0, intent.getStringExtra("exit_activity_tips"));
+                                            if (!TextUtils.isEmpty(cid) && cid.equals(this.activity.getConversationID())) {
+                                                ChatMsgActivity.applyText(this.activity, intent.getStringExtra("exit_activity_tips"));
                                             }
                                         } else if ("dynamic_emotion_multi_skin_update".equals(intent.getAction())) {
                                             // Only the "[OK]" emotion update refreshes the list,
                                             // and only when the cover view exists.
-                                            if (TextUtils.equals("[OK]", intent.getStringExtra("update_emotion_name")) && this.this$0.coverView != null) {
-                                                ChatMsgActivity.refreshMessages(this.this$0, "EMOTION_MULTI_SKIN_UPDATE");
+                                            if (TextUtils.equals("[OK]", intent.getStringExtra("update_emotion_name")) && this.activity.coverView != null) {
+                                                ChatMsgActivity.refreshMessages(this.activity, "EMOTION_MULTI_SKIN_UPDATE");
                                             }
                                         } else if ("com.workapp.did.set.dingtalk.id".equals(intent.getAction()) && FeatureFlags3.isMsgLimit365Enabled()) {
                                             boolean isVip = DingVipInterface.getInstance().isVip();
@@ -372,24 +369,24 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
                                             // the current VIP state. Only a change clears the
                                             // server earliest time, and the flag is then stored so
                                             // the next broadcast compares against it.
-                                            if (isVip != ChatMsgActivity.isRecordingVoice(this.this$0)) {
-                                                ImLogger.trace(ChatMsgActivity.getTag(), "vip state change, clearServerEarliestTime cid=" + ChatMsgActivity.getChatTitle(this.this$0));
-                                                IMEngine.getIMService(ConversationService.class).clearServerEarliestTime(ChatMsgActivity.getChatTitle(this.this$0));
+                                            if (isVip != ChatMsgActivity.isRecordingVoice(this.activity)) {
+                                                ImLogger.trace(ChatMsgActivity.getTag(), "vip state change, clearServerEarliestTime cid=" + ChatMsgActivity.getChatTitle(this.activity));
+                                                IMEngine.getIMService(ConversationService.class).clearServerEarliestTime(ChatMsgActivity.getChatTitle(this.activity));
                                             }
-                                            ChatMsgActivity.setRecordingVoice(this.this$0, isVip);
+                                            ChatMsgActivity.setRecordingVoice(this.activity, isVip);
                                         }
                                     }
                                 } else {
-                                    this.this$0.resetChatView();
+                                    this.activity.resetChatView();
                                 }
                             } else {
-                                ChatMsgActivity.handleResultIntent(this.this$0, intent);
+                                ChatMsgActivity.handleResultIntent(this.activity, intent);
                             }
                         }
                     }
-                } else if (this.this$0.coverView != null) {
+                } else if (this.activity.coverView != null) {
                     ActionTracker.getInstance().record("ACTION_MSG_UPDATE");
-                    this.this$0.coverView.refresh();
+                    this.activity.coverView.refresh();
                 }
             }
         }

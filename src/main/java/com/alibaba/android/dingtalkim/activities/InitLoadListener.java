@@ -18,10 +18,10 @@ import unnamed.ActivityUtils;
 public class InitLoadListener implements OnDataChangeListener {
     private static transient IpChange $ipChange;
     public final Message position;
-    public final InitLoadTask this$1;
+    public final InitLoadTask task;
 
     public InitLoadListener(InitLoadTask initLoadTask, Message message) {
-        this.this$1 = initLoadTask;
+        this.task = initLoadTask;
         this.position = message;
     }
 
@@ -44,7 +44,7 @@ public class InitLoadListener implements OnDataChangeListener {
             return;
         }
         // A cancelled load clears the loading flag, so a new load can start.
-        ChatMsgActivity.setLoadingMessages(this.this$1.this$0, false);
+        ChatMsgActivity.setLoadingMessages(this.task.activity, false);
     }
 
     @Override
@@ -54,13 +54,13 @@ public class InitLoadListener implements OnDataChangeListener {
             ipChange.ipc$dispatch("1263217713", new Object[]{this, Integer.valueOf(mode), Integer.valueOf(position), tag});
             return;
         }
-        ChatMsgListView chatMsgListView = this.this$1.this$0.chatListView;
+        ChatMsgListView chatMsgListView = this.task.activity.chatListView;
         if (chatMsgListView != null) {
             // Scrolls to position before clearing the loading flag. A null list
             // view skips only the scroll.
             chatMsgListView.scrollTo(position, 0, false, true);
         }
-        ChatMsgActivity.setLoadingMessages(this.this$1.this$0, false);
+        ChatMsgActivity.setLoadingMessages(this.task.activity, false);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class InitLoadListener implements OnDataChangeListener {
         }
         // The anchor is located only when the task's count is above 9. For example, 10 locates it
         // and 9 does not. The loading flag is not cleared here.
-        if (this.this$1.val$count > 9 && this.this$1.this$0.coverView != null) {
-            this.this$1.this$0.coverView.locateMessage(this.position);
+        if (this.task.count > 9 && this.task.activity.coverView != null) {
+            this.task.activity.coverView.locateMessage(this.position);
         }
     }
 
@@ -88,7 +88,7 @@ public class InitLoadListener implements OnDataChangeListener {
         // The error code and reason are both logged and shown as a toast. The loading flag is
         // cleared afterwards.
         ActivityUtils.showErrorToast(code, reason);
-        ChatMsgActivity.setLoadingMessages(this.this$1.this$0, false);
+        ChatMsgActivity.setLoadingMessages(this.task.activity, false);
     }
 
     @Override
@@ -96,19 +96,19 @@ public class InitLoadListener implements OnDataChangeListener {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-2146859680")) {
             ipChange.ipc$dispatch("-2146859680", new Object[]{this, Integer.valueOf(mode), tag});
-        } else if (this.this$1.this$0.currentConversation != null) {
+        } else if (this.task.activity.currentConversation != null) {
             // The unread count is captured before resetUnreadCount(), which would otherwise lose
             // it.
-            ChatMsgActivity.setUnsentCount(this.this$1.this$0, this.this$1.this$0.currentConversation.unreadMessageCount());
-            this.this$1.this$0.currentConversation.resetUnreadCount();
-            Map<String, String> localExtras = this.this$1.this$0.currentConversation.localExtras();
+            ChatMsgActivity.setUnsentCount(this.task.activity, this.task.activity.currentConversation.unreadMessageCount());
+            this.task.activity.currentConversation.resetUnreadCount();
+            Map<String, String> localExtras = this.task.activity.currentConversation.localExtras();
             // The anchor values are read only when local extras exist. Without them, the
             // conversation change handler is not called either.
             if (localExtras != null) {
-                ChatMsgActivity.setNotice(this.this$1.this$0, localExtras.get("anchorType"));
-                ChatMsgActivity.setPendingMention(this.this$1.this$0, localExtras.get("anchorMessageId"));
-                ChatMsgActivity.setCurrentSearchText(this.this$1.this$0, localExtras.get("custom_anchor_role_tips"));
-                ChatMsgActivity.handleConversationChange(this.this$1.this$0, this.this$1.this$0.currentConversation);
+                ChatMsgActivity.setNotice(this.task.activity, localExtras.get("anchorType"));
+                ChatMsgActivity.setPendingMention(this.task.activity, localExtras.get("anchorMessageId"));
+                ChatMsgActivity.setCurrentSearchText(this.task.activity, localExtras.get("custom_anchor_role_tips"));
+                ChatMsgActivity.handleConversationChange(this.task.activity, this.task.activity.currentConversation);
             }
         }
     }
