@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.alibaba.android.knockRelief.ball.widget.ClickAnimatedView;
 import com.alibaba.android.knockRelief.setting.KnockReliefSettingView;
 import com.selrovel.protocol.android.server.KnockReliefServer;
 
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import unnamed.IdRes4;
 import unnamed.KnockReliefLog;
@@ -35,6 +38,11 @@ public class KnockReliefFloatViewTest {
         floatView.ballView.getRootView().performClick();
         ViewGroup pop = floatView.ballView.getRootView().findViewById(IdRes4.knock_ball_pop);
         assertEquals(2, pop.getChildCount());
+        // The ring is drawn: its radius and line width follow the animation.
+        ClickAnimatedView.CustomCircleView ring = (ClickAnimatedView.CustomCircleView) pop.getChildAt(1);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertTrue(ring.radius >= 50);
+        assertTrue(ring.paint.getStrokeWidth() >= 1);
 
         // The settings panel lists its five entries; the ranking is off until turned on.
         floatView.showSettingPopup();

@@ -135,6 +135,17 @@ public class ClickAnimatedView extends FrameLayout {
             paint.setStrokeWidth(strokeWidth);
         }
 
+        public void setRadius(float radius) {
+            this.radius = radius;
+            invalidate();
+        }
+
+        public void setStrokeWidth(float strokeWidth) {
+            this.strokeWidth = strokeWidth;
+            paint.setStrokeWidth(strokeWidth);
+            invalidate();
+        }
+
         /**
          * The centre is (width / 2, height - width / 2). For example, 100 x 300 gives (50, 250),
          * the middle of the bottom square.
