@@ -143,10 +143,10 @@ class RichInputPanel : BaseRichInputPanel, IInputPanel {
         // a button.
         handler.removeCallbacks(closeRunnable)
         // Voice to text button
-        if (viewType == RichInputViewType.VoiceToText) {
-            // Voice-to-text only stops voice input and leaves the state unchanged.
+        if (viewType != RichInputViewType.VoiceToText) {
+            // Any other button stops voice-to-text input; voice-to-text goes on to its toolbar
+            // button below.
             getToolbar().stopVoiceInput()
-            return
         }
         // Emotion button
         if (viewType == RichInputViewType.Emotion) {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.RichTextModel;
 import com.alibaba.android.dingtalkbase.widgets.richedit.model.TextItem;
+import com.alibaba.android.dingtalkbase.widgets.richedit.toolbar.button.RichEditButtonTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +72,19 @@ public class RichInputPanelTest {
         panel.setState(RichInputState.Hide);
         panel.openInputPanel();
         assertEquals("a hidden panel stays hidden", RichInputState.Hide, panel.getState());
+    }
+
+    /** Asking for the voice-to-text view opens the input on its toolbar button. */
+    @Test
+    public void voiceToTextOpensOnItsButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RichInputPanel panel = new RichInputPanel(activity);
+        activity.setContentView(panel);
+        panel.setToolbar(new ToolbarConfig());
+        panel.setViewTypeVisibleWithButton(RichInputViewType.VoiceToText, true);
+
+        panel.showVoiceToTextView();
+        assertEquals(RichInputState.ActiveNormal, panel.getState());
+        assertTrue(panel.getToolbar().isButtonSelected(RichEditButtonTypeEnum.VOICE_TO_TEXT));
     }
 }
