@@ -466,8 +466,7 @@ class ChatRichInputHelper(
             sendScheduleMessage(richText)
         } else {
             sendRichTextMessage(richText)
-            // An immediate send clears the input without waiting for the result. The success
-            // callback clears it again.
+            // An immediate send clears the input without waiting for the result.
             resetAfterSend()
         }
     }
@@ -500,7 +499,6 @@ class ChatRichInputHelper(
             ImCallbacks.wrap(activity, object : DataCallback<Message> {
                 override fun onDataReceived(message: Message?) {
                     ImLogger.d(TAG, "sendRichTextMessage success, mid:${message?.messageId()}")
-                    refreshOnUiThread()
                 }
 
                 override fun onException(code: String?, reason: String?) {
