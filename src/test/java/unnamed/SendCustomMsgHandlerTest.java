@@ -63,6 +63,8 @@ public class SendCustomMsgHandlerTest {
         assertTrue(tap(mine.messageId(), false, "local"));
         assertSame(mine, chat.latestMessage());
         assertEquals("Hello Ann", ((MessageContent.TextContent) mine.messageContent()).text());
+        assertEquals(1, mine.atStatusObjects().size());
+        assertEquals(70003L, mine.atStatusObjects().get(0).openId);
     }
 
     /** An rpc link gets from the IM server the template of the message that it names by id. */

@@ -8,7 +8,9 @@ import com.alibaba.wukong.im.Message;
 import com.alibaba.wukong.im.MessageContent;
 import com.alibaba.wukong.im.message.MessageBuilder;
 import com.alibaba.wukong.im.message.MessageBuilderParam;
+import com.alibaba.wukong.im.message.MessageImpl;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +70,7 @@ public final class CustomMessageManager {
         });
     }
 
-    /** Rewrites the message with the text; open chats hear of the edit. */
+    /** Rewrites the message with the text, mentioning atUsers; open chats hear of the edit. */
     public void updateMessage(String cid, final long messageId, boolean notify, final String text, final Map<Long, String> atUsers) {
         withConversation(cid, new Logged<Conversation>("update") {
             @Override
@@ -83,6 +85,7 @@ public final class CustomMessageManager {
                         message.edit(new MessageContent.TextContent(text), new Logged<Message>("update") {
                             @Override
                             public void onSuccess(Message edited) {
+                                ((MessageImpl) edited).setAtOpenIds(atUsers == null ? null : new ArrayList<>(atUsers.keySet()));
                                 MessageEditDispatcher.INSTANCE.onMessageEdited(edited, "local");
                             }
                         });
