@@ -536,14 +536,13 @@ public class GrayConfigUtil {
         if (AndroidInstantRuntime.support(ipChange, "-770961816")) {
             return (Boolean) ipChange.ipc$dispatch("-770961816", new Object[0]);
         }
-        // Precondition: on the first call the account config must exist. If it is null,
-        // accountFlag stays null and booleanValue() throws NullPointerException. Once set, the
-        // flag is cached for the process, even though isAccountFeatureEnabled reads the account
-        // config fresh on every call.
+        // While the account config is not yet set, the flag is off and is read again on the next
+        // call. Once set, the flag is cached for the process, even though isAccountFeatureEnabled
+        // reads the account config fresh on every call.
         if (accountFlag == null && AppContextHolder.getInstance().getAccountConfig() != null) {
             accountFlag = Boolean.valueOf(AppContextHolder.getInstance().getAccountConfig().getAccountFlag());
         }
-        return accountFlag.booleanValue();
+        return accountFlag != null && accountFlag.booleanValue();
     }
 
     public static float getAudioPlaySpeed(float defaultValue) {
