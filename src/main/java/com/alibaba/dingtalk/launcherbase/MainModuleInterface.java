@@ -93,14 +93,14 @@ public class MainModuleInterface extends BaseModuleInterface {
 
     /**
      * Shows the unread count on the home's tab button at index (among the tab apps): a number, none
-     * for 0. The second count is the one of the tab's display view, shown the same way.
+     * for 0. The second count is the one of the tab's display view, which the tab button does not show.
      */
     public void showUnreadBadge(Activity activity, int index, int count, int displayCount) {
         if (activity instanceof com.alibaba.android.rimet.biz.LaunchHomeActivity) {
             java.util.List<com.alibaba.dingtalk.launcherbase.home.IHomeTabApp> apps = ((com.alibaba.android.rimet.biz.LaunchHomeActivity) activity).getTabApps();
             if (index >= 0 && index < apps.size() && apps.get(index) instanceof unnamed.BaseTabApp) {
                 ((unnamed.BaseTabApp) apps.get(index)).notifyNotification(new com.alibaba.dingtalk.launcherbase.home.TabAppNotificationModel(
-                        Math.max(count, displayCount), com.alibaba.dingtalk.launcherbase.home.TabAppNotificationModel.TYPE.NUM));
+                        count, com.alibaba.dingtalk.launcherbase.home.TabAppNotificationModel.TYPE.NUM));
             }
         }
     }

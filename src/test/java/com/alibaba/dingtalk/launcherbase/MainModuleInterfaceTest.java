@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.widget.TextView;
+
+import com.alibaba.android.rimet.biz.LaunchHomeActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.BaseTabApp;
 import unnamed.RequestStatusCallback;
 
 /**
@@ -41,5 +47,19 @@ public class MainModuleInterfaceTest {
 
         assertEquals(Arrays.asList("failed:::null"), answers);
         assertNull(main.compressImages(Arrays.asList("/sdcard/a.jpg"), null));
+    }
+
+    /** The first tab's button shows its own unread count; the display view's count alone puts none on it. */
+    @Test
+    public void tabButtonShowsTheTabsUnreadCount() {
+        LaunchHomeActivity home = Robolectric.buildActivity(LaunchHomeActivity.class).setup().get();
+        BaseTabApp chats = (BaseTabApp) home.getTabApps().get(0);
+        TextView button = (TextView) home.findAppIndicator(chats.getAppId()).anchorView;
+        String title = button.getText().toString();
+
+        MainModuleInterface.getInstance().showUnreadBadge(home, 0, 2, 5);
+        assertEquals(title + " (2)", button.getText().toString());
+        MainModuleInterface.getInstance().showUnreadBadge(home, 0, 0, 5);
+        assertEquals(title, button.getText().toString());
     }
 }
