@@ -56,6 +56,20 @@ public final class DynamicExtensionManager {
         set(byKey, configKey).add(listener);
     }
 
+    public synchronized void removeListener(String pointId, OnExtensionChangedListener listener) {
+        Set<OnExtensionChangedListener> listeners = pointListeners.get(pointId);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+
+    public synchronized void removeConfigListener(String pointId, String configKey, OnExtensionChangedListener listener) {
+        Map<String, Set<OnExtensionChangedListener>> byKey = keyListeners.get(pointId);
+        if (byKey != null && byKey.get(configKey) != null) {
+            byKey.get(configKey).remove(listener);
+        }
+    }
+
     public void loadExtensionPoint(String pointId) {
         if (pointId == null) {
             return;
