@@ -1247,6 +1247,9 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
         HeadNetworkStatusManager.getInstance().addListener(networkStatusListener);
         refreshNetworkStatus(HeadNetworkStatusManager.getInstance().getStatus());
         HeadNetworkStatusManager.getInstance().checkStatus();
+        if (extensionChangedListener != null) {
+            registerExtensionListener();
+        }
 
         if (isAiCopilotEnabled()) {
             if (adsEnabled) {
@@ -1276,6 +1279,10 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
         avatarController.release();
 
         HeadNetworkStatusManager.getInstance().removeListener(networkStatusListener);
+        if (extensionChangedListener != null) {
+            DynamicExtensionManager.getInstance().removeListener("dingtalk_home_extensions", extensionChangedListener);
+            DynamicExtensionManager.getInstance().removeConfigListener("dingtalk_home_extensions", "toolbar_msg_menus", extensionChangedListener);
+        }
 
         if (statusResetTask != null) {
             MainHandler.get().removeCallbacks(statusResetTask);
