@@ -49,7 +49,6 @@ import unnamed.PlayerMode;
 import unnamed.PlayerState;
 import unnamed.ResourceUtils;
 import unnamed.StreamInfo;
-import unnamed.UrlRouter;
 import unnamed.ActivityUtils;
 import unnamed.VideoController;
 import unnamed.VideoPlayer;
@@ -768,8 +767,8 @@ public class PlayerData {
         String pluginName = TextUtils.isEmpty(info.pluginName) ? info.pluginNameEn : info.pluginName;
         String pluginNameEn = TextUtils.isEmpty(info.pluginNameEn) ? info.pluginName : info.pluginNameEn;
 
-        // The choice between the two names follows UrlRouter.isRtl().
-        return UrlRouter.isRtl() ? pluginName : pluginNameEn;
+        // A Chinese locale shows the plugin's own name; any other shows its English name.
+        return ActivityUtils.isChineseLocale() ? pluginName : pluginNameEn;
     }
 
     /**

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.android.dingtalk.livebase.model.InteractionPluginInfoObject;
+import com.alibaba.android.dingtalk.livebase.model.InteractionPluginObject;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.dingtalk.livebase.model.LivePlayObject;
 import com.alibaba.android.dingtalk.livebase.model.open.LiveRoomBottomToolsExtensionObject;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Locale;
 
 /** A live room's data: two bottom slots taken in order (shop, card, link mic); the countdown after the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +57,28 @@ public class PlayerDataTest {
         assertTrue(left <= 15000 && left > 14000);
         data.livePlay.startTime = System.currentTimeMillis() - 30000;
         assertEquals(0L, data.getRemainingTime());
+    }
+
+    /** The live's interaction plugin is named in the user's language: Chinese for a Chinese user, else English. */
+    @Test
+    public void pluginNameFollowsTheUsersLanguage() {
+        PlayerData data = new PlayerData();
+        data.liveDetail = new LiveDetailObject();
+        data.liveDetail.liveInfo = new LiveInfoObject();
+        InteractionPluginInfoObject plugin = new InteractionPluginInfoObject();
+        plugin.pluginName = "\u6295\u7968";
+        plugin.pluginNameEn = "Vote";
+        data.liveDetail.liveInfo.interactionPluginObject = new InteractionPluginObject();
+        data.liveDetail.liveInfo.interactionPluginObject.pluginList = List.of(plugin);
+
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
+            assertEquals("\u6295\u7968", data.getPluginName());
+            Locale.setDefault(Locale.US);
+            assertEquals("Vote", data.getPluginName());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
