@@ -236,11 +236,13 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
         editingObject = object;
         adapter.setOwnnessObject(object);
         showEmoji(object.emojiKey, object.icon, object.status);
-        // When the page was opened by URI, briefObject only carries the key, so the header is
-        // rebound from the fetched object.
+        // When the page was opened by URI, briefObject only carries the key, so it is replaced by
+        // the fetched object's brief, the header rebound and the menu rebuilt from it.
         if (!TextUtils.isEmpty(ownnessKey)) {
             contentEditText.requestFocus();
-            bindBrief(briefOf(editingObject));
+            briefObject = briefOf(editingObject);
+            bindBrief(briefObject);
+            invalidateOptionsMenu();
         }
 
         sortReplyList(object.replyTextList);
@@ -516,6 +518,8 @@ public class WorkingStatusDetailActivity extends BaseMvpActivity<WorkingStatusPr
     }
 
     public final void clearEmoji() {
+        editingObject.icon = null;
+        editingObject.emojiKey = null;
         emojiIcon.setImageResource(DrawableRes3.emoji_select_empty);
         contentEditText.setText("");
     }

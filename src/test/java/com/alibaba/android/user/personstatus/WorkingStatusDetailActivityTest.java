@@ -2,6 +2,8 @@ package com.alibaba.android.user.personstatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.alibaba.android.dingtalk.userbase.model.ownness.AutoReplyTextType;
 import com.alibaba.android.dingtalk.userbase.model.ownness.OwnnessBriefObject;
 import com.alibaba.android.dingtalk.userbase.model.ownness.OwnnessObject;
 import com.alibaba.android.dingtalk.userbase.model.ownness.OwnnessType;
@@ -21,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import unnamed.AutoReplyText;
+import unnamed.IdRes5;
 import unnamed.LoadCallback;
 import unnamed.ServiceLocator;
 
@@ -48,6 +53,19 @@ public class WorkingStatusDetailActivityTest {
         activity.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    private static void save(OwnnessObject status) {
+        ServiceLocator.get(OwnnessIService.class).saveOwnness(status, new LoadCallback<OwnnessObject>() {
+            @Override
+            public void onLoadSuccess(OwnnessObject data) {
+            }
+
+            @Override
+            public void onException(String code, String reason, Throwable throwable) {
+                throw new AssertionError(code);
+            }
+        });
+    }
+
     @Test
     public void choosingAnAutoReplyIsSavedWithTheStatus() {
         OwnnessObject meeting = new OwnnessObject();
@@ -60,16 +78,7 @@ public class WorkingStatusDetailActivityTest {
         reply.system = true;
         meeting.replyTextList = new ArrayList<>();
         meeting.replyTextList.add(reply);
-        ServiceLocator.get(OwnnessIService.class).saveOwnness(meeting, new LoadCallback<OwnnessObject>() {
-            @Override
-            public void onLoadSuccess(OwnnessObject data) {
-            }
-
-            @Override
-            public void onException(String code, String reason, Throwable throwable) {
-                throw new AssertionError(code);
-            }
-        });
+        save(meeting);
 
         WorkingStatusDetailActivity activity = openByKey("meeting");
         // none, the server's text, add, tips
@@ -114,5 +123,37 @@ public class WorkingStatusDetailActivityTest {
         activity.contentEditText.setText("Writing the report");
         activity.saveButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * A custom status opened by its link offers its end time and its delete menu; its emoji,
+     * cleared before saving, is gone from the saved status.
+     */
+    @Test
+    public void customStatusOpenedByLinkIsEditedAsCustom() {
+        OwnnessObject walk = new OwnnessObject();
+        walk.uniqueKey = "walk";
+        walk.showType = OwnnessType.TYPE_USER_CUSTOM;
+        walk.status = "Out for a walk";
+        walk.icon = new String(Character.toChars(0x1F600));
+        save(walk);
+
+        WorkingStatusDetailActivity activity = openByKey("walk");
+        // none, add, tips, end time
+        assertEquals(4, activity.replyItems.size());
+        assertEquals(AutoReplyTextType.LOCAL_ITEM_END_TIME, activity.replyItems.get(3).type);
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        assertNotNull(menu.findItem(1));
+
+        activity.findViewById(IdRes5.edit_clear).performClick();
+        activity.contentEditText.setText("Back soon");
+        activity.saveButton.performClick();
+        assertTrue(activity.isFinishing());
+
+        WorkingStatusDetailActivity again = openByKey("walk");
+        assertEquals("Back soon", again.contentEditText.getText().toString());
+        assertNull(again.editingObject.icon);
+        assertNull(again.editingObject.emojiKey);
     }
 }
