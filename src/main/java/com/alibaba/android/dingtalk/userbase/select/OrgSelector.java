@@ -3,12 +3,15 @@ package com.alibaba.android.dingtalk.userbase.select;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import com.alibaba.android.dingtalk.userbase.ContactInterface;
+import com.alibaba.android.dingtalk.userbase.model.OrgEmployeeExtensionObject;
 import com.alibaba.android.dingtalk.userbase.model.OrgInfoObject;
+import com.alibaba.android.dingtalk.userbase.model.UserProfileExtensionObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A dialog listing the orgs given to it; picking one hands it to the listener. */
+/** A dialog listing the signed-in user's orgs; picking one hands it to the listener. */
 public class OrgSelector {
     private final Activity activity;
     private final IOrgSelectView.OrgSelectListener listener;
@@ -18,6 +21,15 @@ public class OrgSelector {
     public OrgSelector(Activity activity, IOrgSelectView.OrgSelectListener listener) {
         this.activity = activity;
         this.listener = listener;
+        UserProfileExtensionObject profile = ContactInterface.getInstance().getCurrentUserProfile();
+        if (profile != null && profile.orgEmployees != null) {
+            for (OrgEmployeeExtensionObject employee : profile.orgEmployees) {
+                OrgInfoObject org = new OrgInfoObject();
+                org.orgId = employee.orgId;
+                org.orgName = employee.orgName;
+                orgs.add(org);
+            }
+        }
     }
 
     public IOrgSelectView getSelectView() {
