@@ -287,7 +287,7 @@ public class MoziMemberListItemView extends FrameLayout implements View.OnClickL
 
         final ConfMember m = member;
         // Only active attendees show the mic, call-me and chat-state icons. Other members hide the
-        // mic and clear the chat icon.
+        // mic and call-me icons and clear the chat icon.
         if (m.getAttendState() == ConfMember.AttendState.Active) {
             micStatusView.setVisibility(VISIBLE);
             if (callMeEnabled) {
@@ -310,6 +310,9 @@ public class MoziMemberListItemView extends FrameLayout implements View.OnClickL
             updateChatStateIcon(m.getChatState());
         } else {
             micStatusView.setVisibility(GONE);
+            if (callMeEnabled) {
+                callMeView.setVisibility(GONE);
+            }
             updateChatStateIcon(ConfMember.ChatState.STATE_NONE);
         }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.mozisdk.ConfEngine;
+import com.alibaba.android.mozisdk.EngineConfig;
 import com.alibaba.android.mozisdk.conf.ConfMember;
 import com.alibaba.android.mozisdk.conf.ConfSession;
 import com.alibaba.android.mozisdk.conf.ConfType;
@@ -136,5 +137,24 @@ public class MoziMemberListItemViewTest {
         row.inviteButton.performClick();
         assertEquals(ConfMember.AttendState.Inviting, dave.getAttendState());
         assertEquals("Calls to phones and meeting rooms can't be cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A phone member's call-me icon, shown while they attend, is gone once they have left. */
+    @Test
+    public void callMeIconGoesWhenThePhoneMemberLeaves() {
+        ConfEngine.getInstance().getEngineConfig().setProperty(EngineConfig.GrayKey.SUPPORT_CALL_SELF_PSTN, true);
+        try {
+            ConfSession session = ConfEngine.getInstance().createConf(new NewBlankConfRequest(ConfType.VideoConf));
+            ConfMember erin = addMember(session, "1005", "Erin", true, ConfMember.AttendState.Active);
+
+            MoziMemberListItemView row = row(session, erin);
+            assertEquals(View.VISIBLE, row.callMeView.getVisibility());
+
+            erin.setAttendState(ConfMember.AttendState.Left, 0, null);
+            row.setMember(session, erin);
+            assertEquals(View.GONE, row.callMeView.getVisibility());
+        } finally {
+            ConfEngine.getInstance().getEngineConfig().setProperty(EngineConfig.GrayKey.SUPPORT_CALL_SELF_PSTN, false);
+        }
     }
 }
