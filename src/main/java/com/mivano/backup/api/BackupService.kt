@@ -109,7 +109,7 @@ object BackupService {
             stateLiveData.postValue(stateMessage)
             return
         }
-        running = false
+        running = true
 
         // A stored token plus a known drive id skips the network. An empty token or empty drive id
         // falls through to requestToken.
@@ -138,7 +138,7 @@ object BackupService {
     }
 
     fun pause() {
-        running = true
+        running = false
         TaskManager.pause()
     }
 

@@ -1,6 +1,7 @@
 package com.mivano.backup.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,7 @@ public class AlbumBackupTest {
     public void startUploadsNewPhotosOnceAndSkipsThoseOnTheDrive() throws Exception {
         init("u1", true);
         BackupService.INSTANCE.start();
+        assertTrue(BackupService.INSTANCE.getRunning());
         waitFor(() -> "drive_u1".equals(AlbumBackupManager.getInstance().getDriveIdOrEmpty()));
         waitFor(() -> AlbumBackupManager.getInstance().queueReady);
 
@@ -138,6 +140,9 @@ public class AlbumBackupTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BackupState.STOP, BackupService.INSTANCE.getStateLiveData().getValue().getState());
         assertEquals(2, driveFiles("drive_u1").size());
+
+        BackupService.INSTANCE.pause();
+        assertFalse(BackupService.INSTANCE.getRunning());
     }
 
     @Test
