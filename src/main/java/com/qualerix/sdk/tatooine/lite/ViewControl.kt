@@ -12,7 +12,7 @@ import java.util.Stack
 
 /**
  * Holds every added action. Views of type 1, 2 and 7 get a memory estimate and wait on a stack;
- * other views play immediately.
+ * other views play immediately, and a type with no action (such as 3 or 4) adds nothing.
  */
 class ViewControl : ViewController(), ModelEvent {
     private val views = mutableListOf<IViewAction>()
@@ -22,9 +22,9 @@ class ViewControl : ViewController(), ModelEvent {
      */
     @Volatile
     private var pendingTasks = Stack<SceneViewState>()
-    override fun addView(view: ActionContext, modelPose: IRkPose): IViewAction {
+    override fun addView(view: ActionContext, modelPose: IRkPose): IViewAction? {
         RLog.i(tag, "addView type:${view.type} url:${view.url}")
-        val action = ViewActionFactory.createViewAction(view.type, this)
+        val action = ViewActionFactory.createViewAction(view.type, this) ?: return null
         playView(action, view, modelPose)
         views.add(action)
         return action

@@ -226,6 +226,12 @@ public class SceneContentTest {
         assertEquals(2, GlobalConfig.mLowMemoryAction);
     }
 
+    @Test
+    public void aViewOfATypeWithNoActionIsPassedOver() {
+        RkPose pose = new RkPose(new float[] {0f, 0f, 0f}, new float[] {0f, 0f, 0f, 1f});
+        assertEquals(null, new ViewControl().addView(ViewBuilder.builder().type(3).url("https://example.com/a").build(), pose));
+    }
+
     /** Taps a scene node as the user does, and waits out the double-tap time. */
     static void tap(Node node) {
         node.getOnTouchListener().onTouch(null, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0));
