@@ -35,8 +35,8 @@ open class LockFreeQueue<E : Any>(
     fun close() {
         while (true) {
             val segment = _cur as RingSegment<E>
-            // Keeps advancing _cur until the current segment reports closed.
-            if (segment.isClosed()) {
+            // Closes the current segment; one that can't be closed is passed and the next tried.
+            if (segment.close()) {
                 return
             }
             UPDATER.compareAndSet(this, segment, segment.next())
