@@ -56,6 +56,14 @@ object OomOccurMonitor {
         }
     }
 
+    fun addListener(listener: OomOccurListener) {
+        synchronized(listeners) { listeners.add(listener) }
+    }
+
+    fun removeListener(listener: OomOccurListener) {
+        synchronized(listeners) { listeners.remove(listener) }
+    }
+
     fun getLastOccurTime(reason: OomReason): Long {
         // Returns 0 when this reason has never been recorded.
         return PrefUtils.getLong("oom_monitor_occur_time", reason.key, 0)
