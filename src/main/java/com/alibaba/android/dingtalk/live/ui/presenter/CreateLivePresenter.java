@@ -410,8 +410,10 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                     return;
                 }
                 // The room detail is written into liveInfo and createLiveInfo before the caller's
-                // callback sees the response.
-                CreateLivePresenter.this.applyRoomManagementDetail(getRoomManagementDetailRspModel);
+                // callback sees the response. A null response keeps the intent defaults.
+                if (getRoomManagementDetailRspModel != null) {
+                    CreateLivePresenter.this.applyRoomManagementDetail(getRoomManagementDetailRspModel);
+                }
                 if (callback != null) {
                     callback.onSuccess(getRoomManagementDetailRspModel);
                 }
@@ -1164,7 +1166,7 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
                     // The dialog cannot be cancelled, so the anchor must pick one of the two
                     // buttons. Until then the caller's callback is not called.
                     Activity activity = CreateLivePresenter.this.view.getActivity();
-                    new ConfirmDialog.Builder(activity).withoutTitle().setMessage(createLiveRspModel.degradeMcsModel.message)
+                    new ConfirmDialog.Builder(activity).withoutTitle().setMessage(createLiveRspModel == null || createLiveRspModel.degradeMcsModel == null ? null : createLiveRspModel.degradeMcsModel.message)
                             .setPositiveButton(StringResources.dt_live_create_live_continue, (dialogInterface, i) -> onContinueLive(callback, dialogInterface, i))
                             .setNegativeButton(StringResources.cancel, (dialogInterface, i) -> onCancelLive(activity, dialogInterface, i))
                             .setCancelable(false).show();

@@ -20,11 +20,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
+import com.alibaba.android.dingtalk.live.anchor.AnchorActivity;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
 import com.alibaba.android.dingtalk.live.ui.setting.PublicTypeFormatter;
 import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
+import com.alibaba.android.mozisdk.utils.DDCallback;
+import com.alibaba.android.dingtalk.live.idl.client.LiveRoomService;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
+import com.alibaba.android.dingtalk.live.ui.presenter.CreateLivePresenter;
+import com.selrovel.protocol.android.LwpServer;
 import com.selrovel.protocol.android.server.LiveServer;
+import com.selrovel.protocol.core.Constants;
+import com.selrovel.protocol.core.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.ApiError;
 import unnamed.LiveIds;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
@@ -187,6 +195,53 @@ public class CreateLiveActivityTest {
         ((View) page.findViewById(LiveIds.tv_allow_link_mic).getParent()).performClick();
         run();
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(StringResources.dt_live_pay_for_use_vas)).isShown());
+    }
+
+    /** The test switch for a degraded stream asks the anchor first, though the server sent no degrade notice; Continue starts the live. */
+    @Test
+    public void degradeTestSwitchAsksBeforeStarting() throws InterruptedException {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "test_downgrade_rtmp_1213", "true");
+        try {
+            CreateLiveActivity page = openCreatePage();
+            ((EditText) page.findViewById(LiveIds.et_title)).setText("Degrade check");
+            start(page, "Degrade check");
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(page.getString(StringResources.dt_live_create_live_continue), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run();
+            assertEquals(AnchorActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            GaeaConfigInterface.getInstance().putConfigValue("live", "test_downgrade_rtmp_1213", "false");
+        }
+    }
+
+    /** Restarting from a room whose detail comes back empty keeps the intent's defaults and answers the caller. */
+    @Test
+    public void emptyRoomDetailKeepsTheDefaults() throws InterruptedException {
+        CreateLiveActivity page = openCreatePage();
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_restart_live_android", "true");
+        LwpServer.get().register("LiveRoomService", (method, request, reply) -> reply.on(new Response(Constants.Status.OK, null)));
+        try {
+            CreateLivePresenter presenter = new CreateLivePresenter(page);
+            presenter.handleIntent(new Intent().putExtra("roomId", "room-1"));
+            Object[] answer = {"none"};
+            presenter.fetchExistLiveOrRoomInfo(new DDCallback<Object>() {
+                @Override
+                public void onSuccess(Object result) {
+                    answer[0] = result;
+                }
+
+                @Override
+                public void onFail(ApiError error) {
+                    answer[0] = error;
+                }
+            });
+            run();
+            assertNull(answer[0]);
+        } finally {
+            LwpServer.get().servePartly(LiveRoomService.class, new LiveServer());
+            GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_restart_live_android", "false");
+        }
     }
 
     private static View find(View root, String text) {
