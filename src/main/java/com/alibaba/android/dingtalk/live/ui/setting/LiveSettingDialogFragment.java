@@ -31,14 +31,18 @@ public class LiveSettingDialogFragment extends DialogFragment {
     /** The key of the result the host page listens for. */
     public static final String RESULT = "LiveSettingDialogFragment";
 
-    public final String cid;
-    public final LiveInfoObject liveInfo;
-    public final CreateLiveInfo createLiveInfo;
-    public final int settingTab;
+    public String cid;
+    public LiveInfoObject liveInfo;
+    public CreateLiveInfo createLiveInfo;
+    public int settingTab;
 
-    private final LiveInfoObject edited = new LiveInfoObject();
-    private final UpdateLiveConfigModel config = new UpdateLiveConfigModel();
+    private LiveInfoObject edited = new LiveInfoObject();
+    private UpdateLiveConfigModel config = new UpdateLiveConfigModel();
     private LinearLayout content;
+
+    /** The framework makes the dialog again with this (the device turned, the process restored); onCreate restores its state. */
+    public LiveSettingDialogFragment() {
+    }
 
     public LiveSettingDialogFragment(String cid, LiveInfoObject liveInfo, CreateLiveInfo createLiveInfo, int settingTab) {
         this.cid = cid;
@@ -61,6 +65,30 @@ public class LiveSettingDialogFragment extends DialogFragment {
             setting.enableWaterMask = given.enableWaterMask;
         }
         config.type = 0L;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cid = savedInstanceState.getString("cid");
+            liveInfo = (LiveInfoObject) savedInstanceState.getSerializable("live_info");
+            createLiveInfo = (CreateLiveInfo) savedInstanceState.getSerializable("create_live_info");
+            settingTab = savedInstanceState.getInt("setting_tab");
+            edited = (LiveInfoObject) savedInstanceState.getSerializable("edited");
+            config = (UpdateLiveConfigModel) savedInstanceState.getSerializable("config");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cid", cid);
+        outState.putSerializable("live_info", liveInfo);
+        outState.putSerializable("create_live_info", createLiveInfo);
+        outState.putInt("setting_tab", settingTab);
+        outState.putSerializable("edited", edited);
+        outState.putSerializable("config", config);
     }
 
     @Override

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -242,6 +243,25 @@ public class CreateLiveActivityTest {
             LwpServer.get().servePartly(LiveRoomService.class, new LiveServer());
             GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_restart_live_android", "false");
         }
+    }
+
+    /** The settings dialog comes back when the page is made again (the device turned), with the change made in it. */
+    @Test
+    public void settingsDialogSurvivesThePageMadeAgain() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveNavigator.openCreateLivePage(from, null);
+        ActivityController<CreateLiveActivity> controller = Robolectric.buildActivity(CreateLiveActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        run();
+        controller.get().findViewById(LiveIds.tv_settings).performClick();
+        run();
+        find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), controller.get().getString(StringResources.live_setting_comments)).performClick();
+
+        controller.recreate();
+        run();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(((CheckBox) find(dialog.getWindow().getDecorView(), controller.get().getString(StringResources.live_setting_comments))).isChecked());
     }
 
     private static View find(View root, String text) {
