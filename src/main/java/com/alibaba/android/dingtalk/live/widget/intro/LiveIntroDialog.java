@@ -216,13 +216,13 @@ public class LiveIntroDialog extends LivePadDialogWrapper implements View.OnClic
      */
     public void setIntroText(@NonNull String introText) {
         if (darkMode) {
-            if (introView == null) {
-                return;
-            }
             if (model == null) {
                 return;
             }
             model.introText = introText;
+            if (introView == null) {
+                return;
+            }
         }
 
         if (TextUtils.isEmpty(introText)) {

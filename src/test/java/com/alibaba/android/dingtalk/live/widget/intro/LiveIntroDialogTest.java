@@ -64,4 +64,19 @@ public class LiveIntroDialogTest {
         LiveIntroDialog other = show(activity, "org-unknown");
         assertEquals(View.GONE, other.findViewById(LiveIds.layout_watch_count).getVisibility());
     }
+
+    /** An introduction set before the dialog shows is the one it shows. */
+    @Test
+    public void introSetBeforeShowingIsShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveIntroModel model = new LiveIntroModel();
+        model.titleText = "Quarterly review";
+        model.hideActions = true;
+        LiveIntroDialog dialog = new LiveIntroDialog(activity, model);
+
+        dialog.setIntroText("Results of the quarter");
+        dialog.show();
+
+        assertEquals("Results of the quarter", dialog.introView.getText().toString());
+    }
 }
