@@ -3480,6 +3480,7 @@ public class ReplayActivity extends DingtalkBaseActivity implements View.OnClick
         // The same views, under the names the layout and orientation code reads them by.
         this.rightPanel = this.rootLayout;
         this.playerContainer = this.gestureFrame;
+        this.halfFoldGestureLayout = this.bizContainer;
         this.topBarView1 = this.contentView;
         this.screenLockTextView = this.durationTextView;
         this.compactModeText = this.rotateScreenText;

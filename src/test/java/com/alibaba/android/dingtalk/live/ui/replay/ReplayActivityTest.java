@@ -2,6 +2,7 @@ package com.alibaba.android.dingtalk.live.ui.replay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.dingtalk.config.base.GaeaConfigInterface;
 import com.alibaba.android.dingtalk.live.LiveRuns;
 import com.alibaba.android.dingtalk.live.clip.activity.ClipActivity;
 import com.alibaba.android.dingtalk.live.idl.models.LiveInfoModel;
@@ -114,6 +116,23 @@ public class ReplayActivityTest {
         assertEquals("Quarterly review", ((TextView) intro.findViewById(LiveIds.tv_title)).getText().toString());
         assertEquals("Results of the quarter", ((TextView) intro.findViewById(LiveIds.tv_intro)).getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    /** With the gesture layout switched on the replay opens; unfolded, the player frame takes the gestures. */
+    @Test
+    public void gestureLayoutSwitchOpensTheReplay() throws InterruptedException {
+        GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_replay_gesture_layout_android", "true");
+        try {
+            putRecord("rep-5", "Gesture check", null);
+            ActivityController<ReplayActivity> controller = openReplay("rep-5", null);
+            ReplayActivity page = controller.get();
+
+            assertFalse(page.isFinishing());
+            assertSame(page.gestureFrame, page.gestureLayout);
+            controller.pause().stop().destroy();
+        } finally {
+            GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_replay_gesture_layout_android", "false");
+        }
     }
 
     /** A replay the server does not know (or keeps behind a password) closes the page. */
