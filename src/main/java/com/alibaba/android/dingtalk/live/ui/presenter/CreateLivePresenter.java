@@ -503,10 +503,10 @@ public class CreateLivePresenter implements CreateLiveContract.Presenter {
         this.createLiveInfo.bitrateHD = IntentUtils.getInt(intent, "intent_extra_live_bitrate_hd", 0);
         this.createLiveInfo.degradeMCS = IntentUtils.getBoolean(intent, "intent_extra_degrade_mcs", false);
         this.createLiveInfo.bitrateH265 = IntentUtils.getInt(intent, "intent_extra_live_h265_bitrate", 0);
-        this.createLiveInfo.commerceAbility = (CommerceAbilityObject) IntentUtils.getParcelable(intent, "intent_extra_commerce_ability");
-        this.createLiveInfo.ownerOrgInfo = (OwnerOrgInfoObject) IntentUtils.getParcelable(intent, "intent_extra_live_owner_org_info");
+        this.createLiveInfo.commerceAbility = (CommerceAbilityObject) IntentUtils.getSerializable(intent, "intent_extra_commerce_ability");
+        this.createLiveInfo.ownerOrgInfo = (OwnerOrgInfoObject) IntentUtils.getSerializable(intent, "intent_extra_live_owner_org_info");
         if (this.streamConfigEnabled) {
-            this.createLiveInfo.streamConfig = (LiveStreamConfigObject) IntentUtils.getParcelable(intent, "intent_extra_live_stream_config");
+            this.createLiveInfo.streamConfig = (LiveStreamConfigObject) IntentUtils.getSerializable(intent, "intent_extra_live_stream_config");
         }
         this.liveInfo = new LiveInfoObject();
         this.liveInfo.enableMultiLinkMic = true;

@@ -27,6 +27,7 @@ import com.alibaba.android.dingtalk.livebase.model.LiveInfoObject;
 import com.alibaba.android.mozisdk.utils.DDCallback;
 import com.alibaba.android.dingtalk.live.idl.client.LiveRoomService;
 import com.alibaba.android.dingtalk.live.navigator.LiveNavigator;
+import com.alibaba.android.dingtalk.live.rpc.model.OwnerOrgInfoObject;
 import com.alibaba.android.dingtalk.live.ui.presenter.CreateLivePresenter;
 import com.selrovel.protocol.android.LwpServer;
 import com.selrovel.protocol.android.server.LiveServer;
@@ -243,6 +244,18 @@ public class CreateLiveActivityTest {
             LwpServer.get().servePartly(LiveRoomService.class, new LiveServer());
             GaeaConfigInterface.getInstance().putConfigValue("live", "enable_live_restart_live_android", "false");
         }
+    }
+
+    /** The owner org the page is opened with, sent as the anchor page reads it, becomes the live's owner org. */
+    @Test
+    public void ownerOrgFromTheIntentIsKept() throws InterruptedException {
+        CreateLiveActivity page = openCreatePage();
+        OwnerOrgInfoObject org = new OwnerOrgInfoObject();
+        org.ownerOrgid = 7L;
+        org.ownerOrgName = "Crew";
+        CreateLivePresenter presenter = new CreateLivePresenter(page);
+        presenter.handleIntent(new Intent().putExtra("intent_extra_live_owner_org_info", org));
+        assertTrue(presenter.hasOwnerOrg());
     }
 
     /** The settings dialog comes back when the page is made again (the device turned), with the change made in it. */
