@@ -136,8 +136,8 @@ public class AlbumBackupTest {
 
         // The same photos again: the drive holds them, so nothing is uploaded and the run ends complete.
         boolean[] second = backup(items);
-        waitFor(() -> second[0]);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The final state is posted after the callback, from the upload's thread.
+        waitFor(() -> second[0] && BackupService.INSTANCE.getStateLiveData().getValue().getState() == BackupState.STOP);
         assertEquals(BackupState.STOP, BackupService.INSTANCE.getStateLiveData().getValue().getState());
         assertEquals(2, driveFiles("drive_u1").size());
 
