@@ -209,8 +209,8 @@ public class GrayConfigUtil {
         if (AndroidInstantRuntime.support(ipChange, "-1797344331")) {
             return (Boolean) ipChange.ipc$dispatch("-1797344331", new Object[0]);
         }
-        // This is not cached, unlike getAccountFlag. The account config must be non-null here.
-        return AppContextHolder.getInstance().getAccountConfig().isAccountFeatureEnabled();
+        // This is not cached, unlike getAccountFlag. While the account config is not yet set, it is off.
+        return AppContextHolder.getInstance().getAccountConfig() != null && AppContextHolder.getInstance().getAccountConfig().isAccountFeatureEnabled();
     }
 
     public static boolean isExternalFileProviderSupported() {
