@@ -1249,6 +1249,8 @@ public class HomeHeaderIM extends AbsBaseHomeHeader {
         HeadNetworkStatusManager.getInstance().checkStatus();
         if (extensionChangedListener != null) {
             registerExtensionListener();
+            // Menu changes made while the header was detached went unheard.
+            extensionChangedListener.onConfigChanged("toolbar_msg_menus");
         }
 
         if (isAiCopilotEnabled()) {

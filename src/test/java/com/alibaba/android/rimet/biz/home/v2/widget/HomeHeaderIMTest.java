@@ -133,10 +133,13 @@ public class HomeHeaderIMTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, refreshed[0]);
 
+        // Attached again, it catches up on the change it missed, then hears the next.
         parent.addView(header);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, refreshed[0]);
         menus.remove("$home_menu_add");
         DynamicExtensionManager.getInstance().loadExtensionPoint("dingtalk_home_extensions");
         ShadowLooper.idleMainLooper();
-        assertEquals(2, refreshed[0]);
+        assertEquals(3, refreshed[0]);
     }
 }
