@@ -5,7 +5,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Keeps track of the Nest container engine: whether it has been created (and its id), and who
- * wants to hear when it is created or released. The engine reports with onCreated and onReleased.
+ * wants to hear when it is created or released (until removeListener). The engine reports with
+ * onCreated and onReleased.
  */
 public final class DDNestManager {
 
@@ -45,6 +46,11 @@ public final class DDNestManager {
         if (id != NONE && callback != null) {
             callback.onNestManagerCreate(id);
         }
+    }
+
+    /** Stops telling listener of the engine's creations and releases (when its owner goes). */
+    public void removeListener(NestManagerChangeListener listener) {
+        listeners.remove(listener);
     }
 
     /** The engine reports that it was created with this id. */
