@@ -389,9 +389,9 @@ public class IMInterface extends BaseModuleInterface {
 
     /**
      * Sends a rich text message at param.sendTime (while the app runs); callback gets the
-     * schedule's id at once. A time already past is refused.
+     * schedule's id at once, and the send's failure when it comes. A time already past is refused.
      */
-    public void sendScheduleMessage(final Conversation conversation, final SendRichTextParam param, ApiEventListener<String> callback) {
+    public void sendScheduleMessage(final Conversation conversation, final SendRichTextParam param, final ApiEventListener<String> callback) {
         long delay = param.sendTime - System.currentTimeMillis();
         if (delay <= 0) {
             callback.onException("400", "the send time has passed");
@@ -404,6 +404,7 @@ public class IMInterface extends BaseModuleInterface {
 
             @Override
             public void onException(String code, String reason) {
+                callback.onException(code, reason);
             }
 
             @Override

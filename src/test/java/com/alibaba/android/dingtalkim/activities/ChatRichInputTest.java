@@ -113,6 +113,20 @@ public class ChatRichInputTest {
         assertEquals("hello team", ((MessageContent.TextContent) kept.get(0).messageContent()).text());
     }
 
+    /** A scheduled message that fails when its time comes (the user has left the group) is told to the user. */
+    @Test
+    public void failedScheduledSendIsShown() {
+        chat.richInputPanel.findViewById(IdRes2.layout_text_content).performClick();
+        chat.richInputPanel.setTimingTimestamp(System.currentTimeMillis() + 60_000L);
+        chat.richInputPanel.getRichEditText().setText("standup at ten");
+        sendButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        IMStore.get().removeMembers(group.conversationId(), java.util.Collections.singletonList(IMStore.me()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
+        assertEquals("sender is not a member of " + group.conversationId(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * An "@" typed in a group's rich input opens the member list; the member picked there takes
      * the "@"'s place as "@name " and the message sent mentions them.
