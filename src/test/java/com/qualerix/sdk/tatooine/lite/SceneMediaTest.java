@@ -16,11 +16,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.ar.sceneform.Node;
 import com.google.ar.sceneform.rendering.ModelRenderable;
 import com.google.ar.sceneform.rendering.ViewRenderable;
 import com.google.ar.sceneform.ux.VideoNode;
+import com.qualerix.sdk.tatooine.lite.modelviewer.BannerPreviewFragment;
 import com.qualerix.sdk.tatooine.lite.modelviewer.MediaPreviewFragment;
 import com.qualerix.sdk.tatooine.lite.rbase.widget.bannerview.BannerViewPager;
 import com.sun.net.httpserver.HttpServer;
@@ -158,6 +160,30 @@ public class SceneMediaTest {
         screen.findViewById(R_id.btn_enter).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** A wall's full-screen preview comes back with its pages and page when the screen is made again (the device turned). */
+    @Test
+    public void aWallsPreviewSurvivesTheScreenMadeAgain() throws Exception {
+        SceneActivity screen = open();
+        Node anchor = screen.getContentLoader().getParentAnchor();
+        await(() -> child(anchor, named("banner")) != null);
+        BannerViewPager<?> wall = ((ViewRenderable) child(anchor, named("banner")).getRenderable()).getView().findViewById(R_id.banner);
+        screen.findViewById(R_id.btn_enter).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        wall.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BannerViewPager<?> pages = (BannerViewPager<?>) ((ViewGroup) shown(screen.getContentLoader().getArFragment(),
+                BannerPreviewFragment.class).requireView()).getChildAt(0);
+        assertEquals(1, pages.getCurrentItem());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BannerViewPager<?> again = (BannerViewPager<?>) ((ViewGroup) shown(controller.get().getContentLoader().getArFragment(),
+                BannerPreviewFragment.class).requireView()).getChildAt(0);
+        assertEquals(2, again.getChildCount());
+        assertEquals(1, again.getCurrentItem());
     }
 
     @Test

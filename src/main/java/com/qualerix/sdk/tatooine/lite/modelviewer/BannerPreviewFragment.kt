@@ -18,9 +18,7 @@ import unnamed.setMipmapImage
  * A large screen's pictures full screen, from the page the user tapped; the close button or back
  * closes it.
  */
-class BannerPreviewFragment(private val action: ActionCallback2?) : BasePreviewFragment() {
-    private var resources: ArrayList<Resource> = ArrayList()
-
+class BannerPreviewFragment(private val action: ActionCallback2? = null) : BasePreviewFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(inflater.context)
         val pager = BannerViewPager<Resource>(inflater.context)
@@ -31,7 +29,7 @@ class BannerPreviewFragment(private val action: ActionCallback2?) : BasePreviewF
         root.addView(close, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         pager.setAdapter(ResourceBannerAdapter().apply { enabled = true })
             .setCanLoop(false)
-            .create(resources)
+            .create(requireArguments().getSerializable("resources") as ArrayList<Resource>)
         pager.setCurrentItem(requireArguments().getInt("current_item"))
         return root
     }
@@ -45,11 +43,11 @@ class BannerPreviewFragment(private val action: ActionCallback2?) : BasePreviewF
         @JvmStatic
         fun newInstance(action: ActionCallback2?, currentItem: Int, contentType: String?, list: ArrayList<Resource>?): BannerPreviewFragment {
             val fragment = BannerPreviewFragment(action)
-            fragment.resources = list ?: ArrayList()
             fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.RKFullDialogTheme)
             fragment.arguments = Bundle().apply {
                 putInt("current_item", currentItem)
                 putString("content_type", contentType)
+                putSerializable("resources", list ?: ArrayList<Resource>())
             }
             return fragment
         }

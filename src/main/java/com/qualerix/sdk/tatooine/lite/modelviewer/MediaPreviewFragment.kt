@@ -24,7 +24,7 @@ import unnamed.setMipmapImage
  * Full-screen dialog that previews a video (type 2) or a photo (type 4). It implements Runnable so
  * it can post itself to the container to resize the video view.
  */
-class MediaPreviewFragment(private val mediaAction: ActionCallback2?) : BasePreviewFragment(), Runnable {
+class MediaPreviewFragment(private val mediaAction: ActionCallback2? = null) : BasePreviewFragment(), Runnable {
     private var viewType: Int? = -1
     private var viewPath: String? = null
     private var binding: PreviewBinding? = null

@@ -8,7 +8,7 @@ data class Position(var x: Float = 0f, var y: Float = 0f, var z: Float = 0f)
 
 /** A marker's or resource's scale per axis. */
 @Keep
-data class Scale(var x: Float = 1f, var y: Float = 1f, var z: Float = 1f)
+data class Scale(var x: Float = 1f, var y: Float = 1f, var z: Float = 1f) : java.io.Serializable
 
 /** A marker's rotation as a quaternion. */
 @Keep

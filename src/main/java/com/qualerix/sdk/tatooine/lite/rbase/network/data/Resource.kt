@@ -22,4 +22,4 @@ class Resource(
     var scale: Scale? = null,
     var innerWidth: Float = 0f,
     var innerHeight: Float = 0f
-)
+) : java.io.Serializable
