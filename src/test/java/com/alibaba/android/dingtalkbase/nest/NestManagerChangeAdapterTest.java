@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * An adapter that registers before the Nest engine exists hears its creation and release;
- * one that registers after hears the creation at once, and only once.
+ * one that registers after hears the creation at once, and only once; a removed one hears no more.
  */
 public class NestManagerChangeAdapterTest {
 
@@ -37,7 +37,10 @@ public class NestManagerChangeAdapterTest {
         late.initNestManager();
         DDNestManager.getInstance().onReleased(42L);
 
+        DDNestManager.getInstance().removeListener(early);
+        DDNestManager.getInstance().onCreated(43L);
+
         assertEquals(List.of("created 42", "released 42"), early.events);
-        assertEquals(List.of("created 42", "released 42"), late.events);
+        assertEquals(List.of("created 42", "released 42", "created 43"), late.events);
     }
 }
